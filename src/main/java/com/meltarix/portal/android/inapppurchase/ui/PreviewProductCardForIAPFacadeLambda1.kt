@@ -1,0 +1,8 @@
+package com.meltarix.portal.android.inapppurchase.ui
+
+internal object PreviewProductCardForIAPFacadeLambda1 : Function1<String, Unit> {
+    /**
+     * No-op callback: the given String is ignored.
+     */
+    override fun invoke(it: String) {}
+}

@@ -1,0 +1,16 @@
+package com.meltarix.portal.android.mail.compose.ui.dialog
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.meltarix.portal.android.mail.compose.R
+
+@Composable
+internal fun RowScope.AttachmentQuotaExceededUpsellButtonText() {
+    Text(
+        stringResource(
+            R.string.compose_dialog_quota_exceeded_attachment_upsell_button)
+            .uppercase()
+    )
+}

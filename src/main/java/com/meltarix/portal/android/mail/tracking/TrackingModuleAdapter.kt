@@ -1,0 +1,44 @@
+package com.meltarix.portal.android.mail.tracking
+
+import com.meltarix.portal.android.mail.tracking.data.TrackingAccountInfo
+import com.meltarix.portal.android.mail.tracking.data.TrackingAppInfo
+import com.meltarix.portal.android.mail.tracking.data.TrackingDeviceInfo
+import com.meltarix.portal.android.mail.tracking2.Collector
+import com.meltarix.portal.android.mail.types.FolderType
+
+/**
+ * The host app supplies this to TrackingModule.init. It provides account, app and device data plus
+ * hooks.
+ */
+interface TrackingModuleAdapter {
+
+    fun getDefaultTrackingAccountInfo(): TrackingAccountInfo
+
+    fun getTrackingAccountInfo(accountId: Long): TrackingAccountInfo
+
+    fun getLastUsedAccountInfo(): TrackingAccountInfo
+
+    fun getAppInfo(): TrackingAppInfo
+
+    fun getDeviceInfo(): TrackingDeviceInfo
+
+    fun constructIndexPixelParametersLabel(
+        accountInfo: TrackingAccountInfo,
+        deviceInfo: TrackingDeviceInfo
+    ): String
+
+    fun getTracking2Collector(): Collector
+
+    fun isInstrumentationTest(): Boolean
+
+    /**
+     * Returns the parameter string to send; the passed parameters are the starting value.
+     */
+    fun enrichTrustedMailTrackingParameters(
+        folderType: FolderType,
+        accountId: Long,
+        parameters: String
+    ): String
+
+    fun isGooglePlayServiceMissing(): Boolean
+}

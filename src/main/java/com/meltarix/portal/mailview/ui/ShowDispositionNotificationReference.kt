@@ -1,0 +1,25 @@
+package com.meltarix.portal.mailview.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Shares its Boolean shape with the handled variant, but binds showDispositionNotification
+ * instead.
+ */
+internal class ShowDispositionNotificationReference(receiver: Any?) :
+    FunctionReferenceImpl(
+        1,
+        receiver,
+        MailViewFragment::class.java,
+        "showDispositionNotification",
+        "showDispositionNotification(Z)V",
+        0,
+    ),
+    Function1<@JvmSuppressWildcards Boolean, Unit> {
+    /**
+     * The receiver must be a MailViewFragment.
+     */
+    override fun invoke(p1: Boolean) {
+        (this.receiver as MailViewFragment).showDispositionNotification(p1)
+    }
+}

@@ -1,0 +1,24 @@
+package com.meltarix.portal.mailview.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * The Int is forwarded unchecked to showLongSnackBar on the fragment.
+ */
+internal class ShowLongSnackBarReference(receiver: Any?) :
+    FunctionReferenceImpl(
+        1,
+        receiver,
+        MailViewFragment::class.java,
+        "showLongSnackBar",
+        "showLongSnackBar(I)V",
+        0,
+    ),
+    Function1<@JvmSuppressWildcards Int, Unit> {
+    /**
+     * A wrong receiver type throws ClassCastException here.
+     */
+    override fun invoke(p1: Int) {
+        (this.receiver as MailViewFragment).showLongSnackBar(p1)
+    }
+}

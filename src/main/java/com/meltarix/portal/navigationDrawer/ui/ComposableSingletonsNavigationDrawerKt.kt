@@ -1,0 +1,11 @@
+package com.meltarix.portal.navigationDrawer.ui
+
+import androidx.compose.runtime.Composable
+import com.meltarix.portal.navigationDrawer.compose.navigationDrawerParamsForPreview
+
+/**
+ * Renders the whole drawer from preview parameters instead of live drawer state.
+ */
+val drawerLambda1: @Composable () -> Unit = {
+    NavigationDrawerUI(navigationDrawerParamsForPreview())
+}

@@ -1,0 +1,6 @@
+package com.meltarix.portal.trackandtrace
+
+/**
+ * Singleton with no state; every use shares this one ShippableRepresentation instance.
+ */
+object EmptyOrderRepresentation : ShippableRepresentation

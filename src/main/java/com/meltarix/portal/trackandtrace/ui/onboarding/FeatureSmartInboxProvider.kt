@@ -1,0 +1,34 @@
+package com.meltarix.portal.trackandtrace.ui.onboarding
+
+import android.content.Context
+
+import com.meltarix.portal.trackandtrace.ui.onboarding.featurelist.PermissionFeatureDescription
+import de.web.mobile.android.mail.R
+
+/**
+ * Provides a list of feature descriptions for smart inbox.
+ *
+ * @param context Android context for text localization.
+ */
+internal class FeatureSmartInboxProvider(
+    private val context: Context
+) : () -> List<PermissionFeatureDescription> {
+
+    /**
+     * Strings are resolved on every call, so the result follows the context's current locale.
+     * Unlike the ads and tracking providers, this list has four entries, kept in numbered resource
+     * order.
+     */
+    override fun invoke(): List<PermissionFeatureDescription> {
+        val featureHeadline1 = context.getString(R.string.smart_inbox_onboarding_smart_inbox_feature_1)
+        val featureHeadline2 = context.getString(R.string.smart_inbox_onboarding_smart_inbox_feature_2)
+        val featureHeadline3 = context.getString(R.string.smart_inbox_onboarding_smart_inbox_feature_3)
+        val featureHeadline4 = context.getString(R.string.smart_inbox_onboarding_smart_inbox_feature_4)
+        return listOf(
+            PermissionFeatureDescription(featureHeadline1),
+            PermissionFeatureDescription(featureHeadline2),
+            PermissionFeatureDescription(featureHeadline3),
+            PermissionFeatureDescription(featureHeadline4)
+        )
+    }
+}
