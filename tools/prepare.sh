@@ -1,0 +1,39 @@
+#!/usr/bin/env bash
+# Runs at generate-sources: unpacks the libraries (once per pom change), stages the sources that are in the build,
+# and makes R and the resource APK with Debian's aapt. usage: prepare.sh <target dir>
+set -euo pipefail
+root=$(cd "$(dirname "$0")/.." && pwd)
+target=$1
+APP_PACKAGE=de.web.mobile.android.mail
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+command -v aapt >/dev/null && [ -f $FRAMEWORK ] || { echo "prepare: needs Debian's aapt and android-framework-res" >&2; exit 1; }
+
+stamp=$target/aar-res.stamp
+if [ ! -f $stamp ] || [ $root/pom.xml -nt $stamp ] || [ $root/tools/aar_res.py -nt $stamp ]; then
+  python3 $root/tools/aar_res.py $target
+  touch $stamp
+fi
+
+python3 $root/tools/stage.py $target
+java_out=$target/staged/java
+
+# every R package that the code imports gets an R class with the same ids as the app's
+extra=$(cat $target/r-packages.list $target/aar-packages.list | grep -vx "$APP_PACKAGE" | grep -v '^$' | sort -u | paste -sd: -)
+
+res_args=(-S $root/src/main/res)
+while read -r d; do [ -n "$d" ] && res_args+=(-S "$d"); done < $target/aar-res.list
+mkdir -p $target/assets
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M $root/src/main/AndroidManifest.xml "${res_args[@]}" -A $target/assets \
+  -I $FRAMEWORK -J $java_out --extra-packages "$extra" -F $target/resources.ap_ >$target/aapt.log 2>&1 \
+  || { cat $target/aapt.log >&2; exit 1; }
+python3 $root/tools/r_fix.py $target $java_out
+
+# Robolectric reads the packaged resources, manifest and assets from here
+mkdir -p $target/test-classes/com/android/tools
+cat > $target/test-classes/com/android/tools/test_config.properties <<PROPS
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_assets=$root/src/main/assets
+android_custom_package=$APP_PACKAGE
+PROPS
