@@ -23,11 +23,22 @@ extra=$(cat $target/r-packages.list $target/aar-packages.list | grep -vx "$APP_P
 res_args=(-S $root/src/main/res)
 while read -r d; do [ -n "$d" ] && res_args+=(-S "$d"); done < $target/aar-res.list
 mkdir -p $target/assets
+rm -rf $target/r-src.new && mkdir -p $target/r-src.new
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M $root/src/main/AndroidManifest.xml "${res_args[@]}" -A $target/assets \
-  -I $FRAMEWORK -J $java_out --extra-packages "$extra" -F $target/resources.ap_ >$target/aapt.log 2>&1 \
+  -I $FRAMEWORK -J $target/r-src.new --extra-packages "$extra" -F $target/resources.ap_ >$target/aapt.log 2>&1 \
   || { cat $target/aapt.log >&2; exit 1; }
-python3 $root/tools/r_fix.py $target $java_out
+python3 $root/tools/r_fix.py $target $target/r-src.new
+
+# the R classes are large and change only with the resources: compiled here, once per change, into target/classes
+if ! diff -rq $target/r-src.new $target/r-src >/dev/null 2>&1; then
+  rm -rf $target/r-src && mv $target/r-src.new $target/r-src
+  mkdir -p $target/classes
+  find $target/r-src -name R.java > $target/r-src.list
+  javac -nowarn -J-Xmx1g --release 17 -d $target/classes @$target/r-src.list
+else
+  rm -rf $target/r-src.new
+fi
 
 # Robolectric reads the packaged resources, manifest and assets from here
 mkdir -p $target/test-classes/com/android/tools
