@@ -1,0 +1,28 @@
+package com.meltarix.portal.android.mail.account.interfaces;
+
+/**
+ * Read access to the stored mail accounts, as the account module sees them. Implemented by
+ * com.meltarix.portal.account.Preferences.
+ */
+public interface PreferencesInterface {
+
+    AccountInterfaceJava[] getAccounts();
+
+    AccountInterfaceJava getAccount(long accountId);
+
+    AccountInterfaceJava getAccount(String uuid);
+
+    AccountInterfaceJava getAccountByAndroidAccount(android.accounts.Account androidAccount);
+
+    AccountInterfaceJava getDefaultAccountInterfaceModel();
+
+    /**
+     * The id of the account last shown, -100 for the unified view, or defaultValue if none was.
+     */
+    long getLastUsedAccountId(long defaultValue);
+
+    /**
+     * The id of the account the user entered last, or 0 with no account.
+     */
+    long getLastEnteredAccountId();
+}
