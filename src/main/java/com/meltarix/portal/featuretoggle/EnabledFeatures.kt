@@ -1,0 +1,10 @@
+package com.meltarix.portal.featuretoggle
+
+/**
+ * The features this build ships with. A feature missing here is off whatever its configuration
+ * says.
+ */
+class EnabledFeatures {
+
+    val features: List<FeatureEnum> = FeatureEnum.entries.toList()
+}
