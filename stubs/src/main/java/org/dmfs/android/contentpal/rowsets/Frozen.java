@@ -1,0 +1,41 @@
+// Stand-in for org.dmfs.android:contentpal, not served by any registry here. Only the members the app calls.
+package org.dmfs.android.contentpal.rowsets;
+
+import org.dmfs.android.contentpal.RowSet;
+import org.dmfs.android.contentpal.RowSnapshot;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+
+/**
+ * A {@link RowSet} that reads its delegate once, on first iteration, and then always returns the same rows.
+ */
+public final class Frozen<T> implements RowSet<T>
+{
+    private final Iterable<RowSnapshot<T>> delegate;
+    private List<RowSnapshot<T>> rows;
+
+
+    public Frozen(Iterable<RowSnapshot<T>> delegate)
+    {
+        this.delegate = delegate;
+    }
+
+
+    @Override
+    public Iterator<RowSnapshot<T>> iterator()
+    {
+        if (rows == null)
+        {
+            List<RowSnapshot<T>> read = new ArrayList<>();
+            for (RowSnapshot<T> row : delegate)
+            {
+                read.add(row);
+            }
+            rows = read;
+        }
+        return rows.iterator();
+    }
+}
