@@ -71,12 +71,12 @@ interface Tracking2ModuleAdapter {
     /**
      * @return The hashed account id.
      */
-    suspend fun getHashedAccountId(accountUid: String): String
+    suspend fun getHashedAccountId(accountUid: String): String?
 
     /**
      * Used for visit info data enricher.
      */
-    suspend fun getTcString(accountUid: String): String
+    suspend fun getTcString(accountUid: String): String?
 
     /**
      * Used to determine if the account belongs to a paying mailer.
@@ -91,7 +91,7 @@ interface Tracking2ModuleAdapter {
     /**
      * @return the communicator for sending the events of the given account.
      */
-    fun getTracking2Communicator(accountUid: String): Tracking2NetworkCommunicator
+    fun getTracking2Communicator(accountUid: String): Tracking2NetworkCommunicator?
 
     /**
      * Used for client data for account.

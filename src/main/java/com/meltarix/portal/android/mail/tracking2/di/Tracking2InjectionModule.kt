@@ -74,7 +74,7 @@ internal class Tracking2InjectionModule(
     @IntoSet
     @Tracking2Scope
     fun provideClientEventDataEnricher(timeProvider: TimeProvider): PayloadEnricher = ClientEventDataEnricher(
-        adapter = moduleAdapter,
+        moduleAdapter = moduleAdapter,
         timeProvider = timeProvider
     )
 
@@ -154,9 +154,9 @@ internal class Tracking2InjectionModule(
         // there is one tracker per component.
         return EventCollector(
             screenViewTracker = ScreenViewTracker(),
-            payloadsEnrichers = enricherSet,
+            enricherSet = enricherSet,
             storage = storage,
-            moduleAdapter = tracking2ModuleAdapter
+            tracking2ModuleAdapter = tracking2ModuleAdapter
         )
     }
 }

@@ -18,7 +18,7 @@ internal class ExposeEventPayloadBuilder(
         // A null componentPath is sent as an empty string. debugInfo stays null unless it was
         // given at construction.
         return ExposeEventPayload(
-            eventHeader = EventHeader(
+            header = EventHeader(
                 eventId = eventId
             ),
             eventPayloadData = buildEventPayloadData(screenViewId),

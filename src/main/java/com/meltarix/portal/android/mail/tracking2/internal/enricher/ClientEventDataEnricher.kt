@@ -29,7 +29,7 @@ internal class ClientEventDataEnricher(
         val timestamp = timeProvider.getCurrentTimeMillis()
         val appId = moduleAdapter.applicationId
         val softwareVersion = moduleAdapter.softwareVersion
-        val brand = moduleAdapter.appBrand
+        val brand = moduleAdapter.getAppBrand()
         val userAgent = moduleAdapter.getClientInfo(accountUid)
         val tcString = moduleAdapter.getTcString(accountUid)
         val userStringHash = moduleAdapter.getHashedAccountId(accountUid)
@@ -42,17 +42,17 @@ internal class ClientEventDataEnricher(
 
         payloadBuilder.set(
             event = ClientEventData(
-                request = request,
-                timestamp = timestamp,
-                appId = appId,
+                userHttpRequest = request,
+                clientTimestamp = timestamp,
+                softwareName = appId,
                 softwareVersion = softwareVersion,
-                strategy = "",
-                buildFlavor = brand,
-                tcString = tcString,
-                userStringHash = userStringHash,
-                userId = userId,
-                userAgent = userAgent,
-                masterData = eventMasterData,
+                appEnvironment = "",
+                brand = brand,
+                euConsentV2 = tcString,
+                hashedAccountId = userStringHash,
+                uaId = userId,
+                clientInfo = userAgent,
+                clientSideMasterData = eventMasterData,
                 mailMessagesInfoList = mailMessageInfos,
                 mailListInfo = mailListInfo
             )

@@ -147,9 +147,9 @@ fun UserEventPayload.toAppUserEventRepresentation(): AppUserEventRepresentationV
  */
 private fun EventPayloadData.toAppEventDataRepresentation(): AppEventDataRepresentationV1 {
     return AppEventDataRepresentationV1(
-        clientEventDataRepresentation = appEventData.toClientEventDataRepresentation(visitId),
-        screenViewerId = screenViewId,
-        mobileDeviceInfoRepresentation = mobileDeviceInfo.toRepresentation()
+        clientEventData = appEventData.toClientEventDataRepresentation(visitId),
+        screenViewId = screenViewId,
+        mobileDeviceInfo = mobileDeviceInfo.toRepresentation()
     )
 }
 
@@ -159,34 +159,34 @@ private fun EventPayloadData.toAppEventDataRepresentation(): AppEventDataReprese
  */
 fun AppEventData.toClientEventDataRepresentation(visitId: String): ClientEventDataRepresentationV3 {
     return ClientEventDataRepresentationV3(
-        timeStamp = clientEventData.clientTimestamp.toBigDecimalTimestamp(),
+        clientTimestamp = clientEventData.clientTimestamp.toBigDecimalTimestamp(),
         businessEventType = eventData.businessEventType.value,
-        userHttpRequestRepresentation = UserHttpRequestRepresentationV1(
+        userHttpRequest = UserHttpRequestRepresentationV1(
             referrer = clientEventData.userHttpRequest.referrer
         ),
-        clientInfoRepresentation = clientEventData.toRepresentation(),
-        clientSideMasterDataRepresentation = ClientSideMasterDataRepresentationV1(
+        clientInfo = clientEventData.toRepresentation(),
+        clientSideMasterData = ClientSideMasterDataRepresentationV1(
             clientEventData.clientSideMasterData.userLevel.value
         ),
-        legacyUserIdRepresentation = LegacyUserIdRepresentationV1(
+        legacyUserIds = LegacyUserIdRepresentationV1(
             clientEventData.hashedAccountId
         ),
-        mailListInfoRepresentation = clientEventData.mailListInfo?.toRepresentation(),
-        mailMessageInfoRepresentationList = clientEventData.mailMessagesInfoList?.toRepresentation(),
-        reachInfoRepresentation = ReachInfoRepresentationV1(
+        mailListInfo = clientEventData.mailListInfo?.toRepresentation(),
+        mailMessagesInfo = clientEventData.mailMessagesInfoList?.toRepresentation(),
+        reachInfo = ReachInfoRepresentationV1(
             agofCategory = clientEventData.agofCategory
         ),
-        trackingSoftwareRepresentation = trackingSoftwareRepresentation,
-        visitInfoRepresentation = VisitInfoRepresentationV1(visitId),
-        visitorIdentificationRepresentation = clientEventData.uaId,
-        consent = clientEventData.euConsentV2,
+        trackingSoftware = trackingSoftwareRepresentation,
+        visitInfo = VisitInfoRepresentationV1(visitId),
+        uaId = clientEventData.uaId,
+        euConsentV2 = clientEventData.euConsentV2,
         appEnvironment = clientEventData.appEnvironment,
         softwareName = clientEventData.softwareName,
         softwareVersion = clientEventData.softwareVersion,
         applicationArea = eventData.applicationArea.value,
         contentName = eventData.contentName,
         pageType = eventData.pageType.value,
-        propertyBrand = clientEventData.brand.value
+        brand = clientEventData.brand.value
     )
 }
 

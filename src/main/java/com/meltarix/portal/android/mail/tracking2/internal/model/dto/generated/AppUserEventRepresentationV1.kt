@@ -1,0 +1,19 @@
+package com.meltarix.portal.android.mail.tracking2.internal.model.dto.generated
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * A user event (or an expose) as sent to the tracking backend.
+ */
+data class AppUserEventRepresentationV1(
+    @get:JsonProperty("type")
+    val type: String,
+    @get:JsonProperty("eventData")
+    val eventData: AppEventDataRepresentationV1,
+    @get:JsonProperty("userInteractionInfo")
+    val userInteractionInfo: AppUserInteractionInfoRepresentationV1,
+    @get:JsonProperty("eventHeader")
+    val eventHeaderRepresentation: EventHeaderRepresentationV2,
+    @get:JsonProperty("debugInfo")
+    val debugInfo: DebugInfoRepresentationV1? = null
+)
