@@ -69,7 +69,7 @@ class CommonTracker(
                 // sent.
                 val labels = trackingAccountInfo?.let {
                     moduleAdapter.constructIndexPixelParametersLabel(
-                        accountData = it,
+                        accountInfo = it,
                         deviceInfo = moduleAdapter.deviceInfo,
                     )
                 }

@@ -12,24 +12,24 @@ import com.meltarix.portal.android.mail.types.FolderType
  */
 interface TrackingModuleAdapter {
 
-    fun getDefaultTrackingAccountInfo(): TrackingAccountInfo
+    val defaultTrackingAccountInfo: TrackingAccountInfo?
 
-    fun getTrackingAccountInfo(accountId: Long): TrackingAccountInfo
+    fun getTrackingAccountInfo(accountId: Long): TrackingAccountInfo?
 
-    fun getLastUsedAccountInfo(): TrackingAccountInfo
+    val lastUsedAccountInfo: TrackingAccountInfo?
 
-    fun getAppInfo(): TrackingAppInfo
+    val appInfo: TrackingAppInfo
 
-    fun getDeviceInfo(): TrackingDeviceInfo
+    val deviceInfo: TrackingDeviceInfo
 
     fun constructIndexPixelParametersLabel(
         accountInfo: TrackingAccountInfo,
         deviceInfo: TrackingDeviceInfo
     ): String
 
-    fun getTracking2Collector(): Collector
+    val tracking2Collector: Collector
 
-    fun isInstrumentationTest(): Boolean
+    val isInstrumentationTest: Boolean
 
     /**
      * Returns the parameter string to send; the passed parameters are the starting value.
@@ -40,5 +40,5 @@ interface TrackingModuleAdapter {
         parameters: String
     ): String
 
-    fun isGooglePlayServiceMissing(): Boolean
+    val isGooglePlayServiceMissing: Boolean
 }

@@ -11,6 +11,7 @@ interface TrackerEndpoint {
      * Records one event for the given section. Account info and labels may be null, and
      * tracking2Info defaults to empty.
      */
+    @Throws(Exception::class)
     fun submitPixel(
         context: Context?,
         trackingAccountInfo: TrackingAccountInfo?,
