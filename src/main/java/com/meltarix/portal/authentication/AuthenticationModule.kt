@@ -13,8 +13,10 @@ import dagger.Lazy
 import okhttp3.OkHttpClient
 
 object AuthenticationModule {
+    private lateinit var authenticationComponent: AuthenticationInjectionComponent
+
     @JvmStatic
-    lateinit var authenticationComponent: AuthenticationInjectionComponent
+    fun getAuthenticationComponent(): AuthenticationInjectionComponent = authenticationComponent
 
     fun init(
         appContext: Context,

@@ -93,7 +93,7 @@ class Authenticator(private val appContext: Context) : AbstractAccountAuthentica
         val result = Bundle()
         // Accounts are created in the login activity. The system launches this intent instead of
         // an account being added here.
-        result.putParcelable(android.accounts.AccountManager.KEY_INTENT, moduleAdapter.loginActivityIntent)
+        result.putParcelable(android.accounts.AccountManager.KEY_INTENT, moduleAdapter.getLoginActivityIntent())
         return result
     }
 
@@ -285,7 +285,7 @@ class Authenticator(private val appContext: Context) : AbstractAccountAuthentica
             )
         }
 
-        var loginToken = dataStoreProvider.getLegacyTokenDataStore(account2.accountId).loginToken
+        var loginToken = dataStoreProvider.getLegacyTokenDataStore(account2.accountId).getLoginToken()
 
         if (!TextUtils.isEmpty(loginToken)) {
             // trim the "urn:password:mobiletoken:" part off the token

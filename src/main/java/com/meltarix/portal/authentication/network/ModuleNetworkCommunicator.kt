@@ -44,7 +44,7 @@ abstract class ModuleNetworkCommunicator(private val networkCommunicator: Networ
 
             // Without OAuth the service is rebuilt on every call. With OAuth it is built once per
             // interface type and reused.
-            if (!networkCommunicator.isUsingOauth() || !isRetrofitServiceReady(retrofitInterfaceType)) {
+            if (!networkCommunicator.isUsingOauth || !isRetrofitServiceReady(retrofitInterfaceType)) {
                 initRetrofitService(pac.pacExposer, retrofitInterfaceType)
             }
 
@@ -56,7 +56,7 @@ abstract class ModuleNetworkCommunicator(private val networkCommunicator: Networ
             // The scope comes from the same PAC that the service was built from.
             val oAuthScope = oAuthScopeProvider.getScope(pac)
             return networkCommunicator.executeNetworkCall({ accessToken ->
-                if (!networkCommunicator.isUsingOauth()) {
+                if (!networkCommunicator.isUsingOauth) {
                     // Without OAuth the service is rebuilt again inside the executed call, just
                     // before doRequest runs.
                     initRetrofitService(pac.pacExposer, retrofitInterfaceType)
@@ -120,7 +120,7 @@ abstract class ModuleNetworkCommunicator(private val networkCommunicator: Networ
     /**
      * Provider to get the oauth scope string based on the PacsAndResolver.
      */
-    interface OAuthScopeProvider {
-        fun getScope(pacAndResolver: PacsAndResolver): String
+    fun interface OAuthScopeProvider {
+        fun getScope(pacAndResolver: PacsAndResolver): String?
     }
 }

@@ -48,8 +48,7 @@ class MailLoginAdapter(
     private val crashManager: CrashManager
 ) : LoginModuleAdapter {
 
-    override val isScreenshotEnabled
-        get() = MailApplication.isScreenshotsEnabled()
+    override fun isScreenshotEnabled() = MailApplication.isScreenshotsEnabled()
 
     override suspend fun isForceUpdateRequired(): Boolean =
         withContext(backgroundDispatcher) {
@@ -91,18 +90,15 @@ class MailLoginAdapter(
         )
     }
 
-    override val applicationId: String
-        get() = "com.example.mobile.android.mail"
+    override fun getApplicationId(): String = "com.example.mobile.android.mail"
 
-    override val registrationUri: String
-        get() = configHandler.getRegistrationUrl(context)
+    override fun getRegistrationUri(): String = configHandler.getRegistrationUrl(context)
 
     /**
      * This is the same WEB_LOGIN feature that LoginIntentHandler checks. With it on, login uses
      * the code grant, otherwise the password grant.
      */
-    override val loginType: LoginType
-        get() =
+    override fun getLoginType(): LoginType =
             if (featureManager.isFeatureEnabled(FeatureEnum.WEB_LOGIN)) {
                 LoginType.CODE_GRANT
             } else {
@@ -175,7 +171,7 @@ class MailLoginAdapter(
         }
     }
 
-    override fun buildLoginRedirectIntent(email: String, brand: String) =
+    override fun buildLoginRedirectIntent(email: String, brand: String?) =
         Intent(context, MfALoginRedirectActivity::class.java).apply {
             putExtra("email", email)
             putExtra("brand", brand)

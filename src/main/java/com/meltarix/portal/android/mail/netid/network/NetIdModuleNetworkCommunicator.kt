@@ -65,7 +65,7 @@ internal class NetIdModuleNetworkCommunicator(
         email: String
     ): Response<SharedLoginUrlResponse> {
         return executeNetworkCallable(
-            callable = { bearer ->
+            networkCallable = { bearer ->
                 val service = sharedLoginService ?: throw ServiceNotInitializedException(NetIdSharedLoginTokenRestInterface::class.java)
                 service.sharedLoginUrl(
                     sharedLoginPayload = SharedLoginPayload(
@@ -76,19 +76,19 @@ internal class NetIdModuleNetworkCommunicator(
                 )
             },
             retrofitInterfaceType = NetIdSharedLoginTokenRestInterface::class.java,
-            scopeSelector = { scopeResolver.resolveScope(pacExposer.netIdAtHint) }
+            oAuthScopeProvider = { it.scopeResolver.resolveScope(it.pacExposer.netIdAtHint) }
         )
     }
 
     @Throws(RequestException::class)
     suspend fun getClientInfo(clientId: String): Response<ClientInfoUrlResponse> {
         return executeNetworkCallable(
-            callable = {
+            networkCallable = {
                 val service = clientInfoService ?: throw ServiceNotInitializedException(NetIdClientInfoRestInterface::class.java)
                 service.getNetIdPartnerName(clientId = clientId)
             },
             retrofitInterfaceType = NetIdClientInfoRestInterface::class.java,
-            scopeSelector = { scopeResolver.resolveScope(pacExposer.netIdAtHint) })
+            oAuthScopeProvider = { it.scopeResolver.resolveScope(it.pacExposer.netIdAtHint) })
     }
 
     /**

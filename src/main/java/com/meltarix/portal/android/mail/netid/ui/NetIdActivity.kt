@@ -71,8 +71,8 @@ fun NetId(
                 state is NetIdState.AccountPickerScreen -> {
                     AccountPickerScreen(
                         state = state,
-                        execute = { execute(it) },
-                        cancel = { execute(NetIdSideEffect.Cancel) },
+                        onAccountSelected = { execute(NetIdSideEffect.AccountSelected(it)) },
+                        onBack = { execute(NetIdSideEffect.Cancel) },
                     )
                 }
 
