@@ -15,7 +15,11 @@ import timber.log.Timber
 /**
  * Looks up the mail exchanger domains of a domain via its MX records.
  */
-class MxLookupExecutor(private val connectivityManager: ConnectivityManager) {
+class MxLookupExecutor(
+    private val connectivityManager: ConnectivityManager,
+    // Resolvers asked after the network's own; a setting (R.array.login_mx_lookup_dns_servers).
+    private val fallbackDnsServers: List<String>,
+) {
 
 
     @Throws(IOException::class)
@@ -52,8 +56,7 @@ class MxLookupExecutor(private val connectivityManager: ConnectivityManager) {
         }
         // Public resolvers go after the network's own servers, so a resolver exists even when link
         // properties list none.
-        dnsAddresses += "1.1.1.1"
-        dnsAddresses += "1.0.0.1"
+        dnsAddresses += fallbackDnsServers
         Timber.d("Using $dnsAddresses to resolve")
         return ExtendedResolver(dnsAddresses.toTypedArray())
     }

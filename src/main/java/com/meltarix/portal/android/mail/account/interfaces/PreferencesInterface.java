@@ -14,6 +14,11 @@ public interface PreferencesInterface {
 
     AccountInterfaceJava getAccountByAndroidAccount(android.accounts.Account androidAccount);
 
+    /**
+     * The account with this login name (and eue brand, when not null), or null.
+     */
+    AccountInterfaceJava getAccountByName(String name, String euebrand);
+
     AccountInterfaceJava getDefaultAccountInterfaceModel();
 
     /**

@@ -1,0 +1,47 @@
+package com.meltarix.portal.android.lib.requestflow
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.accounts.AuthenticatorException
+import android.accounts.OperationCanceledException
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Gets OAuth2 access tokens of an account through Android's AccountManager, which asks the app's
+ * account authenticator (token type = scope) and caches the tokens until they expire.
+ * The calls block; run them off the main thread.
+ */
+class AccessTokenProvider(
+    private val accountManager: AccountManager,
+    private val account: Account,
+) {
+
+    @Throws(AuthenticatorException::class, OperationCanceledException::class, IOException::class)
+    fun provideAccessToken(scope: String?): String? = provideAccessTokenDetails(scope)?.token
+
+    /**
+     * The token with its expiry, or null when the authenticator delivered none.
+     */
+    @Throws(AuthenticatorException::class, OperationCanceledException::class, IOException::class)
+    fun provideAccessTokenDetails(scope: String?): AccessToken? {
+        val result = accountManager.getAuthToken(account, scope, null, false, null, null).result
+        val token = result.getString(AccountManager.KEY_AUTHTOKEN) ?: return null
+        return AccessToken(token, result.getLong(AccountManager.KEY_CUSTOM_TOKEN_EXPIRY, 0L))
+    }
+
+    /**
+     * Drops the cached token of [scope], so the next request asks the authenticator again.
+     */
+    fun invalidateTokenOfScope(scope: String) {
+        accountManager.peekAuthToken(account, scope)?.let {
+            accountManager.invalidateAuthToken(account.type, it)
+        }
+    }
+
+    @Throws(AuthenticatorException::class, OperationCanceledException::class, IOException::class)
+    suspend fun getOttAccessTokenAsync(scopes: String): String = withContext(Dispatchers.IO) {
+        provideAccessToken(scopes) ?: throw AuthenticatorException("No access token for $scopes")
+    }
+}
