@@ -67,7 +67,7 @@ class MxLookupExecutor(
         // Internationalized domains must be in ASCII form for the DNS query.
         val uri = IDN.toASCII(domain)
         val lookup = Lookup(uri, Type.MX)
-        lookup.resolver = createExtendedResolver()
+        lookup.setResolver(createExtendedResolver())
         return doLookup(lookup)
     }
 

@@ -28,7 +28,7 @@ class AccessTokenProvider(
     fun provideAccessTokenDetails(scope: String?): AccessToken? {
         val result = accountManager.getAuthToken(account, scope, null, false, null, null).result
         val token = result.getString(AccountManager.KEY_AUTHTOKEN) ?: return null
-        return AccessToken(token, result.getLong(AccountManager.KEY_CUSTOM_TOKEN_EXPIRY, 0L))
+        return AccessToken(token, result.getLong(KEY_CUSTOM_TOKEN_EXPIRY, 0L))
     }
 
     /**
@@ -43,5 +43,10 @@ class AccessTokenProvider(
     @Throws(AuthenticatorException::class, OperationCanceledException::class, IOException::class)
     suspend fun getOttAccessTokenAsync(scopes: String): String = withContext(Dispatchers.IO) {
         provideAccessToken(scopes) ?: throw AuthenticatorException("No access token for $scopes")
+    }
+
+    private companion object {
+        /** AccountManager's key for the expiry (epoch ms) an authenticator gives a token. */
+        const val KEY_CUSTOM_TOKEN_EXPIRY = "android.accounts.expiry"
     }
 }
