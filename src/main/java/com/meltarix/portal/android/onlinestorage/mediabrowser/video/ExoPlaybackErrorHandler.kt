@@ -3,6 +3,7 @@ package com.meltarix.portal.android.onlinestorage.mediabrowser.video
 import android.content.Context
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer
 import com.google.android.exoplayer2.upstream.HttpDataSource
@@ -20,7 +21,7 @@ import timber.log.Timber
 class ExoPlaybackErrorHandler(
     private val applicationContext: Context,
     private val errorHandlerCallback: ErrorHandlerCallback
-) : Player.EventListener {
+) : Player.Listener {
 
     /**
      * Messages already passed to onError, compared by text, so two different exceptions that
@@ -32,7 +33,8 @@ class ExoPlaybackErrorHandler(
      * Shows the error's message and triggers the corresponding callback action.
      * @param e The thrown error.
      */
-    override fun onPlayerError(e: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
+        val e = error as ExoPlaybackException
         // The message is shown before handleError runs, so the view receives onError ahead of
         // onRetry or onStop.
         showErrorMessageOnce(e, createErrorMessage(e))
