@@ -10,7 +10,7 @@ import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.bus
 import com.meltarix.portal.android.onlinestorage.shares.ShareExpirityDecider
 import com.meltarix.portal.android.onlinestorage.shares.ShareLabelsProvider
 
-class ShareInfoAspectViewHolder(
+internal class ShareInfoAspectViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup,
     clickListener: View.OnClickListener,
