@@ -8,6 +8,6 @@ internal class ExposeEventTracking(
      * Suspends for as long as the expose flow keeps emitting.
      */
     suspend fun collectExposeEvents() {
-        fragment.viewModel.getTracking2ExposeEvent().collect(ExposeEventCollector(fragment))
+        fragment.viewModel.tracking2ExposeEvent.collect(ExposeEventCollector(fragment))
     }
 }

@@ -12,7 +12,7 @@ internal class MailListRepresentationCollection(
      * Returns only when the flow completes; the scope hosts one FAB observer per emission.
      */
     suspend fun collectRepresentations(scope: CoroutineScope) {
-        fragment.viewModel.getSelectedMailListRepresentationFlow()
+        fragment.viewModel.selectedMailListRepresentationFlow
             .collect(MailListRepresentationCollector(scope, binding, fragment))
     }
 }
