@@ -1,33 +1,20 @@
-// Stand-in for androidx.recyclerview:recyclerview-selection, which no registry here serves.
+// Stand-in for androidx.recyclerview:recyclerview-selection, not served by any registry here.
+// Written from the app's callers; only the members they use.
 package androidx.recyclerview.selection;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**
- * Maps between adapter positions and selection keys.
- */
+/** Maps adapter positions to stable selection keys and back. */
 public abstract class ItemKeyProvider<K> {
-
-    /** Keys can be given for every item of the list. */
     public static final int SCOPE_MAPPED = 0;
-
-    /** Keys can be given only for the items currently laid out. */
     public static final int SCOPE_CACHED = 1;
 
-    private final int mScope;
-
+    /** @param scope SCOPE_MAPPED (every key known) or SCOPE_CACHED (keys of bound rows only) */
     protected ItemKeyProvider(int scope) {
-        mScope = scope;
     }
 
-    final boolean hasAccess(int scope) {
-        return scope == mScope;
-    }
+    public abstract @Nullable K getKey(int position);
 
-    @Nullable
-    public abstract K getKey(int position);
-
-    /** @return the key's position, or RecyclerView.NO_POSITION when it is not in the list */
     public abstract int getPosition(@NonNull K key);
 }

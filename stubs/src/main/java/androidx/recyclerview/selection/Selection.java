@@ -1,34 +1,30 @@
-// Stand-in for androidx.recyclerview:recyclerview-selection, which no registry here serves.
+// Stand-in for androidx.recyclerview:recyclerview-selection, not served by any registry here.
+// Written from the app's callers; only the members they use.
 package androidx.recyclerview.selection;
 
 import androidx.annotation.NonNull;
-
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/**
- * The selected keys, in the order they were selected.
- */
+/** The keys currently selected, in selection order. */
 public class Selection<K> implements Iterable<K> {
-
-    final Set<K> mSelection = new LinkedHashSet<>();
+    final Set<K> keys = new LinkedHashSet<>();
 
     public boolean contains(K key) {
-        return mSelection.contains(key);
+        return keys.contains(key);
     }
 
     public int size() {
-        return mSelection.size();
+        return keys.size();
     }
 
     public boolean isEmpty() {
-        return mSelection.isEmpty();
+        return keys.isEmpty();
     }
 
-    @NonNull
     @Override
-    public Iterator<K> iterator() {
-        return mSelection.iterator();
+    public @NonNull Iterator<K> iterator() {
+        return keys.iterator();
     }
 }
