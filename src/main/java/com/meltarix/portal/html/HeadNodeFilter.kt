@@ -5,7 +5,7 @@ import org.jsoup.select.NodeFilter
 import timber.log.Timber
 
 class HeadNodeFilter : NodeFilter {
-    override fun head(node: Node?, depth: Int): NodeFilter.FilterResult {
+    override fun head(node: Node, depth: Int): NodeFilter.FilterResult {
         Timber.d("head: node %s, depth %s", node?.nodeName(), depth)
 
         return when  {
@@ -21,7 +21,7 @@ class HeadNodeFilter : NodeFilter {
         }
     }
 
-    override fun tail(node: Node?, depth: Int): NodeFilter.FilterResult {
+    override fun tail(node: Node, depth: Int): NodeFilter.FilterResult {
         Timber.d("tail: node %s, depth %s", node?.nodeName(), depth)
 
 
@@ -53,4 +53,8 @@ class HeadNodeFilter : NodeFilter {
             .equals("Content-Type", ignoreCase = true)
     }
 
+    companion object {
+        // Head children that carry no script or navigation: the title, plain meta data and styles.
+        private val ALLOWED_TAGS = setOf("title", "meta", "style")
+    }
 }

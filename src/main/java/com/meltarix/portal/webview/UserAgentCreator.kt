@@ -16,7 +16,7 @@ class UserAgentCreator(context: Context) {
     private fun getVersionNameFromPackageManager(): String {
         return try {
             // Only this app's own version is read.
-            packageManager.getPackageInfo(packageName, 0).versionName
+            packageManager.getPackageInfo(packageName, 0).versionName ?: "0.0"
         } catch (e: PackageManager.NameNotFoundException) {
             Timber.w(e, "Package not found")
             "0.0"
