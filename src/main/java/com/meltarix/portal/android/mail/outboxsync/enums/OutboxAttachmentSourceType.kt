@@ -1,6 +1,6 @@
 package com.meltarix.portal.android.mail.outboxsync.enums
 
-internal enum class OutboxAttachmentSourceType(val value: Int) {
+enum class OutboxAttachmentSourceType(val value: Int) {
     LOCAL_FILESYSTEM(0),
     SMART_DRIVE(1),
     FORWARDED(2);

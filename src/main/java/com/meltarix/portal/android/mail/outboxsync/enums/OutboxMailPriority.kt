@@ -1,6 +1,6 @@
 package com.meltarix.portal.android.mail.outboxsync.enums
 
-internal enum class OutboxMailPriority(val priorityInt: Int) {
+enum class OutboxMailPriority(val priorityInt: Int) {
     NORMAL(3),
     LOW(5),
     HIGH(1);

@@ -1,7 +1,7 @@
 package com.meltarix.portal.android.mail.outboxsync.enums
 
-internal enum class OutboxSyncState {
-    PENDING, SENDING, ERROR;
+enum class OutboxSyncState {
+    PENDING, SENDING, ERROR, SUCCESS, FAIL_NOT_RECOVERABLE;
 
     companion object {
         /**

@@ -186,12 +186,11 @@ internal class MailSubmissionRequestBody(
                 }
             }
             OutboxAttachmentSourceType.LOCAL_FILESYSTEM -> {
-                jsonGen.writeFieldName("base64data")
-
                 // The file is base64-encoded while it is read; length -1 makes Jackson read the
-                // stream to its end.
+                // stream to its end. Without a file uri the field is left out.
                 val uri = createFileURI(attachmentRepresentation.attachmentRef)
                 if (uri != null) {
+                    jsonGen.writeFieldName("base64data")
                     FileInputStream(File(uri)).use { inputStream ->
                         jsonGen.writeBinary(inputStream, -1)
                     }
