@@ -169,6 +169,9 @@ class OutboxSyncWorker(val context: Context, workerParams: WorkerParameters) :
                 runBlocking {
                     migrateOldOutbox(accountId)
                 }
+                outboxSyncModuleAdapter.setOutboxIsRefreshing(accountId, refreshing = true)
+                // Sends every queued mail; throws NonPermanentException when one should be retried.
+                outboxSyncOperation.syncOutbox(accountId)
             }
 
             // Finished
@@ -223,8 +226,8 @@ class OutboxSyncWorker(val context: Context, workerParams: WorkerParameters) :
             .groupBy { it.outboxSyncState }
             .mapValues {
                 // groupBy never yields an empty group, so minOf and maxOf cannot throw here.
-                val minDate = it.value.minOf { mail -> mail.date }
-                val maxDate = it.value.maxOf { mail -> mail.date }
+                val minDate = it.value.minOf { mail -> mail.creationDate }
+                val maxDate = it.value.maxOf { mail -> mail.creationDate }
                 val count = it.value.size
                 "min_date=$minDate, max_date=$maxDate, count=$count"
             }
