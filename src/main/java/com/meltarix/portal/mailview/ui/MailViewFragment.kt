@@ -740,7 +740,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
             // The RFC header dialog opens only once a mail has been loaded.
             if (mailViewModel.currentMail != null) {
                 RfcHeaderDialogFragment.newInstance(
-                    mailViewModel.mailId, mailViewModel.accountId
+                    mailViewModel.getMailId(), mailViewModel.accountId
                 ).show(childFragmentManager, "RfcHeaderFragment")
             }
         }
@@ -878,7 +878,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         mailViewModel.folderTypeLiveData.observe(viewLifecycleOwner) { folderType: FolderType ->
             val menuItems = MailViewMenuItemHelper(
                 folderType, mailViewModel.isInboxAd, mailViewModel.isMailEncrypted,
-                mailViewModel.isUnsubscribeableNewsletter(), mailViewModel.isStarred(),
+                mailViewModel.isUnsubscribeableNewsletter, mailViewModel.isStarred(),
                 mailViewModel.currentMail != null
             )
             setupMenuItems(menuItems, menu)
@@ -981,13 +981,13 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
             deleteMail()
             mailViewModel.trackMailAction(MailViewTrackerSections.MAILVIEW_DELETE)
         } else if (itemId == R.id.reply) {
-            moduleAdapter.startReplyMessage(requireActivity(), mailViewModel.mailId)
+            moduleAdapter.startReplyMessage(requireActivity(), mailViewModel.getMailId())
             mailViewModel.trackMailAction(MailViewTrackerSections.MAILVIEW_REPLY)
         } else if (itemId == R.id.reply_all) {
-            moduleAdapter.startReplyAllMessage(requireActivity(), mailViewModel.mailId)
+            moduleAdapter.startReplyAllMessage(requireActivity(), mailViewModel.getMailId())
             mailViewModel.trackMailAction(MailViewTrackerSections.MAILVIEW_REPLY_ALL)
         } else if (itemId == R.id.forward) {
-            moduleAdapter.startForwardMessage(requireActivity(), mailViewModel.mailId)
+            moduleAdapter.startForwardMessage(requireActivity(), mailViewModel.getMailId())
             mailViewModel.trackMailAction(MailViewTrackerSections.MAILVIEW_FORWARD)
         } else if (itemId == R.id.move) {
             mailViewModel.trackMailAction(MailViewTrackerSections.MOVE_MAIL_CLICK_ACTION_MAIL_VIEW)
@@ -995,7 +995,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         } else if (itemId == R.id.spam) {
             // Spamming an unsubscribeable newsletter first asks for consent. markAsSpamAnyway
             // finishes the spam move from that dialog.
-            if (mailViewModel.isUnsubscribeableNewsletter()) {
+            if (mailViewModel.isUnsubscribeableNewsletter) {
                 askForUnsubscribeConsent(true)
             } else {
                 val messagesMovedToast: String = getResources().getQuantityString(
@@ -1030,7 +1030,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
             mailViewModel.trackMailAction(MailViewTrackerSections.MAILVIEW_VIEW_WEBVIEW_IN_LIGHT_THEME)
             enableWebViewLightMode()
         } else if (itemId == R.id.resend) {
-            moduleAdapter.startResendMessage(requireActivity(), mailViewModel.mailId)
+            moduleAdapter.startResendMessage(requireActivity(), mailViewModel.getMailId())
             mailViewModel.trackMailAction(MailViewTrackerSections.MAILVIEW_RESEND)
         } else {
             // Unhandled ids clear the flag again and return false so the host can process the
@@ -1148,7 +1148,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
                 replyButton!!.setImageResource(com.meltarix.portal.mail.maillist.R.drawable.ic_action_reply_all_vector)
                 replyButton!!.setOnClickListener {
                     moduleAdapter.startReplyAllMessage(
-                        requireActivity(), mailViewModel.mailId
+                        requireActivity(), mailViewModel.getMailId()
                     )
                     mailViewModel.trackMailAction(MailViewTrackerSections.MAILVIEW_REPLY_ALL_FAB)
                 }
@@ -1156,7 +1156,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
                 replyButton!!.setImageResource(com.meltarix.portal.mail.maillist.R.drawable.ic_action_reply_vector)
                 replyButton!!.setOnClickListener {
                     moduleAdapter.startReplyMessage(
-                        requireActivity(), mailViewModel.mailId
+                        requireActivity(), mailViewModel.getMailId()
                     )
                     mailViewModel.trackMailAction(MailViewTrackerSections.MAILVIEW_REPLY_FAB)
                 }
@@ -1493,7 +1493,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
     }
 
     private fun askForUnsubscribeConsent(hasSpamButton: Boolean) {
-        val unsubscribeNewsletterConsentDialogFragment = moduleAdapter.createUnsubscribeConsentDialogFragment(mailViewModel.accountId, mailViewModel.mailId, hasSpamButton)
+        val unsubscribeNewsletterConsentDialogFragment = moduleAdapter.createUnsubscribeConsentDialogFragment(mailViewModel.accountId, mailViewModel.getMailId(), hasSpamButton)
         unsubscribeNewsletterConsentDialogFragment.show(
             childFragmentManager,
             "UNSUBSCRIBE_CONSENT_DIALOG"
@@ -1726,7 +1726,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
     }
 
     private fun openAttachmentGalleryForInlineImage(contentUri: Uri) {
-        val mailId = mailViewModel.mailId
+        val mailId = mailViewModel.getMailId()
         startActivity(
             moduleAdapter.getAttachmentGalleryForInlineImageIntent(
                 requireContext(), mailId, mailViewModel.accountId,

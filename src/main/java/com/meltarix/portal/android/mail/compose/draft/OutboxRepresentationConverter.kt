@@ -1,7 +1,7 @@
 package com.meltarix.portal.android.mail.compose.draft
 
 import com.meltarix.portal.TimeRetriever
-import com.meltarix.portal.android.database.entities.MailEntity
+import com.meltarix.portal.android.database.room.entities.MailEntity
 import com.meltarix.portal.android.mail.compose.data.ComposeIdentity
 import com.meltarix.portal.android.mail.compose.data.ComposeMailRepresentation
 import com.meltarix.portal.android.mail.compose.data.QuotedMail
@@ -60,23 +60,23 @@ internal class OutboxRepresentationConverter(
         // Converting the same mail twice therefore yields two different message ids.
         return OutboxMailRepresentation(
             accountId = composeMailRepresentation.composeMailData.accountId,
-            creationDate = Date(timeRetriever.getCurrentTimeMillis()),
+            date = Date(timeRetriever.getCurrentTimeMillis()),
             state = OutboxSyncState.PENDING,
-            localUri = bodyUri.toString(),
+            bodyUri = bodyUri.toString(),
             subject = composeMailRepresentation.subject,
             sender = composeMailRepresentation.fromIdentity.name,
-            senderAddress = extractMailAddress(composeMailRepresentation.fromIdentity),
-            bodyContent = mailTextBody,
-            recipientToLine = composeMailRepresentation.toAddresses,
-            recipientCcLine = composeMailRepresentation.carbonCopyAddresses,
-            recipientBccLine = composeMailRepresentation.blindCarbonCopyAddresses,
+            from = extractMailAddress(composeMailRepresentation.fromIdentity),
+            previewText = mailTextBody,
+            to = composeMailRepresentation.toAddresses,
+            cc = composeMailRepresentation.carbonCopyAddresses,
+            bcc = composeMailRepresentation.blindCarbonCopyAddresses,
             priority = OutboxMailPriority.fromInt(composeMailRepresentation.priorityCompose.priority),
-            giroConfirmation = composeMailRepresentation.readReceiptEnabled,
-            replyToMessageId = replyId,
-            forwardMessageId = forwardId,
-            htmlContent = isHtmlContent,
-            messageId = UUID.randomUUID().toString(),
-            pgpType = pgpType
+            dispositionNotificationRequested = composeMailRepresentation.readReceiptEnabled,
+            replayedQuotedMailId = replyId,
+            forwardedQuotedMailId = forwardId,
+            isHtmlContent = isHtmlContent,
+            uuid = UUID.randomUUID().toString(),
+            pgpContentType = pgpType
         )
     }
 
@@ -98,12 +98,12 @@ internal class OutboxRepresentationConverter(
         // If attachmentSource.value maps to no OutboxAttachmentSourceType, the source type falls
         // back to LOCAL_FILESYSTEM.
         return OutboxAttachmentRepresentation(
-            localUri = fileUri.toString(),
+            attachmentUri = fileUri.toString(),
             thumbnailUri = composeAttachment.thumbnailUri.toString(),
-            fileName = composeAttachment.name,
+            name = composeAttachment.name,
             contentType = composeAttachment.contentType,
-            fileSize = composeAttachment.size,
-            sourceType = OutboxAttachmentSourceType.fromInt(composeAttachment.attachmentSource.value)
+            size = composeAttachment.size,
+            attachmentSourceType = OutboxAttachmentSourceType.fromInt(composeAttachment.attachmentSource.value)
                 ?: OutboxAttachmentSourceType.LOCAL_FILESYSTEM
         )
     }
