@@ -38,7 +38,7 @@ for name in sorted(os.listdir(aars)):
         if member == 'classes.jar' or (member.startswith('libs/') and member.endswith('.jar')):
             with z.open(member) as jar, zipfile.ZipFile(jar) as inner:
                 for entry in inner.namelist():
-                    if entry.endswith('/') or entry.startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+                    if entry.endswith('/') or entry.startswith('META-INF/') and not entry.startswith('META-INF/services/') and not entry.endswith('.kotlin_module'):
                         continue
                     dst = os.path.join(classes, entry)
                     os.makedirs(os.path.dirname(dst), exist_ok=True)

@@ -255,13 +255,15 @@ private fun AccountPickerPreview(
                     AccountItem(
                         fullName = "Alex Sample",
                         email = "alex.sample@mail.example",
-                        OwnerShipType = OwnerShipType.PRIMARY,
+                        accountUuid = "1",
+                        indicatorType = IndicatorType.None,
                         isSelected = true
                     ),
                     AccountItem(
                         fullName = "Alex Sample",
                         email = "alex.sample@mail.example",
-                        OwnerShipType = OwnerShipType.PRIMARY,
+                        accountUuid = "1",
+                        indicatorType = IndicatorType.None,
                         isSelected = false
                     )
                 ),
@@ -280,13 +282,15 @@ private fun AccountPickerPreview(
                     AccountItem(
                         fullName = "Alex Sample",
                         email = "alex.sample@mail.example",
-                        OwnerShipType = OwnerShipType.PRIMARY,
+                        accountUuid = "1",
+                        indicatorType = IndicatorType.None,
                         isSelected = true
                     ),
                     AccountItem(
                         fullName = "Sam Tester",
                         email = "sam.tester@box.example",
-                        OwnerShipType = OwnerShipType.SHARED
+                        accountUuid = "2",
+                        indicatorType = IndicatorType.None
                     )
                 ),
                 expandedState = remember {
@@ -316,15 +320,16 @@ private fun AccountPickerPreviewForLongName(
                     AccountItem(
                         fullName = "Alex SampleAlex SampleAlex SampleAlex SampleAlex SampleAlex SampleAlex SampleAlex SampleAlex SampleAlex Sample",
                         email = "alex.sample@mailalex.sample@mailalex.sample@mailalex.sample@mailalex.sample@mailalex.sample@mailalex.sample@mail.example",
-                        OwnerShipType = OwnerShipType.PRIMARY,
+                        accountUuid = "1",
+                        indicatorType = IndicatorType.None,
                         isSelected = true
                     ),
                     AccountItem(
                         fullName = "Jo.Sampledejo.SampleJo.SampleJo.SampleJo.SampleJo.SampleJo.SampleJo.SampleJo.Sample",
                         email = "jo.sample@mailjo.sample@mailjo.sample@mailjo.sample@mailjo.sample@mailjo.sample@mailjo.sample@mail55.example",
-                        OwnerShipType = OwnerShipType.PRIMARY,
+                        accountUuid = "1",
                         isSelected = false,
-                        indicatorType = IndicatorType.ACTION,
+                        indicatorType = IndicatorType.AlertCenter,
                         quantity = 1
                     )
                 ),

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -17,6 +18,7 @@ import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
@@ -29,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
@@ -43,6 +46,7 @@ import com.meltarix.portal.android.looksui.LooksTheme
 import com.meltarix.portal.android.looksui.components.LooksButton
 import com.meltarix.portal.android.looksui.preview.BrandPreviewParameter
 import com.meltarix.portal.android.looksui.preview.LightDarkPreview
+import com.meltarix.portal.looksui.R
 
 @Composable
 fun AccountInfo(
@@ -216,5 +220,27 @@ fun UpgradeInfo(
 private fun AccountInfoPreview(@PreviewParameter(BrandPreviewParameter::class) brand: LooksBrand) {
     LooksTheme(brand = brand) {
         AccountInfoPreviewContent()
+    }
+}
+
+@Composable
+private fun RowScope.AccountInfoMenuItemLabel1() {
+    Text(stringResource(id = R.string.account_settings_menu_remove_account), style = LooksTheme.typography.body2)
+}
+
+@Composable
+private fun RowScope.AccountInfoMenuItemLabel2() {
+    Text(stringResource(id = R.string.account_settings_menu_delete_account), style = LooksTheme.typography.body2)
+}
+
+@Composable
+private fun AccountInfoPreviewContent() {
+    Surface(color = LooksTheme.colors.surface) {
+        AccountInfo(
+            fullName = "Alex Sample",
+            email = "alex.sample@mail.example",
+            onAccountRemoveClicked = { },
+            onAccountDeleteClicked = { }
+        )
     }
 }

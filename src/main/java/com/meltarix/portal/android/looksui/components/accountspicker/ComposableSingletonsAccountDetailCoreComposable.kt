@@ -14,8 +14,8 @@ object `ComposableSingletons$AccountDetailCoreComposableKt` {
 
     internal val lambda_2: @Composable () -> Unit = {
         AccountDetailCore(
-            userName = "Alex Sample",
-            userEmail = "alex.sample@mail.example"
+            fullName = "Alex Sample",
+            email = "alex.sample@mail.example"
         )
     }
 
@@ -31,8 +31,8 @@ object `ComposableSingletons$AccountDetailCoreComposableKt` {
      */
     internal val lambda_4: @Composable () -> Unit = {
         AccountDetailCore(
-            userName = "Alex Sample",
-            userEmail = "alex.sample@mail.example",
+            fullName = "Alex Sample",
+            email = "alex.sample@mail.example",
             isDetailStatus = true
         )
     }
