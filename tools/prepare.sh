@@ -30,15 +30,16 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   || { cat $target/aapt.log >&2; exit 1; }
 python3 $root/tools/r_fix.py $target $target/r-src.new
 
-# the R classes are large and change only with the resources: compiled here, once per change, into target/classes
-if ! diff -rq $target/r-src.new $target/r-src >/dev/null 2>&1; then
-  rm -rf $target/r-src && mv $target/r-src.new $target/r-src
-  mkdir -p $target/classes
+# the R classes are large and change only with the resources: compiled here once per change, then copied into
+# target/classes on every run (the compilers may clear what they did not make)
+if ! diff -rq $target/r-src.new $target/r-src >/dev/null 2>&1 || [ ! -d $target/r-classes ]; then
+  rm -rf $target/r-src $target/r-classes && mv $target/r-src.new $target/r-src
   find $target/r-src -name R.java > $target/r-src.list
-  javac -nowarn -J-Xmx1g --release 17 -d $target/classes @$target/r-src.list
+  javac -nowarn -J-Xmx1g --release 17 -d $target/r-classes @$target/r-src.list
 else
   rm -rf $target/r-src.new
 fi
+mkdir -p $target/classes && cp -r $target/r-classes/. $target/classes/
 
 # Robolectric reads the packaged resources, manifest and assets from here
 mkdir -p $target/test-classes/com/android/tools
