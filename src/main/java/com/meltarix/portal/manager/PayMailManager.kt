@@ -1,7 +1,6 @@
 package com.meltarix.portal.manager
 
 import android.content.Context
-import androidx.core.content.edit
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.account.Preferences
 
@@ -40,12 +39,12 @@ class PayMailManager(context: Context, private val preferences: Preferences) {
      */
     fun setPayMailStatus(status: Int, account: Account?) {
         account ?: return
-        storage.edit { putInt(payMailKey(account), status) }
+        storage.edit().putInt(payMailKey(account), status).apply()
     }
 
     fun setAdvertisementStatus(status: Int, account: Account?) {
         account ?: return
-        storage.edit { putInt(advertisementKey(account), status) }
+        storage.edit().putInt(advertisementKey(account), status).apply()
     }
 
     private fun payMailKey(account: Account) = "${account.uuid}.payMailStatus"

@@ -1,0 +1,16 @@
+package com.meltarix.portal.android.database.room
+
+import androidx.room.RoomDatabase
+import com.meltarix.portal.android.database.room.dao.FolderDao
+import com.meltarix.portal.android.database.room.dao.MailDao
+
+/**
+ * The app's mail database: folders and mails of all accounts. Room's generated MailDatabase_Impl
+ * provides the DAOs.
+ */
+abstract class MailDatabase : RoomDatabase() {
+
+    abstract fun folderDao(): FolderDao
+
+    abstract fun mailDao(): MailDao
+}
