@@ -82,7 +82,7 @@ internal object WebViewDataDirectoryHelper {
     private fun getCurrentProcessNameFromActivityManager(context: Context): String? {
         val processId: Int = Process.myPid()
         // runningAppProcesses can be null, in which case the process name is unknown.
-        val runningAppProcesses = context.getSystemService(ActivityManager::class.java).runningAppProcesses
+        val runningAppProcesses = context.getSystemService(ActivityManager::class.java)?.runningAppProcesses
         if (runningAppProcesses == null) {
             return null
         }

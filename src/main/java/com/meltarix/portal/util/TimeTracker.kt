@@ -16,7 +16,7 @@ class TimeTracker(private val timeRetriever: TimeRetriever) {
 
     fun trackStart(label: String) {
         // Uptime is used, so wall-clock changes do not affect the measured durations.
-        val currentTime = timeRetriever.getUptimeMillis()
+        val currentTime = timeRetriever.uptimeMillis
 
         Timber.v("Start timer for '%s' at %s", label, currentTime)
 
@@ -28,7 +28,7 @@ class TimeTracker(private val timeRetriever: TimeRetriever) {
         val startTime = startTimeMap[label]
 
         return if (startTime != null) {
-            val currentTime = timeRetriever.getUptimeMillis()
+            val currentTime = timeRetriever.uptimeMillis
             val trackedTime = currentTime - startTime
 
             Timber.v("Intermediate timer for '%s' at %s. Tracked time so far is %s", label, currentTime, trackedTime)
@@ -45,7 +45,7 @@ class TimeTracker(private val timeRetriever: TimeRetriever) {
         val startTime = startTimeMap.remove(label)
 
         return if (startTime != null) {
-            val endTime = timeRetriever.getUptimeMillis()
+            val endTime = timeRetriever.uptimeMillis
             val trackedTime = endTime - startTime
 
             Timber.v("End timer for '%s' at %s. Tracked time is %s", label, endTime, trackedTime)
