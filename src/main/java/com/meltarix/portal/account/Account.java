@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.Capability;
+import com.meltarix.portal.android.lib.moduleintegrator.host.model.HostAccount;
 import com.meltarix.portal.android.mail.account.data.AccountBrand;
 import com.meltarix.portal.android.mail.account.data.AccountCapabilities;
 import com.meltarix.portal.android.mail.account.data.AccountId;
@@ -24,7 +25,7 @@ import java.util.UUID;
  * A mail account. Its settings are kept in the app's shared preferences (see {@link Preferences})
  * under keys prefixed with the account's uuid; {@link #save(Preferences)} writes them back.
  */
-public class Account implements AccountInterfaceJava {
+public class Account implements AccountInterfaceJava, HostAccount {
 
     private static final String KEY_SEPARATOR = ".";
 
@@ -243,6 +244,7 @@ public class Account implements AccountInterfaceJava {
         return new AccountCapabilities(email, AccountBrand.getFromInt(getBrand()), countryCodeIso);
     }
 
+    @Override
     public Set<Capability> getCapabilities() {
         return Collections.unmodifiableSet(capabilities);
     }
