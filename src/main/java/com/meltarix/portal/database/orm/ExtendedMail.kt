@@ -1,0 +1,52 @@
+package com.meltarix.portal.database.orm
+
+/**
+ * A stored mail together with its text body and the path, type and sync state of its folder, as
+ * the new-mail notifications read it (ExtendedMailConverter).
+ */
+data class ExtendedMail(
+    val id: Long,
+    val uid: String,
+    val folderId: Long,
+    val subject: String?,
+    val sender: String,
+    val from: String?,
+    val replyTo: String?,
+    val to: String?,
+    val cc: String?,
+    val bcc: String?,
+    val date: Long?,
+    val internalDate: Long,
+    val priority: Int?,
+    val dispositionNotificationExpected: Boolean,
+    val localBodyUri: String?,
+    val preview: String?,
+    val textBody: String?,
+    val hasAttachments: Boolean,
+    val hasNonInlineAttachments: Boolean,
+    val isUnread: Boolean,
+    val isForwarded: Boolean,
+    val isAnswered: Boolean,
+    val isStarred: Boolean,
+    val syncStatus: Int,
+    val isVisible: Boolean,
+    val isHidden: Boolean,
+    val sealUri: String?,
+    val isTrusted: Boolean,
+    val trustedLogoId: String?,
+    val trustedCheckId: String?,
+    val shouldShowPictures: Boolean,
+    val bodyDownloaded: Int,
+    val mailBodyUri: String?,
+    val pgpType: String?,
+    val hasImages: Boolean,
+    val hasHtmlDisplayPart: Boolean,
+    val hasDisplayParts: Boolean,
+    val mailType: String,
+    val newsletterUnsubscribeUri: String?,
+    val isOneClickNewsletterUnsubscription: Boolean,
+    val folderIsSyncEnabled: Boolean,
+    val folderPath: String,
+    val folderType: Int,
+    val identityEmail: String?
+)
