@@ -30,7 +30,7 @@ public final class VCardBirthday implements Birthday
     public VCardBirthday(ezvcard.property.Birthday birthday)
     {
         this.partialDate = new NullSafe<>(birthday.getPartialDate());
-        this.fullDate = new Mapped<>(d -> new DateTime(TimeZone.getDefault(), d.getTime()), new NullSafe<>(birthday.getDate()));
+        this.fullDate = new Mapped<>(d -> new DateTime(TimeZone.getDefault(), java.time.LocalDate.from(d).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()), new NullSafe<>(birthday.getDate()));
     }
 
 

@@ -1,0 +1,43 @@
+package com.meltarix.davsync.syncframework.carddav.contacts.vcard;
+
+import com.meltarix.davsync.syncframework.contracts.contacts.Email;
+import com.meltarix.davsync.syncframework.model.Id;
+import ezvcard.parameter.EmailType;
+
+/**
+ * A {@link Email} backed by a vCard {@code EMAIL} property.
+ */
+public final class VCardEmail implements Email
+{
+    private final ezvcard.property.Email property;
+
+
+    public VCardEmail(ezvcard.property.Email property)
+    {
+        this.property = property;
+    }
+
+
+    @Override
+    public Id<Email> id()
+    {
+        return Email.TYPE.idOf(this);
+    }
+
+
+    @Override
+    public String address()
+    {
+        return property.getValue() == null ? "" : property.getValue();
+    }
+
+
+    /**
+     * The Android email type of the TYPE parameters: home 1, work 2, other 3.
+     */
+    @Override
+    public int getType()
+    {
+        return property.getTypes().contains(EmailType.HOME) ? 1 : property.getTypes().contains(EmailType.WORK) ? 2 : 3;
+    }
+}
