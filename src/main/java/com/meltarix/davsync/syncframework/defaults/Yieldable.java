@@ -9,9 +9,9 @@ import org.dmfs.iterables.decorators.DelegatingIterable;
  */
 public final class Yieldable<T> extends DelegatingIterable<Operation<T>>
 {
-    @SuppressWarnings("unchecked")
-    public Yieldable(Iterable<? extends Operation<?>> batch)
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    public Yieldable(Iterable<? extends Operation> batch)
     {
-        super((Iterable<Operation<T>>) (Iterable<?>) new org.dmfs.android.contentpal.batches.Yieldable(batch));
+        super((Iterable<Operation<T>>) (Iterable<?>) new org.dmfs.android.contentpal.batches.Yieldable((Iterable<? extends Operation<?>>) (Iterable<?>) batch));
     }
 }

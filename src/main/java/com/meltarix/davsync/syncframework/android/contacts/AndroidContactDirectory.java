@@ -102,7 +102,7 @@ public final class AndroidContactDirectory implements Contact
         if (Uid.TYPE.equals(type))
         {
             // the uid entity is not typed by V, hence the unchecked cast
-            return (Iterator<Entity<V>>) new SingletonIterator<>(entity(Uid.ID));
+            return (Iterator<Entity<V>>) (Iterator<?>) new SingletonIterator<>(entity(Uid.ID));
         }
         // Entries are selected by the type of their key. The double cast is needed because the
         // map's wildcard value type cannot be cast straight to Entity<V>.

@@ -145,7 +145,7 @@ public final class ModifiedContactChangeSet extends DelegatingChangeSet<Contact>
 
                 // The raw contact update and the data row updates are enqueued as one batch, with
                 // the raw contact first.
-                operationQueue.enqueue(new Joined<>(rawContactOperationIterable, updateDataOperationsIterable));
+                operationQueue.enqueue(new Joined<Operation<?>>(rawContactOperationIterable, updateDataOperationsIterable));
 
 
             };
