@@ -42,6 +42,12 @@ public final class WebDav
             });
 
 
+    /**
+     * Loads the property descriptors, so parsers know the properties before any caller names one.
+     */
+    private final static Object PROPERTIES = DavProperties.GETETAG;
+
+
     private WebDav()
     {
     }
