@@ -19,6 +19,15 @@ public final class Case<Argument, Result> implements Switch.Case<Argument, Resul
     }
 
 
+    /**
+     * A case that gives a fixed result.
+     */
+    public Case(Predicate<? super Argument> predicate, Result result)
+    {
+        this(predicate, argument -> result);
+    }
+
+
     @Override
     public boolean satisfiedBy(Argument argument)
     {

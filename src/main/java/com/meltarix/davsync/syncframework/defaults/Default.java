@@ -16,6 +16,15 @@ public final class Default<Argument, Result> implements Switch.Case<Argument, Re
     }
 
 
+    /**
+     * A default that gives a fixed result.
+     */
+    public Default(Result result)
+    {
+        this(argument -> result);
+    }
+
+
     @Override
     public boolean satisfiedBy(Argument argument)
     {
