@@ -8,7 +8,7 @@ import kotlin.jvm.JvmField
  * Shared tracker sections for the mail list, search and related snackbars. Every member sits in
  * the companion, so callers never create an instance of the class.
  */
-class MailListTrackerSections {
+open class MailListTrackerSections {
     companion object {
         /**
          * Ends with "=", so it is only a key: a caller appends the folder name, e.g. "foldername="
