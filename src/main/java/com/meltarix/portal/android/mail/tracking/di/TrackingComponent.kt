@@ -1,0 +1,13 @@
+package com.meltarix.portal.android.mail.tracking.di
+
+import com.meltarix.portal.android.mail.tracking.ReachTracker
+import com.meltarix.portal.android.mail.tracking.Tracker
+
+/**
+ * What the tracking module hands to the other modules: the pixel tracker and the reach tracker.
+ */
+interface TrackingComponent {
+    val tracker: Tracker
+
+    val reachTracker: ReachTracker
+}
