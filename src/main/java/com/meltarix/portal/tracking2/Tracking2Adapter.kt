@@ -48,7 +48,7 @@ class Tracking2Adapter(
 
         tracking2ConfigurationProvider.isTracking2Enabled(false)
 
-    override fun getApplicationId() = "de.web.mobile.android.mail"
+    override val applicationId get() = "de.web.mobile.android.mail"
     override suspend fun getExpireThreshold() = tracking2ConfigurationProvider.getExpireThreshold()
     override suspend fun getMaxEventsCountToStore() = tracking2ConfigurationProvider.getMaxEventCountToStore()
     /**
@@ -65,18 +65,20 @@ class Tracking2Adapter(
         }
     }
 
+    /**
+     * Like the other services' URLs, this one is part of the account's server configuration (its
+     * PAC). Only logged-in events are tracked, so the default account's configuration is read.
+     */
     override fun getTracking2BaseUrl(): String {
-        TODO(
-            "Where to get the baseUrl from? We need it in case there is no related account, " +
-                "but the url is in the MobileMailContext that we fetch with an accessToken. " +
-                "The current decision is to not handle this case for now." +
-                "In the first MVP of Tracking2.0, we only need to handle logged-in trackings."
-        )
+        val account = preferences.getDefaultAccount()
+            ?: throw IllegalStateException("Tracking2 has no base URL without an account")
+        return mailCommunicatorProvider.getMailCommunicator(account.uuid).requestPAC()?.getValue(TRACKING2_BASE_URL_KEY)
+            ?: throw IllegalStateException("The server configuration holds no Tracking2 URL")
     }
 
     override suspend fun getBatchSize() = tracking2ConfigurationProvider.getBatchSize()
     override suspend fun getSendInterval() = tracking2ConfigurationProvider.getSendInterval()
-    override fun getSoftwareVersion() = "7.60.1"
+    override val softwareVersion get() = "7.60.1"
     override suspend fun getVisitInterval() = tracking2ConfigurationProvider.getVisitInterval()
     override suspend fun saveLastTrackingTime(currentTimeMillis: Long) {
         tracking2ConfigurationProvider.setLastSendTrackingTime(currentTimeMillis)
@@ -127,12 +129,12 @@ class Tracking2Adapter(
         }
         return ClientInfoData(
             connectionType = connectionType,
-            language = language,
+            deviceLanguage = language,
             screenOrientation = orientation,
             screenHeight = configuration.screenHeightDp,
             screenWidth = configuration.screenWidthDp,
-            displayDensityDpi = configuration.densityDpi,
-            extras = mapOf("eSIM" to eSIM)
+            screenPpi = configuration.densityDpi,
+            clientFeatures = mapOf("eSIM" to eSIM)
         )
     }
 
@@ -167,6 +169,10 @@ class Tracking2Adapter(
     /**
      * Throws ClassCastException if the application is not a MailApplication.
      */
-    override fun getMaId(): String = (applicationContext as MailApplication).advertisingId
-    override fun getUaId() = userAgentIdProvider.getUserAgentId()
+    override val maId: String get() = (applicationContext as MailApplication).advertisingId
+    override val uaId get() = userAgentIdProvider.getUserAgentId()
+
+    private companion object {
+        const val TRACKING2_BASE_URL_KEY = "tracking2BaseUrl"
+    }
 }
