@@ -31,7 +31,7 @@ class PkceTest {
         assertNotEquals(verifier, util.generateCodeVerifier())
         // RFC 7636 appendix B
         assertEquals(
-            "E9Melhoa2OwvFrEMTJguCHaoeK1t8URWbuWgbHBkMnU",
+            "E9Melhoa2OwvFrEMTJguCHaoeK1t8URWbuGJSstw-cM",
             util.deriveCodeChallenge("dBjftJeZ4CVP-mB92K27uhbUJU1p1r_wW1gFWFOEjXk"),
         )
     }

@@ -50,7 +50,7 @@ class ProviderDetectionTest {
 
     @Test
     fun mxLookupWithoutNetworkIsANetworkError() {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivityManager).setActiveNetworkInfo(null)
         val mx = MxLookupExecutor(connectivityManager, context.resources.getStringArray(de.web.mobile.android.mail.R.array.login_mx_lookup_dns_servers).toList())
         assertSetupError(1) { detector(mx = mx).findProviderForDomain("example.org") }
