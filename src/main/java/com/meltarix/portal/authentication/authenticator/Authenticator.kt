@@ -127,7 +127,7 @@ class Authenticator(private val appContext: Context) : AbstractAccountAuthentica
                     val oAuth2ClientFactory: OAuth2ClientFactory = JsonOAuth2ClientFactoryFactory(
                         OAuthCredentialStore(),
                         appContext.resources
-                    ).oAuth2ClientFactory(account2?.brand?.value)
+                    ).oAuth2ClientFactory(account2?.accountInterfaceJava?.euebrand)
 
                     // A derived client, so the user agent interceptor applies only to these token
                     // requests and the shared client stays unchanged.

@@ -78,7 +78,7 @@ class NetworkCommunicatorProvider(
 
         // Only OAUTH2 accounts get the OAuth flow; every other method uses the legacy
         // authenticator.
-        if (account.capabilities.authenticationMethod == AuthenticationMethod.OAUTH2) {
+        if (account.capabilities.getAuthenticationMethod() == AuthenticationMethod.OAUTH2) {
             val androidAccountManager: AndroidAccountManager = AndroidAccountManager.get(applicationContext)
             val androidAccount: Account = accountManager.getAndroidAccount(account.accountId)
             // The same token provider backs both the request flows and the mobile context fetch.
@@ -89,7 +89,7 @@ class NetworkCommunicatorProvider(
             // The client configuration is selected by the account's brand value.
             val oAuth2ClientFactory: OAuth2ClientFactory =
                 JsonOAuth2ClientFactoryFactory(oAuthCredentialStore, applicationContext.resources).oAuth2ClientFactory(
-                    account.brand.value,
+                    account.accountInterfaceJava.euebrand,
                 )
             communicator = NetworkCommunicator.createOAuth2NetworkCommunicator(
                 accesstokenProvider,

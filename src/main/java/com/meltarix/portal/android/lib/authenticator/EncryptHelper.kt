@@ -72,6 +72,10 @@ class EncryptHelper private constructor(private val key: SecretKey) {
         @Volatile
         private var instance: EncryptHelper? = null
 
+        /** The helper, if one was created already (callers without a context). */
+        @JvmStatic
+        fun getInstanceIfCreated(): EncryptHelper? = instance
+
         @JvmStatic
         fun getInstance(context: Context): EncryptHelper =
             instance ?: synchronized(this) {

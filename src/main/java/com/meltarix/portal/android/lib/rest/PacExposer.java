@@ -1,0 +1,50 @@
+package com.meltarix.portal.android.lib.rest;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * An account's mobile context ("PAC"): the base URLs of its services and the scope hints of
+ * their OAuth2 scopes, as the mobile context service or the legacy session delivered them.
+ * Each getter reads the value stored under its name without "get" (e.g. "netIdAtHint").
+ */
+public class PacExposer {
+
+    private final Map<String, String> values;
+
+    public PacExposer(Map<String, String> values) {
+        this.values = Collections.unmodifiableMap(new HashMap<>(values));
+    }
+
+    /**
+     * The value stored under key, or null.
+     */
+    public String getValue(String key) {
+        return values.get(key);
+    }
+
+    public String getInAppProductsFacadeUri() {
+        return getValue("inAppProductsFacadeUri");
+    }
+
+    public String getInAppProductsFacadeAtHint() {
+        return getValue("inAppProductsFacadeAtHint");
+    }
+
+    public String getNetIdAtHint() {
+        return getValue("netIdAtHint");
+    }
+
+    public String getNetIdFollowUri() {
+        return getValue("netIdFollowUri");
+    }
+
+    public String getNetIdSharedLoginUri() {
+        return getValue("netIdSharedLoginUri");
+    }
+
+    public String getNetIdClientInfoUri() {
+        return getValue("netIdClientInfoUri");
+    }
+}

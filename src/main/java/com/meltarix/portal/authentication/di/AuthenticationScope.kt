@@ -1,0 +1,7 @@
+package com.meltarix.portal.authentication.di
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AuthenticationScope
