@@ -73,7 +73,7 @@ open class BaseDeveloperDialog : DialogFragment() {
          */
         override fun onBindViewHolder(holder: LoginViewHolder, position: Int) {
             val itemLayout = holder.itemView as LinearLayout
-            val text = holder.itemView.findViewById<MaterialTextView>(R.id.textView)
+            val text = holder.itemView.findViewById<MaterialTextView>(R.id.textView)!!
 
             when (val item = items[position]) {
                 is ListItem.User -> {
