@@ -29,11 +29,11 @@ class MobileServiceInterceptor(
 
         val networkCommunicator = networkCommunicatorProvider.getNetworkCommunicator(accountId)
         val (pacExposer, resolver) = provideMobileContext(networkCommunicator)
-        val baseUrl = mobileService.getBaseUrl(pacExposer)
+        val baseUrl = checkNotNull(mobileService.getBaseUrl(pacExposer)) { "No base url for $mobileService" }
         // Scheme and host come from the configured base URL; the path and query of the request are
         // kept.
         val url = request.url.mergeWith(baseUrl)
-        val scope = mobileService.getOAuthScope(resolver, pacExposer)
+        val scope = checkNotNull(mobileService.getOAuthScope(resolver, pacExposer)) { "No OAuth scope for $mobileService" }
 
         return networkCommunicator.executeCall(scope) {
             // The request is rebuilt from the chain's original each time, with the value
