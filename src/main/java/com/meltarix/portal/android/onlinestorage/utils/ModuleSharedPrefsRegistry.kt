@@ -2,6 +2,7 @@ package com.meltarix.portal.android.onlinestorage.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.Uri
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
 
 /**
@@ -13,9 +14,12 @@ enum class ModuleSharedPrefsRegistry(val preferenceName: String) {
     ACCOUNT_TIMELINE_PREFERENCES("cloud_timeline_");
 
     companion object {
+        /**
+         * The account id is encoded, as a file name must not contain a path separator.
+         */
         @JvmStatic
         fun getAccountTimelinePrefsName(accountId: AccountId): String =
-            ACCOUNT_TIMELINE_PREFERENCES.preferenceName + accountId.value
+            ACCOUNT_TIMELINE_PREFERENCES.preferenceName + Uri.encode(accountId.value)
 
         @JvmStatic
         fun getAccountTimelinePrefs(accountId: AccountId, context: Context): SharedPreferences =
