@@ -2,6 +2,7 @@ package com.meltarix.portal.android.onlinestorage.injection;
 
 import android.content.Context;
 import android.os.Handler;
+import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
 import okhttp3.OkHttpClient;
 
 /**
@@ -13,6 +14,8 @@ public interface ApplicationComponent {
     OkHttpClient getOkHttpClient();
 
     Handler getMainThreadHandler();
+
+    CrashReporter getCrashReporter();
 
     Context getContext();
 }
