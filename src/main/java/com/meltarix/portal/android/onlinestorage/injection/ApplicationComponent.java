@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient;
 /**
  * What the cloud module's classes take from its component: the shared objects they read directly, and member
  * injection for the classes the platform or the host creates (activities, fragments, workers, receivers, providers).
+ * It holds the methods whose types are in the build; the whole set is what DaggerLiveApplicationComponent overrides.
  */
 public interface ApplicationComponent {
 
