@@ -1,11 +1,9 @@
 package com.meltarix.portal.android.lib.moduleintegrator.host.model
 
 /**
- * A breadcrumb a module hands to the host's crash reporter: a message, its category and any
- * parameters that help to follow what happened.
+ * One step recorded for crash reports: what happened ([descriptionValue]) and its kind ([typeValue], e.g. "jobs").
  */
-data class GenericBreadcrumb @JvmOverloads constructor(
-    val message: String,
-    val category: String,
-    val params: Map<String, String> = emptyMap()
+data class GenericBreadcrumb(
+    val descriptionValue: String,
+    val typeValue: String
 )
