@@ -317,7 +317,7 @@ class CriteoInboxAdLoader(
 
                 override fun onAdClicked() {
                     scope.launch(CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }) {
-                        inboxAdClickTracker?.trackAdClick(uuid)
+                        inboxAdClickTracker?.trackAdClicked(uuid)
                     }
                     trackAdClicked(uuid)
                 }
