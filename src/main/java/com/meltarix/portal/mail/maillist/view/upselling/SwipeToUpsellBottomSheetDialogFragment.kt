@@ -30,14 +30,14 @@ class SwipeToUpsellBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val fragment = this
         val view = layoutInflater.inflate(R.layout.bottom_sheet_swipe_to_upsell, container)
 
-        view.findViewById<TextView>(R.id.bottomSheetSwipeToUpSellMessageTextView)!!.text =
+        view.findViewById<TextView>(R.id.bottomSheetSwipeToUpSellMessageTextView).text =
             getString(R.string.bottom_sheet_upsell_message_text, getString(R.string.branded_app_name))
 
-        view.findViewById<View>(R.id.bottomSheetSwipeToUpSellButton)!!.setOnClickListener {
+        view.findViewById<View>(R.id.bottomSheetSwipeToUpSellButton).setOnClickListener {
             fragment.dismiss()
             callback.onSwipeToUpsellBottomSheetAction()
         }
-        view.findViewById<View>(R.id.bottomSheetSwipeToUpSellCloseImageView)!!.setOnClickListener {
+        view.findViewById<View>(R.id.bottomSheetSwipeToUpSellCloseImageView).setOnClickListener {
             fragment.dismiss()
             callback.onSwipeToUpsellBottomSheetUserCancel()
         }
