@@ -33,7 +33,7 @@ public final class OutboxDatabase_Impl extends OutboxDatabase {
 
   private static final String CREATE_OUTBOX_MAIL = "CREATE TABLE IF NOT EXISTS `outbox_mail` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `accountId` INTEGER NOT NULL, `subject` TEXT, `sender` TEXT NOT NULL, `from` TEXT NOT NULL, `previewText` TEXT, `to` TEXT, `cc` TEXT, `bcc` TEXT, `priority` TEXT NOT NULL, `dispositionNotificationRequested` INTEGER NOT NULL, `bodyUri` TEXT NOT NULL, `creationDate` INTEGER NOT NULL, `outboxSyncState` TEXT NOT NULL, `state` TEXT NOT NULL, `forwardedQuotedMailId` TEXT, `replayedQuotedMailId` TEXT, `isHtml` INTEGER NOT NULL, `pgpType` TEXT NOT NULL, `uuid` TEXT)";
 
-  private static final String CREATE_OUTBOX_ATTACHMENT = "CREATE TABLE IF NOT EXISTS `outbox_attachment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mailId` INTEGER NOT NULL, `name` TEXT NOT NULL, `attachmentUri` TEXT NOT NULL, `thumbnailUri` TEXT, `size` INTEGER NOT NULL, `contentType` TEXT NOT NULL, `attachmentSourceType` TEXT NOT NULL, FOREIGN KEY(`mailId`) REFERENCES `outbox_mail`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )";
+  private static final String CREATE_OUTBOX_ATTACHMENT = "CREATE TABLE IF NOT EXISTS `outbox_attachment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mailId` INTEGER NOT NULL, `name` TEXT NOT NULL, `attachmentUri` TEXT NOT NULL, `thumbnailUri` TEXT, `size` INTEGER NOT NULL, `contentType` TEXT, `attachmentSourceType` TEXT NOT NULL, FOREIGN KEY(`mailId`) REFERENCES `outbox_mail`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )";
 
   private static final String CREATE_OUTBOX_ATTACHMENT_INDEX = "CREATE INDEX IF NOT EXISTS `index_outbox_attachment_mailId` ON `outbox_attachment` (`mailId`)";
 

@@ -35,7 +35,7 @@ class AttachmentEntityConverter(
         // octet-stream type.
         val mimeType = attachmentHelper.getMimeTypeFromFileName(attachmentEntity.name.orEmpty())
         val isImage = mimeType.startsWith("image/")
-        val base64Size = attachmentHelper.calculateBase64Size(attachmentEntity.size)
+        val encodedSize = attachmentHelper.calculateBase64Size(attachmentEntity.size)
 
         // Thumbnails are generated only for image types, from the local copy; other types get
         // Uri.EMPTY.
@@ -48,17 +48,17 @@ class AttachmentEntityConverter(
         // A fresh uuid is made on every call, so converting the same entity twice gives two
         // distinct representations.
         return ComposeAttachmentRepresentation(
-            fileName = attachmentEntity.name,
+            name = attachmentEntity.name,
             contentType = attachmentEntity.contentType,
             size = attachmentEntity.size,
-            base64Size = base64Size,
-            attachmentUri = entityUri,
+            encodedSize = base64Size,
+            uri = entityUri,
             localUri = localUri,
             thumbnailUri = uri,
             id = attachmentEntity.id,
             uuid = UUID.randomUUID().toString(),
             attachmentSource = attachmentSource,
-            attachmentStatus = attachmentStatus
+            status = attachmentStatus
         )
     }
 }

@@ -68,7 +68,7 @@ class AttachmentHandler(
         thumbnailUrl: String
     ): ComposeAttachmentRepresentation {
         val contentType = attachmentHelper.getMimeTypeFromFileName(fileName)
-        val base64Size = attachmentHelper.calculateBase64Size(fileSize)
+        val encodedSize = attachmentHelper.calculateBase64Size(fileSize)
         // Cloud files are never stored locally, so both URIs point at the same smartdrive resource
         // and the status is DOWNLOADED.
         val uri = Uri.parse(SMARTDRIVE_URI_ATTACHMENT + resourceKey)
@@ -76,17 +76,17 @@ class AttachmentHandler(
         val thumbnailUri = thumbnailGenerator.completeCloudThumbnailUrl(thumbnailUrl)
 
         return ComposeAttachmentRepresentation(
-            fileName = fileName,
+            name = fileName,
             contentType = contentType,
             id = null,
             size = fileSize,
-            base64Size = base64Size,
-            attachmentUri = uri,
+            encodedSize = base64Size,
+            uri = uri,
             localUri = localUri,
             thumbnailUri = thumbnailUri,
             uuid = UUID.randomUUID().toString(),
             attachmentSource = AttachmentSource.SMART_DRIVE,
-            attachmentStatus = AttachmentStatus.DOWNLOADED
+            status = AttachmentStatus.DOWNLOADED
         )
     }
 
@@ -101,11 +101,11 @@ class AttachmentHandler(
                     val converted =
                         converter.convertFromAttachmentEntity(entity, composeAttachmentRepresentation.attachmentSource)
                     AttachmentDownloadResult(
-                        attachmentDownloadSuccess = true,
-                        composeAttachment = converted
+                        success = true,
+                        composeAttachmentRepresentation = converted
                     )
                 }
-        } ?: return Single.fromCallable { AttachmentDownloadResult(attachmentDownloadSuccess = false) }
+        } ?: return Single.fromCallable { AttachmentDownloadResult(success = false) }
     }
 
     /**
@@ -140,15 +140,15 @@ class AttachmentHandler(
             .map { pair ->
                 if (pair.second != Uri.EMPTY) {
                     AttachmentDownloadResult(
-                        attachmentDownloadSuccess = true,
-                        composeAttachment = pair.first.copy(
+                        success = true,
+                        composeAttachmentRepresentation = pair.first.copy(
                             thumbnailUri = pair.second
                         )
                     )
                 } else {
                     // Uri.EMPTY from the plugin means no thumbnail. The failure result carries no
                     // attachment, so the caller cannot tell which one failed.
-                    AttachmentDownloadResult(attachmentDownloadSuccess = false)
+                    AttachmentDownloadResult(success = false)
                 }
             }
     }
@@ -170,17 +170,17 @@ class AttachmentHandler(
      */
     fun createCopyingAttachment(uri: Uri): ComposeAttachmentRepresentation {
         return ComposeAttachmentRepresentation(
-            fileName = "placeholder_attachment",
+            name = "placeholder_attachment",
             contentType = null,
             id = null,
             size = -Random().nextLong(),
-            base64Size = -1L,
-            attachmentUri = uri,
+            encodedSize = -1L,
+            uri = uri,
             localUri = Uri.parse(""),
             thumbnailUri = Uri.parse(""),
             uuid = UUID.randomUUID().toString(),
             attachmentSource = AttachmentSource.LOCAL_FILESYSTEM,
-            attachmentStatus = AttachmentStatus.IN_PROGRESS
+            status = AttachmentStatus.IN_PROGRESS
         )
     }
 }

@@ -129,8 +129,8 @@ class LocalAttachmentHandler @Inject constructor(
                         ?.let {
                             AttachmentCopyResult(
                                 status = AttachmentCopyResultStatus.SUCCESS,
-                                originalUri = uri,
-                                newAttachment = createAttachmentRepresentationFromFile(uri, it)
+                                uri = uri,
+                                composeAttachmentRepresentation = createAttachmentRepresentationFromFile(uri, it)
                             )
                         } ?: AttachmentCopyResult(AttachmentCopyResultStatus.FILE_NOT_FOUND, uri)
                 }
@@ -156,13 +156,12 @@ class LocalAttachmentHandler @Inject constructor(
 
         return ComposeAttachmentRepresentation(
             name = file.name,
-            cloudUri = null,
-            mimeType = mimetype,
-            existingDecodedAttachmentFileSize = existingDecodedAttachmentFileSize,
-            existingEncodedAttachmentFileSize = attachmentHelper.calculateBase64Size(
+            contentType = mimetype,
+            size = existingDecodedAttachmentFileSize,
+            encodedSize = attachmentHelper.calculateBase64Size(
                 existingDecodedAttachmentFileSize
             ),
-            originalUri = originalUri,
+            uri = originalUri,
             localUri = localUri,
             thumbnailUri = attachmentThumbnailUri,
             uuid = UUID.randomUUID().toString(),

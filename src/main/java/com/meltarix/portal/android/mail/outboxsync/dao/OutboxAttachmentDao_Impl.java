@@ -52,7 +52,7 @@ public final class OutboxAttachmentDao_Impl implements OutboxAttachmentDao {
             _cursor.getString(_cursorIndexOfAttachmentUri),
             _cursor.isNull(_cursorIndexOfThumbnailUri) ? null : _cursor.getString(_cursorIndexOfThumbnailUri),
             _cursor.getLong(_cursorIndexOfSize),
-            _cursor.getString(_cursorIndexOfContentType),
+            _cursor.isNull(_cursorIndexOfContentType) ? null : _cursor.getString(_cursorIndexOfContentType),
             OutboxAttachmentSourceType.valueOf(_cursor.getString(_cursorIndexOfAttachmentSourceType)));
         _result.add(_item);
       }
@@ -78,7 +78,11 @@ public final class OutboxAttachmentDao_Impl implements OutboxAttachmentDao {
       statement.bindString(5, entity.getThumbnailUri());
     }
     statement.bindLong(6, entity.getSize());
-    statement.bindString(7, entity.getContentType());
+    if (entity.getContentType() == null) {
+      statement.bindNull(7);
+    } else {
+      statement.bindString(7, entity.getContentType());
+    }
     statement.bindString(8, entity.getAttachmentSourceType().name());
   }
 

@@ -28,7 +28,7 @@ data class OutboxAttachment(
     val attachmentUri: String,
     val thumbnailUri: String?,
     val size: Long,
-    val contentType: String,
+    val contentType: String?,
     val attachmentSourceType: OutboxAttachmentSourceType
 ) {
     fun isLocalAttachment(): Boolean = attachmentSourceType == OutboxAttachmentSourceType.LOCAL_FILESYSTEM

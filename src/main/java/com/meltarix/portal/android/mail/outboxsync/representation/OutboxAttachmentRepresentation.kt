@@ -11,6 +11,6 @@ data class OutboxAttachmentRepresentation(
     val attachmentUri: String,
     val thumbnailUri: String? = null,
     val size: Long,
-    val contentType: String,
+    val contentType: String?,
     val attachmentSourceType: OutboxAttachmentSourceType
 )

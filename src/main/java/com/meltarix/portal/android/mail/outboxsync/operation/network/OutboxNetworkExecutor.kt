@@ -87,7 +87,7 @@ class OutboxNetworkExecutor internal constructor(
         addressParser.parseUnencoded(addresses).mapNotNull { addressParser.parseToString(it) }.toTypedArray()
 
     private fun toSubmissionAttachment(attachment: OutboxAttachment) = MailSubmissionAttachment(
-        contentType = attachment.contentType,
+        contentType = attachment.contentType ?: DEFAULT_CONTENT_TYPE,
         filename = attachment.name,
         attachmentSourceType = attachment.attachmentSourceType,
         attachmentRef = attachment.attachmentUri
@@ -96,5 +96,6 @@ class OutboxNetworkExecutor internal constructor(
     private companion object {
         const val HTTP_TOO_MANY_REQUESTS = 429
         const val HTTP_SERVER_ERROR = 500
+        const val DEFAULT_CONTENT_TYPE = "application/octet-stream"
     }
 }
