@@ -60,7 +60,7 @@ internal class OutboxRepresentationConverter(
         // Converting the same mail twice therefore yields two different message ids.
         return OutboxMailRepresentation(
             accountId = composeMailRepresentation.composeMailData.accountId,
-            date = Date(timeRetriever.getCurrentTimeMillis()),
+            date = Date(timeRetriever.currentTimeMillis),
             state = OutboxSyncState.PENDING,
             bodyUri = bodyUri.toString(),
             subject = composeMailRepresentation.subject,
