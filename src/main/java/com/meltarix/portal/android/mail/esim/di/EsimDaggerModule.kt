@@ -12,5 +12,5 @@ class EsimDaggerModule {
      * Unscoped, so every injection asks EsimModule.component again for its EsimApi.
      */
     @Provides
-    fun provideEsimApi(): EsimApi = EsimModule.component.provideEsimApi()
+    fun provideEsimApi(): EsimApi = EsimModule.getComponent().provideEsimApi()
 }

@@ -50,10 +50,10 @@ private fun AccountNotificationScreen(
         // When alertItems is empty, the account-notification empty-state image, title and body are
         // shown instead of a list.
         AlertsComposable(
-            alertItems = alertItems,
-            imageRes = R.raw.alert_center_account_notifications_empty_state_image,
-            titleRes = R.string.account_notification_empty_screen_title,
-            descriptionRes = R.string.account_notification_empty_screen_body
+            alertsList = alertItems,
+            emptyStateAnimRes = R.raw.alert_center_account_notifications_empty_state_image,
+            emptyStateTitleTextId = R.string.account_notification_empty_screen_title,
+            emptyStateContentTextId = R.string.account_notification_empty_screen_body
         )
     }
 }

@@ -28,7 +28,7 @@ class AccountNotificationScreenViewModelFactory(
         AlertCenterModule.getComponent().inject(this)
     }
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -46,10 +46,10 @@ private fun ArchivedNotificationScreen(
         // The archive-specific image, title and body are given as the empty-state resources for
         // this list.
         AlertsComposable(
-            alerts = archivedAlerts,
-            rawImageId = R.raw.alert_center_archive_empty_state_image,
-            emptyStateTitle = R.string.archive_empty_screen_title,
-            emptyStateText = R.string.archive_empty_screen_body,
+            alertsList = archivedAlerts,
+            emptyStateAnimRes = R.raw.alert_center_archive_empty_state_image,
+            emptyStateTitleTextId = R.string.archive_empty_screen_title,
+            emptyStateContentTextId = R.string.archive_empty_screen_body,
         )
     }
 }

@@ -57,13 +57,13 @@ internal class AlertCenterAccountNotificationsActivity : AppCompatActivity() {
                         // stack.
                         accountNotificationScreenDestination(
                             viewModel = viewModel,
-                            navigateBack = { finish() },
-                            navigateToArchiveScreen = { navController.navigate(ArchivedNotificationScreenDestination) },
+                            onBackClick = { finish() },
+                            onArchiveClick = { navController.navigate(ArchivedNotificationScreenDestination) },
                         )
 
                         // Uses the same view model instance as the notification screen.
                         archiveScreenDestination(
-                            navigateBack = { navController.navigateUp() },
+                            onBackClick = { navController.navigateUp() },
                             viewModel = viewModel,
                         )
                     }

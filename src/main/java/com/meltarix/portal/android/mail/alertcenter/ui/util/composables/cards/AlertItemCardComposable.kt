@@ -45,12 +45,11 @@ fun AlertItemCardComposable(@PreviewParameter(BrandPreviewParameter::class) bran
         UiAlertCardItemComposable(
             AlertItemCard(
                 title = "Jason Statham",
-                firstName = "Mankatha",
+                name = "Mankatha",
                 text = "The Italian revival of the Russian mafia wouldn't have been possible without the life and work of Semyon Mogilevich and Stalin's paranoia",
                 state = AlertState.UNREAD,
                 date = "3 days ago",
                 priority = 0,
-                hashId = "fdfdf",
                 ctaText = "Read more"
             )
         )
