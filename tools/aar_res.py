@@ -1,12 +1,12 @@
 #!/usr/bin/env python3
-"""Unpacks the libraries' AARs for the build: classes into target/classes, res/ into target/aar-res/<name>
+"""Unpacks the libraries' AARs for the build: classes into target/lib-classes, res/ into target/aar-res/<name>
 rewritten so that Debian's aapt (v1, Android 10 framework) reads it, and a list of the R packages to make.
 usage: aar_res.py <target dir>"""
 import os, re, subprocess, sys, zipfile, shutil
 
 target = sys.argv[1]
 aars = os.path.join(target, 'aars')
-classes = os.path.join(target, 'classes')
+classes = os.path.join(target, 'lib-classes')
 resout = os.path.join(target, 'aar-res')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 

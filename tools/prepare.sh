@@ -39,7 +39,10 @@ if ! diff -rq $target/r-src.new $target/r-src >/dev/null 2>&1 || [ ! -d $target/
 else
   rm -rf $target/r-src.new
 fi
-mkdir -p $target/classes && cp -r $target/r-classes/. $target/classes/
+# target/classes starts from the libraries' and R's classes alone, so that nothing left from an earlier build
+# stands in for a source that is outside now
+rm -rf $target/classes && mkdir -p $target/classes
+cp -al $target/lib-classes/. $target/classes/ && cp -al $target/r-classes/. $target/classes/
 
 # Robolectric reads the packaged resources, manifest and assets from here
 mkdir -p $target/test-classes/com/android/tools
