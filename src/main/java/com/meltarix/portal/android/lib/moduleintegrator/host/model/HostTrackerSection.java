@@ -1,11 +1,16 @@
 package com.meltarix.portal.android.lib.moduleintegrator.host.model;
 
+import com.meltarix.portal.android.mail.tracking2.model.EventData;
+
 /**
- * A tracking section: the pixel values it sends to the brain and trop endpoints (null for none).
+ * A trackable action as the host's trackers see it: its brain pixel section, its Trop pixel
+ * section and its Tracking2 event. Each is null when the action is not sent to that tracker.
  */
 public interface HostTrackerSection {
 
     String getBrainPixelSection();
 
     String getTropPixelSection();
+
+    EventData getTracking2EventData();
 }
