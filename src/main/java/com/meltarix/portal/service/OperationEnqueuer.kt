@@ -332,7 +332,7 @@ class OperationEnqueuer(
             throw OperationQueueException("Operation ignored the provided FOLDER_ID can't be refreshed by this operation")
         }
 
-        val operationData = RefreshFolderOperationData(folder.folderId, folder.isVirtual, accountId)
+        val operationData = RefreshFolderOperationData(folder.folderId, folder.isVirtual(), accountId)
         queue.addToQueue(factory.createRefreshFolderOperation(operationData))
     }
 
