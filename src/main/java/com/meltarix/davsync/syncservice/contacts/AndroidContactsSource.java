@@ -2,7 +2,6 @@ package com.meltarix.davsync.syncservice.contacts;
 
 import android.accounts.Account;
 import android.content.ContentProviderClient;
-import android.content.ContentProviderOperation;
 import android.content.Context;
 import android.content.OperationApplicationException;
 import android.content.SyncResult;
