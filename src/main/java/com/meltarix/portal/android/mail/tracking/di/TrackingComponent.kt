@@ -1,6 +1,6 @@
 package com.meltarix.portal.android.mail.tracking.di
 
-import com.meltarix.portal.android.mail.tracking.ReachTracker
+import com.meltarix.portal.android.mail.tracking.InfOnlineReachTracker
 import com.meltarix.portal.android.mail.tracking.Tracker
 
 /**
@@ -9,5 +9,5 @@ import com.meltarix.portal.android.mail.tracking.Tracker
 interface TrackingComponent {
     val tracker: Tracker
 
-    val reachTracker: ReachTracker
+    val reachTracker: InfOnlineReachTracker
 }
