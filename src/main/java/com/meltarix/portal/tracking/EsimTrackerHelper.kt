@@ -45,11 +45,11 @@ class EsimTrackerHelper(
             val limited = (if (model.length > 32) null else model) ?: "unknown"
             tracker.submitPixel(MailTrackerSections.ESIM_CAPABILITIES, "errtype=$limited")
             // After a submitted pixel, further calls on this instance are skipped for one day.
-            earliestTrackingTime = timeRetriever.getCurrentTimeMillis() + 1.days.inWholeMilliseconds
+            earliestTrackingTime = timeRetriever.currentTimeMillis + 1.days.inWholeMilliseconds
         }
     }
 
     private fun isNotTimedOut(): Boolean {
-        return timeRetriever.getCurrentTimeMillis() >= earliestTrackingTime
+        return timeRetriever.currentTimeMillis >= earliestTrackingTime
     }
 }
