@@ -4,9 +4,12 @@ import com.meltarix.portal.android.mail.types.FolderType.Filter
 import com.meltarix.portal.android.mail.types.FolderType.ImapFolder
 import com.meltarix.portal.android.mail.types.FolderType.SmartFolder
 import com.meltarix.portal.android.mail.types.FolderType.Special
-import com.meltarix.portal.android.mail.types.FolderType.VirtualFolder
 
-// The folder types of each group, listed explicitly so that no reflection is needed at run time.
+/*
+ * The folder types behind the `all` lists of FolderType and its groups. The Undefined placeholders
+ * (ImapFolder.Undefined, SmartFolder.UndefinedSmartFolder) are no real folders and are left out;
+ * the groups' allValues sets, read by reflection, still hold them.
+ */
 
 internal fun allSpecialFolders(): List<Special> = listOf(Special.UnifiedInbox, Special.Search)
 
@@ -20,7 +23,6 @@ internal fun allImapFolders(): List<ImapFolder> = listOf(
     ImapFolder.Unknown,
     ImapFolder.Default,
     ImapFolder.Archive,
-    ImapFolder.Undefined
 )
 
 internal fun allSmartFolders(): List<SmartFolder> = listOf(
@@ -29,11 +31,10 @@ internal fun allSmartFolders(): List<SmartFolder> = listOf(
     SmartFolder.Orders,
     SmartFolder.Social,
     SmartFolder.Contracts,
-    SmartFolder.UndefinedSmartFolder
 )
 
 internal fun allFilters(): List<Filter> = listOf(Filter.Unread, Filter.Favorites)
 
-internal fun allVirtualFolders(): List<VirtualFolder> = allSmartFolders() + allFilters()
+internal fun allVirtualFolders(): List<FolderType.VirtualFolder> = allSmartFolders() + allFilters()
 
 internal fun allFolderTypes(): List<FolderType> = allSpecialFolders() + allImapFolders() + allVirtualFolders()
