@@ -30,7 +30,7 @@ class LoginWizardHelper(
             false
         } else {
             val loginWizardRemoteConfig = loginModuleAdapter.getLoginWizardRemoteConfig()
-            val currentTime = timeRetriever.getCurrentTimeMillis()
+            val currentTime = timeRetriever.currentTimeMillis
             // Stored timestamps are -1 until first written, so a never-shown wizard gives timeout
             // minus one, normally already past.
             val isTimeoutExpired: Boolean =

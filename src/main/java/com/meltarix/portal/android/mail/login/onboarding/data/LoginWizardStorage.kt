@@ -59,7 +59,7 @@ class LoginWizardStorage(private val context: Context, private val timeRetriever
         }
 
     fun updateWizardShownTime() {
-        lastShownWizard = timeRetriever.getCurrentTimeMillis()
+        lastShownWizard = timeRetriever.currentTimeMillis
     }
 
     /**
@@ -78,7 +78,7 @@ class LoginWizardStorage(private val context: Context, private val timeRetriever
     }
 
     fun updateReminderShownTime() {
-        lastShownReminder = timeRetriever.getCurrentTimeMillis()
+        lastShownReminder = timeRetriever.currentTimeMillis
     }
 
     companion object {
