@@ -30,6 +30,9 @@ interface OutboxSyncModuleAdapter {
     /** The mail submission service of the account. */
     fun getMailSubmissionCommunicator(accountId: Long): MailSubmissionCommunicator
 
+    /** The account's outbox folder of the mail database, where older versions queued mails; null if none. */
+    fun getOutboxFolderId(accountId: Long): Long?
+
     /** Opens the account's drafts folder, where unsent mails end up. */
     fun getDraftFolderIntent(accountId: Long): Intent
 }

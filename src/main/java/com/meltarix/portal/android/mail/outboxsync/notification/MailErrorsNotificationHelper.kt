@@ -10,7 +10,7 @@ import com.meltarix.portal.android.mail.outboxsync.entities.OutboxMail
 import dagger.Reusable
 
 @Reusable
-internal class MailErrorsNotificationHelper(private val context: Context, private val outboxSyncModuleAdapter: OutboxSyncModuleAdapter) {
+class MailErrorsNotificationHelper(private val context: Context, private val outboxSyncModuleAdapter: OutboxSyncModuleAdapter) {
 
     private val notificationManager: NotificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
