@@ -53,22 +53,22 @@ class IAPEntryPointDataCreator (
             // Facade needs the account uuid and throws if it is null. A missing email is sent as
             // an empty string.
             IapLaunchRequest.Facade(
-                internalId = account.uuid!!,
-                emailAddress = account.email ?: "",
-                entryPoint = entryPointId,
-                obfuscatedUserId = obfuscatedUserIdForIAP,
-                brand = brand,
-                productName = activeProductId,
+                accountUuid = account.uuid!!,
+                displayName = account.email ?: "",
+                entryPointId = entryPointId,
+                obfuscatedAccountId = obfuscatedUserIdForIAP,
+                brandName = brand,
+                activeProductId = activeProductId,
                 campaign = campaign,
                 variant = variant
             )
         } else {
             IapLaunchRequest.Cocos(
-                emailAddress = account.email ?: "",
-                entryPoint = entryPointId,
-                obfuscatedUserId = obfuscatedUserIdForIAP,
-                brand = brand,
-                productName = activeProductId,
+                displayName = account.email ?: "",
+                entryPointId = entryPointId,
+                obfuscatedAccountId = obfuscatedUserIdForIAP,
+                brandName = brand,
+                activeProductId = activeProductId,
                 campaign = campaign,
                 variant = variant
             )

@@ -34,10 +34,10 @@ internal class LoadProductsFacadeUseCase(
         // The same ID list sent to the facade is passed on, so the result maps exactly the queried
         // products, in local list order.
         return content.asFacadeData(
-            psProductIds = currentProductIds,
+            listOfSkus = currentProductIds,
             entryPointEntity = entryPointWithProduct.entryPointEntity,
             activeProductId = activeProductId,
-            productEntityList = productEntityList,
+            cocosProductList = productEntityList,
         )
     }
 
@@ -66,10 +66,10 @@ internal class LoadProductsFacadeUseCase(
         )
 
         return content.asFacadeData(
-            psProductIds = currentProductIds,
+            listOfSkus = currentProductIds,
             entryPointEntity = entryPointWithProduct.entryPointEntity,
             activeProductId = activeProductId,
-            productEntityList = productEntityList,
+            cocosProductList = productEntityList,
         )
     }
 }

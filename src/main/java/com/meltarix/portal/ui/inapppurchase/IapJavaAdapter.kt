@@ -18,7 +18,7 @@ class IapJavaAdapter(
     ) {
         iapEntryPointDataCreator.createEntryPointData(
             account = data.account,
-            entryPoint = data.entrypoint,
+            entryPointId = data.entrypoint,
             activeProductId = data.activeProductId,
             campaign = data.campaign,
             variant = data.variant

@@ -24,7 +24,7 @@ class IAPFacadeRequestWorker(context: Context, pm: WorkerParameters) :
     override suspend fun doWork(): Result {
         // Must run before iapFacadeRepo is read; reading the lateinit property first throws
         // UninitializedPropertyAccessException.
-        InAppPurchaseLibInitializer.inAppPurchaseComponent.inject(this)
+        InAppPurchaseLibInitializer.getInAppPurchaseComponent().inject(this)
         try {
             val content = iapFacadeRepo.getContentV2(
                 "premium_folderlist_quotaExceeded_account",

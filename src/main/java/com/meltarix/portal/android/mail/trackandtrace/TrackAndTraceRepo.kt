@@ -343,18 +343,18 @@ class TrackAndTraceRepo(
         // Every call replaces the callback. Refresh, retry and loadMoreOperation read this field,
         // so they act on the callback from the latest call.
         boundaryCallback = GenericOrdersBoundaryCallback(
-            accountUid = accountUid,
+            accountUuid = accountUid,
             moduleAdapter = moduleAdapter,
             handleResponse = this::persistGenericOrders,
             filters = filters,
-            executorService = executorService
+            ioExecutor = executorService
         )
         val refreshTrigger = MutableLiveData<Set<Filter>>()
         // A new filter set resets paging to offset 0 and starts a fresh first-page sync; the
         // previous sync's LiveData is no longer observed.
         val refreshState = refreshTrigger.switchMap {
-            boundaryCallback.setEndReached(false)
-            boundaryCallback.setCurrentOffset(0)
+            boundaryCallback.isEndReached = false
+            boundaryCallback.currentOffset = 0
             synchroniseGenericOrders(accountUid, it)
         }
         // create a flow of paged shippable

@@ -75,13 +75,13 @@ class SecurityVerificationActivity : ComponentActivity() {
                     is VerificationProcessState.Started -> {
                         VerificationScreen(
                             state = state,
-                            errorMessageId = viewModel.errorMessageId,
-                            confirmLogin = viewModel::confirmLogin,
-                            blockLogin = viewModel::blockLogin,
-                            goToInbox = viewModel::goToInbox,
-                            changePassword = viewModel::changePassword,
-                            onErrorChangingPassword = viewModel::onErrorSubmittingPasswordChange,
-                            onBack = { onBackPressedDispatcher.onBackPressed() }
+                            errorMessageResId = viewModel.errorMessageId,
+                            onConfirmedClicked = viewModel::confirmLogin,
+                            onBlockClicked = viewModel::blockLogin,
+                            onGoToInboxClicked = viewModel::goToInbox,
+                            onChangePasswordClicked = viewModel::changePassword,
+                            onErrorSubmittingPasswordChange = viewModel::onErrorSubmittingPasswordChange,
+                            onBackClicked = { onBackPressedDispatcher.onBackPressed() }
                         )
                     }
                     else -> {

@@ -125,7 +125,7 @@ class SecurityVerificationViewModel(
             )
 
             // Prefer a freshly requested confirmation id, fall back to the one from the push notification
-            val uuid = if (process.isConfirmationIdSyncRequired) {
+            val uuid = if (process.isConfirmationIdSyncRequired()) {
                 // Null here means the request timed out or returned no obligation. Both cases fall
                 // back to the id already in the process state.
                 requestUnverifiedLoginConfirmationIdWithTimeout(account)
@@ -139,7 +139,7 @@ class SecurityVerificationViewModel(
             _state.update { currentProcess ->
                 process.copy(
                     confirmationProcessUuid = uuid,
-                    loginDescription = description
+                    metadata = description
                 )
             }
         }
@@ -150,7 +150,7 @@ class SecurityVerificationViewModel(
             try {
                 // Only the timeout is caught and turned into null. Any other exception from
                 // requestObligation reaches the caller.
-                withTimeout(moduleAdapter.requestTimeoutForClientConfirmationPrompt) {
+                withTimeout(moduleAdapter.getRequestTimeoutForClientConfirmationPrompt()) {
                     val clientConfirmationObligation =
                         unverifiedLoginUseCase.requestObligation(account)
                     if (clientConfirmationObligation != null) {

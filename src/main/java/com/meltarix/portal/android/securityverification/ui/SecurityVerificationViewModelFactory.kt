@@ -28,14 +28,14 @@ class SecurityVerificationViewModelFactory(
      */
     override fun create(handle: SavedStateHandle): SecurityVerificationViewModel {
         return SecurityVerificationViewModel(
-            savedStateHandle = handle,
+            savedStateHandler = handle,
             moduleAdapter = moduleAdapter,
             accountManager = accountManager,
             tracker = tracker,
             securityNotificationManager = securityNotificationManager,
             confirmationProcessMetadataResponseProcessor = confirmationProcessMetadataResponseProcessor,
             unverifiedLoginUseCase = unverifiedLoginUseCase,
-            coroutineDispatcher = dispatcher,
+            dispatcher = dispatcher,
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Transaction
 import androidx.room.Update
 
 /**
@@ -40,7 +41,8 @@ internal abstract class BaseDao<T> {
     /**
      * Insert or update a list of [T] objects.
      */
-    fun insertOrUpdate(objList: List<T>) {
+    @Transaction
+    open fun insertOrUpdate(objList: List<T>) {
         // With IGNORE, each result is the new rowid, or -1 when the row clashed with an existing
         // key. Results follow objList order.
         val insertResult = insert(objList)
