@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Stages the sources that the build compiles: every file under src/main/java and stubs/src/main/java,
 less those that outside-build.txt names (a file, or a folder and all below it). Links them into
-<target>/staged/java, which Kotlin and javac both compile."""
+<target>/staged/java, which Kotlin and javac both compile; the tests under src/test/java, likewise, into
+<target>/staged/test."""
 import os, re, shutil, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -19,11 +20,13 @@ def is_outside(rel):
     return any('/'.join(parts[:i]) in outside for i in range(1, len(parts) + 1))
 
 os.makedirs(target, exist_ok=True)
-if os.path.isdir(out):
-    shutil.rmtree(out)
-os.makedirs(out, exist_ok=True)
+test_out = os.path.join(target, 'staged', 'test')
+for d in (out, test_out):
+    if os.path.isdir(d):
+        shutil.rmtree(d)
+    os.makedirs(d)
 count = 0
-for base in ('src/main/java', 'stubs/src/main/java'):
+for base, out in (('src/main/java', out), ('stubs/src/main/java', out), ('src/test/java', test_out)):
     top = os.path.join(root, base)
     for dirpath, _, files in os.walk(top):
         for name in files:
@@ -39,6 +42,7 @@ for base in ('src/main/java', 'stubs/src/main/java'):
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             os.symlink(src, dst)
             count += 1
+out = os.path.join(target, 'staged', 'java')
 print('stage: %d sources in the build' % count)
 
 # the R packages that the sources name: imported or written out in full, or their own package's R used bare
