@@ -126,7 +126,7 @@ class HelpAndFeedbackRecyclerViewAdapter(
         override fun bind(rowInfo: FeedbackItem) {
             super.bind(rowInfo)
             // The row must be both WithAction and TextWithButton, or one of these casts throws.
-            action = (rowInfo as FeedbackItem.WithAction).feedbackAction
+            action = (rowInfo as FeedbackItem.WithAction).getFeedbackAction()
             actionButton.text = (rowInfo as FeedbackItem.TextWithButton).buttonConfig.label
         }
     }
@@ -161,7 +161,7 @@ class HelpAndFeedbackRecyclerViewAdapter(
 
         override fun bind(rowInfo: FeedbackItem) {
             super.bind(rowInfo)
-            this.action = (rowInfo as FeedbackItem.WithAction).feedbackAction
+            this.action = (rowInfo as FeedbackItem.WithAction).getFeedbackAction()
         }
     }
 
@@ -169,9 +169,9 @@ class HelpAndFeedbackRecyclerViewAdapter(
         abstract val textView: TextView
 
         override fun bind(rowInfo: FeedbackItem) {
-            textView.text = (rowInfo as FeedbackItem.WithText).text
+            textView.text = (rowInfo as FeedbackItem.WithText).getText()
             // Zero means no start drawable. Passing it clears any icon left from a recycled row.
-            val iconAsStart = (rowInfo as? FeedbackItem.WithIcon)?.rowIcon ?: 0
+            val iconAsStart = (rowInfo as? FeedbackItem.WithIcon)?.getRowIcon() ?: 0
             textView.setCompoundDrawablesWithIntrinsicBounds(iconAsStart, 0, 0, 0)
         }
     }

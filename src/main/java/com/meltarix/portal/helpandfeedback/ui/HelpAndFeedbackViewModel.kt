@@ -29,12 +29,12 @@ internal class HelpAndFeedbackViewModel(
         Timber.w(throwable, "Unexpected error loading FAQs info. Falling into fallback...")
         val fallbackFeedbackItems = repository.getFallbackFeedbackItems(
             isAccountCountryDach = isAccountCountryDach(),
-            isMailCom = isMailComAccount()
+            isMailComAccount = isMailComAccount()
         )
         feedbackItemsLiveData.postValue(fallbackFeedbackItems)
     }
 
-    val chatbotUrl: String get() = repository.getChatBotUrl()
+    val chatbotUrl: String get() = repository.chatBotUrl
 
     internal fun getLastOrDefaultAccount(): Account? {
         val userId = preferences.getLastUsedAccountId(INVALID_ACCOUNT_ID)
@@ -58,7 +58,7 @@ internal class HelpAndFeedbackViewModel(
         viewModelScope.launch(backgroundCoroutineDispatcher + unexpectedExceptionLoadFaqsHandler) {
             val feedbackItems = repository.getFeedbackItems(
                 isAccountCountryDach = isAccountCountryDach(),
-                isMailcomGroup = isMailComAccount()
+                isMailComAccount = isMailComAccount()
             )
             feedbackItemsLiveData.postValue(feedbackItems)
         }

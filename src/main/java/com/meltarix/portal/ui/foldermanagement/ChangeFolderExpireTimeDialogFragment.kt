@@ -59,19 +59,19 @@ class ChangeFolderExpireTimeDialogFragment : BottomSheetDialogFragment() {
                     // callback.
                     DeleteMailsAfterView(
                         folderName = folderName,
-                        mailsDeleteAfterList = expireDaysList,
-                        initialSelectedExpireDay = getDayIndex(
+                        expireTimeObjects = expireDaysList,
+                        previouslySelectedExpireTimeIndex = getDayIndex(
                             requireArguments().getInt(
                                 CURRENT_EXPIRE_DAYS_ARGUMENT_KEY,
                                 0
                             )
                         ),
-                        onItemSelected = {
+                        onDaySelected = {
                             val folderId = this@ChangeFolderExpireTimeDialogFragment
                                 .requireArguments()
                                 .getLong(FOLDER_ID_ARGUMENT_KEY)
-                            expireTimeSelectedCallback?.updateExpiredTime(
-                                expireTime = expireDaysList[it].days,
+                            expireTimeSelectedCallback?.selectedExpireTimeForFolder(
+                                expireDays = expireDaysList[it].days,
                                 folderId = folderId
                             )
                             dismiss()

@@ -37,7 +37,7 @@ class HostActivityViewModelFactory(
         smartInboxPermissionStore = smartInboxPermissionStore,
         attentionMessageSharedPreferences = attentionMessageSharedPreferences,
         featureManager = featureManager,
-        coroutineDispatcher = Dispatchers.IO,
+        backgroundDispatcher = Dispatchers.IO,
         mailSentEventDispatcher = mailSentEventDispatcher,
         mailQuotaHelper = mailQuotaHelper,
         preferences = preferences.get(),

@@ -141,8 +141,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
         if (settings == null) {
             tracker.callTracker(
                 accountId = accountId,
-                section = MailTrackerSections.PPP_LAYER_EXCEPTION_ERROR,
-                parameters = "errtype=pppSettingsIsNull&permmode=forced",
+                trackerSection = MailTrackerSections.PPP_LAYER_EXCEPTION_ERROR,
+                label = "errtype=pppSettingsIsNull&permmode=forced",
             )
 
             removeFromFragmentManager()
@@ -235,8 +235,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
 
                 tracker.callTracker(
                     accountId = accountId,
-                    section = MailTrackerSections.PPP_LAYER_MAX_SHOW_TIME_REACHED,
-                    parameters = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}",
+                    trackerSection = MailTrackerSections.PPP_LAYER_MAX_SHOW_TIME_REACHED,
+                    label = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}",
                 )
                 Timber.v("show timeout reached for PPP triggered by $usecase")
                 showToastIfDebug("show timeout reached")
@@ -270,8 +270,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
 
                 tracker.callTracker(
                     accountId = accountId,
-                    section = MailTrackerSections.PPP_LAYER_TIME_OUT_REACHED,
-                    parameters = "pppstep=pppshow&permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}&connectionType=$durationSinceInitTimeOutWebView",
+                    trackerSection = MailTrackerSections.PPP_LAYER_TIME_OUT_REACHED,
+                    label = "pppstep=pppshow&permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}&connectionType=$durationSinceInitTimeOutWebView",
                 )
 
                 // Removes the forced-mode progress fragment so it does not remain after the layer
@@ -311,8 +311,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
             if (mainView?.visibility == View.VISIBLE) {
                 tracker.callTracker(
                     accountId = accountId,
-                    section = MailTrackerSections.PPP_LAYER_CLOSED_BY_USER_BACK_PRESS,
-                    parameters = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}${webView.getLayerNameTag()}",
+                    trackerSection = MailTrackerSections.PPP_LAYER_CLOSED_BY_USER_BACK_PRESS,
+                    label = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}${webView.getLayerNameTag()}",
                 )
                 fragmentsSharedViewModel.onPPPClosed()
             } else {
@@ -363,8 +363,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
         if (isVisible) {
             tracker.callTracker(
                 accountId = accountId,
-                section = MailTrackerSections.PPP_LAYER_SHOW_RESUMED,
-                parameters = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}${webView.getLayerNameTag()}",
+                trackerSection = MailTrackerSections.PPP_LAYER_SHOW_RESUMED,
+                label = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}${webView.getLayerNameTag()}",
             )
         }
     }
@@ -378,8 +378,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
         if (isVisible) {
             tracker.callTracker(
                 accountId = accountId,
-                section = MailTrackerSections.PPP_LAYER_SHOWN,
-                parameters = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}${webView.getLayerNameTag()}",
+                trackerSection = MailTrackerSections.PPP_LAYER_SHOWN,
+                label = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}${webView.getLayerNameTag()}",
             )
             if (usecase is Usecase.Appstart) {
                 // Last-shown is recorded only for the app-start use case.
@@ -423,8 +423,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
     private fun onCloseClicked(applicationContext: Context) {
         tracker.callTracker(
             accountId = accountId,
-            section = MailTrackerSections.PPP_LAYER_CLOSED_BY_USER_CROSS,
-            parameters = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}${webView.getLayerNameTag()}",
+            trackerSection = MailTrackerSections.PPP_LAYER_CLOSED_BY_USER_CROSS,
+            label = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}${webView.getLayerNameTag()}",
         )
         reloadSmartInboxPermissions(applicationContext)
         removeFromFragmentManager()
@@ -537,8 +537,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
             }
             tracker.callTracker(
                 accountId = accountId,
-                section = MailTrackerSections.PPP_LAYER_INIT,
-                parameters = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}",
+                trackerSection = MailTrackerSections.PPP_LAYER_INIT,
+                label = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}",
             )
 
             timeTracker.trackStart("durationsinceinit")
@@ -548,8 +548,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
                 override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                     tracker.callTracker(
                         accountId = accountId,
-                        section = MailTrackerSections.PPP_LAYER_ERROR_LOADING,
-                        parameters = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}&errtype=$errorCode${webView.getLayerNameTag()}",
+                        trackerSection = MailTrackerSections.PPP_LAYER_ERROR_LOADING,
+                        label = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}&errtype=$errorCode${webView.getLayerNameTag()}",
                     )
                 }
 
@@ -639,7 +639,7 @@ class PermissionPlayOutDialogFragment : Fragment() {
                                     fragmentsSharedViewModel.onThreeWaySpamRemoved(accountUuid = accountUuid)
                                     tracker.callTracker(
                                         accountId = accountId,
-                                        section = MailListTrackerSections.THREE_WAY_SPAM_REMOVAL_BY_UPP_EVENT,
+                                        trackerSection = MailListTrackerSections.THREE_WAY_SPAM_REMOVAL_BY_UPP_EVENT,
                                     )
                                     showToastIfDebug("3 WAY SPAM REMOVAL HINT RECEIVED")
                                     return@launch
@@ -659,10 +659,10 @@ class PermissionPlayOutDialogFragment : Fragment() {
                     // After re-creation the show timing is not tracked again.
                     if (!isReCreated) {
                         permissionPlayOutHelper.trackTimings(
-                            timing = MailTrackerSections.PPP_LAYER_SHOW_REQUEST,
+                            trackerSection = MailTrackerSections.PPP_LAYER_SHOW_REQUEST,
                             pppSettings = pppSettings,
                             accountId = accountId,
-                            layerTrackingData = layerTrackingData,
+                            layerName = layerTrackingData,
                         )
                     }
 
@@ -674,8 +674,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
                         Timber.w("Activity to show PPP is null")
                         tracker.callTracker(
                             accountId = accountId,
-                            section = MailTrackerSections.PPP_LAYER_ERROR_WHEN_SHOW,
-                            parameters = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}${getActivityLabelToAdd(layerTrackingData)}",
+                            trackerSection = MailTrackerSections.PPP_LAYER_ERROR_WHEN_SHOW,
+                            label = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}${getActivityLabelToAdd(layerTrackingData)}",
                         )
                     }
                 }
@@ -688,8 +688,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
                         } else {
                             tracker.callTracker(
                                 accountId = accountId,
-                                section = MailTrackerSections.PPP_LAYER_CLOSE_REQUEST,
-                                parameters = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}${getActivityLabelToAdd(layerTrackingData)}",
+                                trackerSection = MailTrackerSections.PPP_LAYER_CLOSE_REQUEST,
+                                label = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}${getActivityLabelToAdd(layerTrackingData)}",
                             )
 
                             val appContext = theActivity.applicationContext
@@ -738,10 +738,10 @@ class PermissionPlayOutDialogFragment : Fragment() {
     private fun trackCloseTimings(layerName: String? = null) {
         try {
             permissionPlayOutHelper.trackTimings(
-                timing = MailTrackerSections.PPP_LAYER_CLOSE_REQUEST,
+                trackerSection = MailTrackerSections.PPP_LAYER_CLOSE_REQUEST,
                 pppSettings = pppSettings,
                 accountId = accountId,
-                layerTrackingData = layerName,
+                layerName = layerName,
             )
         } catch (exception: Exception) {
             Timber.w(exception, "Something bad happend when we wanted to track the timing.")
@@ -755,8 +755,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
             if (isCancelledByUserClick) {
                 tracker.callTracker(
                     accountId = accountId,
-                    section = MailTrackerSections.PPP_LAYER_CANCELLED,
-                    parameters = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}",
+                    trackerSection = MailTrackerSections.PPP_LAYER_CANCELLED,
+                    label = "permtype=${pppSettings.forcePermissionLayer}&permmode=${pppSettings.pppMode}",
                 )
                 // After a user cancel, the last-checked and last-shown values for this account are
                 // reset.

@@ -1,0 +1,10 @@
+package com.meltarix.portal.helpandfeedback.dao
+
+/**
+ * Stored FAQ entries of the help screen, filled from the downloaded FAQ configuration.
+ */
+interface FAQDao {
+    fun getAll(): List<FAQEntity>
+
+    fun deleteAll()
+}
