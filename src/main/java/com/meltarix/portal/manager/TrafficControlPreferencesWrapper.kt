@@ -26,7 +26,7 @@ class TrafficControlPreferencesWrapper(
             val editor = it.edit()
             editor.putLong(
                 TrafficControlProvider.PREF_NEXT_REQUEST_TIME + "_" + requestType,
-                timeRetriever.getCurrentTimeMillis() + timeInMilliSeconds.coerceAtLeast(0),
+                timeRetriever.currentTimeMillis + timeInMilliSeconds.coerceAtLeast(0),
             )
             // commit() writes synchronously before returning.
             editor.commit()
@@ -69,8 +69,8 @@ class TrafficControlPreferencesWrapper(
      */
     fun getNextRequestTime(requestType: TrafficControlInterceptor.RequestType): Long = preferences?.getLong(
         TrafficControlProvider.PREF_NEXT_REQUEST_TIME + "_" + requestType,
-        timeRetriever.getCurrentTimeMillis(),
-    ) ?: timeRetriever.getCurrentTimeMillis()
+        timeRetriever.currentTimeMillis,
+    ) ?: timeRetriever.currentTimeMillis
 
     fun getWaitingTime(requestType: TrafficControlInterceptor.RequestType): Long = preferences?.getLong(
         TrafficControlProvider.PREF_TRAFFIC_CONTROL_WAITING_TIME + "_" + requestType,
@@ -92,5 +92,5 @@ class TrafficControlPreferencesWrapper(
      * Milliseconds left until the next allowed request, or 0 once that time has passed.
      */
     fun periodUntilTrafficControlTimeOut(requestType: TrafficControlInterceptor.RequestType): Long =
-        (getNextRequestTime(requestType) - timeRetriever.getCurrentTimeMillis()).coerceAtLeast(0)
+        (getNextRequestTime(requestType) - timeRetriever.currentTimeMillis).coerceAtLeast(0)
 }

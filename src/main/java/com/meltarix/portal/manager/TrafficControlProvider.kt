@@ -31,7 +31,7 @@ class TrafficControlProvider(
 
     fun getRecoveryStepCooldownPeriod(): Long = trafficControlConfigBlock.recoveryStepPeriod
 
-    fun getHeader(): String = trafficControlPreferencesWrapper.getHeader()
+    val header: String get() = trafficControlPreferencesWrapper.getHeader()
     fun getInternalHeader(): String = trafficControlPreferencesWrapper.getInternalHeader()
 
     fun saveNextRequestTime(
@@ -41,7 +41,7 @@ class TrafficControlProvider(
 
     // One waiting step for each full recovery period passed since the given next request time.
     private fun getDeductionOfDelay(nextRequestTime: Long): Long =
-        (timeRetriever.getCurrentTimeMillis() - nextRequestTime) / getRecoveryStepCooldownPeriod() *
+        (timeRetriever.currentTimeMillis - nextRequestTime) / getRecoveryStepCooldownPeriod() *
             getWarnModeWaitingStep()
 
     /**
@@ -59,7 +59,7 @@ class TrafficControlProvider(
             val nextRequestTime = trafficControlPreferencesWrapper.getNextRequestTime(requestType)
             // Warn responses arriving before the next allowed time count as the same burst and add
             // no further step.
-            if (timeRetriever.getCurrentTimeMillis() < nextRequestTime) {
+            if (timeRetriever.currentTimeMillis < nextRequestTime) {
                 Timber.d("Burst trafficControl response - do nothing")
                 appMonProxy.sendEvent(
                     AppMonEvent.Monitoring(
@@ -112,7 +112,7 @@ class TrafficControlProvider(
             return 0L
         }
         // Positive while the next allowed time lies ahead, and negative once it has passed.
-        return trafficControlPreferencesWrapper.getNextRequestTime(requestType) - timeRetriever.getCurrentTimeMillis()
+        return trafficControlPreferencesWrapper.getNextRequestTime(requestType) - timeRetriever.currentTimeMillis
     }
 
     fun delayRequest(delayInMs: Long) {

@@ -205,7 +205,7 @@ class MailCommunicator(
             .any { retrofitInterfaceType.isAssignableFrom(it.instance!!.javaClass) }
     }
 
-    override fun <T> initRetrofitService(pacExposer: PacExposer, retrofitInterfaceType: Class<T>) {
+    override fun <T : Any> initRetrofitService(pacExposer: PacExposer, retrofitInterfaceType: Class<T>) {
         // Picks the first entry, in the map's iteration order, whose key is the requested type or
         // a subtype of it. A type with no matching entry throws RuntimeException instead of
         // returning quietly, so every interface used through this class must be listed in

@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import android.accounts.AuthenticatorException
 import android.accounts.OperationCanceledException
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,6 +19,9 @@ class AccessTokenProvider(
     private val account: Account,
 ) {
 
+    /** The scopes tokens were asked for, so that all of them can be invalidated. */
+    private val requestedScopes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     @Throws(AuthenticatorException::class, OperationCanceledException::class, IOException::class)
     fun provideAccessToken(scope: String?): String? = provideAccessTokenDetails(scope)?.token
 
@@ -26,6 +30,7 @@ class AccessTokenProvider(
      */
     @Throws(AuthenticatorException::class, OperationCanceledException::class, IOException::class)
     fun provideAccessTokenDetails(scope: String?): AccessToken? {
+        scope?.let { requestedScopes.add(it) }
         val result = accountManager.getAuthToken(account, scope, null, false, null, null).result
         val token = result.getString(AccountManager.KEY_AUTHTOKEN) ?: return null
         return AccessToken(token, result.getLong(KEY_CUSTOM_TOKEN_EXPIRY, 0L))
@@ -38,6 +43,13 @@ class AccessTokenProvider(
         accountManager.peekAuthToken(account, scope)?.let {
             accountManager.invalidateAuthToken(account.type, it)
         }
+    }
+
+    /**
+     * Drops the cached tokens of every scope this provider asked for.
+     */
+    fun invalidateAllAccessTokens() {
+        requestedScopes.forEach { invalidateTokenOfScope(it) }
     }
 
     @Throws(AuthenticatorException::class, OperationCanceledException::class, IOException::class)

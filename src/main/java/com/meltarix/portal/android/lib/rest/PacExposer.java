@@ -47,4 +47,92 @@ public class PacExposer {
     public String getNetIdClientInfoUri() {
         return getValue("netIdClientInfoUri");
     }
+
+    public String getMailServicesBaseUrl() {
+        return getValue("mailServicesBaseUrl");
+    }
+
+    public String getMailOAuthScopeHint() {
+        return getValue("mailOAuthScopeHint");
+    }
+
+    public String getAccountServicesBaseUrl() {
+        return getValue("accountServicesBaseUrl");
+    }
+
+    public String getAccountServicesOAuthScopeHint() {
+        return getValue("accountServicesOAuthScopeHint");
+    }
+
+    public String getMailAdapterBaseUrl() {
+        return getValue("mailAdapterBaseUrl");
+    }
+
+    public String getMailAdapterOAuthScopeHint() {
+        return getValue("mailAdapterOAuthScopeHint");
+    }
+
+    public String getNewsServicesBaseUrl() {
+        return getValue("newsServicesBaseUrl");
+    }
+
+    public String getNewsServicesOAuthScopeHint() {
+        return getValue("newsServicesOAuthScopeHint");
+    }
+
+    public String getMagazineServicesBaseURL() {
+        return getValue("magazineServicesBaseURL");
+    }
+
+    public String getMailAttributesAdapterOAuthScopeHint() {
+        return getValue("mailAttributesAdapterOAuthScopeHint");
+    }
+
+    public String getTrinityPostalProxyBaseUrl() {
+        return getValue("trinityPostalProxyBaseUrl");
+    }
+
+    public String getTrinityPostalProxyScopeHint() {
+        return getValue("trinityPostalProxyScopeHint");
+    }
+
+    public String getUserIdObfuscationServicesBaseUrl() {
+        return getValue("userIdObfuscationServicesBaseUrl");
+    }
+
+    public String getUserIdObfuscationServicesOAuthScopeHint() {
+        return getValue("userIdObfuscationServicesOAuthScopeHint");
+    }
+
+    public String getSmadiBaseUrl() {
+        return getValue("smadiBaseUrl");
+    }
+
+    public String getSmAdiOAuthScopeHint() {
+        return getValue("smAdiOAuthScopeHint");
+    }
+
+    public String getCopernicusBaseUrl() {
+        return getValue("copernicusBaseUrl");
+    }
+
+    public String getCopernicusOAuthScopeHint() {
+        return getValue("copernicusOAuthScopeHint");
+    }
+
+    public String getMailServicesPreviewBaseUrl() {
+        return getValue("mailServicesPreviewBaseUrl");
+    }
+
+    public String getPreViewOAuthHint() {
+        return getValue("preViewOAuthHint");
+    }
+
+    public String getPermissionPlayOutAtHint() {
+        return getValue("permissionPlayOutAtHint");
+    }
+
+    public String getPermissionPlayOutUri() {
+        return getValue("permissionPlayOutUri");
+    }
 }
