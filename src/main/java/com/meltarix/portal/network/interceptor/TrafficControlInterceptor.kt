@@ -1,19 +1,32 @@
 package com.meltarix.portal.network.interceptor
 
+import com.meltarix.portal.android.lib.appmon.events.AppMonEvent
+import com.meltarix.portal.android.lib.appmon.events.MonitoringEventName
+import com.meltarix.portal.appmon.AppMonEvents
+import com.meltarix.portal.appmon.MailAppMonProxy
+import com.meltarix.portal.featuretoggle.FeatureEnum
+import com.meltarix.portal.featuretoggle.FeatureManager
 import com.meltarix.portal.manager.TrafficControlProvider
 import com.meltarix.portal.network.interfaces.TRAFFIC_CONTROL_HEADER
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 
 /**
  * Paces the mail service's header and body requests (the ones that carry the traffic-control
  * header): a request waits until its type's next allowed time; a warn response
  * ("X-UI-TRAFFIC-HINT: REDUCE-REQUESTS") lengthens the type's waiting time, a block response
  * (429 or 503) holds the type back for its Retry-After (at most blockModeMaxRetryAfter), and any
- * other response lets the waiting time recover.
+ * other response lets the waiting time recover. A request that would have to wait longer than
+ * warnModeTimeout is dropped with an IOException. Each of these is reported to app monitoring
+ * while APP_MON is on.
  */
-class TrafficControlInterceptor(private val trafficControlProvider: TrafficControlProvider) : Interceptor {
+class TrafficControlInterceptor(
+    private val trafficControlProvider: TrafficControlProvider,
+    private val appMonProxy: MailAppMonProxy,
+    private val featureManager: FeatureManager,
+) : Interceptor {
 
     enum class RequestType {
         MAIL_HEADERS,
@@ -29,6 +42,10 @@ class TrafficControlInterceptor(private val trafficControlProvider: TrafficContr
         }
 
         val delay = trafficControlProvider.calculateDelayForRequestType(requestType)
+        if (delay > trafficControlProvider.getWarnModeTimeout()) {
+            report(AppMonEvents.REQUEST_DROP_WARN_LIMIT_REACHED)
+            throw IOException("Request dropped by traffic control, next request allowed in $delay ms")
+        }
         if (delay > 0) {
             trafficControlProvider.delayRequest(delay)
         }
@@ -40,17 +57,26 @@ class TrafficControlInterceptor(private val trafficControlProvider: TrafficContr
 
         when {
             response.code == HTTP_TOO_MANY_REQUESTS || response.code == HTTP_UNAVAILABLE -> {
+                report(AppMonEvents.BLOCK_REQUESTS_CODE_RECEIVED)
                 val retryAfterMillis = (response.header("Retry-After")?.trim()?.toLongOrNull() ?: 0L) * 1000L
                 trafficControlProvider.saveNextRequestTime(
                     requestType,
                     retryAfterMillis.coerceAtMost(trafficControlProvider.getBlockModeMaxRetryAfter())
                 )
             }
-            response.header(TRAFFIC_HINT_HEADER).equals(REDUCE_REQUESTS, ignoreCase = true) ->
+            response.header(TRAFFIC_HINT_HEADER).equals(REDUCE_REQUESTS, ignoreCase = true) -> {
+                report(AppMonEvents.REDUCE_REQUESTS_HEADER_RECEIVED)
                 trafficControlProvider.incrementWaitingTimeIfNeeded(requestType)
+            }
             else -> trafficControlProvider.decrementWaiting(requestType)
         }
         return response
+    }
+
+    private fun report(name: MonitoringEventName) {
+        if (featureManager.isFeatureEnabled(FeatureEnum.APP_MON)) {
+            appMonProxy.sendEvent(AppMonEvent.Monitoring(name))
+        }
     }
 
     private fun requestTypeOf(request: Request): RequestType {
