@@ -127,14 +127,14 @@ interface MailRetrofitRestInterface {
         @Body mailIdentifiers: List<String>,
     ): Call<ResponseBody>
 
-    @PUT("{mail}/dispositionNotification")
+    @PUT("Mail/{mail}/dispositionNotification")
     fun sendDispositionNotification(
         @Header(AUTHORIZATION) accessToken: String,
         @Path(value = "mail", encoded = true) mailUri: String,
         @Body body: String,
     ): Call<ResponseBody>
 
-    @DELETE("{mail}/dispositionNotification")
+    @DELETE("Mail/{mail}/dispositionNotification")
     fun sendDenyDispositionNotification(
         @Header(AUTHORIZATION) accessToken: String,
         @Path(value = "mail", encoded = true) mailUri: String,
