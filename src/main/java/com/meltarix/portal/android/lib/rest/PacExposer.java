@@ -135,4 +135,40 @@ public class PacExposer {
     public String getPermissionPlayOutUri() {
         return getValue("permissionPlayOutUri");
     }
+
+    public String getAccountInfoAtHint() {
+        return getValue("accountInfoAtHint");
+    }
+
+    public String getAccountInfoBaseUri() {
+        return getValue("accountInfoBaseUri");
+    }
+
+    public String getAccountInfoServiceUri() {
+        return getValue("accountInfoServiceUri");
+    }
+
+    public String getAddressBookUri() {
+        return getValue("addressBookUri");
+    }
+
+    public String getAlertCenterAtHint() {
+        return getValue("alertCenterAtHint");
+    }
+
+    public String getAlertCenterBaseUri() {
+        return getValue("alertCenterBaseUri");
+    }
+
+    public String getMailServiceAtHint() {
+        return getValue("mailServiceAtHint");
+    }
+
+    public String getMailServiceBaseUri() {
+        return getValue("mailServiceBaseUri");
+    }
+
+    public String getSiegelLogoUri() {
+        return getValue("siegelLogoUri");
+    }
 }
