@@ -1,0 +1,27 @@
+package com.meltarix.portal.android.database.room
+
+import android.content.Context
+import androidx.room.Room
+import com.meltarix.portal.android.database.DatabaseModuleAdapter
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class MailDatabaseInjectionModule(
+    private val context: Context,
+    private val databaseModuleAdapter: DatabaseModuleAdapter
+) {
+
+    @Provides
+    fun provideContext(): Context = context.applicationContext
+
+    @Singleton
+    @Provides
+    fun provideMailDatabase(context: Context): MailDatabase =
+        Room.databaseBuilder(context, MailDatabase::class.java, MAIL_DATABASE_NAME).build()
+
+    private companion object {
+        const val MAIL_DATABASE_NAME = "mail.db"
+    }
+}
