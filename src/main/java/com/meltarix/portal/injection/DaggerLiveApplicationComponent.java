@@ -5188,6 +5188,16 @@ public final class DaggerLiveApplicationComponent {
         }
 
         /**
+         * Each call builds a new child component around the given module, so each holds its own
+         * HostApi; MailHostApiComponentProvider keeps the one built when the mail module starts.
+         */
+        @Override
+        public MailHostApiComponent mailHostApiComponent(MailHostApiModule mailHostApiModule) {
+            Preconditions.checkNotNull(mailHostApiModule);
+            return new MailHostApiComponentImpl(liveApplicationComponentImpl, mailHostApiModule);
+        }
+
+        /**
          * New per call. Tracker, preferences, app monitoring proxy and password notification
          * manager are fetched from their providers at the moment of the call, not when the
          * component was built.

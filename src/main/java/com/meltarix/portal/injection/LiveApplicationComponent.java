@@ -14,7 +14,6 @@ import com.meltarix.portal.android.database.room.InboxAdRoomDatabase;
 import com.meltarix.portal.android.database.room.MailDatabase;
 import com.meltarix.portal.android.database.room.dao.InboxAdDao;
 import com.meltarix.portal.android.lib.commands.RxCommandExecutor;
-import com.meltarix.portal.android.mail.mailsync.repo.VirtualFolderRepository;
 import com.meltarix.portal.android.mail.operationqueue.helper.ConnectivityManagerWrapper;
 import com.meltarix.portal.android.mail.outboxsync.OutboxRepo;
 import com.meltarix.portal.android.mail.outboxsync.operation.OutboxSyncOperationProvider;
@@ -51,7 +50,6 @@ import com.meltarix.portal.core.restmail.sync.virtualfolder.folders.VirtualFolde
 import com.meltarix.portal.database.MailProviderBatchOperation;
 import com.meltarix.portal.database.providers.clients.MailProviderClient;
 import com.meltarix.portal.database.repositories.AttachmentRepository;
-import com.meltarix.portal.database.repositories.FolderRepository;
 import com.meltarix.portal.database.repositories.MailRepository;
 import com.meltarix.portal.debug.BadgesModule;
 import com.meltarix.portal.debug.GetBannerDebugCommand;
@@ -67,6 +65,8 @@ import com.meltarix.portal.helper.VersionCodeProvider;
 import com.meltarix.portal.mail.maillist.CoCosConfigModuleAdapter;
 import com.meltarix.portal.mail.maillist.MailListModuleAdapter;
 import com.meltarix.portal.manager.PayMailManager;
+import com.meltarix.portal.modules.di.MailHostApiComponent;
+import com.meltarix.portal.modules.di.MailHostApiModule;
 import com.meltarix.portal.navigationDrawer.ui.NavigationDrawerFragment;
 import com.meltarix.portal.network.MailCommunicatorProvider;
 import com.meltarix.portal.news.NewsFragment;
@@ -127,7 +127,7 @@ import com.meltarix.portal.worker.DownloadTrustedDialogConfigWorker;
  * WorkManager creates itself, and the getters of the bindings that code outside the graph reads.
  * DaggerLiveApplicationComponent implements it.
  */
-public interface LiveApplicationComponent {
+public interface LiveApplicationComponent extends ApplicationComponent {
   Tracker getTracker();
 
   MailProviderClient getMailProviderClient();
@@ -182,6 +182,8 @@ public interface LiveApplicationComponent {
 
   AccountCleanupComponent.Builder accountCleanupBuilder();
 
+  MailHostApiComponent mailHostApiComponent(MailHostApiModule mailHostApiModule);
+
   LogoutEventManager getLogoutEventManager();
 
   OutboxSyncOperationProvider getOutboxSyncOperationProvider();
@@ -198,11 +200,7 @@ public interface LiveApplicationComponent {
 
   InboxAdDao getInboxAdDao();
 
-  FolderRepository getFolderRepository();
-
   SmartFolderServiceSwitcher getSmartFolderServiceSwitcher();
-
-  VirtualFolderRepository getVirtualFolderRepository();
 
   MailDatabase getRoomMailDatabase();
 
