@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Both bindings come from Tracking2Module.component, which is read on each injection. This module
+ * Both bindings come from Tracking2Module.getComponent(), which is read on each injection. This module
  * constructs nothing itself.
  */
 @Module
@@ -16,11 +16,11 @@ class Tracking2DaggerModule {
 
     @Provides
     fun provideTrackingModuleAdapter(): Tracking2ModuleAdapter {
-        return Tracking2Module.component.provideModuleAdapter()
+        return Tracking2Module.getComponent().provideModuleAdapter()
     }
 
     @Provides
     fun provideCollector(): Collector {
-        return Tracking2Module.component.provideCollector()
+        return Tracking2Module.getComponent().provideCollector()
     }
 }
