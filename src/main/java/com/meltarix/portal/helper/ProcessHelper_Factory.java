@@ -27,7 +27,8 @@ public final class ProcessHelper_Factory implements Factory<ProcessHelper> {
 
   private final Provider<CrashReporter> crashReporterProvider;
 
-  public ProcessHelper_Factory(Provider<Context> contextProvider, Provider<CrashReporter> crashReporterProvider) {
+  public ProcessHelper_Factory(Provider<Context> contextProvider,
+      Provider<CrashReporter> crashReporterProvider) {
     this.contextProvider = contextProvider;
     this.crashReporterProvider = crashReporterProvider;
   }
@@ -37,7 +38,8 @@ public final class ProcessHelper_Factory implements Factory<ProcessHelper> {
     return newInstance(contextProvider.get(), crashReporterProvider.get());
   }
 
-  public static ProcessHelper_Factory create(Provider<Context> contextProvider, Provider<CrashReporter> crashReporterProvider) {
+  public static ProcessHelper_Factory create(Provider<Context> contextProvider,
+      Provider<CrashReporter> crashReporterProvider) {
     return new ProcessHelper_Factory(contextProvider, crashReporterProvider);
   }
 

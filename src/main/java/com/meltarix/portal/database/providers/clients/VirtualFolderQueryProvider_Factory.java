@@ -25,7 +25,8 @@ import javax.inject.Provider;
 public final class VirtualFolderQueryProvider_Factory implements Factory<VirtualFolderQueryProvider> {
   private final Provider<Map<Integer, VirtualFolder>> virtualFoldersProvider;
 
-  public VirtualFolderQueryProvider_Factory(Provider<Map<Integer, VirtualFolder>> virtualFoldersProvider) {
+  public VirtualFolderQueryProvider_Factory(
+      Provider<Map<Integer, VirtualFolder>> virtualFoldersProvider) {
     this.virtualFoldersProvider = virtualFoldersProvider;
   }
 
@@ -34,7 +35,8 @@ public final class VirtualFolderQueryProvider_Factory implements Factory<Virtual
     return newInstance(virtualFoldersProvider.get());
   }
 
-  public static VirtualFolderQueryProvider_Factory create(Provider<Map<Integer, VirtualFolder>> virtualFoldersProvider) {
+  public static VirtualFolderQueryProvider_Factory create(
+      Provider<Map<Integer, VirtualFolder>> virtualFoldersProvider) {
     return new VirtualFolderQueryProvider_Factory(virtualFoldersProvider);
   }
 
