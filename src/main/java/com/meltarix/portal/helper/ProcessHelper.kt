@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 
-import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter
+import com.meltarix.portal.trackingcrashes.CrashManager
 
 /**
  * Tells whether the code runs in the app's main ("mail") process, whose name is the package name;
@@ -15,7 +15,7 @@ import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter
  */
 class ProcessHelper(
     private val context: Context,
-    private val crashReporter: CrashReporter,
+    private val crashManager: CrashManager,
 ) {
 
     /**
@@ -25,7 +25,7 @@ class ProcessHelper(
     fun isMailProcess(): Boolean {
         val processName = currentProcessName()
         if (processName == null) {
-            crashReporter.submitHandledCrash(IllegalStateException("Name of process ${Process.myPid()} not found"))
+            crashManager.submitHandledCrash(IllegalStateException("Process ${Process.myPid()}"), PROCESS_NOT_FOUND)
             return true
         }
         return processName == context.packageName
@@ -40,5 +40,9 @@ class ProcessHelper(
             ?.runningAppProcesses
             ?.firstOrNull { it.pid == processId }
             ?.processName
+    }
+
+    private companion object {
+        const val PROCESS_NOT_FOUND = "Name of the current process not found"
     }
 }

@@ -1,7 +1,7 @@
 package com.meltarix.portal.helper;
 
 import android.content.Context;
-import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
+import com.meltarix.portal.trackingcrashes.CrashManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -25,25 +25,25 @@ import javax.inject.Provider;
 public final class ProcessHelper_Factory implements Factory<ProcessHelper> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<CrashReporter> crashReporterProvider;
+  private final Provider<CrashManager> crashManagerProvider;
 
   public ProcessHelper_Factory(Provider<Context> contextProvider,
-      Provider<CrashReporter> crashReporterProvider) {
+      Provider<CrashManager> crashManagerProvider) {
     this.contextProvider = contextProvider;
-    this.crashReporterProvider = crashReporterProvider;
+    this.crashManagerProvider = crashManagerProvider;
   }
 
   @Override
   public ProcessHelper get() {
-    return newInstance(contextProvider.get(), crashReporterProvider.get());
+    return newInstance(contextProvider.get(), crashManagerProvider.get());
   }
 
   public static ProcessHelper_Factory create(Provider<Context> contextProvider,
-      Provider<CrashReporter> crashReporterProvider) {
-    return new ProcessHelper_Factory(contextProvider, crashReporterProvider);
+      Provider<CrashManager> crashManagerProvider) {
+    return new ProcessHelper_Factory(contextProvider, crashManagerProvider);
   }
 
-  public static ProcessHelper newInstance(Context context, CrashReporter crashReporter) {
-    return new ProcessHelper(context, crashReporter);
+  public static ProcessHelper newInstance(Context context, CrashManager crashManager) {
+    return new ProcessHelper(context, crashManager);
   }
 }

@@ -4108,7 +4108,7 @@ public final class DaggerLiveApplicationComponent {
       // contribute a collection. SetFactory merges all of them into one set and rejects null
       // elements. The set is unscoped and rebuilt on each get(). Because the OkHttpClient below is
       // DoubleCheck-scoped, it is normally read only once.
-      this.setOfInterceptorProvider = SetFactory.builder(1, 2).addCollectionProvider(provideAppMonInterceptorProvider).addCollectionProvider(provideHttpLoggingInterceptorProvider).addProvider(provideTrafficControlInterceptorProvider).build();
+      this.setOfInterceptorProvider = SetFactory.<Interceptor>builder(1, 2).addCollectionProvider(provideAppMonInterceptorProvider).addCollectionProvider(provideHttpLoggingInterceptorProvider).addProvider(provideTrafficControlInterceptorProvider).build();
       // DoubleCheck keeps one OkHttpClient per component, built from the base client and the
       // interceptor set above. It must follow the set's assignment, which it captures.
       this.provideOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModule, providesBaseOkHttpClientProvider, setOfInterceptorProvider));
