@@ -3,7 +3,7 @@ package com.meltarix.portal.android.mail.account.di
 import javax.inject.Scope
 
 /**
- * One instance per AccountInjectionComponent, that is per AccountModule.init.
+ * One instance per account injection component.
  */
 @Scope
 @Retention(AnnotationRetention.RUNTIME)
