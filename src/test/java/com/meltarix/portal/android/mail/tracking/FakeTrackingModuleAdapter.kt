@@ -20,6 +20,7 @@ fun trackingAccount(id: Long, trackingAllowed: Boolean = true, country: String =
 class FakeTrackingModuleAdapter(
     private val accounts: List<TrackingAccountInfo> = listOf(trackingAccount(1), trackingAccount(2)),
     private val lastUsed: TrackingAccountInfo? = accounts.lastOrNull(),
+    private val collector: Collector? = null,
 ) : TrackingModuleAdapter {
     var advertisingOptedOut = false
     override val defaultTrackingAccountInfo get() = accounts.firstOrNull()
@@ -28,7 +29,7 @@ class FakeTrackingModuleAdapter(
     override val appInfo get() = TrackingAppInfo(accounts.isNotEmpty(), 1, 760, "7.60", "ad-id", advertisingOptedOut, IOLSessionType.SZM)
     override val deviceInfo = TrackingDeviceInfo(1080, 1920, 2.5f)
     override fun constructIndexPixelParametersLabel(accountInfo: TrackingAccountInfo, deviceInfo: TrackingDeviceInfo) = "index=${accountInfo.id}"
-    override val tracking2Collector: Collector get() = throw UnsupportedOperationException()
+    override val tracking2Collector: Collector get() = collector ?: throw UnsupportedOperationException()
     override val isInstrumentationTest = false
     override fun enrichTrustedMailTrackingParameters(folderType: FolderType, accountId: Long, parameters: String) = parameters
     override val isGooglePlayServiceMissing = false
