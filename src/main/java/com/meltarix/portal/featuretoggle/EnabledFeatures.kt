@@ -6,5 +6,5 @@ package com.meltarix.portal.featuretoggle
  */
 class EnabledFeatures {
 
-    val features: List<FeatureEnum> = FeatureEnum.entries.toList()
+    fun getFeatures(): List<FeatureEnum> = FeatureEnum.entries.toList()
 }

@@ -47,7 +47,7 @@ class InAppPurchaseTrackingHelper(
                         payMailManager.setPayMailStatus(
                             status = 1,
                             account = preferences.getAccount(
-                                accountId = getLastUsedAccountId() ?: -1
+                                getLastUsedAccountId() ?: -1
                             )
                         )
                     }

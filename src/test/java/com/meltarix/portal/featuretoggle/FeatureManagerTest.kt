@@ -21,7 +21,7 @@ class FeatureManagerTest {
     fun oneInboxFollowsTheAccountAndTheBuildsFeatureList() {
         val account = Account().apply { loginName = "a@web.de"; isOneInboxActive = true; save(preferences) }
         val other = Account().apply { loginName = "b@web.de"; save(preferences) }
-        val manager = FeatureManager(EnabledFeatures().features, FeatureProvider(preferences))
+        val manager = FeatureManager(EnabledFeatures().getFeatures(), FeatureProvider(preferences))
 
         assertTrue(manager.isFeatureActivatedForAccount(account.id, FeatureEnum.ONE_INBOX))
         assertFalse(manager.isFeatureActivatedForAccount(other.id, FeatureEnum.ONE_INBOX))
