@@ -29,6 +29,18 @@ public final class DavProperties
             ElementDescriptor.register(QualifiedName.get(WebDav.NAMESPACE, "getetag"), StringObjectBuilder.INSTANCE));
 
     /**
+     * The name of a collection to show.
+     */
+    public final static PropertyType<String> DISPLAYNAME = new SimplePropertyType<>(
+            ElementDescriptor.register(QualifiedName.get(WebDav.NAMESPACE, "displayname"), StringObjectBuilder.INSTANCE));
+
+    /**
+     * The entity tag of a calendar collection (CalendarServer's getctag): it changes with every change of its content.
+     */
+    public final static PropertyType<String> GETCTAG = new SimplePropertyType<>(
+            ElementDescriptor.register(QualifiedName.get("http://calendarserver.org/ns/", "getctag"), StringObjectBuilder.INSTANCE));
+
+    /**
      * The calendar data of a CalDAV resource, parsed.
      */
     public final static PropertyType<ICalendar> CALENDAR_DATA = new SimplePropertyType<>(

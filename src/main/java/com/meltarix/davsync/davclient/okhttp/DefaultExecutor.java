@@ -50,7 +50,7 @@ public final class DefaultExecutor implements HttpRequestExecutor
     }
 
 
-    DefaultExecutor(OkHttpClient client, URI baseUri)
+    public DefaultExecutor(OkHttpClient client, URI baseUri)
     {
         this.client = client;
         this.baseUri = baseUri;

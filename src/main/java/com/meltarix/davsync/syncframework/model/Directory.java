@@ -18,7 +18,7 @@ public interface Directory<T> extends Node<T>, Iterable<Id<?>>
 
     <V> Entity<V> entity(Id<V> id) throws NoSuchElementException;
 
-    <V> Iterator<Entity<V>> entities(Type<V> type);
+    <V> Iterator<? extends Entity<V>> entities(Type<V> type);
 
     <V> Directory<V> directory(Id<V> id) throws NoSuchElementException;
 

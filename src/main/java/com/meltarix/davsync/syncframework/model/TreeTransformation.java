@@ -2,7 +2,6 @@ package com.meltarix.davsync.syncframework.model;
 
 import java.util.Iterator;
 
-import org.dmfs.iterators.SingletonIterator;
 
 /**
  * The operations that turn one tree into another, in the order they are to be applied. A target {@link Directory}
@@ -18,9 +17,10 @@ public interface TreeTransformation<T> extends Iterator<TreeOperation<T>>
         private final Iterator<? extends TreeOperation<T>> operations;
 
 
-        public DelegatingTreeTransformation(TreeOperation<T> operation)
+        @SafeVarargs
+        public DelegatingTreeTransformation(TreeOperation<T>... operations)
         {
-            this(new SingletonIterator<>(operation));
+            this(java.util.Arrays.asList(operations).iterator());
         }
 
 

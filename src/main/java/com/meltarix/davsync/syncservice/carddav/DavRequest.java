@@ -14,9 +14,9 @@ import org.dmfs.httpessentials.methods.IdempotentMethod;
 /**
  * A WebDAV request: method, headers (as name and value pairs), body and the handler of its response.
  */
-final class DavRequest<T> implements HttpRequest<T>
+public final class DavRequest<T> implements HttpRequest<T>
 {
-    static final HttpMethod PROPFIND = new IdempotentMethod("PROPFIND", true);
+    public static final HttpMethod PROPFIND = new IdempotentMethod("PROPFIND", true);
 
     private final HttpMethod method;
     private final Headers headers;
@@ -24,7 +24,7 @@ final class DavRequest<T> implements HttpRequest<T>
     private final HttpResponseHandler<T> handler;
 
 
-    DavRequest(HttpMethod method, HttpRequestEntity entity, HttpResponseHandler<T> handler, String... headerNamesAndValues)
+    public DavRequest(HttpMethod method, HttpRequestEntity entity, HttpResponseHandler<T> handler, String... headerNamesAndValues)
     {
         Headers headers = EmptyHeaders.INSTANCE;
         for (int i = 0; i < headerNamesAndValues.length; i += 2)

@@ -13,7 +13,7 @@ public interface OperationsQueue extends AutoCloseable
     /**
      * Adds one batch. Operations of one batch always end up in the same transaction.
      */
-    void enqueue(Iterable<? extends Operation<?>> batch) throws RemoteException, OperationApplicationException;
+    void enqueue(Iterable<? extends Operation> batch) throws RemoteException, OperationApplicationException;
 
     /**
      * Applies everything enqueued so far.

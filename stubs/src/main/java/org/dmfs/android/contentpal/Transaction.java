@@ -14,4 +14,9 @@ public interface Transaction
     Transaction with(Iterable<? extends Operation<?>> operations);
 
     void commit(ContentProviderClient client) throws RemoteException, OperationApplicationException;
+
+    /**
+     * Commits in the given context, which remembers the rows inserted by earlier transactions of the same queue.
+     */
+    void commit(ContentProviderClient client, TransactionContext context) throws RemoteException, OperationApplicationException;
 }

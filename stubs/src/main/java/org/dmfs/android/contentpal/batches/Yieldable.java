@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * A batch whose first operation allows the provider to yield the transaction before it.
  */
-public final class Yieldable implements Iterable<Operation<?>>
+public final class Yieldable<T> implements Iterable<Operation<?>>
 {
     private final Iterable<? extends Operation<?>> batch;
 

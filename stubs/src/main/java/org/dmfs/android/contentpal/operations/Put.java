@@ -18,6 +18,15 @@ public final class Put<T> implements Operation<T>
     private final RowData<T> data;
 
 
+    /**
+     * A put that writes nothing more than the row itself: an insert of a new row with the defaults of its table.
+     */
+    public Put(RowSnapshot<T> rowSnapshot)
+    {
+        this(rowSnapshot, (transactionContext, builder) -> builder);
+    }
+
+
     public Put(RowSnapshot<T> rowSnapshot, RowData<T> data)
     {
         this.rowSnapshot = rowSnapshot;

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import org.dmfs.android.contentpal.Operation;
 import org.dmfs.android.contentpal.OperationsQueue;
 import org.dmfs.android.contentpal.Transaction;
+import org.dmfs.android.contentpal.TransactionContext;
 import org.dmfs.android.contentpal.transactions.BaseTransaction;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ public final class BasicOperationsQueue implements OperationsQueue
     private final static int MAX_OPERATIONS = 400;
 
     private final ContentProviderClient client;
+    private final TransactionContext context = new TransactionContext();
     private Transaction transaction = new BaseTransaction();
     private int size;
 
@@ -34,7 +36,7 @@ public final class BasicOperationsQueue implements OperationsQueue
 
 
     @Override
-    public void enqueue(Iterable<? extends Operation<?>> batch) throws RemoteException, OperationApplicationException
+    public void enqueue(Iterable<? extends Operation> batch) throws RemoteException, OperationApplicationException
     {
         List<Operation<?>> operations = new ArrayList<>();
         for (Operation<?> operation : batch)
@@ -56,7 +58,7 @@ public final class BasicOperationsQueue implements OperationsQueue
         Transaction pending = transaction;
         transaction = new BaseTransaction();
         size = 0;
-        pending.commit(client);
+        pending.commit(client, context);
     }
 
 

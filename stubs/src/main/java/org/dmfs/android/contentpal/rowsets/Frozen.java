@@ -12,25 +12,25 @@ import java.util.List;
 /**
  * A {@link RowSet} that reads its delegate once, on first iteration, and then always returns the same rows.
  */
-public final class Frozen<T> implements RowSet<T>
+public final class Frozen<T> implements Iterable<T>
 {
-    private final Iterable<RowSnapshot<T>> delegate;
-    private List<RowSnapshot<T>> rows;
+    private final Iterable<T> delegate;
+    private List<T> rows;
 
 
-    public Frozen(Iterable<RowSnapshot<T>> delegate)
+    public Frozen(Iterable<T> delegate)
     {
         this.delegate = delegate;
     }
 
 
     @Override
-    public Iterator<RowSnapshot<T>> iterator()
+    public Iterator<T> iterator()
     {
         if (rows == null)
         {
-            List<RowSnapshot<T>> read = new ArrayList<>();
-            for (RowSnapshot<T> row : delegate)
+            List<T> read = new ArrayList<>();
+            for (T row : delegate)
             {
                 read.add(row);
             }

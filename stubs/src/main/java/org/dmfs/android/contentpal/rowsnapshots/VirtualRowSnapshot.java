@@ -2,6 +2,7 @@
 package org.dmfs.android.contentpal.rowsnapshots;
 
 import android.content.ContentProviderOperation;
+import android.content.ContentUris;
 import android.content.ContentValues;
 
 import org.dmfs.android.contentpal.RowDataSnapshot;
@@ -49,13 +50,22 @@ public final class VirtualRowSnapshot<T> implements RowSnapshot<T>
     }
 
 
+    /**
+     * The first put inserts the row; a later one updates it: by its id once its batch is committed, else by a back
+     * reference to its insert.
+     */
     @Override
     public ContentProviderOperation.Builder putOperationBuilder(TransactionContext transactionContext)
     {
+        Long id = transactionContext.rowId(this);
+        if (id != null)
+        {
+            return ContentProviderOperation.newUpdate(ContentUris.withAppendedId(table.uri(), id));
+        }
         Integer inserted = transactionContext.backReference(this);
         if (inserted != null)
         {
-            throw new IllegalStateException("A new row can be put only once per batch");
+            return ContentProviderOperation.newUpdate(table.uri()).withSelection("_id = ?", new String[] { "" }).withSelectionBackReference(0, inserted);
         }
         transactionContext.inserted(this);
         ContentValues defaults = new ContentValues();
@@ -67,6 +77,16 @@ public final class VirtualRowSnapshot<T> implements RowSnapshot<T>
     @Override
     public ContentProviderOperation.Builder deleteOperationBuilder(TransactionContext transactionContext)
     {
+        Long id = transactionContext.rowId(this);
+        if (id != null)
+        {
+            return ContentProviderOperation.newDelete(ContentUris.withAppendedId(table.uri(), id));
+        }
+        Integer inserted = transactionContext.backReference(this);
+        if (inserted != null)
+        {
+            return ContentProviderOperation.newDelete(table.uri()).withSelection("_id = ?", new String[] { "" }).withSelectionBackReference(0, inserted);
+        }
         throw new UnsupportedOperationException("A row that was never inserted can't be deleted");
     }
 
@@ -74,6 +94,11 @@ public final class VirtualRowSnapshot<T> implements RowSnapshot<T>
     @Override
     public ContentProviderOperation.Builder referringBuilder(TransactionContext transactionContext, ContentProviderOperation.Builder builder, String column)
     {
+        Long id = transactionContext.rowId(this);
+        if (id != null)
+        {
+            return builder.withValue(column, id);
+        }
         Integer index = transactionContext.backReference(this);
         if (index == null)
         {

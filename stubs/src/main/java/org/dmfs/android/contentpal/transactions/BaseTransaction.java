@@ -49,17 +49,23 @@ public final class BaseTransaction implements Transaction
     @Override
     public void commit(ContentProviderClient client) throws RemoteException, OperationApplicationException
     {
+        commit(client, new TransactionContext());
+    }
+
+
+    @Override
+    public void commit(ContentProviderClient client, TransactionContext context) throws RemoteException, OperationApplicationException
+    {
         if (operations.isEmpty())
         {
             return;
         }
-        TransactionContext context = new TransactionContext();
         ArrayList<ContentProviderOperation> batch = new ArrayList<>(operations.size());
         for (Operation<?> operation : operations)
         {
             context.setCurrentIndex(batch.size());
             batch.add(operation.contentOperationBuilder(context).build());
         }
-        client.applyBatch(batch);
+        context.committed(client.applyBatch(batch));
     }
 }

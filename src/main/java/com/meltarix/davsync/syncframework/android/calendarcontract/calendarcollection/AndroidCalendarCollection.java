@@ -110,7 +110,7 @@ public final class AndroidCalendarCollection implements CalendarCollection
         {
             // Rows are limited to this account and sorted by _SYNC_ID. Frozen reads them once, so
             // the iterator walks a fixed snapshot.
-            return new org.dmfs.jems.iterable.decorators.Mapped<>(
+            return (Iterator) new org.dmfs.jems.iterable.decorators.Mapped<>(
                     calendarRow -> new AndroidCalendar(syncDecorator, calendarRow),
                     new Frozen<>(
                             new QueryRowSet<>(

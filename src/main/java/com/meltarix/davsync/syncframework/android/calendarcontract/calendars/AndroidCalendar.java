@@ -101,11 +101,11 @@ public final class AndroidCalendar implements Calendar
         // Any other type yields an empty iterator.
         if (type.equals(CalendarEntity.TYPE))
         {
-            return new SingletonIterator<>(entity(CalendarEntity.ID));
+            return (Iterator) new SingletonIterator<>(entity(CalendarEntity.ID));
         }
         else if (type.equals(CalendarOwnerEntity.TYPE))
         {
-            return new SingletonIterator<>(entity(CalendarOwnerEntity.ID));
+            return (Iterator) new SingletonIterator<>(entity(CalendarOwnerEntity.ID));
         }
         return EmptyIterator.instance();
     }

@@ -124,7 +124,7 @@ public final class AndroidCalendarChangeSet implements ChangeSet<Calendar>
                             new In<>("original_id", row_batch));
                     // The master comes first, so First on the joined group yields the row whose
                     // sync_data2 names the event to delete.
-                    return new Joined<>(snapshotIterable, new Frozen<>(query));
+                    return new Joined<RowSnapshot<CalendarContract.Events>>(snapshotIterable, new Frozen<>(query));
                 },
                 // cluster the result by SYNC_DATA2
                 new Clustered<>(
@@ -189,8 +189,7 @@ public final class AndroidCalendarChangeSet implements ChangeSet<Calendar>
         // with _id 7 and an exception with original_id 7 both get key "7" and form one group.
         // These groups carry no server version, hence "n/a". On commit, every row of the group
         // receives the commit meta data in one yieldable batch.
-        final org.dmfs.jems.iterator.decorators.Mapped<Iterable<RowSnapshot<CalendarContract.Events>>, TreeOperation<Calendar>,
-                Iterator<Iterable<RowSnapshot<CalendarContract.Events>>>> createOperations = new org.dmfs.jems.iterator.decorators.Mapped<>(
+        final org.dmfs.jems.iterator.decorators.Mapped<Iterable<RowSnapshot<CalendarContract.Events>>, TreeOperation<Calendar>> createOperations = new org.dmfs.jems.iterator.decorators.Mapped<>(
                 eventGroup -> new ApplyChangeSetOperation<Iterable<TreeOperation<Calendar>>, Calendar>(
                         new AndroidNewEventChangeSet(queue, viewFactory, eventGroup),
                         "n/a",

@@ -29,6 +29,7 @@ import org.dmfs.android.calendarpal.views.Events;
 import org.dmfs.android.contentpal.Operation;
 import org.dmfs.android.contentpal.OperationsQueue;
 import org.dmfs.android.contentpal.Projection;
+import org.dmfs.android.contentpal.RowData;
 import org.dmfs.android.contentpal.RowSnapshot;
 import org.dmfs.android.contentpal.operations.Delete;
 import org.dmfs.android.contentpal.operations.Populated;
@@ -136,7 +137,7 @@ public final class ExistingCalendarEditor implements TreeEditor<Calendar> {
             // with owner data put earlier. Locale.ENGLISH keeps the digits ASCII whatever the
             // default locale is. With METHOD_ALERT 1 and METHOD_EMAIL 2 the value is "1,2". Color
             // is added only when the entity has one.
-            calendarOperation = new Present<>(new Populated<>(new Composite<>(new Joined<>(
+            calendarOperation = new Present<>(new Populated<>(new Composite<>(new Joined<RowData<CalendarContract.Calendars>>(
                 new Seq<>(new Named(calendarEntity.name()),
                     new Accessible(calendarEntity.writable() ? CalendarContract.Calendars.CAL_ACCESS_OWNER : CalendarContract.Calendars.CAL_ACCESS_READ),
                     new CharSequenceRowData<>(CalendarContract.Calendars.ALLOWED_REMINDERS,

@@ -65,8 +65,8 @@ public final class AndroidNewInstanceChangeSet implements ChangeSet<Instance>
     {
         // These frozen row sets are shared by the subtree change sets and the state write-back
         // below. Both work on the same rows, captured once per treeTransformation() call.
-        RowSet<CalendarContract.Reminders> reminderRows = new Frozen<>(new ReminderRowSet(viewFactory, instanceRow));
-        RowSet<CalendarContract.Attendees> attendeeRows = new Frozen<>(new AttendeesRowSet(viewFactory, instanceRow));
+        Iterable<RowSnapshot<CalendarContract.Reminders>> reminderRows = new Frozen<>(new ReminderRowSet(viewFactory, instanceRow));
+        Iterable<RowSnapshot<CalendarContract.Attendees>> attendeeRows = new Frozen<>(new AttendeesRowSet(viewFactory, instanceRow));
 
         // The eight scalar entities are put first. The alarm and attendee change sets are applied
         // after them.

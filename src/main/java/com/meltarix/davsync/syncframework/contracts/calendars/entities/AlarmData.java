@@ -17,7 +17,6 @@ public interface AlarmData extends Entity<AlarmData>
 
     int minutes();
 
-
     /**
      * What an alarm does.
      */

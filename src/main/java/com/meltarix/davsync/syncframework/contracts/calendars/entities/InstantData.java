@@ -6,6 +6,7 @@ import com.meltarix.davsync.syncframework.model.Entity;
 import com.meltarix.davsync.syncframework.model.Id;
 import com.meltarix.davsync.syncframework.model.Type;
 
+import org.dmfs.jems.optional.Optional;
 import org.dmfs.rfc5545.DateTime;
 import org.dmfs.rfc5545.Duration;
 
@@ -20,4 +21,9 @@ public interface InstantData extends Entity<InstantData>
     DateTime dtStart();
 
     Duration duration();
+
+    /**
+     * The recurrence rule (RRULE value) of a master instance; absent for a single event and an exception.
+     */
+    Optional<String> recurrenceRule();
 }

@@ -1,0 +1,25 @@
+package com.meltarix.davsync.syncframework.defaults;
+
+import org.dmfs.android.contentpal.Predicate;
+
+import java.util.Collections;
+
+
+/**
+ * Matches the rows marked as deleted (column {@code deleted} is 1), in any table of the calendar and contacts providers.
+ */
+public final class IsDeleted implements Predicate<Object>
+{
+    @Override
+    public CharSequence selection()
+    {
+        return "deleted = 1";
+    }
+
+
+    @Override
+    public Iterable<String> arguments()
+    {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for org.dmfs.android:calendarpal, not served by any registry here. Only the members the app calls.
+package org.dmfs.android.calendarpal.calendars;
+
+import android.content.ContentProviderOperation;
+import android.provider.CalendarContract;
+
+import org.dmfs.android.contentpal.RowData;
+import org.dmfs.android.contentpal.TransactionContext;
+
+
+/**
+ * Marks a calendar as one whose events are synced.
+ */
+public final class Synced implements RowData<CalendarContract.Calendars>
+{
+
+
+    public Synced()
+    {
+
+    }
+
+
+    @Override
+    public ContentProviderOperation.Builder updatedBuilder(TransactionContext transactionContext, ContentProviderOperation.Builder builder)
+    {
+        return builder.withValue(CalendarContract.Calendars.SYNC_EVENTS, 1);
+    }
+}
