@@ -5,7 +5,7 @@ package com.criteo.publisher.advancednative;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
-/** Puts an ad's media into an image view through the image loader. */
+/** Puts an ad's media into a media view through the image loader. */
 public final class RendererHelper {
     private final ImageLoader imageLoader;
 
@@ -13,9 +13,9 @@ public final class RendererHelper {
         this.imageLoader = imageLoader;
     }
 
-    public void setMediaInView(@NonNull CriteoMedia media, @NonNull ImageView imageView) {
+    public void setMediaInView(@NonNull CriteoMedia media, @NonNull CriteoMediaView mediaView) {
         try {
-            imageLoader.loadImageInto(media.getImageUrl(), imageView, null);
+            imageLoader.loadImageInto(media.getImageUrl(), mediaView.getImageView(), null);
         } catch (Exception ignored) {
             // A failed image leaves the view as it is.
         }
