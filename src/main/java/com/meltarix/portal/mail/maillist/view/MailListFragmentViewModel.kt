@@ -872,6 +872,34 @@ class MailListFragmentViewModel constructor(
     }
 
     /**
+     * How refreshFolder refreshes a folder: the folder's inbox ads are requested, then the module
+     * refreshes it; during an account's initial sync the folder is marked refreshing first, so
+     * the spinner shows on the still empty list.
+     */
+    private val refreshStrategyProvider = object {
+        fun getStrategy(accountId: Long, folder: Folder): suspend (Folder, Boolean) -> Unit =
+            { validFolder, showIndicator ->
+                RefreshFolderWithIndicator(this@MailListFragmentViewModel, accountId, validFolder, showIndicator, folder).run()
+            }
+    }
+
+    /**
+     * An account is in its initial sync while its inbox has never been synced.
+     */
+    private fun isInInitialSync(accountId: Long): Boolean =
+        mailListRepo.getFolder(accountId, FolderType.ImapFolder.Inbox)?.lastSynced == 0L
+
+    /**
+     * A forced refresh (asked for by the user, or the initial sync) shows the refresh indicator
+     * until the shown list is no longer refreshing.
+     */
+    private suspend fun setSendingStatus(accountId: Long, force: Boolean) {
+        if (force && accountId == this.accountId) {
+            _isManualRefreshFlow.emit(true)
+        }
+    }
+
+    /**
      * Mail lists that are not a Folder are ignored.
      */
     internal suspend fun refreshFolder(accountId: Long, mailList: MailList, showRefreshIndicator: Boolean = false) {
@@ -886,7 +914,7 @@ class MailListFragmentViewModel constructor(
                     // The folder may have been swapped for the default account's folder, so the
                     // sending status is set only when the account still matches the requested
                     // list.
-                    if (mailList.accountId == folderAccountId) setSendingStatus(folderAccountId, force)
+                    if (accountId == folderAccountId) setSendingStatus(folderAccountId, force)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import coil.ImageLoaders
+import coil.ImageLoader
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import coil.request.SuccessResult
@@ -195,7 +195,7 @@ class ContactBadgeHelper(
      */
     fun loadToBitmap(context: Context, uri: Uri): Bitmap? {
         // A new loader is created on every call.
-        val imageLoader = ImageLoaders.create(context)
+        val imageLoader = ImageLoader(context)
         // Hardware bitmaps are disabled so the result can be drawn on a software Canvas and read;
         // the SVG decoder lets vector logos load.
         val request = ImageRequest.Builder(context)
