@@ -46,6 +46,12 @@ enum class MessageType(@JvmField val text: String) {
         fun isNews(text: String?): Boolean = fromString(text) == EMAIL_NEWS
 
         /**
+         * A real mail; like fromString, an unknown text counts as one.
+         */
+        @JvmStatic
+        fun isEmail(text: String?): Boolean = fromString(text) == EMAIL
+
+        /**
          * Any ad placed in the inbox; news teasers count separately (isNews).
          */
         @JvmStatic

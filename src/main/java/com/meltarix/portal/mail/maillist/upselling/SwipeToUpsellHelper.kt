@@ -63,7 +63,7 @@ class SwipeToUpsellHelper(
     }
 
     fun onUpsellClicked(accountId: Long, readyToShowUpsell: (Result<IapLaunchRequest>) -> Unit) {
-        readyToShowUpsell(mailListModuleAdapter.getSwipeToUpsellEntryPointData(accountId))
+        readyToShowUpsell(mailListModuleAdapter.getSwipeToUpsellEntryPointData(accountId).map { it as IapLaunchRequest })
     }
 
     private fun isSwipeThresholdReached(accountId: Long): Boolean {
@@ -76,9 +76,9 @@ class SwipeToUpsellHelper(
     private fun isSwipeToUpsellFeatureActiveForAccount(accountId: Long): Boolean =
         featureManagerModuleAdapter.isSwipe2UpsellFeatureActivatedForAccount(accountId)
 
-    private fun getSwipesCount() = swipeToUpsellPreferenceProvider.getSwipesCount()
+    private fun getSwipesCount() = swipeToUpsellPreferenceProvider.swipesCount
 
-    private fun getNumberOfSwipes() = swipeToUpsellPreferenceProvider.getNumberOfSwipesNeededToEnableUpsell()
+    private fun getNumberOfSwipes() = swipeToUpsellPreferenceProvider.numberOfSwipesNeededToEnableUpsell
 
     private fun onInboxAdSwiped() = swipeToUpsellPreferenceProvider.updateUserSwipeCount()
 }
