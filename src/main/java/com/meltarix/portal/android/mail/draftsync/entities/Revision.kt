@@ -1,6 +1,8 @@
 package com.meltarix.portal.android.mail.draftsync.entities
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.meltarix.portal.android.mail.draftsync.enums.DraftPriority
 import com.meltarix.portal.android.mail.draftsync.enums.DraftSyncState
@@ -9,7 +11,11 @@ import java.util.Date
 /**
  * One saved state of a draft: its header fields and the file holding its body.
  */
-@Entity(tableName = "revision")
+@Entity(
+    tableName = "revision",
+    foreignKeys = [ForeignKey(entity = Draft::class, parentColumns = ["id"], childColumns = ["draftId"], onDelete = ForeignKey.CASCADE)],
+    indices = [Index("draftId")]
+)
 data class Revision(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,

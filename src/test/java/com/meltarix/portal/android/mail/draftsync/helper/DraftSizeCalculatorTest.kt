@@ -20,6 +20,8 @@ class DraftSizeCalculatorTest {
     private class Limits(val free: Long, val max: Long) : DraftSyncModuleAdapter {
         override fun getFreeSpaceForAccount(accountId: Long) = free
         override fun getMaxMailSize(accountId: Long) = max
+        override fun getDraftCommunicator(accountId: Long) = throw UnsupportedOperationException()
+        override fun addBreadCrumb(message: String, category: String, data: Map<String, String>) = Unit
     }
 
     private fun revision(bodyUri: String?) = Revision(
