@@ -87,12 +87,14 @@ class DraftRepo(
         } catch (e: IOException) {
             return OperationResult.RETRY("Draft upload failed", e, scheduleForInternet = true)
         }
-        draftDao.updateSyncState(latest.id, result.state)
         if (result.state != DraftSyncState.SYNCED) {
+            draftDao.updateSyncState(latest.id, result.state)
             return OperationResult.FAILED("Draft upload refused: ${result.state}")
         }
 
+        // The server's id is stored before the state, so a SYNCED draft always carries it.
         draftDao.setRemoteUid(draftId, result.remoteUid)
+        draftDao.updateSyncState(latest.id, result.state)
         revisions.drop(1).forEach { older ->
             deleteBodyFiles(older)
             draftDao.deleteRevision(older.id)

@@ -51,7 +51,7 @@ class AttachmentEntityConverter(
             name = attachmentEntity.name,
             contentType = attachmentEntity.contentType,
             size = attachmentEntity.size,
-            encodedSize = base64Size,
+            encodedSize = encodedSize,
             uri = entityUri,
             localUri = localUri,
             thumbnailUri = uri,

@@ -9,7 +9,7 @@ import com.meltarix.portal.android.mail.outboxsync.representation.OutboxMailRepr
 import java.net.URI
 import org.jsoup.Jsoup
 
-class RestMailEntityCreator(
+internal class RestMailEntityCreator(
     private val bodyPersister: MailBodyPersister,
     private val webUrlPattern: WebUrlPattern,
     private val outboxRepresentationConverter: OutboxRepresentationConverter

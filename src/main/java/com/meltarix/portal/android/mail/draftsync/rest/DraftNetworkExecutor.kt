@@ -41,8 +41,8 @@ class DraftNetworkExecutor(
                 draftSyncPreference.removeUploadUuid(revision.id)
                 UploadResult(DraftSyncState.SYNCED, response.headers()["Location"])
             }
-            code == HTTP_TOO_MANY_REQUESTS || code >= HTTP_SERVER_ERROR -> throw IOException("Draft upload answered $code")
             code == HTTP_INSUFFICIENT_STORAGE -> UploadResult(DraftSyncState.MAILBOX_QUOTA_EXCEEDED)
+            code == HTTP_TOO_MANY_REQUESTS || code >= HTTP_SERVER_ERROR -> throw IOException("Draft upload answered $code")
             code == HTTP_TOO_LARGE -> UploadResult(DraftSyncState.DRAFT_TOO_BIG)
             else -> UploadResult(DraftSyncState.ERROR)
         }
@@ -93,7 +93,7 @@ class DraftNetworkExecutor(
         val array = header.putArray(field)
         Rfc822Tokenizer.tokenize(addresses.orEmpty())
             .filter { !it.address.isNullOrBlank() }
-            .forEach { array.add(it.toString()) }
+            .forEach { array.add(if (it.name.isNullOrBlank()) it.address else it.toString()) }
     }
 
     /** Only "file:" uris are read. */
