@@ -17,18 +17,18 @@ object MailViewTrackerSections {
      * Tracking2Event.Mail.MailDetail.
      */
     val MESSAGEVIEW = TrackerSection(
-        iIdentifier = "pi.maildetail",
-        iCustomType = "android/mail/pi/maildetail",
-        iType = IOLViewEvent.IOLViewEventType.Appeared,
-        iSiteID = "97",
-        oewaId = Tracking2Event.Mail.MailDetail.expose
+        brainPixelValue = "pi.maildetail",
+        tropValue = "android/mail/pi/maildetail",
+        eventType = IOLViewEvent.IOLViewEventType.Appeared,
+        iolCategory = "97",
+        tracking2Event = Tracking2Event.Mail.MailDetail.expose
     )
     /**
      * Passes Tracking2Event.Mail.MailDetail itself rather than its expose member; every other
      * parameter keeps its default.
      */
     val MESSAGEVIEW_TRACKING2 = TrackerSection(
-        oewaId = Tracking2Event.Mail.MailDetail
+        tracking2Event = Tracking2Event.Mail.MailDetail
     )
     val MAILVIEW_DELETE = TrackerSection("event.mailview.delete")
     val MAILVIEW_REPLY = TrackerSection("event.mailview.reply")
@@ -103,8 +103,8 @@ object MailViewTrackerSections {
      * Sets only identifier and custom type; all other parameters take their defaults.
      */
     val ATTACHMENT_LIST = TrackerSection(
-        iIdentifier = "pi.attachmentlist",
-        iCustomType = "android/mail/pi/attachmentlist",
+        brainPixelValue = "pi.attachmentlist",
+        tropValue = "android/mail/pi/attachmentlist",
 
         )
     val ATTACHMENT_OPENED = TrackerSection("event.mailview.attachment.open")
