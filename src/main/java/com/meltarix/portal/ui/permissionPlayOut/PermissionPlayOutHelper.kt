@@ -318,7 +318,7 @@ class PermissionPlayOutHelper(
         // This is an &-separated key=value list. The layer label, if any, is appended last.
         val metricValues =
             "$TIME_TRACKING_SINCE_ACCESS_TOKEN=$accessTokenToOpen&durationsincecreate=$createToOpen&durationsinceresume=$resumeToOpen&$TIME_TRACKING_SINCE_INIT=$initToOpen&$TIME_TRACKING_SINCE_READY=$readyToOpen&connectiontype=$networkType" +
-                    "&permmode=${pppSettings.getPppMode()}&permtype=${pppSettings.forcePermissionLayer}${
+                    "&permmode=${pppSettings.pppMode}&permtype=${pppSettings.forcePermissionLayer}${
                         getActivityLabelToAdd(layerName)
                     }"
         tracker.callTracker(accountId, trackerSection, metricValues)
