@@ -7,7 +7,9 @@ import android.widget.TextView
 import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.ui.foldermanagement.data.FolderManagementAction
 import com.meltarix.portal.ui.foldermanagement.data.FolderManagementFolderItem
+import com.meltarix.portal.ui.foldermanagement.data.AlphabeticSortingItem
 import com.meltarix.portal.ui.foldermanagement.view.FolderManagementAdapterCallback
+import com.meltarix.portal.ui.foldermanagement.view.FolderManagementListAdapter
 import com.meltarix.portal.ui.foldermanagement.view.FolderManagementListItemViewHolder
 import de.web.mobile.android.mail.R
 import org.junit.Assert.assertEquals
@@ -58,6 +60,21 @@ class FolderManagementRowTest {
         assertEquals(View.GONE, expire.visibility)
         assertEquals(View.GONE, row.findViewById<View>(R.id.folder_management_item_sync).visibility)
         assertEquals(View.INVISIBLE, row.findViewById<View>(R.id.folder_management_popup_menu).visibility)
+    }
+
+    @Test
+    fun foldersMoveOnlyInManualOrderAndTheSortingRowStaysFirst() {
+        val first = item(FolderType.ImapFolder.Default, null).copy(folderId = 1)
+        val second = item(FolderType.ImapFolder.Default, null).copy(folderId = 2)
+        val adapter = FolderManagementListAdapter(NoCallback)
+        adapter.setNewFolderList(listOf(first, second), isRootLevel = true)
+
+        assertFalse(adapter.moveItem(1, 0))
+        assertTrue(adapter.moveItem(1, 2))
+        assertEquals(listOf(AlphabeticSortingItem, second, first), adapter.folderList)
+
+        adapter.setAlphabeticSorting(true)
+        assertFalse(adapter.moveItem(1, 2))
     }
 
     private object NoCallback : FolderManagementAdapterCallback {

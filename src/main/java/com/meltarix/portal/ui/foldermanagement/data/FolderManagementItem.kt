@@ -8,6 +8,9 @@ import de.web.mobile.android.mail.R
 /** One row of the folder management list. */
 sealed interface FolderManagementItem
 
+/** The first row on the top level: the switch between alphabetic and manual folder order. */
+data object AlphabeticSortingItem : FolderManagementItem
+
 /** The level whose folders are listed; its name is the toolbar subtitle. */
 data class FolderManagementParent(
     val id: Long,
