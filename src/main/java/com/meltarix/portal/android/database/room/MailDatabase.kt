@@ -3,6 +3,8 @@ package com.meltarix.portal.android.database.room
 import androidx.room.RoomDatabase
 import com.meltarix.portal.android.database.room.dao.FolderDao
 import com.meltarix.portal.android.database.room.dao.MailDao
+import com.meltarix.portal.android.database.room.dao.MailVirtualFolderXRefDao
+import com.meltarix.portal.android.database.room.dao.VirtualFolderDao
 
 /**
  * The app's mail database: folders and mails of all accounts. Room's generated MailDatabase_Impl
@@ -13,4 +15,8 @@ abstract class MailDatabase : RoomDatabase() {
     abstract fun folderDao(): FolderDao
 
     abstract fun mailDao(): MailDao
+
+    abstract fun virtualFolderDao(): VirtualFolderDao
+
+    abstract fun mailVirtualFolderXRefDao(): MailVirtualFolderXRefDao
 }

@@ -17,6 +17,10 @@ import com.meltarix.portal.android.database.room.dao.FolderDao;
 import com.meltarix.portal.android.database.room.dao.FolderDao_Impl;
 import com.meltarix.portal.android.database.room.dao.MailDao;
 import com.meltarix.portal.android.database.room.dao.MailDao_Impl;
+import com.meltarix.portal.android.database.room.dao.MailVirtualFolderXRefDao;
+import com.meltarix.portal.android.database.room.dao.MailVirtualFolderXRefDao_Impl;
+import com.meltarix.portal.android.database.room.dao.VirtualFolderDao;
+import com.meltarix.portal.android.database.room.dao.VirtualFolderDao_Impl;
 
 import java.lang.Class;
 import java.lang.Override;
@@ -34,6 +38,10 @@ public final class MailDatabase_Impl extends MailDatabase {
   private volatile FolderDao _folderDao;
 
   private volatile MailDao _mailDao;
+
+  private volatile VirtualFolderDao _virtualFolderDao;
+
+  private volatile MailVirtualFolderXRefDao _mailVirtualFolderXRefDao;
 
   @Override
   @NonNull
@@ -56,7 +64,8 @@ public final class MailDatabase_Impl extends MailDatabase {
         db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_mail_fts_BEFORE_DELETE BEFORE DELETE ON `mail_entity` BEGIN DELETE FROM `mail_fts` WHERE `docid`=OLD.`rowid`; END");
         db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_mail_fts_AFTER_UPDATE AFTER UPDATE ON `mail_entity` BEGIN INSERT INTO `mail_fts`(`docid`, `subject`, `sender`, `email_from`, `email_to`, `preview`, `textbody`) VALUES (NEW.`rowid`, NEW.`subject`, NEW.`sender`, NEW.`email_from`, NEW.`email_to`, NEW.`preview`, NEW.`textbody`); END");
         db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_mail_fts_AFTER_INSERT AFTER INSERT ON `mail_entity` BEGIN INSERT INTO `mail_fts`(`docid`, `subject`, `sender`, `email_from`, `email_to`, `preview`, `textbody`) VALUES (NEW.`rowid`, NEW.`subject`, NEW.`sender`, NEW.`email_from`, NEW.`email_to`, NEW.`preview`, NEW.`textbody`); END");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `virtual_folder_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remote_uid` TEXT NOT NULL, `account_uid` TEXT NOT NULL, `account_id` INTEGER NOT NULL, `type` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `virtual_folder_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remote_uid` TEXT NOT NULL, `account_uid` TEXT NOT NULL, `account_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `unread_count` INTEGER NOT NULL, `total_mail_count` INTEGER NOT NULL, `new_messages` INTEGER NOT NULL, `last_synced` INTEGER NOT NULL, `last_visit` INTEGER NOT NULL, `etag` TEXT, `currently_refreshing` INTEGER NOT NULL, `sync_point` INTEGER NOT NULL)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_virtual_folder_entity_account_uid` ON `virtual_folder_entity` (`account_uid`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `mail_virtual_folder_xref` (`mailId` INTEGER NOT NULL, `folderId` INTEGER NOT NULL, `isNew` INTEGER NOT NULL, PRIMARY KEY(`mailId`, `folderId`), FOREIGN KEY(`mailId`) REFERENCES `mail_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`folderId`) REFERENCES `virtual_folder_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_mail_virtual_folder_xref_folderId` ON `mail_virtual_folder_xref` (`folderId`)");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
@@ -167,6 +176,8 @@ public final class MailDatabase_Impl extends MailDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(FolderDao.class, FolderDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(MailDao.class, MailDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(VirtualFolderDao.class, VirtualFolderDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MailVirtualFolderXRefDao.class, MailVirtualFolderXRefDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -208,6 +219,34 @@ public final class MailDatabase_Impl extends MailDatabase {
           _mailDao = new MailDao_Impl(this);
         }
         return _mailDao;
+      }
+    }
+  }
+
+  @Override
+  public VirtualFolderDao virtualFolderDao() {
+    if (_virtualFolderDao != null) {
+      return _virtualFolderDao;
+    } else {
+      synchronized(this) {
+        if(_virtualFolderDao == null) {
+          _virtualFolderDao = new VirtualFolderDao_Impl(this);
+        }
+        return _virtualFolderDao;
+      }
+    }
+  }
+
+  @Override
+  public MailVirtualFolderXRefDao mailVirtualFolderXRefDao() {
+    if (_mailVirtualFolderXRefDao != null) {
+      return _mailVirtualFolderXRefDao;
+    } else {
+      synchronized(this) {
+        if(_mailVirtualFolderXRefDao == null) {
+          _mailVirtualFolderXRefDao = new MailVirtualFolderXRefDao_Impl(this);
+        }
+        return _mailVirtualFolderXRefDao;
       }
     }
   }

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.room.Room
 import com.meltarix.portal.android.database.room.entities.FolderEntity
 import com.meltarix.portal.android.database.room.entities.MailEntity
+import com.meltarix.portal.android.database.room.entities.MailVirtualFolderXRefEntity
+import com.meltarix.portal.android.database.room.entities.VirtualFolderEntity
 import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.model.MessageType
 import kotlinx.coroutines.flow.first
@@ -95,5 +97,23 @@ class MailDatabaseTest {
         assertEquals(1, folderDao.getByIdWithSubFolderCount(inbox)!!.subFolderCount)
         folderDao.deleteById(inbox)
         assertTrue(mailDao.getMailIdsByAccountUuid("acc").isEmpty())
+    }
+
+    @Test
+    fun aSmartCategoryListsItsLinkedMailsAndNewSendersUntilTheyAreCleared() = runBlocking {
+        val shopping = db.virtualFolderDao().insert(
+            VirtualFolderEntity(remoteUid = "v1", accountUid = "acc", accountId = 1, name = "Shopping", type = FolderType.SmartFolder.Orders.name)
+        )
+        val (order, other) = mailDao.insert(listOf(mail("order", unread = true), mail("other")))
+        db.mailVirtualFolderXRefDao().insertOrReplace(listOf(MailVirtualFolderXRefEntity(order, shopping, isNew = true)))
+        val xRefDao = db.mailVirtualFolderXRefDao()
+
+        assertEquals(FolderType.SmartFolder.Orders, db.virtualFolderDao().getVirtualFolderFor(1, "shopping")!!.virtualFolderType)
+        assertEquals(listOf(order), mailDao.getShoppingMailUpdates("acc").first())
+        assertEquals(listOf("order"), xRefDao.getVisibleMailsForVirtualFolder(shopping, listOf(true, false), listOf(true, false), listOf(true, false)).first().map { it.remoteMailUid })
+        assertEquals(listOf("Jane"), db.virtualFolderDao().getMailsSendersFlow(shopping, listOf(true), listOf(true), 5).first())
+
+        xRefDao.updateIsNewForMailsIn(listOf(order, other))
+        assertTrue(db.virtualFolderDao().getMailsSendersFlow(shopping, listOf(true), listOf(true), 5).first().isEmpty())
     }
 }
