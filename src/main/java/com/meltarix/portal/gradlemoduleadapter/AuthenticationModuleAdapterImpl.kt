@@ -168,7 +168,7 @@ internal class AuthenticationModuleAdapterImpl(
             // name, the localized one.
             resetSpecialFolderNames(this)
 
-            val googlePlayServiceAvailable = playStoreAvailabilityHelper.isGooglePlayServiceAvailable
+            val googlePlayServiceAvailable = playStoreAvailabilityHelper.isGooglePlayServiceAvailable()
             usingPush = googlePlayServiceAvailable
             // With Play services, push handles new mail and polling runs every 180 minutes.
             // Without them, polling every 30 minutes is the only update path.
