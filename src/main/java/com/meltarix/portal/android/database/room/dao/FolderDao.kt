@@ -40,7 +40,7 @@ abstract class FolderDao : BaseDao<FolderEntity>() {
 
     abstract fun getAllFolders(): List<FolderEntity>
 
-    abstract fun getAllFolders(accountUuid: String, folderTypes: List<Int>): List<FolderEntity>
+    abstract fun getAllFolders(accountUuid: String, folderTypes: Set<Int>): List<FolderEntity>
 
     abstract fun getSubFolders(parentFolderId: Long): List<FolderEntity>
 

@@ -753,7 +753,7 @@ public final class FolderDao_Impl extends FolderDao {
   }
 
   @Override
-  public List<FolderEntity> getAllFolders(final String accountUuid, final List<Integer> folderTypes) {
+  public List<FolderEntity> getAllFolders(final String accountUuid, final Set<Integer> folderTypes) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM folder_entity WHERE account_uid = ");
     _stringBuilder.append("?");
