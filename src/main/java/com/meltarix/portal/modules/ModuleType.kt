@@ -1,10 +1,10 @@
 package com.meltarix.portal.modules
 
 /**
- * The feature modules the host shows as bottom tabs.
+ * The app's feature modules that can get a bottom tab.
  */
 enum class ModuleType {
     MAIL,
-    NEWS_READER,
     ONLINE_STORAGE,
+    NEWS_READER
 }
