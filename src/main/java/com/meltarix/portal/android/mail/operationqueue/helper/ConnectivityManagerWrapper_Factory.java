@@ -16,10 +16,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes",
     "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast",
-    "deprecation",
-    "nullness:initialization.field.uninitialized"
+    "KotlinInternalInJava"
 })
 public final class ConnectivityManagerWrapper_Factory implements Factory<ConnectivityManagerWrapper> {
   private final Provider<Context> contextProvider;
