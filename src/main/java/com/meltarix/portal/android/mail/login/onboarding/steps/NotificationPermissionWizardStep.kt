@@ -1,0 +1,13 @@
+package com.meltarix.portal.android.mail.login.onboarding.steps
+
+import android.content.Context
+import com.meltarix.portal.android.lib.moduleintegrator.module.LoginWizardHostCallback
+import com.meltarix.portal.android.lib.moduleintegrator.module.LoginWizardStep
+
+/**
+ * The final wizard step on Android 13 and later when notifications are off: asks for them.
+ */
+class NotificationPermissionWizardStep(
+    private val context: Context,
+    private val loginWizardHostCallback: LoginWizardHostCallback,
+) : LoginWizardStep()
