@@ -31,7 +31,7 @@ internal class NetIdModuleNetworkCommunicator(
     /**
      * True when an already created service implements the requested interface.
      */
-    override fun <T : Any> isRetrofitServiceReady(retrofitInterfaceType: Class<T>): Boolean {
+    override fun <T> isRetrofitServiceReady(retrofitInterfaceType: Class<T>): Boolean {
         return listOfNotNull(sharedLoginService, clientInfoService).any {
             retrofitInterfaceType.isInstance(it)
         }
