@@ -1,6 +1,10 @@
 package com.meltarix.portal.android.mail.login.onboarding
 
 import com.meltarix.portal.TimeRetriever
+import com.meltarix.portal.android.mail.account.AccountModule
+import com.meltarix.portal.android.mail.login.LoginModule
+import com.meltarix.portal.android.mail.tracking.FakeTrackingModuleAdapter
+import com.meltarix.portal.android.mail.tracking.TrackingModule
 import com.meltarix.portal.android.lib.moduleintegrator.module.LoginWizardStep
 import com.meltarix.portal.android.mail.account.interfaces.AccountInterfaceJava
 import com.meltarix.portal.android.mail.account.interfaces.PreferencesInterface
@@ -47,6 +51,14 @@ class LoginWizardHelperTest {
     private val preferences = recordingFake<PreferencesInterface> { name, _ -> if (name == "getAccount") account else null }
     private val storage = LoginWizardStorage(context, clock)
     private val helper = LoginWizardHelper(context, storage, adapter, AccountManager(context, preferences), clock)
+
+    @Test
+    fun loginModuleHandsOutTheHelperOverTheHostAdapter() {
+        TrackingModule.init(context, FakeTrackingModuleAdapter(collector = recordingFake()), "http://127.0.0.1/b", "http://127.0.0.1/t", "agof")
+        AccountModule.init(context, preferences) { _, _ -> }
+        LoginModule.init(context, adapter)
+        assertTrue(LoginModule.getLoginComponent().loginWizardHelper.shouldShowLoginWizardReminder("a1"))
+    }
 
     @Test
     fun reminderNeedsStepsLeftShowCountAndBothPauses() {
