@@ -279,7 +279,7 @@ fun AccountPickerScreenPreview(
     @PreviewParameter(NetIdBrandPreviewParameter::class) brand: NetIdBrand
 ) {
     LooksTheme(
-        value = looksBrandFromNetIdBrand(
+        brand = looksBrandFromNetIdBrand(
             netIdBrand = brand
         )
     ) {
