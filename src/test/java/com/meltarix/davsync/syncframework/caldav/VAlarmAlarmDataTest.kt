@@ -6,6 +6,8 @@ import com.meltarix.davsync.syncframework.caldav.alarms.entities.VAlarmAlarmData
 import com.meltarix.davsync.syncframework.contracts.calendars.entities.AlarmData
 import com.meltarix.davsync.syncframework.contracts.calendars.entities.InstantData
 import java.util.TimeZone
+import org.dmfs.jems.optional.Optional
+import org.dmfs.jems.optional.elementary.Absent
 import org.dmfs.rfc5545.DateTime
 import org.dmfs.rfc5545.Duration
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ class VAlarmAlarmDataTest {
         override fun id() = InstantData.ID
         override fun dtStart(): DateTime = DateTime.parse("20260301T100000Z")
         override fun duration(): Duration = Duration.parse("PT1H")
+        override fun recurrenceRule(): Optional<String> = Absent.absent()
     }
 
     private fun alarm(body: String): VAlarmAlarmData {

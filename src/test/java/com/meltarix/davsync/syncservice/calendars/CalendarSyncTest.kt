@@ -161,7 +161,7 @@ class CalendarSyncTest {
         val uid = rows(Events.CONTENT_URI, Events.UID_2445)[0][0]!!
         assertEquals(listOf("PUT $uid.ics *", "DELETE a.ics \"1\""), writes)
         assertTrue(resources.getValue("$uid.ics").second.contains("SUMMARY:Dentist"))
-        assertTrue(resources.getValue("$uid.ics").second.contains("TZID=Europe/Berlin:20261216T100000"))
+        assertTrue(resources.getValue("$uid.ics").second.contains("DTSTART;TZID=/Europe/Berlin:20261216T100000"))
         assertEquals("the new event is synced, the deleted one gone",
             listOf(listOf("Dentist", "http://127.0.0.1:${server.address.port}/caldav/work/$uid.ics", "\"new\"", "0")),
             rows(Events.CONTENT_URI, Events.TITLE, Events.SYNC_DATA2, Events.SYNC_DATA1, Events.DIRTY))
@@ -173,13 +173,17 @@ class FakeCalendarProvider : ContentProvider() {
     private val db = SQLiteDatabase.create(null)
 
     override fun onCreate(): Boolean {
-        fun table(name: String, vararg columns: String) =
-            db.execSQL("create table $name (_id integer primary key autoincrement, ${columns.joinToString()})")
+        // the provider's numeric columns, so that selection arguments (always text) compare as numbers
+        val integers = setOf(Events.CALENDAR_ID, Reminders.EVENT_ID, Events.DIRTY, Events.DELETED, "lastSynced", Events.ORIGINAL_ID,
+            Events.ORIGINAL_INSTANCE_TIME, Events.DTSTART, Events.DTEND, Events.ALL_DAY, Reminders.MINUTES, Reminders.METHOD)
+        val zeroByDefault = setOf(Events.DIRTY, Events.DELETED, "lastSynced")
+        fun table(name: String, vararg columns: String) = db.execSQL("create table $name (_id integer primary key autoincrement, " +
+            columns.joinToString { it + (if (it in integers) " integer" else "") + (if (it in zeroByDefault) " default 0" else "") } + ")")
         table("calendars", Calendars.ACCOUNT_NAME, Calendars.ACCOUNT_TYPE, Calendars._SYNC_ID, Calendars.NAME, Calendars.CALENDAR_DISPLAY_NAME,
             Calendars.CALENDAR_COLOR, Calendars.CALENDAR_ACCESS_LEVEL, Calendars.OWNER_ACCOUNT, Calendars.CAL_SYNC1, Calendars.CAL_SYNC2,
             Calendars.SYNC_EVENTS, Calendars.VISIBLE, Calendars.ALLOWED_REMINDERS, Calendars.MAX_REMINDERS)
-        table("events", Events.CALENDAR_ID, Events._SYNC_ID, Events.SYNC_DATA1, Events.SYNC_DATA2, "${Events.DIRTY} default 0",
-            "${Events.DELETED} default 0", "lastSynced default 0", Events.ORIGINAL_ID, Events.ORIGINAL_SYNC_ID, Events.ORIGINAL_INSTANCE_TIME,
+        table("events", Events.CALENDAR_ID, Events._SYNC_ID, Events.SYNC_DATA1, Events.SYNC_DATA2, Events.DIRTY,
+            Events.DELETED, "lastSynced", Events.ORIGINAL_ID, Events.ORIGINAL_SYNC_ID, Events.ORIGINAL_INSTANCE_TIME,
             Events.UID_2445, Events.TITLE, Events.DESCRIPTION, Events.EVENT_LOCATION, Events.DTSTART, Events.DTEND, Events.DURATION, Events.ALL_DAY,
             Events.EVENT_TIMEZONE, Events.RRULE, Events.STATUS, Events.ACCESS_LEVEL, Events.AVAILABILITY, Events.ORGANIZER, Events.IS_ORGANIZER,
             Events.HAS_ALARM, Events.HAS_ATTENDEE_DATA)

@@ -205,7 +205,7 @@ public final class AndroidExistingInstanceEditor implements TreeEditor<Instance>
                     new Put<>(
                         instanceRowSnapshot,
                         new Composite(
-                            new Joined<>(
+                            new Joined<RowData<CalendarContract.Events>>(
                                 entities.values(),
                                 new PresentValues<>(new Mapped<>(Versioned::new, new NullSafe<>(version)))))))
         );
