@@ -3,8 +3,8 @@ package com.meltarix.davsync.syncframework.defaults;
 import org.dmfs.android.contentpal.Operation;
 import org.dmfs.android.contentpal.RowSnapshot;
 import org.dmfs.android.contentpal.operations.Delete;
-import org.dmfs.jems.iterable.decorators.Mapped;
 import org.dmfs.iterables.decorators.DelegatingIterable;
+import org.dmfs.jems.iterable.decorators.Mapped;
 
 
 /**

@@ -1,8 +1,8 @@
 package com.meltarix.davsync.syncframework.defaults;
 
-import org.dmfs.android.contentpal.Predicate;
-
 import java.util.Collections;
+
+import org.dmfs.android.contentpal.Predicate;
 
 
 /**

@@ -5,8 +5,10 @@ import android.accounts.AccountManager;
 import android.accounts.AuthenticatorException;
 import android.accounts.OperationCanceledException;
 import android.content.Context;
+import android.content.OperationApplicationException;
 import android.content.SyncResult;
 import android.os.Bundle;
+import android.os.RemoteException;
 
 import com.meltarix.davsync.davclient.okhttp.DefaultExecutor;
 import com.meltarix.davsync.syncframework.caldav.VEventInstance;
@@ -41,9 +43,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import android.content.OperationApplicationException;
-import android.os.RemoteException;
 
 import biweekly.ICalendar;
 import biweekly.component.VEvent;

@@ -87,7 +87,10 @@ class CalendarSyncTest {
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        client.close()
+        server.stop(0)
+    }
 
     private fun multistatus(responses: String) =
         """<?xml version="1.0" encoding="utf-8"?><d:multistatus xmlns:d="DAV:" xmlns:cs="http://calendarserver.org/ns/">$responses</d:multistatus>"""

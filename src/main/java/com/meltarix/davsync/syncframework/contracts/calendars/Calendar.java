@@ -1,9 +1,7 @@
 package com.meltarix.davsync.syncframework.contracts.calendars;
 
 import com.meltarix.davsync.syncframework.defaults.NamedType;
-
 import com.meltarix.davsync.syncframework.model.Directory;
-
 import com.meltarix.davsync.syncframework.model.Type;
 
 /**

@@ -1,11 +1,11 @@
 // Stand-in for org.dmfs.android:contentpal, not served by any registry here. Only the members the app calls.
 package org.dmfs.android.contentpal.predicates;
 
-import org.dmfs.android.contentpal.Predicate;
-import org.dmfs.android.contentpal.RowSnapshot;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import org.dmfs.android.contentpal.Predicate;
+import org.dmfs.android.contentpal.RowSnapshot;
 
 
 /**

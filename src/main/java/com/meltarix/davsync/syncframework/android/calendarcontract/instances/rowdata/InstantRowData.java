@@ -5,12 +5,10 @@ import android.provider.CalendarContract;
 
 import com.meltarix.davsync.syncframework.contracts.calendars.entities.InstantData;
 
-import org.dmfs.jems.single.combined.Backed;
-
-import org.dmfs.rfc5545.DateTime;
-
 import org.dmfs.android.contentpal.RowData;
 import org.dmfs.android.contentpal.TransactionContext;
+import org.dmfs.jems.single.combined.Backed;
+import org.dmfs.rfc5545.DateTime;
 
 
 /**

@@ -5,10 +5,9 @@ import android.provider.CalendarContract;
 
 import com.meltarix.davsync.syncframework.contracts.calendars.entities.SubjectData;
 
-import org.dmfs.jems.single.combined.Backed;
-
 import org.dmfs.android.contentpal.RowData;
 import org.dmfs.android.contentpal.TransactionContext;
+import org.dmfs.jems.single.combined.Backed;
 
 
 /**
