@@ -150,8 +150,9 @@ class CalendarSyncTest {
     }
 
     @Test
-    fun eventsMadeOrDeletedOnTheDeviceReachTheServer() {
+    fun eventsMadeChangedOrDeletedOnTheDeviceReachTheServer() {
         resources["a.ics"] = "\"1\"" to event("uid-a", "Standup")
+        resources["b.ics"] = "\"1\"" to event("uid-b", "Lunch")
         sync()
         val calendarId = rows(Calendars.CONTENT_URI, Calendars._ID)[0][0]!!.toLong()
         client.insert(Events.CONTENT_URI, ContentValues().apply {
@@ -159,14 +160,17 @@ class CalendarSyncTest {
             put(Events.DTEND, 1797415200000L); put(Events.EVENT_TIMEZONE, "Europe/Berlin"); put(Events.DIRTY, 1)
         })
         client.update(Events.CONTENT_URI, ContentValues().apply { put(Events.DELETED, 1); put(Events.DIRTY, 1) }, "${Events.UID_2445} = ?", arrayOf("uid-a"))
+        client.update(Events.CONTENT_URI, ContentValues().apply { put(Events.TITLE, "Late lunch"); put(Events.DIRTY, 1) }, "${Events.UID_2445} = ?", arrayOf("uid-b"))
         sync()
 
-        val uid = rows(Events.CONTENT_URI, Events.UID_2445)[0][0]!!
-        assertEquals(listOf("PUT $uid.ics *", "DELETE a.ics \"1\""), writes)
+        val uid = rows(Events.CONTENT_URI, Events.UID_2445).map { it[0]!! }.single { it != "uid-b" }
+        assertEquals(listOf("PUT $uid.ics *", "PUT b.ics \"1\"", "DELETE a.ics \"1\""), writes)
         assertTrue(resources.getValue("$uid.ics").second.contains("SUMMARY:Dentist"))
         assertTrue(resources.getValue("$uid.ics").second.contains("DTSTART;TZID=/Europe/Berlin:20261216T100000"))
-        assertEquals("the new event is synced, the deleted one gone",
-            listOf(listOf("Dentist", "http://127.0.0.1:${server.address.port}/caldav/work/$uid.ics", "\"new\"", "0")),
+        assertTrue(resources.getValue("b.ics").second.contains("SUMMARY:Late lunch"))
+        val base = "http://127.0.0.1:${server.address.port}/caldav/work/"
+        assertEquals("the new and the changed event are synced, the deleted one is gone",
+            listOf(listOf("Late lunch", "${base}b.ics", "\"new\"", "0"), listOf("Dentist", "$base$uid.ics", "\"new\"", "0")),
             rows(Events.CONTENT_URI, Events.TITLE, Events.SYNC_DATA2, Events.SYNC_DATA1, Events.DIRTY))
     }
 }
