@@ -284,9 +284,13 @@ public final class CalDavCalendarHome implements CalendarCollection
                     return (TreeEditor<V>) new EventEditor(href, etags(calendar).get(href));
                 }
             }
-            catch (IllegalArgumentException | IOException | ProtocolError | ProtocolException e)
+            catch (IllegalArgumentException e)
             {
-                // not a resource of this calendar, so a new event
+                // no URI (a UID of an event made on the device), so a new event
+            }
+            catch (IOException | ProtocolError | ProtocolException e)
+            {
+                throw new IllegalStateException("Can't list " + calendar, e);
             }
             String name = id.toString().replaceAll("[^A-Za-z0-9._-]", "");
             return (TreeEditor<V>) new EventEditor(calendar.resolve((name.isEmpty() ? java.util.UUID.randomUUID().toString() : name) + ".ics"), null);
