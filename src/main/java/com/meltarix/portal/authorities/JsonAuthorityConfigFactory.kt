@@ -4,14 +4,15 @@ import com.meltarix.davsync.syncservice.setup.AuthorityConfig
 import org.json.JSONObject
 
 /**
- * The sync configuration of one brand's authorities; see [JsonAuthorityConfigFactoryFactory].
+ * The sync configuration of one brand's accounts: an object per content authority the brand syncs, with whether its
+ * service is reached with OAuth2 ("oauth2", else the legacy contacts sync runs) and the runtime permissions it needs.
  */
 class JsonAuthorityConfigFactory(private val authorities: JSONObject) {
 
     fun hasAuthority(authority: String): Boolean = authorities.has(authority)
 
     /**
-     * The configuration of [authority]; not syncable when the brand has none.
+     * The config of the authority; an authority the brand doesn't sync is not syncable.
      */
     fun authorityConfig(authority: String): AuthorityConfig {
         val config = authorities.optJSONObject(authority) ?: return AuthorityConfig(false, false, emptyList())
@@ -19,7 +20,7 @@ class JsonAuthorityConfigFactory(private val authorities: JSONObject) {
         return AuthorityConfig(
             true,
             config.optBoolean("oauth2", false),
-            List(permissions?.length() ?: 0) { permissions!!.getString(it) }
+            List(permissions?.length() ?: 0) { permissions!!.getString(it) },
         )
     }
 }

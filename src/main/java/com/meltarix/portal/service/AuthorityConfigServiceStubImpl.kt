@@ -6,22 +6,20 @@ import com.meltarix.davsync.syncservice.setup.AuthorityConfig
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.android.mail.account.data.AccountBrand
 import com.meltarix.portal.authorities.JsonAuthorityConfigFactoryFactory
+import javax.inject.Inject
 
 /**
- * Answers the sync adapters' question "does the app sync this authority for this system account,
- * and how": from the brand of the app account behind the system account. An account the app does
- * not know is not synced.
+ * The app's answer to the sync adapters' AuthorityConfigService: how the given system account syncs the authority,
+ * from the configuration of the brand of the mail account behind it. A system account without a mail account is not
+ * synced.
  */
-class AuthorityConfigServiceStubImpl(
+class AuthorityConfigServiceStubImpl @Inject constructor(
     private val jsonAuthorityConfigFactoryFactory: JsonAuthorityConfigFactoryFactory,
-    private val preferences: Preferences
+    private val preferences: Preferences,
 ) : AuthorityConfigService.Stub() {
 
     override fun authorityConfig(authority: String, account: Account): AuthorityConfig {
-        val appAccount = preferences.getAccountByAndroidAccount(account)
-            ?: return AuthorityConfig(false, false, emptyList())
-        return jsonAuthorityConfigFactoryFactory
-            .authorityConfigFactory(AccountBrand.getFromInt(appAccount.brand))
-            .authorityConfig(authority)
+        val mailAccount = preferences.getAccountByAndroidAccount(account) ?: return AuthorityConfig(false, false, emptyList())
+        return jsonAuthorityConfigFactoryFactory.authorityConfigFactory(AccountBrand.getFromInt(mailAccount.brand)).authorityConfig(authority)
     }
 }
