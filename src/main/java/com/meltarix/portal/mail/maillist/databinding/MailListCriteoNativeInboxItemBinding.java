@@ -27,6 +27,9 @@ public final class MailListCriteoNativeInboxItemBinding implements ViewBinding {
   public final CriteoMediaView mediaImage;
 
   @NonNull
+  public final MotionLayout motionLayout;
+
+  @NonNull
   public final TextView txtAdBody;
 
   @NonNull
@@ -35,10 +38,11 @@ public final class MailListCriteoNativeInboxItemBinding implements ViewBinding {
   @NonNull
   public final TextView txtAdSubject;
 
-  private MailListCriteoNativeInboxItemBinding(@NonNull MotionLayout rootView, @NonNull CriteoMediaView contactBadge, @NonNull CriteoMediaView mediaImage, @NonNull TextView txtAdBody, @NonNull TextView txtAdFrom, @NonNull TextView txtAdSubject) {
+  private MailListCriteoNativeInboxItemBinding(@NonNull MotionLayout rootView, @NonNull CriteoMediaView contactBadge, @NonNull CriteoMediaView mediaImage, @NonNull MotionLayout motionLayout, @NonNull TextView txtAdBody, @NonNull TextView txtAdFrom, @NonNull TextView txtAdSubject) {
     this.rootView = rootView;
     this.contactBadge = contactBadge;
     this.mediaImage = mediaImage;
+    this.motionLayout = motionLayout;
     this.txtAdBody = txtAdBody;
     this.txtAdFrom = txtAdFrom;
     this.txtAdSubject = txtAdSubject;
@@ -81,6 +85,8 @@ public final class MailListCriteoNativeInboxItemBinding implements ViewBinding {
         break missingId;
       }
 
+      MotionLayout motionLayout = (MotionLayout) rootView;
+
       id = R.id.txt_ad_body;
       TextView txtAdBody = ViewBindings.findChildViewById(rootView, id);
       if (txtAdBody == null) {
@@ -99,7 +105,7 @@ public final class MailListCriteoNativeInboxItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MailListCriteoNativeInboxItemBinding((MotionLayout) rootView, contactBadge, mediaImage, txtAdBody, txtAdFrom, txtAdSubject);
+      return new MailListCriteoNativeInboxItemBinding((MotionLayout) rootView, contactBadge, mediaImage, motionLayout, txtAdBody, txtAdFrom, txtAdSubject);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package com.meltarix.portal.mail.maillist.ui
 
+import com.meltarix.portal.android.database.room.entities.InboxAdImage
+import com.meltarix.portal.mail.maillist.data.MailListInboxAdItem
 import com.meltarix.portal.mail.maillist.data.MailListItem
 import com.meltarix.portal.mail.maillist.data.MailListMailItem
 
@@ -29,4 +31,8 @@ abstract class MailListItemActions : MailListAttachmentView.ClickListener {
     abstract fun onEmptyFolderClicked()
 
     open fun inboxAdDisplayed(mailListItem: MailListItem) = Unit
+
+    open fun inboxAdTrustedBrandClicked(currentItem: MailListInboxAdItem) = Unit
+
+    open fun onAdImageClicked(mailListUIItem: MailListItem, inboxAdImage: InboxAdImage, imagePosition: Int) = Unit
 }
