@@ -3,6 +3,7 @@ package com.meltarix.portal.android.looksui.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonColors
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.IconButton
 import androidx.compose.material.OutlinedButton
@@ -35,6 +36,7 @@ fun LooksTextButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
+    contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding,
     content: @Composable RowScope.() -> Unit
 ) {
     TextButton(
@@ -42,6 +44,7 @@ fun LooksTextButton(
         modifier = modifier,
         enabled = enabled,
         colors = ButtonDefaults.textButtonColors(contentColor = LooksTheme.colors.primaryVariant),
+        contentPadding = contentPadding,
         content = content
     )
 }

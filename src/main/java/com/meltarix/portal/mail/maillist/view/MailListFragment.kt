@@ -1378,6 +1378,7 @@ class MailListFragment :
         liftRecyclerView(0)
     }
 
+    /**
      * Uses binding!!, so it may only be called while the view exists.
      */
     private fun handleMailsUpdate(mailListAdapterUpdate: MailListAdapterUpdate) = binding!!.run {

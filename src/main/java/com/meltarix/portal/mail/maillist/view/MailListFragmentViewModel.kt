@@ -151,7 +151,6 @@ class MailListFragmentViewModel constructor(
          * 24 h × 60 min × 60 s × 1000 ms, compared against millisecond timestamps.
          */
         private const val TWENTY_FOUR_HOURS = 86_400_000L
-    }
 
         private const val MAIL_ITEM_SELECTION_TIMEOUT = 1_000L
 
@@ -166,7 +165,7 @@ class MailListFragmentViewModel constructor(
          * Account id compared against in trackTabSelected to skip folder tab tracking.
          */
         private const val SEARCH_ACCOUNT_ID = -333L
-    }
+
         /**
          * Milliseconds, compared against SystemClock.uptimeMillis.
          */
@@ -253,6 +252,7 @@ class MailListFragmentViewModel constructor(
     private var listOfSupportedActions = listOf<MailListAction>()
 
     private val _mailsUpdateLiveData = MutableLiveData<MailListAdapterUpdate>()
+    val mailsUpdateLiveData: LiveData<MailListAdapterUpdate> = _mailsUpdateLiveData
 
     /**
      * The account id is read when each update arrives, not when it was produced. Equal pairs in a
@@ -267,14 +267,21 @@ class MailListFragmentViewModel constructor(
     val lastSyncLiveData: LiveData<Long> = _lastSyncLiveData
 
     private val _showToastLiveData = MutableLiveData<Event<@StringRes Int>>()
+    val showToastLiveData: LiveData<Event<Int>> = _showToastLiveData
 
     private val _undoablesLiveData = MutableLiveData<List<MailUndoable>>()
+    val undoablesLiveData: LiveData<List<MailUndoable>> = _undoablesLiveData
 
     private val _undoableSwipeConfirmDialogLiveData = SingleLiveData<Long>()
+    val undoableSwipeConfirmDialogLiveData: LiveData<Long> =
+        _undoableSwipeConfirmDialogLiveData
 
     private val _categoriesHeaderLayoutIsExpanded = MutableLiveData<Boolean>()
+    val categoriesHeaderLayoutIsExpanded: LiveData<Boolean> =
+        _categoriesHeaderLayoutIsExpanded
 
     private val _pclActionDelegateLiveData = SingleLiveData<PCLMessage>()
+    val pclActionDelegateLiveData: LiveData<PCLMessage> = _pclActionDelegateLiveData
 
     private val _folderFilterLiveData = MutableLiveData<Set<MailFilter>>(emptySet())
     val folderFilterLiveData: LiveData<Set<MailFilter>> = _folderFilterLiveData
@@ -286,6 +293,8 @@ class MailListFragmentViewModel constructor(
     val pclMessage: LiveData<PCLMessage> = _pclMessage
 
     private val _adConfigurationPairLiveData = SingleLiveData<MailListAdConfiguration>()
+    val adConfigurationPairLiveData: LiveData<MailListAdConfiguration> =
+        _adConfigurationPairLiveData
 
     /**
      * Restores the filter state saved across process death. The saved value is null when nothing
@@ -293,12 +302,16 @@ class MailListFragmentViewModel constructor(
      */
     val filters = MailListFilters(savedStateHandle.get<MailListFilterState>(FILTER))
 
-    private val _undoableSwipeConfirmDialogLiveDataOverlayItem = MutableLiveData<Long?>(null)
+    private val _undoableSwipeConfirmDialogLiveDataOverlayItem = MutableLiveData<Long>()
+    val undoableSwipeConfirmDialogLiveDataOverlayItem: LiveData<Long> =
+        _undoableSwipeConfirmDialogLiveDataOverlayItem
 
     private val _interstitialEventLiveData = SingleLiveData<InterstitialEvent>()
     val interstitialEventLiveData: LiveData<InterstitialEvent> = _interstitialEventLiveData
 
     private val _showSpotLightLiveData = MutableLiveData<Event<SpotLightMode>>()
+    val showSpotLightLiveData: LiveData<Event<SpotLightMode>> =
+        _showSpotLightLiveData
 
     private val _categoriesHeaderVisible = MutableSharedFlow<Boolean>()
     val categoriesHeaderVisible: Flow<Boolean> = _categoriesHeaderVisible
@@ -388,8 +401,6 @@ class MailListFragmentViewModel constructor(
 
     var updatedAccountId: Long? = null
 
-    var currentMailList: MailListRepresentation? by Delegates.observable(null) { _, _, _ -> }
-
     private var isPclFolderChanged: Boolean = false
     private var loadOneMorePage = false
 
@@ -400,41 +411,6 @@ class MailListFragmentViewModel constructor(
      * -1 means no rotation recorded yet, so the first non-null call only stores the rotation.
      */
     private var deviceRotation = -1
-
-    private val _mailsUpdateLiveData = MutableLiveData<MailListAdapterUpdate>()
-    val mailsUpdateLiveData: LiveData<MailListAdapterUpdate> = _mailsUpdateLiveData
-
-    private val _showToastLiveData = MutableLiveData<Event<Int>>()
-    val showToastLiveData: LiveData<Event<Int>> = _showToastLiveData
-
-    private val _undoablesLiveData = MutableLiveData<List<MailUndoable>>()
-    val undoablesLiveData: LiveData<List<MailUndoable>> = _undoablesLiveData
-
-    private val _undoableSwipeConfirmDialogLiveData = SingleLiveData<Long>()
-    val undoableSwipeConfirmDialogLiveData: LiveData<Long> =
-        _undoableSwipeConfirmDialogLiveData
-
-    private val _categoriesHeaderLayoutIsExpanded = MutableLiveData<Boolean>()
-    val categoriesHeaderLayoutIsExpanded: LiveData<Boolean> =
-        _categoriesHeaderLayoutIsExpanded
-
-    private val _pclActionDelegateLiveData = SingleLiveData<PCLMessage>()
-    val pclActionDelegateLiveData: LiveData<PCLMessage> = _pclActionDelegateLiveData
-
-    private val _adConfigurationPairLiveData = SingleLiveData<MailListAdConfiguration?>()
-    val adConfigurationPairLiveData: LiveData<MailListAdConfiguration> =
-        _adConfigurationPairLiveData
-
-    private val _undoableSwipeConfirmDialogLiveDataOverlayItem =
-        MutableLiveData<Long>()
-    val undoableSwipeConfirmDialogLiveDataOverlayItem: LiveData<Long> =
-        _undoableSwipeConfirmDialogLiveDataOverlayItem
-
-    val interstitialEventLiveData: LiveData<InterstitialEvent>
-
-    private val _showSpotLightLiveData = MutableLiveData<Event<SpotLightMode>>()
-    val showSpotLightLiveData: LiveData<Event<SpotLightMode>> =
-        _showSpotLightLiveData
 
     /**
      * Kept after all property initializers because Kotlin runs them in declaration order, so every
