@@ -538,9 +538,9 @@ class MailListFragmentViewModel constructor(
             accountId,
             accountUuid,
             list,
-            getCurrentMailList(),
+            currentMailList,
             filterFlags,
-            getFolderType()
+            folderType
         ).combine(folderExpiryDaysFromMailList) { mailListAdapterUpdate, folderExpiryDays ->
 
             Pair(mailListAdapterUpdate, folderExpiryDays)
@@ -570,7 +570,7 @@ class MailListFragmentViewModel constructor(
                 mailListRepo.getFolderFlow(folderToCollectFor).cancellable().collect {
                     // Emissions are applied only while the collected account is still the current
                     // one.
-                    if (accountId == getAccountId()) {
+                    if (accountId == accountId) {
                         onMailListChanged(it)
                         // Only the first complete takes effect; later emissions leave the deferred
                         // completed.
@@ -584,16 +584,16 @@ class MailListFragmentViewModel constructor(
         // The non-empty check matters because maxOf in unifiedFolderToFolder throws on an empty
         // list.
         if (isAccountUnified(accountId) && representations.isNotEmpty()) {
-            setCurrentMailList(unifiedFolderToFolder(representations))
+            currentMailList = unifiedFolderToFolder(representations)
             updateListOfSupportedActions()
         } else {
             // An empty list or a non-unified account clears the current mail list.
-            setCurrentMailList(null)
+            currentMailList = null
         }
     }
 
     private fun updateListOfSupportedActions() {
-        val supportedActions = mailListModuleAdapter.getListOfSupportedActions(folderType = getFolderType(), accountId = getAccountId())
+        val supportedActions = mailListModuleAdapter.getListOfSupportedActions(folderType = folderType, accountId = accountId)
         // valueOf throws IllegalArgumentException for any name that is not a MailListAction
         // constant.
         listOfSupportedActions = supportedActions.map { MailListAction.valueOf(it) }
@@ -601,7 +601,7 @@ class MailListFragmentViewModel constructor(
 
     private fun unifiedFolderToFolder(representations: List<FolderRepresentation>) = FolderRepresentation(
         id = Folder.UnifiedInbox.folderId,
-        isVirtualName = false,
+        isVirtual = false,
         type = FolderType.Special.UnifiedInbox,
         name = "",
         isRefreshing = representations.any { it.isRefreshing },
@@ -611,7 +611,7 @@ class MailListFragmentViewModel constructor(
     )
 
     internal fun onMailListChanged(newMailListRepresentation: MailListRepresentation?) {
-        setCurrentMailList(newMailListRepresentation)
+        currentMailList = newMailListRepresentation
         updateListOfSupportedActions()
 
         if (newMailListRepresentation is FolderRepresentation) {
@@ -623,7 +623,7 @@ class MailListFragmentViewModel constructor(
     internal suspend fun setAdPlacement(newMailListRepresentation: MailListRepresentation?) {
 
        if (newMailListRepresentation is FolderRepresentation) {
-           val adConfigurationRepresentation = createAdConfiguration(newMailListRepresentation, getAccountId())
+           val adConfigurationRepresentation = createAdConfiguration(newMailListRepresentation, accountId)
            _adConfigurationPairLiveData.postValue(adConfigurationRepresentation)
         }
     }
@@ -646,16 +646,16 @@ class MailListFragmentViewModel constructor(
     private fun isSameFolder(trustedMailData: TrackingData.TrustedMailData): Boolean {
         val folderId = trustedMailData.folderId
         if (folderId != null) {
-            val currentFolder = getCurrentMailList() as? FolderRepresentation
+            val currentFolder = currentMailList as? FolderRepresentation
             if (currentFolder != null) {
                 return folderId.toLong() == currentFolder.id
             }
         }
-        val type = getCurrentMailList()?.type
+        val type = currentMailList?.type
         return type != null && trustedMailData.folderType == type.value
     }
 
-    fun getAccountUuid(accountId: Long = this.getAccountId()) = mailListModuleAdapter.getAccountUuid(accountId)
+    fun getAccountUuid(accountId: Long = this.accountId) = mailListModuleAdapter.getAccountUuid(accountId)
 
     /**
      * Callers run on both the background dispatcher and the main thread, so posts are serialized;
@@ -702,7 +702,7 @@ class MailListFragmentViewModel constructor(
             true
         } else {
             // true only when both the folder id and the virtual flag differ from the previous folder
-            !(previousMailList.id == mailList.folderId || previousMailList.isVirtual == mailList.isVirtual)
+            !(previousMailList.id == mailList.folderId || previousMailList.isVirtual == mailList.isVirtual())
         }
         // Only the latest folder selection may finish, so an older load cannot overwrite a newer
         // one.
@@ -736,7 +736,7 @@ class MailListFragmentViewModel constructor(
                 // enough to trigger a refresh.
                 if (previousMailList !is FolderRepresentation ||
                     folder.folderId != previousMailList.id ||
-                    folder.isVirtual != previousMailList.isVirtual
+                    folder.isVirtual() != previousMailList.isVirtual
                 ) {
                     refreshFolder(accountId, folder)
                 }
@@ -755,7 +755,7 @@ class MailListFragmentViewModel constructor(
     private fun shouldSetFolderInDrawer(folder: Folder) =
         !featureManagerModuleAdapter.isOneInboxFeatureActivatedForAccount(
             accountId,
-        ) || !folder.isVirtual
+        ) || !folder.isVirtual()
 
     val folderType: FolderType
         get() {
@@ -996,7 +996,7 @@ class MailListFragmentViewModel constructor(
 
     private suspend fun loadMoreMailsOperation(wasLoadMoreMailsButtonPressed: Boolean) {
         // Only a Folder can page; other list kinds return before the refreshing state is set.
-        val mailList = mailList as? Folder ?: return
+        val mailList = this.mailList as? Folder ?: return
 
         mailListRepo.updateFolderIsRefreshing(mailList, true)
 
@@ -1426,18 +1426,18 @@ class MailListFragmentViewModel constructor(
      */
     fun changeFilter(filter: MailFilter, isActive: Boolean) {
         if (isActive) {
-            filters.addFor(getMailList(), filter)
+            filters.addFor(mailList, filter)
         } else {
-            filters.removeFor(getMailList(), filter)
+            filters.removeFor(mailList, filter)
         }
 
         // Flows are rebuilt after the filter set changes so the new query uses it; tracking and
         // saving follow.
-        setupFlows(getAccountId(), getMailList())
-        val mailList = getMailList()
+        setupFlows(accountId, mailList)
+        val mailList = this.mailList
         // Only real folders are tracked; search and order lists skip tracking.
         if (mailList is Folder) {
-            setAccountAndFolderAndTrack(getAccountId(), mailList, "user changed filter")
+            setAccountAndFolderAndTrack(accountId, mailList, "user changed filter")
         }
         // Saved into SavedStateHandle so the filter selection survives process recreation.
         saveFilters()
@@ -1447,12 +1447,12 @@ class MailListFragmentViewModel constructor(
 
     suspend fun getFolder(folderType: FolderType.ImapFolder): FolderEntity? {
         return withContext(backgroundDispatcher) {
-            mailListRepo.getFolder(getAccountId(), folderType)
+            mailListRepo.getFolder(accountId, folderType)
         }
     }
 
     suspend fun getVirtualFolder(folderType: FolderType.VirtualFolder): VirtualFolderEntity? =
-        mailListRepo.getVirtualFolder(getAccountId(), folderType)
+        mailListRepo.getVirtualFolder(accountId, folderType)
 
     fun onActionItemClicked(
         actionHandler: MailListMenuActionHandler,
@@ -1463,11 +1463,11 @@ class MailListFragmentViewModel constructor(
         item: MenuItem
     ): Boolean {
         // Returning false for no current list leaves the click unhandled.
-        return when (val currentMailList = getCurrentMailList()) {
+        return when (val currentMailList = this.currentMailList) {
             null -> false
             is FolderRepresentation -> mailListModuleAdapter.onActionItemClicked(
                 actionHandler, mailSelector,
-                accountId, folder, getFolderType(), item
+                accountId, folder, folderType, item
             )
             is SearchQueryRepresentation -> mailListModuleAdapter.onSearchActionItemClicked(
                 actionHandler.activity!!, mailSelector,
@@ -1516,7 +1516,7 @@ class MailListFragmentViewModel constructor(
      */
     fun selectCorrectFolderInDrawer(): Job {
         return viewModelScope.launch(backgroundDispatcher) {
-            mailListModuleAdapter.selectCorrectFolderInDrawer(getAccountId())
+            mailListModuleAdapter.selectCorrectFolderInDrawer(accountId)
         }
     }
 
@@ -1528,7 +1528,7 @@ class MailListFragmentViewModel constructor(
     }
 
     fun shouldShowPgpOnDraftsNotSupported(pgpMail: Boolean?): Boolean {
-        return pgpMail == true && getFolderType() is FolderType.ImapFolder.Drafts
+        return pgpMail == true && folderType is FolderType.ImapFolder.Drafts
     }
 
     fun preloadAds(accountId: Long) {
@@ -1586,7 +1586,7 @@ class MailListFragmentViewModel constructor(
     }
 
     fun getFolderDisplayName(): String {
-        val currentMailList = getCurrentMailList()
+        val currentMailList = this.currentMailList
         // Every case that yields null, including a missing current list, falls back to the inbox
         // name through the elvis below. Unified and One Inbox checks come before the folder case,
         // so they override a folder's own name.
@@ -1596,7 +1596,7 @@ class MailListFragmentViewModel constructor(
             isOneInboxFeatureActivatedForAccount() && currentMailList.type is FolderType.SmartFolder.General -> resources.getString(
                 R.string.special_mailbox_name_inbox
             )
-            currentMailList is FolderRepresentation -> if (currentMailList.isVirtual()) BaseFolderHelper.virtualFolderNameFor(
+            currentMailList is FolderRepresentation -> if (currentMailList.isVirtual) BaseFolderHelper.virtualFolderNameFor(
                 resources,
                 currentMailList.type,
                 currentMailList.name
@@ -1678,7 +1678,7 @@ class MailListFragmentViewModel constructor(
      */
     fun shouldExcludePClForFolder(): Boolean {
         // A local copy lets the when branches check a single read of the folder type.
-        val folderType = folderType
+        val folderType = this.folderType
         return when (folderType) {
             is FolderType.ImapFolder.Spam, is FolderType.ImapFolder.Trash -> true
             is FolderType.ImapFolder.Default -> mailsUpdateLiveData.value?.newListItems?.isEmpty() ?: true
@@ -1758,7 +1758,7 @@ class MailListFragmentViewModel constructor(
      */
     suspend fun isTrashOrSpamFolder(): Boolean = withContext(backgroundDispatcher) {
         // Local copies allow the smart cast to Folder inside the background block.
-        val mailList = mailList
+        val mailList = this.mailList
         val mailListModuleAdapter = mailListModuleAdapter
         return@withContext if (mailList is Folder) {
             mailListModuleAdapter.isSpamFolder(mailList) || mailListModuleAdapter.isTrashFolder(mailList)
