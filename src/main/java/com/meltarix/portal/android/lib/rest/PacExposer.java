@@ -135,4 +135,28 @@ public class PacExposer {
     public String getPermissionPlayOutUri() {
         return getValue("permissionPlayOutUri");
     }
+
+    /**
+     * The names the compose module uses: the mail service and the account service above, and the
+     * account service's recipient check, which has its own address.
+     */
+    public String getMailServiceBaseUri() {
+        return getMailServicesBaseUrl();
+    }
+
+    public String getMailServiceAtHint() {
+        return getMailOAuthScopeHint();
+    }
+
+    public String getAccountInfoBaseUri() {
+        return getAccountServicesBaseUrl();
+    }
+
+    public String getAccountInfoServiceUri() {
+        return getValue("accountInfoServiceUri");
+    }
+
+    public String getAccountInfoAtHint() {
+        return getAccountServicesOAuthScopeHint();
+    }
 }

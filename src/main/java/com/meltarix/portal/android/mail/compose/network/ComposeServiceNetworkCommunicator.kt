@@ -38,7 +38,7 @@ class ComposeServiceNetworkCommunicator(
         listOfNotNull(downloadThumbnailService, identitiesService, recipientValidationService)
             .any { retrofitInterfaceType.isInstance(it) }
 
-    override fun <T> initRetrofitService(pacExposer: PacExposer, retrofitInterfaceType: Class<T>) {
+    override fun <T : Any> initRetrofitService(pacExposer: PacExposer, retrofitInterfaceType: Class<T>) {
         when {
             // isAssignableFrom also matches a supertype of these interfaces, so branch order
             // decides which service such a request builds.
