@@ -8,9 +8,7 @@ import com.meltarix.portal.android.mail.compose.identities.Identity
 data class IdentitiesResponse(val identities: List<IdentityResponse> = emptyList())
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-data class IdentityResponse(val email: String = "", val displayName: String? = null) {
-    fun toIdentity() = Identity(email = email, name = displayName.orEmpty())
-}
+data class IdentityResponse(val email: String = "", val displayName: String? = null)
 
 /** The fields of an identity that the app changes: its display name. */
 data class IdentityUpdateBody(val displayName: String)
