@@ -20,4 +20,16 @@ data class ComposeAttachmentRepresentation(
     val uuid: String,
     val attachmentSource: AttachmentSource,
     val status: AttachmentStatus
-)
+) {
+    /** The row shown while a picked file is still being copied (see AttachmentHandler.createCopyingAttachment). */
+    val isPlaceHolderAttachment: Boolean
+        get() = name == PLACEHOLDER_NAME && encodedSize == -1L
+
+    /** The id of the row while the mail is written; the attachment list and the swipe handler use it. */
+    val temporaryUuid: String
+        get() = uuid
+
+    private companion object {
+        const val PLACEHOLDER_NAME = "placeholder_attachment"
+    }
+}
