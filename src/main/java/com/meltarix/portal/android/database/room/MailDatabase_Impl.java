@@ -13,6 +13,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.meltarix.portal.android.database.room.dao.AttachmentDao;
+import com.meltarix.portal.android.database.room.dao.AttachmentDao_Impl;
 import com.meltarix.portal.android.database.room.dao.FolderDao;
 import com.meltarix.portal.android.database.room.dao.FolderDao_Impl;
 import com.meltarix.portal.android.database.room.dao.MailDao;
@@ -34,6 +36,8 @@ public final class MailDatabase_Impl extends MailDatabase {
   private volatile FolderDao _folderDao;
 
   private volatile MailDao _mailDao;
+
+  private volatile AttachmentDao _attachmentDao;
 
   @Override
   @NonNull
@@ -59,12 +63,15 @@ public final class MailDatabase_Impl extends MailDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `virtual_folder_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remote_uid` TEXT NOT NULL, `account_uid` TEXT NOT NULL, `account_id` INTEGER NOT NULL, `type` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `mail_virtual_folder_xref` (`mailId` INTEGER NOT NULL, `folderId` INTEGER NOT NULL, `isNew` INTEGER NOT NULL, PRIMARY KEY(`mailId`, `folderId`), FOREIGN KEY(`mailId`) REFERENCES `mail_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`folderId`) REFERENCES `virtual_folder_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_mail_virtual_folder_xref_folderId` ON `mail_virtual_folder_xref` (`folderId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `attachment_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mailId` INTEGER NOT NULL, `name` TEXT NOT NULL, `contentType` TEXT, `size` INTEGER NOT NULL, `uri` TEXT NOT NULL, `localPathUri` TEXT, `status` INTEGER NOT NULL, FOREIGN KEY(`mailId`) REFERENCES `mail_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_attachment_entity_mailId` ON `attachment_entity` (`mailId`)");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a3c9e1f07b5d42c68e1f9a0b3d7c5e21')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c71e4a09d2f35b8e6a0c9d1f4b7e2a53')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `attachment_entity`");
         db.execSQL("DROP TABLE IF EXISTS `mail_virtual_folder_xref`");
         db.execSQL("DROP TABLE IF EXISTS `virtual_folder_entity`");
         db.execSQL("DROP TABLE IF EXISTS `mail_fts`");
@@ -114,7 +121,7 @@ public final class MailDatabase_Impl extends MailDatabase {
       @Override
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
-        final String[] _tables = {"account_entity", "folder_entity", "mail_entity", "virtual_folder_entity", "mail_virtual_folder_xref"};
+        final String[] _tables = {"account_entity", "folder_entity", "mail_entity", "virtual_folder_entity", "mail_virtual_folder_xref", "attachment_entity"};
         for (String _table : _tables) {
           final TableInfo _existing = TableInfo.read(db, _table);
           if (_existing.columns.isEmpty()) {
@@ -123,7 +130,7 @@ public final class MailDatabase_Impl extends MailDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "a3c9e1f07b5d42c68e1f9a0b3d7c5e21", "5b8d2e6f1a0c4937b2e8d1f6c3a9e047");
+    }, "c71e4a09d2f35b8e6a0c9d1f4b7e2a53", "5b8d2e6f1a0c4937b2e8d1f6c3a9e047");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -135,7 +142,7 @@ public final class MailDatabase_Impl extends MailDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(1);
     _shadowTablesMap.put("mail_fts", "mail_entity");
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "account_entity", "folder_entity", "mail_entity", "mail_fts", "virtual_folder_entity", "mail_virtual_folder_xref");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "account_entity", "folder_entity", "mail_entity", "mail_fts", "virtual_folder_entity", "mail_virtual_folder_xref", "attachment_entity");
   }
 
   @Override
@@ -145,6 +152,7 @@ public final class MailDatabase_Impl extends MailDatabase {
     try {
       super.beginTransaction();
       _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `attachment_entity`");
       _db.execSQL("DELETE FROM `mail_virtual_folder_xref`");
       _db.execSQL("DELETE FROM `virtual_folder_entity`");
       _db.execSQL("DELETE FROM `mail_fts`");
@@ -167,6 +175,7 @@ public final class MailDatabase_Impl extends MailDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(FolderDao.class, FolderDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(MailDao.class, MailDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AttachmentDao.class, AttachmentDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -208,6 +217,20 @@ public final class MailDatabase_Impl extends MailDatabase {
           _mailDao = new MailDao_Impl(this);
         }
         return _mailDao;
+      }
+    }
+  }
+
+  @Override
+  public AttachmentDao attachmentDao() {
+    if (_attachmentDao != null) {
+      return _attachmentDao;
+    } else {
+      synchronized(this) {
+        if(_attachmentDao == null) {
+          _attachmentDao = new AttachmentDao_Impl(this);
+        }
+        return _attachmentDao;
       }
     }
   }

@@ -38,9 +38,8 @@ class OutboxSyncModule {
         }
 
         @JvmStatic
-        fun getOutboxSyncComponent(): OutboxSyncComponent {
-            return component
-        }
+        val outboxSyncComponent: OutboxSyncComponent
+            get() = component
 
         /**
          * Replaces the component used by later getOutboxSyncComponent calls; earlier callers keep

@@ -1,0 +1,68 @@
+package com.meltarix.portal.android.database.room.dao;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.meltarix.portal.android.database.room.entities.AttachmentEntity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room DAO for the attachment_entity table.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AttachmentDao_Impl implements AttachmentDao {
+  private final RoomDatabase __db;
+
+  public AttachmentDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  @Override
+  public List<AttachmentEntity> getAttachments(final long mailId) {
+    final String _sql = "select * from attachment_entity where mailId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, mailId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMailId = CursorUtil.getColumnIndexOrThrow(_cursor, "mailId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+      final int _cursorIndexOfLocalPathUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localPathUri");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final List<AttachmentEntity> _result = new ArrayList<AttachmentEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final AttachmentEntity _item = new AttachmentEntity(
+            _cursor.getLong(_cursorIndexOfId),
+            _cursor.getLong(_cursorIndexOfMailId),
+            _cursor.getString(_cursorIndexOfName),
+            _cursor.isNull(_cursorIndexOfContentType) ? null : _cursor.getString(_cursorIndexOfContentType),
+            _cursor.getLong(_cursorIndexOfSize),
+            _cursor.getString(_cursorIndexOfUri),
+            _cursor.isNull(_cursorIndexOfLocalPathUri) ? null : _cursor.getString(_cursorIndexOfLocalPathUri),
+            _cursor.getInt(_cursorIndexOfStatus));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
