@@ -3,7 +3,6 @@ package com.meltarix.portal.android.mail.outboxsync.operation
 import android.app.Application
 import android.content.Intent
 import androidx.room.Room
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.meltarix.portal.android.mail.outboxsync.OutboxDatabase
 import com.meltarix.portal.android.mail.outboxsync.OutboxSyncModuleAdapter
 import com.meltarix.portal.android.mail.outboxsync.conversion.RepresentationConverter
@@ -38,8 +37,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
 /**
- * Queued mails are sent to a local mail service on 127.0.0.1; what the answer says decides
- * whether a mail leaves the outbox, waits for a retry or becomes a draft.
+ * What a local mail service on 127.0.0.1 answers decides whether a queued mail waits for a retry,
+ * becomes a draft or counts as already sent (the plain send is MailSenderTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -112,24 +111,6 @@ class OutboxSyncOperationTest {
             forwardedQuotedMailId = null, replayedQuotedMailId = null, isHtml = false, pgpType = "", uuid = "uuid-$subject"
         )
     )
-
-    @Test
-    fun queuedMailIsSubmittedRemovedAndItsRecipientSuggested() {
-        queue("Hi")
-
-        operation.syncOutbox(1)
-
-        val send = requests[0]
-        assertEquals("/rest/Mail/send", send.path)
-        assertEquals("uuid-Hi", send.uuid)
-        val json = ObjectMapper().readTree(send.body)
-        assertEquals("Hi", json["mailHeader"]["subject"].asText())
-        assertEquals("Hello \"Jo\"", json["plaintextBody"].asText())
-        assertEquals("/rest/suggestions", requests[1].path)
-        assertTrue(requests[1].body.contains("jo@example.org"))
-        assertTrue(db.outboxDao().getAllMails(1).isEmpty())
-        sentEvents.assertValues(true)
-    }
 
     @Test
     fun busyServerKeepsTheMailForARetryAndRefusalsBecomeDraftsExceptDuplicates() {
