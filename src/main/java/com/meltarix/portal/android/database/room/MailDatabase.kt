@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase
 import com.meltarix.portal.android.database.room.dao.AttachmentDao
 import com.meltarix.portal.android.database.room.dao.FolderDao
 import com.meltarix.portal.android.database.room.dao.MailDao
+import com.meltarix.portal.android.database.room.dao.MailVirtualFolderXRefDao
+import com.meltarix.portal.android.database.room.dao.VirtualFolderDao
 
 /**
  * The app's mail database: folders, mails and their attachments of all accounts. Room's generated MailDatabase_Impl
@@ -16,4 +18,8 @@ abstract class MailDatabase : RoomDatabase() {
     abstract fun mailDao(): MailDao
 
     abstract fun attachmentDao(): AttachmentDao
+
+    abstract fun virtualFolderDao(): VirtualFolderDao
+
+    abstract fun mailVirtualFolderXRefDao(): MailVirtualFolderXRefDao
 }

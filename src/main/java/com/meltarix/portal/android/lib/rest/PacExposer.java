@@ -136,27 +136,39 @@ public class PacExposer {
         return getValue("permissionPlayOutUri");
     }
 
-    /**
-     * The names the compose module uses: the mail service and the account service above, and the
-     * account service's recipient check, which has its own address.
-     */
-    public String getMailServiceBaseUri() {
-        return getMailServicesBaseUrl();
-    }
-
-    public String getMailServiceAtHint() {
-        return getMailOAuthScopeHint();
+    public String getAccountInfoAtHint() {
+        return getValue("accountInfoAtHint");
     }
 
     public String getAccountInfoBaseUri() {
-        return getAccountServicesBaseUrl();
+        return getValue("accountInfoBaseUri");
     }
 
     public String getAccountInfoServiceUri() {
         return getValue("accountInfoServiceUri");
     }
 
-    public String getAccountInfoAtHint() {
-        return getAccountServicesOAuthScopeHint();
+    public String getAddressBookUri() {
+        return getValue("addressBookUri");
+    }
+
+    public String getAlertCenterAtHint() {
+        return getValue("alertCenterAtHint");
+    }
+
+    public String getAlertCenterBaseUri() {
+        return getValue("alertCenterBaseUri");
+    }
+
+    public String getMailServiceAtHint() {
+        return getValue("mailServiceAtHint");
+    }
+
+    public String getMailServiceBaseUri() {
+        return getValue("mailServiceBaseUri");
+    }
+
+    public String getSiegelLogoUri() {
+        return getValue("siegelLogoUri");
     }
 }
