@@ -1,13 +1,14 @@
 package com.meltarix.portal.android.database.room
 
 import androidx.room.RoomDatabase
+import com.meltarix.portal.android.database.room.dao.AttachmentDao
 import com.meltarix.portal.android.database.room.dao.FolderDao
 import com.meltarix.portal.android.database.room.dao.MailDao
 import com.meltarix.portal.android.database.room.dao.MailVirtualFolderXRefDao
 import com.meltarix.portal.android.database.room.dao.VirtualFolderDao
 
 /**
- * The app's mail database: folders and mails of all accounts. Room's generated MailDatabase_Impl
+ * The app's mail database: folders, mails and their attachments of all accounts. Room's generated MailDatabase_Impl
  * provides the DAOs.
  */
 abstract class MailDatabase : RoomDatabase() {
@@ -15,6 +16,8 @@ abstract class MailDatabase : RoomDatabase() {
     abstract fun folderDao(): FolderDao
 
     abstract fun mailDao(): MailDao
+
+    abstract fun attachmentDao(): AttachmentDao
 
     abstract fun virtualFolderDao(): VirtualFolderDao
 
