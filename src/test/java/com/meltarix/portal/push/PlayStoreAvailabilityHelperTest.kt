@@ -3,6 +3,8 @@ package com.meltarix.portal.push
 import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
+import android.os.Bundle
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.account.Preferences
 import org.junit.Assert.assertEquals
@@ -18,7 +20,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PlayStoreAvailabilityHelperTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication().apply {
+        // the version tag that Play services' own manifest brings into an app's merged manifest
+        shadowOf(packageManager).getInternalMutablePackageInfo(packageName).applicationInfo.metaData =
+            Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
+    }
     private val preferences = Preferences(app)
     private val helper = PlayStoreAvailabilityHelper(preferences, app)
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
