@@ -1,10 +1,10 @@
 package com.meltarix.portal.modules
 
 /**
- * The app's feature modules that can get a bottom tab.
+ * The feature modules the host shows as bottom tabs.
  */
 enum class ModuleType {
     MAIL,
+    NEWS_READER,
     ONLINE_STORAGE,
-    NEWS_READER
 }
