@@ -116,4 +116,28 @@ class MailDatabaseTest {
         xRefDao.updateIsNewForMailsIn(listOf(order, other))
         assertTrue(db.virtualFolderDao().getMailsSendersFlow(shopping, listOf(true), listOf(true), 5).first().isEmpty())
     }
+
+    @Test
+    fun newMailNotificationsListOnlyUnreadNewMailsOfSyncedFoldersSinceTheLastCheck() {
+        val unsynced = folderDao.insert(folder("Archive", FolderType.ImapFolder.Unknown.value, parent = 0).copy(isSyncEnabled = false))
+        mailDao.insert(listOf(
+            mail("fresh", unread = true).apply { isNew = true; internalDate = 20 },
+            mail("old", unread = true).apply { isNew = true; internalDate = 5 },
+            mail("read").apply { isNew = true; internalDate = 20 },
+            mail("archived", unread = true).apply { isNew = true; internalDate = 20; folderId = unsynced }
+        ))
+
+        assertEquals(listOf("preview of fresh"), mailDao.getNewMailsInSyncedFolder(1, lastChecked = 10).map { it.preview })
+    }
+
+    @Test
+    fun aFolderNameCountsAsTakenOnlyAmongItsSiblings() = runBlocking {
+        val work = folderDao.insert(folder("INBOX/Work", FolderType.ImapFolder.Unknown.value, parent = inbox))
+        val home = folderDao.insert(folder("INBOX/Home", FolderType.ImapFolder.Unknown.value, parent = inbox))
+        folderDao.insert(folder("Other/Travel", FolderType.ImapFolder.Unknown.value, parent = 0))
+
+        assertEquals(work, folderDao.getOtherFolderWithTheSameName(home, "Work")!!.id)
+        assertEquals(null, folderDao.getOtherFolderWithTheSameName(work, "Work"))
+        assertEquals(null, folderDao.getOtherFolderWithTheSameName(home, "Travel"))
+    }
 }
