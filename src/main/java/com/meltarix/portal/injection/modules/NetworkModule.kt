@@ -45,9 +45,9 @@ class NetworkModule {
      */
     @Provides
     fun provideNetworkCommunicatorProvider(): NetworkCommunicatorProvider {
-        // Reads AuthenticationModule.authenticationComponent on every call instead of building the
+        // Reads AuthenticationModule.getAuthenticationComponent() on every call instead of building the
         // provider in this graph.
-        return AuthenticationModule.authenticationComponent.provideNetworkCommunicatorProvider()
+        return AuthenticationModule.getAuthenticationComponent().provideNetworkCommunicatorProvider()
     }
 
     /**
