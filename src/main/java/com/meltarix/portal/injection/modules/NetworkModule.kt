@@ -45,8 +45,8 @@ class NetworkModule {
      */
     @Provides
     fun provideNetworkCommunicatorProvider(): NetworkCommunicatorProvider {
-        // Reads AuthenticationModule.getAuthenticationComponent() on every call instead of building the
-        // provider in this graph.
+        // Reads AuthenticationModule.getAuthenticationComponent() on every call instead of building
+        // the provider in this graph.
         return AuthenticationModule.getAuthenticationComponent().provideNetworkCommunicatorProvider()
     }
 
