@@ -45,9 +45,9 @@ class NetworkModule {
      */
     @Provides
     fun provideNetworkCommunicatorProvider(): NetworkCommunicatorProvider {
-        // Reads AuthenticationModule.authenticationComponent on every call instead of building the
-        // provider in this graph.
-        return AuthenticationModule.authenticationComponent.provideNetworkCommunicatorProvider()
+        // Reads AuthenticationModule.getAuthenticationComponent() on every call instead of building
+        // the provider in this graph.
+        return AuthenticationModule.getAuthenticationComponent().provideNetworkCommunicatorProvider()
     }
 
     /**

@@ -28,6 +28,6 @@ class LoginDaggerModule {
 
     @Provides
     fun provideSyncContactsUseCase(): SyncContactsUseCase {
-        return AuthenticationModule.authenticationComponent.provideSyncContactsUseCase()
+        return AuthenticationModule.getAuthenticationComponent().provideSyncContactsUseCase()
     }
 }
