@@ -9,7 +9,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -85,7 +85,7 @@ internal fun ExtendedNavDrawerTheme(
  */
 @Composable
 private fun getNavDrawerSectionColor(): Color = if (isEueBrandLightMode()) {
-    LooksTheme.colors.primary.looksContentColorFor()
+    looksContentColorFor(LooksTheme.colors.primary)
 } else {
     LooksTheme.colors.textColorTertiary
 }
@@ -112,7 +112,7 @@ private fun createNavDrawerHeaderTextStyle() = TextStyle(
  * Derived from the drawer background so text contrasts with it in both brand modes.
  */
 @Composable
-private fun getContentColor(): Color = getDrawerBackgroundColor().looksContentColorFor()
+private fun getContentColor(): Color = looksContentColorFor(getDrawerBackgroundColor())
 
 @Composable
 fun isEueBrandLightMode() = !isSystemInDarkTheme() && LooksTheme.brand == LooksBrand.EUE
@@ -197,7 +197,7 @@ fun Modifier.primaryVarColorRippleClickable(onClick: () -> Unit) = composed {
     val interactionSource = remember { MutableInteractionSource() }
     clickable(
         interactionSource = interactionSource,
-        indication = rememberRipple(bounded = true, color = LooksTheme.colors.primaryVariant),
+        indication = ripple(bounded = true, color = LooksTheme.colors.primaryVariant),
         enabled = true,
         onClick = onClick,
     )
@@ -207,7 +207,7 @@ fun Modifier.bigCircularRippleClickable(onClick: () -> Unit) = composed {
     val interactionSource = remember { MutableInteractionSource() }
     clickable(
         interactionSource = interactionSource,
-        indication = rememberRipple(radius = 27.dp, bounded = false, color = Color.Unspecified),
+        indication = ripple(radius = 27.dp, bounded = false, color = Color.Unspecified),
         enabled = true,
         onClick = onClick,
     )
@@ -217,7 +217,7 @@ fun Modifier.halfScreenCircularRippleClickable(rippleRadius: Dp, onClick: () -> 
     val interactionSource = remember { MutableInteractionSource() }
     clickable(
         interactionSource = interactionSource,
-        indication = rememberRipple(radius = rippleRadius, bounded = false, color = Color.Unspecified),
+        indication = ripple(radius = rippleRadius, bounded = false, color = Color.Unspecified),
         enabled = true,
         onClick = onClick,
     )
