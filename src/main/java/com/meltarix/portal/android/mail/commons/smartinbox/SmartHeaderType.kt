@@ -1,14 +1,13 @@
 package com.meltarix.portal.android.mail.commons.smartinbox
 
 /**
- * The kind of smart-inbox header a mail gets in the mail view, by the mail's smart category;
- * NONE for mails without one.
+ * The kind of smart-inbox header a mail gets in the viewer; NONE for a mail without one.
  */
 enum class SmartHeaderType {
     NONE,
-    IMPORTANT,
     NEWSLETTER,
     SOCIAL_MEDIA,
     CONTRACT,
-    TNT,
+    IMPORTANT,
+    TNT
 }
