@@ -331,7 +331,7 @@ class MailViewFragmentViewModel(
             val inboxAd: InboxAdData? = moduleAdapter.getInboxAdByUuidBlocking(mail.uid)
             inboxAd?.let {
                 launch(Dispatchers.Main) {
-                    _inboxAdLiveData.value = InboxAdViewItem(mail, it)
+                    _inboxAdLiveData.value = mailViewItemConverter.fromMailToInboxAdViewItem(mail, it)
                 }
             } ?: showBodyCouldNotBeDownloaded(null)
         })

@@ -11,3 +11,14 @@ data class TrustedConfiguration(
 ) {
     fun shouldShowTrustedAvatarLogo(): Boolean = !trustedAvatarUrl.isNullOrEmpty()
 }
+
+/**
+ * A trusted mail shows its seal when it has a seal URI; its brand avatar (stored in the
+ * brandAvatarUri column, read into identityEmail) becomes the sender's logo.
+ */
+fun com.meltarix.portal.android.mail.commons.core.Mail.createTrustedConfiguration(): TrustedConfiguration =
+    TrustedConfiguration(
+        shouldShowTrustedSeal = isTrusted == true && !sealUri.isNullOrEmpty(),
+        trustedSealUrl = sealUri,
+        trustedAvatarUrl = if (isTrusted == true) identityEmail else null,
+    )
