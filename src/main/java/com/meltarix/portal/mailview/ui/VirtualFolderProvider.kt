@@ -1,4 +1,4 @@
-package com.meltarix.portal.mailview.ui
+package com.meltarix.portal.ui.maildetails
 
 import androidx.annotation.WorkerThread
 import com.meltarix.portal.android.mail.mailsync.repo.VirtualFolderRepository

@@ -20,7 +20,7 @@ data class Mail(
     val date: Long?,
     val internalDate: Long,
     val priority: Int?,
-    val dispositionNotificationExpected: Boolean,
+    var dispositionNotificationExpected: Boolean,
     val localBodyUri: String?,
     val preview: String?,
     val hasAttachments: Boolean,
