@@ -69,7 +69,7 @@ interface MailViewModuleAdapter {
     fun htmlify(nonHtml: String): String
     fun getNonInlineAttachmentsCount(mailId: Long): Int
     fun setShowPicturesForMail(mailId: Long, show: Boolean)
-    val webViewDayNightHandlerWrapper: WebViewDayNightHandlerWrapper
+    fun getWebViewDayNightHandlerWrapper(): WebViewDayNightHandlerWrapper
     /**
      * Results come through callbacks, not a return value. onSuccess receives an Optional, so
      * callers must handle an empty one.
@@ -116,7 +116,7 @@ interface MailViewModuleAdapter {
     fun getFolderName(folder: Folder): String
 
     fun mapToGeneralFolderIfOneInbox(accountId: Long, intentFolder: Folder): Folder
-    fun getFolderType(folder: Folder): FolderType
+    fun getFolderType(folder: Folder?): FolderType
     fun canHandleShowOrCreateContact(context: Context): Boolean
     fun getFolderServiceType(folder: Folder): FolderType
     fun enqueueMoveMessagesCommand(mailIds: Set<Long>, folderId: Long)
@@ -137,7 +137,7 @@ interface MailViewModuleAdapter {
      * stripped.
      */
     fun getAttachmentGalleryForInlineImageIntent(startAt: Context, messageId: Long, accountId: Long, cidWithoutPrefix: String, isEncryptedMail: Boolean): Intent
-    fun isEncryptedMail(contentType: String, bodyUriString: String): Boolean
+    fun isEncryptedMail(contentType: String?, bodyUriString: String?): Boolean
 
     // Search mail
     fun getSearchMailActivityIntent(context: Context): Intent

@@ -1008,7 +1008,7 @@ class MailViewFragmentViewModel(
     }
 
     fun hasActiveNetworkConnection(): Boolean {
-        return moduleAdapter.isConnectedToInternet
+        return moduleAdapter.isConnectedToInternet()
     }
 
     fun openPublicKeyAttachment(attachmentId: Long) {

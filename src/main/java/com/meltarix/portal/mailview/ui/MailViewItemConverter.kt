@@ -64,7 +64,7 @@ class MailViewItemConverter(
             fromDisplayName
         }
 
-        val badgeIdentifier: String =
+        val badgeIdentifier: String? =
             contactBadgeHelper.extractBadgeIdentifier(trustedLogoId, fromOrToAddress)
 
         val contactPictureOptional = contactBadgeHelper.createContactPictureOptional(
@@ -255,7 +255,7 @@ class MailViewItemConverter(
             for (address in addresses) {
                 val fixedDomainAddress = FishyDomainModifier
                     .modifyDomainIfNeeded(address.toString())
-                fixedDomainList.add(fixedDomainAddress)
+                fixedDomainList.add(fixedDomainAddress!!)
             }
             addressOptional = Optional.of(addressWrapper.getFriendlyNames(fixedDomainList))
         }

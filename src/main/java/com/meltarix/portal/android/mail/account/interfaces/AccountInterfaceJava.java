@@ -50,6 +50,8 @@ public interface AccountInterfaceJava {
 
     boolean isPgpEnabled();
 
+    boolean isLoadExternalContentEnabled();
+
     String getDraftsFolderName();
 
     void setDraftsFolderName(String name);
