@@ -331,7 +331,7 @@ class MailViewFragmentViewModel(
             val inboxAd: InboxAdData? = moduleAdapter.getInboxAdByUuidBlocking(mail.uid)
             inboxAd?.let {
                 launch(Dispatchers.Main) {
-                    _inboxAdLiveData.value = InboxAdViewItem(mail, it)
+                    _inboxAdLiveData.value = mailViewItemConverter.fromMailToInboxAdViewItem(mail, it)
                 }
             } ?: showBodyCouldNotBeDownloaded(null)
         })
@@ -1008,7 +1008,7 @@ class MailViewFragmentViewModel(
     }
 
     fun hasActiveNetworkConnection(): Boolean {
-        return moduleAdapter.isConnectedToInternet
+        return moduleAdapter.isConnectedToInternet()
     }
 
     fun openPublicKeyAttachment(attachmentId: Long) {
