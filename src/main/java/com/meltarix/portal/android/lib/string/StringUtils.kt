@@ -1,15 +1,25 @@
 package com.meltarix.portal.android.lib.string
 
 /**
- * Null-safe string helpers for the Java and Kotlin callers.
+ * Null-safe string helpers for Java and Kotlin callers.
  */
 object StringUtils {
-    @JvmStatic
-    fun isEmpty(text: CharSequence?): Boolean = text == null || text.isEmpty()
 
+    /**
+     * True for null and for "".
+     */
     @JvmStatic
-    fun areEqual(first: String?, second: String?): Boolean = first == second
+    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 
+    /**
+     * True when both are null or both hold the same characters.
+     */
     @JvmStatic
-    fun join(separator: CharSequence, parts: Iterable<*>): String = parts.joinToString(separator)
+    fun areEqual(first: CharSequence?, second: CharSequence?): Boolean = first?.toString() == second?.toString()
+
+    /**
+     * The items' texts with delimiter between them, e.g. join(",", [1, 2]) gives "1,2".
+     */
+    @JvmStatic
+    fun join(delimiter: CharSequence, items: Iterable<*>): String = items.joinToString(delimiter)
 }
