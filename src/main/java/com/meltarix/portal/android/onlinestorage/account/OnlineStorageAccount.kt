@@ -4,12 +4,14 @@ import android.accounts.Account
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.Capability
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.HostAccount
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.RestFSClient
 
 /**
  * A host account that the cloud module works with (one that has [Capability.CLOUD]). Its id is the host
  * account's uuid; two instances with the same id are the same account.
  *
  * @param brand the host's numeric brand id (see [HostAccount.getBrand])
+ * @param restFsClient the account's access to its online storage
  */
 class OnlineStorageAccount(
     val accountId: AccountId,
@@ -18,18 +20,22 @@ class OnlineStorageAccount(
     val brand: Int,
     val capabilities: Set<Capability>,
     private val androidAccount: Account?,
+    val restFsClient: RestFSClient,
 ) {
 
     /**
      * The account as the host knows it, for calls back into the host (re-login, upselling).
      */
-    fun toHostAccount(): HostAccount = object : HostAccount {
-        override fun getUuid(): String = accountId.value
-        override fun getLoginName(): String = loginName
-        override fun getEmail(): String? = email
-        override fun getBrand(): Int = brand
-        override fun getCapabilities(): Set<Capability> = capabilities
-        override fun getAndroidAccount(): Account? = androidAccount
+    fun toHostAccount(): HostAccount {
+        val account = this
+        return object : HostAccount {
+            override fun getUuid(): String = account.accountId.value
+            override fun getLoginName(): String = account.loginName
+            override fun getEmail(): String? = account.email
+            override fun getBrand(): Int = account.brand
+            override fun getCapabilities(): Set<Capability> = account.capabilities
+            override fun getAndroidAccount(): Account? = account.androidAccount
+        }
     }
 
     override fun equals(other: Any?): Boolean = other is OnlineStorageAccount && other.accountId == accountId
@@ -37,16 +43,4 @@ class OnlineStorageAccount(
     override fun hashCode(): Int = accountId.hashCode()
 
     override fun toString(): String = "OnlineStorageAccount($accountId)"
-
-    companion object {
-        @JvmStatic
-        fun fromHostAccount(hostAccount: HostAccount) = OnlineStorageAccount(
-            AccountId(hostAccount.uuid),
-            hostAccount.loginName,
-            hostAccount.email,
-            hostAccount.brand,
-            hostAccount.capabilities?.toSet() ?: emptySet(),
-            hostAccount.androidAccount,
-        )
-    }
 }

@@ -9,6 +9,7 @@ import com.meltarix.portal.android.lib.moduleintegrator.host.model.HostAccount;
 import com.meltarix.portal.android.lib.moduleintegrator.module.AccountEvents;
 import com.meltarix.portal.android.onlinestorage.account.events.GenericAccountEvent;
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId;
+import com.meltarix.portal.android.onlinestorage.restfsrepository.FullRestFSClientImpl;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -37,11 +38,13 @@ public class OnlineStorageAccountManager implements AccountEvents {
     private static final String KEY_SELECTED = "selected_account_id";
     private static final String KEY_AUTOBACKUP = "autobackup_account_id";
 
+    private final Context context;
     private final SharedPreferences preferences;
     private final HostApi hostApi;
     private final Map<AccountId, OnlineStorageAccount> accounts = new LinkedHashMap<>();
 
     public OnlineStorageAccountManager(Context context, HostApi hostApi) {
+        this.context = context.getApplicationContext();
         this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         this.hostApi = hostApi;
         readAccounts();
@@ -167,7 +170,10 @@ public class OnlineStorageAccountManager implements AccountEvents {
     }
 
     private OnlineStorageAccount put(HostAccount hostAccount) {
-        OnlineStorageAccount account = OnlineStorageAccount.fromHostAccount(hostAccount);
+        Set<Capability> capabilities = EnumSet.noneOf(Capability.class);
+        capabilities.addAll(hostAccount.getCapabilities());
+        OnlineStorageAccount account = newAccount(new AccountId(hostAccount.getUuid()), hostAccount.getLoginName(),
+                hostAccount.getEmail(), hostAccount.getBrand(), capabilities, hostAccount.getAndroidAccount());
         accounts.put(account.getAccountId(), account);
         writeAccounts();
         return account;
@@ -193,6 +199,12 @@ public class OnlineStorageAccountManager implements AccountEvents {
         return true;
     }
 
+    private OnlineStorageAccount newAccount(AccountId accountId, String loginName, String email, int brand,
+                                            Set<Capability> capabilities, android.accounts.Account androidAccount) {
+        return new OnlineStorageAccount(accountId, loginName, email, brand, capabilities, androidAccount,
+                new FullRestFSClientImpl(context, accountId));
+    }
+
     private void notifyChanged() {
         EventBus.getDefault().postSticky(new GenericAccountEvent());
     }
@@ -214,7 +226,7 @@ public class OnlineStorageAccountManager implements AccountEvents {
                 android.accounts.Account androidAccount = json.has("androidName")
                         ? new android.accounts.Account(json.getString("androidName"), json.getString("androidType"))
                         : null;
-                OnlineStorageAccount account = new OnlineStorageAccount(new AccountId(json.getString("uuid")),
+                OnlineStorageAccount account = newAccount(new AccountId(json.getString("uuid")),
                         json.getString("loginName"), json.optString("email", null), json.getInt("brand"),
                         capabilities, androidAccount);
                 accounts.put(account.getAccountId(), account);

@@ -1,0 +1,14 @@
+package com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business
+
+/**
+ * One account's access to its online storage (RestFS) and to what the module keeps of it locally.
+ */
+interface RestFSClient {
+
+    /**
+     * The order the user chose for the folder [resourceId], or the default order when none was chosen.
+     */
+    fun getCurrentSortOrder(resourceId: String): SortOrder?
+
+    fun storeSortOrder(resourceId: String, sortOrder: SortOrder)
+}
