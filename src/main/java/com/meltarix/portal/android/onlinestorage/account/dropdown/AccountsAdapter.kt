@@ -36,7 +36,7 @@ class AccountsAdapter(
         // Dropdown rows get an elevation overlay at 24dp, so their tint matches a raised popup
         // surface.
         val background: MaterialShapeDrawable =
-            MaterialShapeDrawable.createWithElevationOverlay(parent.context, DeviceUtils.dpToPx(viewItem.context, 24f))
+            MaterialShapeDrawable.createWithElevationOverlay(parent.context, DeviceUtils.dpToPx(viewItem.context, 24f).toFloat())
         viewItem.background = background
 
         val viewHolder = AccountViewHolder(viewItem)
