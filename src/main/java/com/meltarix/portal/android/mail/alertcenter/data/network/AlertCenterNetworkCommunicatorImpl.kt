@@ -40,7 +40,7 @@ class AlertCenterNetworkCommunicatorImpl(
             alertCenterService,
         )
 
-    override fun <T> initRetrofitService(pacExposer: PacExposer, retrofitInterfaceType: Class<T>) {
+    override fun <T : Any> initRetrofitService(pacExposer: PacExposer, retrofitInterfaceType: Class<T>) {
         // Without an alert center base URI in the PACs nothing is built and the service stays
         // null.
         val alertCenterBaseUri = pacExposer.alertCenterBaseUri
