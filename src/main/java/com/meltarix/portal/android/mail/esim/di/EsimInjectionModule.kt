@@ -26,6 +26,7 @@ class EsimInjectionModule(
 ) {
     @Provides
     @Reusable
+    @JvmName("provideContext\$esim_webdeRelease")
     internal fun provideContext(): Context = appContext
 
     /**
@@ -33,20 +34,24 @@ class EsimInjectionModule(
      */
     @Provides
     @Reusable
+    @JvmName("provideAccountManager\$esim_webdeRelease")
     internal fun provideAccountManager(): AccountManager = accountManager.get()
 
     @Provides
     @Reusable
+    @JvmName("provideEsimDataStoreManager\$esim_webdeRelease")
     internal fun provideEsimDataStoreManager(): ESimDataStoreManager = dataStoreManager
 
     @Provides
     @Reusable
+    @JvmName("provideOkHttpClient\$esim_webdeRelease")
     internal fun provideOkHttpClient(): OkHttpClient = client
 
     /**
      * Not reusable: each request fetches the provider again from the authentication component.
      */
     @Provides
+    @JvmName("provideNetworkCommunicatorProvider\$esim_webdeRelease")
     internal fun provideNetworkCommunicatorProvider(): NetworkCommunicatorProvider =
         AuthenticationModule.getAuthenticationComponent().provideNetworkCommunicatorProvider()
 
@@ -57,6 +62,7 @@ class EsimInjectionModule(
      */
     @Provides
     @Reusable
+    @JvmName("provideEsimApi\$esim_webdeRelease")
     internal fun provideEsimApi(
         dataStoreManager: ESimDataStoreManager,
         esimShopOfferCommunicator: EsimShopOfferCommunicator

@@ -39,7 +39,7 @@ fun ConfirmLoginScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        ContentSpacer(size = 42.dp)
+        ContentSpacer(dp = 42.dp)
 
         val painter = painterResource(id = R.drawable.account_check)
         // No else branch, so adding a SecuritySubtype will not compile until it gets its own title
@@ -54,7 +54,7 @@ fun ConfirmLoginScreen(
         }
 
         IllustrationAndContent(
-            illustrationPainter = painter,
+            illustration = painter,
             title = title,
             body = body,
         )

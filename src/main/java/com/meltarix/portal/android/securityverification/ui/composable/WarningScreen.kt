@@ -70,7 +70,7 @@ fun WarningScreen(
         }
 
         IllustrationAndContent(
-            painter = painter,
+            illustration = painter,
             title = title,
             body = body,
         )
@@ -85,14 +85,14 @@ fun WarningScreen(
         // The weighted Box takes the leftover height and pushes the buttons toward the bottom, so
         // showing or hiding the running text never shifts them.
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
-            AnimatedVisibility(state.isVerificationRunning, modifier = Modifier.wrapContentSize()) {
+            androidx.compose.animation.AnimatedVisibility(state.isVerificationRunning, modifier = Modifier.wrapContentSize()) {
                 Text("VERIFICATION RUNNING")
             }
         }
         ContentSpacer()
         ConfirmationButtons(
             securitySubtype = state.securitySubtype,
-            buttonEnabled = !state.isVerificationRunning,
+            enabled = !state.isVerificationRunning,
             onConfirmedClicked = onConfirmedClicked,
             onBlockClicked = onBlockClicked,
         )
