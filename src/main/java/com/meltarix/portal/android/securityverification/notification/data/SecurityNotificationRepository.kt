@@ -36,7 +36,7 @@ class SecurityNotificationRepository(
       clientId = accountId.uuid,
       confirmProcessId = confirmation,
       notificationId = notificationId,
-      timestamp = timeRetriever.getCurrentTimeMillis(),
+      timestamp = timeRetriever.currentTimeMillis,
     )
 
     notificationDao.saveSecurityNotification(notification)
@@ -48,13 +48,13 @@ class SecurityNotificationRepository(
    */
   suspend fun getLastAccountNotificationSince(accountId: AccountId, pastTime: Long): UnverifiedLoginObligation? {
     // A pastTime in the future is only logged, and the lookup still runs with it.
-    if (pastTime > timeRetriever.getCurrentTimeMillis()) {
+    if (pastTime > timeRetriever.currentTimeMillis) {
       Timber.i("Past time is greater than current time")
     }
     val lastNotification = notificationDao.getLastNotificationByClientIdSince(accountId.uuid, pastTime) ?: return null
     return UnverifiedLoginObligation(
       accountId = accountId,
-      confirmProcessId = lastNotification.confirmProcessId,
+      confirmationId = lastNotification.confirmProcessId,
       Source.PushNotification(lastNotification.notificationId),
     )
   }
