@@ -6,7 +6,7 @@ import com.meltarix.portal.android.mail.account.data.AccountBrand
 /**
  * Tells if a given account is capable of receiving push notification (or even subscribing to them).
  */
-internal class SecurityNotificationCapability {
+class SecurityNotificationCapability {
 
     /**
      * @param account2 account in question to check if the push notifications are available for it.

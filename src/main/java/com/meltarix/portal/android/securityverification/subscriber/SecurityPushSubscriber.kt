@@ -28,7 +28,7 @@ import timber.log.Timber
  */
 
 @Suppress("TooGenericExceptionCaught")
-internal class SecurityPushSubscriber(
+class SecurityPushSubscriber(
         private val backgroundDispatcher: CoroutineContext,
         private val securityNotification: SecurityNotificationCapability,
         private val securityVerificationModuleAdapter: SecurityVerificationModuleAdapter,
