@@ -2,10 +2,13 @@ package com.meltarix.portal.android.mail.emig
 
 import android.content.SharedPreferences
 import androidx.annotation.WorkerThread
+import com.meltarix.portal.android.lib.LoginException
 import com.meltarix.portal.android.lib.RequestException
+import com.meltarix.portal.android.mail.account.data.AccountUnavailableException
 import com.meltarix.portal.android.mail.emig.di.EmigDomainsInjectionModule
 import com.meltarix.portal.android.mail.emig.network.DomainFetcher
 import com.meltarix.portal.android.mail.emig.room.DomainDao
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
@@ -43,6 +46,12 @@ class DomainRepo @Inject constructor(
             sharedPreferences.edit().putLong(KEY_LAST_REFRESH, now).apply()
         } catch (e: RequestException) {
             Timber.w(e, "Trusted domains not loaded")
+        } catch (e: LoginException) {
+            Timber.w(e, "Trusted domains not loaded: no session")
+        } catch (e: IOException) {
+            Timber.w(e, "Trusted domains not loaded")
+        } catch (e: AccountUnavailableException) {
+            Timber.w(e, "Trusted domains not loaded: account gone")
         }
     }
 
