@@ -18,21 +18,21 @@ class SecurityVerificationDaggerModule {
 
     @Provides
     fun provideSecurityModuleAdapter(): SecurityVerificationModuleAdapter {
-        return SecurityVerificationModule.component.provideSecurityModuleAdapter()
+        return SecurityVerificationModule.getComponent().provideSecurityModuleAdapter()
     }
 
     @Provides
     fun provideSecurityPushSubscriber(): SecurityPushSubscriber {
-        return SecurityVerificationModule.component.provideSecurityPushSubscriber()
+        return SecurityVerificationModule.getComponent().provideSecurityPushSubscriber()
     }
 
     @Provides
     fun provideUnverifiedLoginUseCase(): UnverifiedLoginUseCase {
-        return SecurityVerificationModule.component.provideUnverifiedLoginUseCase()
+        return SecurityVerificationModule.getComponent().provideUnverifiedLoginUseCase()
     }
 
     @Provides
     fun provideSecurityNotificationManager(): SecurityNotificationManager {
-        return SecurityVerificationModule.component.provideSecurityNotificationManager()
+        return SecurityVerificationModule.getComponent().provideSecurityNotificationManager()
     }
 }
