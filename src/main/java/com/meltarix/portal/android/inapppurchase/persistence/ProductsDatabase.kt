@@ -14,6 +14,7 @@ import com.meltarix.portal.android.inapppurchase.persistence.entities.EntryPoint
 import com.meltarix.portal.android.inapppurchase.persistence.entities.EntryPointProductXRefEntity
 import com.meltarix.portal.android.inapppurchase.persistence.entities.HighlightEntity
 import com.meltarix.portal.android.inapppurchase.persistence.entities.ProductEntity
+import com.meltarix.portal.android.inapppurchase.persistence.entities.ProductsDatabaseRoomConverter
 
 /**
  * Adding or changing an entity or column requires raising the version and adding a migration. Auto
@@ -29,7 +30,7 @@ import com.meltarix.portal.android.inapppurchase.persistence.entities.ProductEnt
  * Converters store non-primitive fields such as productIdsSorted (a List<String>) in a single
  * column.
  */
-@TypeConverters(Converters::class)
+@TypeConverters(ProductsDatabaseRoomConverter::class)
 internal abstract class ProductsDatabase : RoomDatabase() {
     abstract fun productHighlightsDao(): HighlightDao
 

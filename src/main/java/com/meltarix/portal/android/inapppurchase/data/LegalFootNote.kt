@@ -1,0 +1,7 @@
+package com.meltarix.portal.android.inapppurchase.data
+
+/** Legal text under a product card. */
+sealed class LegalFootNote {
+    /** Text built on the device, linking to the product's contract when it has one. */
+    data class Local(val contractUrl: String?) : LegalFootNote()
+}
