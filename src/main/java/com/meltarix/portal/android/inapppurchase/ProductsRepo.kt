@@ -71,8 +71,8 @@ internal class ProductsRepo(
                 with(PeriodHelper) {
                     Pricing(
                         price = productDetail.productEntity.price,
-                        period = productDetail.productEntity.subscriptionPeriod.toPricingPeriod(),
-                        freeTrialPeriod = productDetail.productEntity.freeTrialPeriod.toDays()
+                        pricingPeriod = productDetail.productEntity.subscriptionPeriod.toPricingPeriod(),
+                        trialPeriodDays = productDetail.productEntity.freeTrialPeriod.toDays()
                     )
                 }
             } else {
@@ -82,23 +82,23 @@ internal class ProductsRepo(
             val headerItem = HeaderIcon.LocalResource(productDetail.productEntity.crownType)
 
             ProductData(
-                playStoreProductId = productDetail.productEntity.playStoreProductId,
-                title = productDetail.productEntity.title,
-                description = productDetail.productEntity.description,
-                headerSrc = headerItem,
-                imageUrl = productDetail.productEntity.image,
-                highlights = productDetail.highlights.map {
+                productId = productDetail.productEntity.playStoreProductId,
+                name = productDetail.productEntity.title,
+                subtitle = productDetail.productEntity.description,
+                headerIcon = headerItem,
+                animationImage = productDetail.productEntity.image,
+                productHighlights = productDetail.highlights.map {
                     // Each highlight's stored int type maps through HighlightType.fromInt.
-                    Highlight(text = it.text, type = HighlightType.fromInt(it.type))
+                    Highlight(text = it.text, highlightType = HighlightType.fromInt(it.type))
                 },
                 pricing = pricing,
                 hidePurchaseButton = productDetail.productEntity.hidePurchaseButton,
-                isBestDeal = isBestSeller(entryPoint, productDetail),
+                isBestSeller = isBestSeller(entryPoint, productDetail),
                 isSpecial = isSpecial(entryPoint, productDetail),
                 isActiveProduct = activeProductId == productDetail.productEntity.idInCocos,
                 index = entryPoint.entryPointEntity.productIdsSorted.indexOf(productDetail.productEntity.idInCocos),
-                isPreselect = isPreselected(entryPoint, productDetail),
-                footNote = LegalFootNote.Local(productDetail.productEntity.contractUrl)
+                isPreselected = isPreselected(entryPoint, productDetail),
+                legalFootNote = LegalFootNote.Local(productDetail.productEntity.contractUrl)
             )
         }?.sortedBy { it.index }
             ?: emptyList()

@@ -42,11 +42,11 @@ class ProductsRepoTest {
 
         val products = repo.getProductsForEntryPoint("menu", activeProductId = "free")
 
-        assertEquals(listOf("store.pro", "store.free"), products.map { it.playStoreProductId })
-        assertEquals(PricingPeriod.MONTH, products[0].pricing!!.period)
-        assertEquals(7, products[0].pricing!!.freeTrialPeriod)
-        assertEquals(HighlightType.DASH, products[0].highlights.single().type)
-        assertTrue(products[0].isBestDeal && products[0].isPreselect && !products[0].isActiveProduct)
+        assertEquals(listOf("store.pro", "store.free"), products.map { it.productId })
+        assertEquals(PricingPeriod.MONTH, products[0].pricing!!.pricingPeriod)
+        assertEquals(7, products[0].pricing!!.trialPeriodDays)
+        assertEquals(HighlightType.DASH, products[0].productHighlights.single().highlightType)
+        assertTrue(products[0].isBestSeller && products[0].isPreselected && !products[0].isActiveProduct)
         assertNull(products[1].pricing)
         assertTrue(products[1].isActiveProduct)
         assertEquals("override", repo.getTrackingInfoForEntryPoint("menu", "override", null)!!.campaign)

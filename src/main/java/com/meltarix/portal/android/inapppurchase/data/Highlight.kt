@@ -1,4 +1,4 @@
 package com.meltarix.portal.android.inapppurchase.data
 
 /** One bullet line of a product card. */
-data class Highlight(val text: String, val type: HighlightType)
+data class Highlight(val text: String, val highlightType: HighlightType)

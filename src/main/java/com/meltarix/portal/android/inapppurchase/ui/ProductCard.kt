@@ -410,8 +410,7 @@ private fun generatePreviewProductData(
     legalFootNote = LegalFootNote.Local("http"),
     isBestSeller = isBestSeller,
     isSpecial = isSpecial,
-    isActive = isActive,
-    hidePurchaseLoadingIndicator = false
+    isActiveProduct = isActive
 )
 
 @Composable
@@ -433,7 +432,7 @@ fun ProductCard(
         contentColor = LooksTheme.colors.textColorPrimary,
         elevation = 8.dp
     ) {
-        Badge(isPlaceHolder, productData.isBestSeller, productData.isSpecial, productData.isActive)
+        Badge(isPlaceHolder, productData.isBestSeller, productData.isSpecial, productData.isActiveProduct)
         // The 32dp top padding keeps the header content clear of the badge drawn at the card's
         // top-start corner.
         Column(

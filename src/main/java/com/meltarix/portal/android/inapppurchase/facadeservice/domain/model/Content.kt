@@ -123,18 +123,18 @@ data class Content(
         // A free card always hides the purchase button, counts as the active product and carries
         // no pricing or remote legal text.
         return ProductData(
-            skuKey = offer.sku,
-            headLine = card.product.title.text,
-            subline = card.product.subtitle?.text ?: "",
+            productId = offer.sku,
+            name = card.product.title.text,
+            subtitle = card.product.subtitle?.text ?: "",
             headerIcon = HeaderIcon.RemoteResource(url = card.icon ?: ""),
-            illustration = card.illustration ?: "",
-            highLights = card.product.bullets.map { bullet ->
+            animationImage = card.illustration ?: "",
+            productHighlights = card.product.bullets.map { bullet ->
                 bullet.asHighlightText()
             },
             hidePurchaseButton = true,
             purchaseButtonText = offer.button?.text?.text,
             isBestSeller = false,
-            isSpecialOffer = false,
+            isSpecial = false,
             isActiveProduct = true,
             moneyAmountPerMonth = -1, // it means is not set
             isPreselected = card.isPreselected,
@@ -160,12 +160,12 @@ data class Content(
         // The flags compare idInCocos, not the SKU, with the entry point ids and activeProductId.
         // Those values must therefore be Cocos ids.
         return ProductData(
-            skuKey = offer.sku,
-            headLine = card.product.title.text,
-            subline = card.product.subtitle?.text ?: "",
+            productId = offer.sku,
+            name = card.product.title.text,
+            subtitle = card.product.subtitle?.text ?: "",
             headerIcon = HeaderIcon.RemoteResource(url = card.icon ?: ""),
-            illustration = card.illustration ?: "",
-            highLights = card.product.bullets.map { bullet ->
+            animationImage = card.illustration ?: "",
+            productHighlights = card.product.bullets.map { bullet ->
                 bullet.asHighlightText()
             },
             pricing = productEntity.toPricing(),
@@ -173,12 +173,12 @@ data class Content(
             moneyAmountPerMonth = -1, // it means is not set
             isPreselected = card.isPreselected,
             legalFootNote = LegalFootNote.Remote(
-                purchaseLegalText = card.product.legalText?.text,
-                purchaseLegalRemark = card.product.remark?.text
+                legalText = card.product.legalText?.text,
+                remarks = card.product.remark?.text
             ),
             purchaseButtonText = offer.button?.text?.text,
             isBestSeller = productEntity.idInCocos == entryPointEntity.bestSellerProductId,
-            isSpecialOffer = productEntity.idInCocos == entryPointEntity.specialProductId,
+            isSpecial = productEntity.idInCocos == entryPointEntity.specialProductId,
             isActiveProduct = productEntity.idInCocos == activeProductId,
             uiVariant = offer.uiVariant
 
