@@ -75,7 +75,7 @@ class InAppPurchaseActivity : AppCompatActivity(), ProductCallback {
             // The preselected product is applied only on first creation, so after recreation the
             // pager keeps its restored page. indexOfFirst gives -1 when no product is preselected.
             if (savedInstanceState == null) {
-                val position = data.productDataList.indexOfFirst { it.preselected }
+                val position = data.productDataList.indexOfFirst { it.isPreselected }
                 pager.setCurrentItem(position, false)
             }
             // Reapplies the page transformer so pages bound from the new data get the margin and

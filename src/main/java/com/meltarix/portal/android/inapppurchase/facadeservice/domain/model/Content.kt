@@ -136,7 +136,6 @@ data class Content(
             isBestSeller = false,
             isSpecial = false,
             isActiveProduct = true,
-            moneyAmountPerMonth = -1, // it means is not set
             isPreselected = card.isPreselected,
             legalFootNote = LegalFootNote.Local(null),
             uiVariant = offer.uiVariant
@@ -170,7 +169,6 @@ data class Content(
             },
             pricing = productEntity.toPricing(),
             hidePurchaseButton = productEntity.hidePurchaseButton,
-            moneyAmountPerMonth = -1, // it means is not set
             isPreselected = card.isPreselected,
             legalFootNote = LegalFootNote.Remote(
                 legalText = card.product.legalText?.text,
