@@ -63,7 +63,7 @@ open class MailListRepository(
     fun getFolderFlow(folder: Folder): Flow<FolderRepresentation> = when (folder) {
         is Folder.VirtualFolder -> virtualFolderDao().getVirtualFolderFlow(folder.folderId)
             .map { it.toFolderRepresentation() }
-        is Folder.ImapFolder -> folderDao().getFolderFlow(folder.folderId).map { it.toFolderRepresentation() }
+        is Folder.ImapFolder -> folderDao().getFolderFlow(folder.folderId).filterNotNull().map { it.toFolderRepresentation() }
     }.distinctUntilChanged()
 
     /**
@@ -124,18 +124,18 @@ open class MailListRepository(
                     if (folderEntity?.folderType is FolderType.Filter.Favorites) {
                         mailDao().getFavoritesFolderMailFlow(
                             accountId = folderEntity.accountId,
-                            isUnreadFlags = getIsUnreadFlags(filterFlags),
-                            hasAttachmentsFlags = getHasAttachmentsFlags(filterFlags),
-                            isFavoriteFlags = getIsFavoriteFlags(filterFlags)
+                            isUnread = getIsUnreadFlags(filterFlags),
+                            hasAttachments = getHasAttachmentsFlags(filterFlags),
+                            isStarred = getIsFavoriteFlags(filterFlags)
                         ).distinctUntilChanged()
                     } else {
                         // A null folder row, for a deleted or unknown folder, also lands here.
                         // handleUnknownFolder is applied only on this branch.
                         mailDao().getVisibleMailsByFolderIdFlow(
                             folderId = folder.folderId,
-                            isUnreadFlags = getIsUnreadFlags(filterFlags),
-                            hasAttachmentsFlags = getHasAttachmentsFlags(filterFlags),
-                            isFavoriteFlags = getIsFavoriteFlags(filterFlags)
+                            isUnread = getIsUnreadFlags(filterFlags),
+                            hasAttachments = getHasAttachmentsFlags(filterFlags),
+                            isStarred = getIsFavoriteFlags(filterFlags)
                         ).distinctUntilChanged().handleUnknownFolder()
                     }
                 }
@@ -152,9 +152,9 @@ open class MailListRepository(
      */
     fun getVisibleUnifiedInboxMailsFlow(filterFlags: Set<MailFilter>): Flow<List<MailListEntity>> =
         mailDao().getUnifiedInboxMailFlow(
-            isUnreadFlags = getIsUnreadFlags(filterFlags),
-            hasAttachmentsFlags = getHasAttachmentsFlags(filterFlags),
-            isFavoriteFlags = getIsFavoriteFlags(filterFlags)
+            isUnread = getIsUnreadFlags(filterFlags),
+            hasAttachments = getHasAttachmentsFlags(filterFlags),
+            isStarred = getIsFavoriteFlags(filterFlags)
         ).distinctUntilChanged()
 
     /**
@@ -166,9 +166,9 @@ open class MailListRepository(
         filterFlags: Set<MailFilter>
     ): Flow<List<MailListEntity>> = mailDao().getFavoritesFolderMailFlow(
         accountId = accountId,
-        isUnreadFlags = getIsUnreadFlags(filterFlags),
-        hasAttachmentsFlags = getHasAttachmentsFlags(filterFlags),
-        isFavoriteFlags = getIsFavoriteFlags(filterFlags)
+        isUnread = getIsUnreadFlags(filterFlags),
+        hasAttachments = getHasAttachmentsFlags(filterFlags),
+        isStarred = getIsFavoriteFlags(filterFlags)
     ).distinctUntilChanged()
 
     fun getUnifiedFolderFlow(): Flow<List<FolderRepresentation>> = folderDao().getByTypesFlow(
