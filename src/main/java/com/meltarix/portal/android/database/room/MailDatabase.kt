@@ -5,6 +5,7 @@ import com.meltarix.portal.android.database.room.dao.AttachmentDao
 import com.meltarix.portal.android.database.room.dao.FolderDao
 import com.meltarix.portal.android.database.room.dao.MailDao
 import com.meltarix.portal.android.database.room.dao.MailVirtualFolderXRefDao
+import com.meltarix.portal.android.database.room.dao.SchemaOrgMailIdDao
 import com.meltarix.portal.android.database.room.dao.VirtualFolderDao
 
 /**
@@ -22,4 +23,6 @@ abstract class MailDatabase : RoomDatabase() {
     abstract fun virtualFolderDao(): VirtualFolderDao
 
     abstract fun mailVirtualFolderXRefDao(): MailVirtualFolderXRefDao
+
+    abstract fun schemaOrgMailIdDao(): SchemaOrgMailIdDao
 }
