@@ -5,6 +5,8 @@ import com.meltarix.portal.android.database.room.dao.AttachmentDao
 import com.meltarix.portal.android.database.room.dao.FolderDao
 import com.meltarix.portal.android.database.room.dao.MailDao
 import com.meltarix.portal.android.database.room.dao.MailVirtualFolderXRefDao
+import com.meltarix.portal.android.database.room.dao.SchemaOrgMailIdDao
+import com.meltarix.portal.android.database.room.dao.TrustedDialogImageDao
 import com.meltarix.portal.android.database.room.dao.VirtualFolderDao
 
 /**
@@ -22,4 +24,8 @@ abstract class MailDatabase : RoomDatabase() {
     abstract fun virtualFolderDao(): VirtualFolderDao
 
     abstract fun mailVirtualFolderXRefDao(): MailVirtualFolderXRefDao
+
+    abstract fun schemaOrgMailIdDao(): SchemaOrgMailIdDao
+
+    abstract fun trustedDialogImageDao(): TrustedDialogImageDao
 }
