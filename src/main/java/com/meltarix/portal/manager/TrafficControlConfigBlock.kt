@@ -1,12 +1,24 @@
 package com.meltarix.portal.manager
 
 import android.content.SharedPreferences
+import com.meltarix.portal.cocosconfig.ConfigBlock
+import com.meltarix.portal.cocosconfig.network.ConfigDocument
 
 /**
  * The traffic-control timings as the remote configuration stored them in the config handler's
  * preferences, in milliseconds; until a configuration arrives the defaults below apply.
  */
-class TrafficControlConfigBlock(private val preferences: SharedPreferences) {
+class TrafficControlConfigBlock(private val preferences: SharedPreferences) : ConfigBlock<ConfigDocument> {
+
+    override fun update(configDocument: ConfigDocument) {
+        val trafficControl = configDocument.trafficControl ?: return
+        preferences.edit().apply {
+            trafficControl.warnModeWaitingStep?.let { putLong(KEY_WARN_MODE_WAITING_STEP, it) }
+            trafficControl.warnModeTimeout?.let { putLong(KEY_WARN_MODE_TIMEOUT, it) }
+            trafficControl.blockModeMaxRetryAfter?.let { putLong(KEY_BLOCK_MODE_MAX_RETRY_AFTER, it) }
+            trafficControl.recoveryStepPeriod?.let { putLong(KEY_RECOVERY_STEP_PERIOD, it) }
+        }.apply()
+    }
 
     /**
      * Added to a request type's waiting time at each warn response.

@@ -32,7 +32,7 @@ class IAPConfigurationProvider(
         // purchase needs a fresh call to be reflected.
         val mailCocosConfigProvider = MailCocosConfigProvider(
             deviceClass,
-            payMailManager.isPayMailCustomer(),
+            payMailManager.isPayMailCustomer,
             billingUserInventory.hasProduct(BillingProduct.ADFREE),
             preferences.accounts,
             packageInfo,
