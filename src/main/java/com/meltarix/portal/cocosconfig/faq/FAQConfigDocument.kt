@@ -12,8 +12,7 @@ data class FAQConfigDocument(
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FAQEntryJson(
-    val id: String = "",
-    val question: String = "",
-    val answer: String = "",
-    val category: String = "",
+    val title: String = "",
+    /** The link the entry opens; null for an entry without one. */
+    val action: String? = null,
 )

@@ -116,7 +116,14 @@ data class TrustedDialogJson(
 
 data class NotificationJson(val delay: Long = 0L)
 
-data class Tracking2Json(val enabled: Boolean = false, val maxEventCountToStore: Int = 1000)
+data class Tracking2Json(
+    val enabled: Boolean = false,
+    val maxEventCountToStore: Int = 1000,
+    val batchSize: Int? = null,
+    val expireThreshold: Long? = null,
+    val sendInterval: Long? = null,
+    val visitInterval: Long? = null,
+)
 
 data class ClientConfirmationPromptJson(
     val requestTimeoutSeconds: Long? = null,

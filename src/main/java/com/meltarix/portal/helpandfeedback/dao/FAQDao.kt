@@ -7,4 +7,6 @@ interface FAQDao {
     fun getAll(): List<FAQEntity>
 
     fun deleteAll()
+
+    fun insertAll(entries: List<FAQEntity>)
 }

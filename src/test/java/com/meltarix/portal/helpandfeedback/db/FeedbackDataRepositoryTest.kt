@@ -21,6 +21,9 @@ class FeedbackDataRepositoryTest {
         override fun deleteAll() {
             entries = emptyList()
         }
+        override fun insertAll(entries: List<FAQEntity>) {
+            this.entries += entries
+        }
     }
 
     private val dao = ListFaqDao(emptyList())
