@@ -1,0 +1,8 @@
+package com.meltarix.android.pcl.ui
+
+/**
+ * Told when an in-app message's action was run.
+ */
+interface PCLActionExectutedCallback {
+    fun onPclActionExecuted()
+}
