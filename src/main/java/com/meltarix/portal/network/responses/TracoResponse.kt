@@ -3,8 +3,13 @@ package com.meltarix.portal.network.responses
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 
 /**
- * Response of MailCommunicator's call of the same name. No caller reads a field of it yet, so it
- * keeps none; unknown fields are ignored.
+ * The account's tracking consents: each consent flag (TracoFlag values) to granted or not, and
+ * the IAB consent strings (TCF "TC string" and Google's additional-consent "AC string") that ad
+ * SDKs read. Unknown fields are ignored.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-class TracoResponse
+data class TracoResponse(
+    val consents: Map<String, Boolean> = emptyMap(),
+    val tcString: String? = null,
+    val acString: String? = null,
+)
