@@ -58,9 +58,10 @@ data class PCLDisplayFilter(
         isPremiumUpsellCapable = isPremiumUpsellCapable,
     )
 
-    /** Both limits inclusive, in percent of the mail storage. */
-    data class MailStorageQuotaRange(
-        @JsonProperty("lowerLimitPercentage") val lowerLimitPercentage: Float = 0F,
-        @JsonProperty("upperLimitPercentage") val upperLimitPercentage: Float = 100F,
-    )
 }
+
+/** Both limits inclusive, in percent of the mail storage. */
+data class MailStorageQuotaRange(
+    @JsonProperty("lowerLimitPercentage") val lowerLimitPercentage: Float = 0F,
+    @JsonProperty("upperLimitPercentage") val upperLimitPercentage: Float = Float.MAX_VALUE,
+)
