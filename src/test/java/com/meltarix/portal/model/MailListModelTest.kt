@@ -30,6 +30,6 @@ class MailListModelTest {
     @Test
     fun quotaShareIsUnknownWithoutALimit() {
         assertNull(MailAccountQuota(10, 0).mailStorageFullPercentage)
-        assertEquals(0.25f, MailAccountQuota(250, 1000).mailStorageFullPercentageFormatted)
+        assertEquals(25f, MailAccountQuota(250, 1000).mailStorageFullPercentageFormatted)
     }
 }

@@ -12,8 +12,9 @@ data class MailAccountQuota(val currentSize: Long, val maxSize: Long) {
         get() = if (maxSize > 0) currentSize.toDouble() / maxSize else null
 
     /**
-     * The used share as a float rounded to two decimals, or null while the size limit is unknown.
+     * The used share in percent (0 to 100) rounded to two decimals, as the quota screens and the
+     * storage-quota messages compare it, or null while the size limit is unknown.
      */
     val mailStorageFullPercentageFormatted: Float?
-        get() = mailStorageFullPercentage?.let { Math.round(it * 100) / 100f }
+        get() = mailStorageFullPercentage?.let { Math.round(it * 10_000) / 100f }
 }
