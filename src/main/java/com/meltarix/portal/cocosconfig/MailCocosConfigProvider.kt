@@ -57,7 +57,6 @@ class MailCocosConfigProvider(
         .setBrand(accountBrand(account.brand))
         .setHashedAccountId(account.hashedAccountId)
         .setIsPaymail(isPayMailCustomer)
-        .also { builder -> account.testgroupString?.let { builder.putAccountProperty(TEST_GROUPS, it) } }
         .build()
 
     private fun accountBrand(brand: Int): AccountBrand = when (brand) {
@@ -90,6 +89,5 @@ class MailCocosConfigProvider(
         const val BUCKET = "bucket"
         const val PAY_MAIL = "payMail"
         const val AD_FREE = "adFree"
-        const val TEST_GROUPS = "testgroups"
     }
 }

@@ -105,7 +105,7 @@ class ConfigDownloadTest {
             executor().executeCocosRequest()
             fail("a 503 must not read as a configuration")
         } catch (exception: CocosException) {
-            assertEquals(503, exception.statusCode)
+            assertTrue(exception.message!!.endsWith("503"))
         }
         assertFalse(configPreferences.contains(CocosConfigHandler.KEY_RECHECK_CONFIG_TIME))
     }

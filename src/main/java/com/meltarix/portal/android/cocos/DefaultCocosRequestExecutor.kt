@@ -1,9 +1,6 @@
 package com.meltarix.portal.android.cocos
 
-import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.JavaType
-import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import com.meltarix.portal.android.cocos.configurationtypes.ConfigurationType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -12,9 +9,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
 
 /**
- * Posts the bundle id, the configuration type, the draft flag and the context to the configured
- * endpoint and reads the answer as [type]. The configuration is read on each request, so a
- * changed account list or bucket takes effect at the next one.
+ * Like [HttpCocosRequestExecutor], and names the kind of document it asks for
+ * ("configurationType"); it can also run on the calling thread, for workers and commands. The
+ * configuration is read on each request, so a changed account list or bucket takes effect at the
+ * next one.
  */
 class DefaultCocosRequestExecutor<T>(
     private val cocosConfiguration: CocosConfiguration,
@@ -25,48 +23,46 @@ class DefaultCocosRequestExecutor<T>(
 ) : CocosRequestExecutor<T> {
 
     @Throws(CocosException::class)
-    override fun executeCocosRequest(): T {
-        val body = try {
-            objectMapper.writeValueAsString(
-                mapOf(
-                    "bundleId" to cocosConfiguration.cocosBundleId,
-                    "configurationType" to configurationType.name,
-                    "draft" to isDraft,
-                    "context" to cocosConfiguration.cocosContext,
-                )
-            )
-        } catch (exception: IllegalArgumentException) {
-            // CocosContextBuilder.build() refuses an incomplete context
-            throw CocosException("Incomplete Cocos context: ${exception.message}", exception)
-        }
+    fun executeCocosRequest(): T {
         val request = try {
+            val body = mapOf(
+                "bundleId" to cocosConfiguration.cocosBundleId,
+                "configurationType" to configurationType.name,
+                "draft" to isDraft,
+                "context" to cocosConfiguration.cocosContext,
+            )
             Request.Builder()
                 .url(cocosConfiguration.cocosEndpointUrl)
                 .header("Accept", JSON)
-                .post(body.toRequestBody(JSON.toMediaType()))
+                .post(HttpCocosRequestExecutor.MAPPER.writeValueAsString(body).toRequestBody(JSON.toMediaType()))
                 .build()
-        } catch (exception: IllegalArgumentException) {
-            throw CocosException("Invalid Cocos endpoint", exception)
+        } catch (exception: Exception) {
+            // an incomplete context (CocosContextBuilder.build) or a malformed endpoint
+            throw CocosException("Could not build the configuration request", exception)
         }
         try {
             okHttpClient.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) {
-                    throw CocosException("Cocos answered ${response.code}", statusCode = response.code)
+                    throw CocosException("Configuration request answered ${response.code}")
                 }
-                val content = response.body?.string().orEmpty()
-                return objectMapper.readValue(content, type)
+                return HttpCocosRequestExecutor.MAPPER.readValue(response.body?.string().orEmpty(), type)
             }
-        } catch (exception: CocosException) {
-            throw exception
         } catch (exception: IOException) {
-            throw CocosException("Cocos request failed", exception)
+            throw CocosException("Configuration request failed", exception)
         }
+    }
+
+    override fun executeCocosRequest(callback: CocosRequestCallback<T>) {
+        val result = try {
+            executeCocosRequest()
+        } catch (exception: CocosException) {
+            callback.onError(exception)
+            return
+        }
+        callback.onSuccess(result)
     }
 
     private companion object {
         const val JSON = "application/json"
-        val objectMapper: ObjectMapper = ObjectMapper()
-            .registerKotlinModule()
-            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
     }
 }

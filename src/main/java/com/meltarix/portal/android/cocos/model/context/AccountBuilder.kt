@@ -10,7 +10,6 @@ class AccountBuilder {
     private var brand: AccountBrand = AccountBrand.UNKNOWN
     private var hashedAccountId: String? = null
     private var isPaymail = false
-    private val accountProperties = mutableMapOf<String, Any>()
 
     fun setBrand(brand: AccountBrand) = also { this.brand = brand }
 
@@ -18,7 +17,5 @@ class AccountBuilder {
 
     fun setIsPaymail(isPaymail: Boolean) = also { this.isPaymail = isPaymail }
 
-    fun putAccountProperty(key: String, value: Any) = also { accountProperties[key] = value }
-
-    fun build() = Account(brand, hashedAccountId, isPaymail, accountProperties.toMap())
+    fun build() = Account(brand.name, hashedAccountId, isPaymail)
 }
