@@ -4,11 +4,11 @@ import android.net.Uri
 import com.meltarix.android.pcl.model.PCLMessage
 
 /**
- * Runs the actions of in-app messages (PCL) and hears when one is shown, clicked or closed.
+ * Carries out what the user does with an in-app message: its action links, and the events of
+ * showing, clicking and closing it.
  */
 interface PCLActionExecutor {
-
-    /** @return whether [actionUri] named an action that was run */
+    /** Returns whether the action was handled. */
     fun executeAction(actionUri: Uri): Boolean
 
     fun pclShown(pclMessage: PCLMessage)
