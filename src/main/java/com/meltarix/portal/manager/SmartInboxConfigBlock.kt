@@ -5,14 +5,18 @@ import com.meltarix.portal.cocosconfig.ConfigBlock
 import com.meltarix.portal.cocosconfig.network.ConfigDocument
 
 /**
- * Whether the config service offers the smart inbox's order tracking (track and trace), kept in
- * the config handler's preferences; off until a configuration turns it on.
+ * Whether the config service offers the smart inbox's order tracking (track and trace), and to
+ * what share of accounts smart categories are rolled out, kept in the config handler's
+ * preferences; off and none until a configuration says otherwise.
  */
 class SmartInboxConfigBlock(private val preferences: SharedPreferences) : ConfigBlock<ConfigDocument> {
 
     override fun update(configDocument: ConfigDocument) {
         val smartInbox = configDocument.smartInbox ?: return
-        preferences.edit().putBoolean(KEY_TRACK_AND_TRACE_ENABLED, smartInbox.trackAndTraceEnabled).apply()
+        preferences.edit().apply {
+            putBoolean(KEY_TRACK_AND_TRACE_ENABLED, smartInbox.trackAndTraceEnabled)
+            smartInbox.oneInboxRampUpPercentage?.let { putInt(KEY_ONE_INBOX_RAMP_UP_PERCENTAGE, it.coerceIn(0, 100)) }
+        }.apply()
     }
 
     val isTrackAndTraceEnabled: Boolean
@@ -20,5 +24,7 @@ class SmartInboxConfigBlock(private val preferences: SharedPreferences) : Config
 
     companion object {
         const val KEY_TRACK_AND_TRACE_ENABLED = "smartInbox.trackAndTrace.enabled"
+        /** Read by OneInboxRampUpManager. */
+        const val KEY_ONE_INBOX_RAMP_UP_PERCENTAGE = "smartInbox.oneInbox.rampUpPercentage"
     }
 }

@@ -63,7 +63,11 @@ data class ModulesJson(val cloudEnabled: Boolean = true)
 
 data class NewsJson(val magazineEnabled: Boolean = false)
 
-data class SmartInboxJson(val trackAndTraceEnabled: Boolean = false)
+data class SmartInboxJson(
+    val trackAndTraceEnabled: Boolean = false,
+    /** The share of smart-inbox accounts, 0 to 100, that get smart categories (OneInbox) switched on. */
+    val oneInboxRampUpPercentage: Int? = null,
+)
 
 data class InterceptionsJson(val enabled: Boolean = false, val frequencyCapHours: Int = 24)
 
