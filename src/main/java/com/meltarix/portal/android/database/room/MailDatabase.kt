@@ -6,6 +6,7 @@ import com.meltarix.portal.android.database.room.dao.FolderDao
 import com.meltarix.portal.android.database.room.dao.MailDao
 import com.meltarix.portal.android.database.room.dao.MailVirtualFolderXRefDao
 import com.meltarix.portal.android.database.room.dao.SchemaOrgMailIdDao
+import com.meltarix.portal.android.database.room.dao.TrustedDialogDiscountOfferDao
 import com.meltarix.portal.android.database.room.dao.TrustedDialogImageDao
 import com.meltarix.portal.android.database.room.dao.VirtualFolderDao
 
@@ -28,4 +29,6 @@ abstract class MailDatabase : RoomDatabase() {
     abstract fun schemaOrgMailIdDao(): SchemaOrgMailIdDao
 
     abstract fun trustedDialogImageDao(): TrustedDialogImageDao
+
+    abstract fun trustedDialogDiscountOfferDao(): TrustedDialogDiscountOfferDao
 }

@@ -17,6 +17,8 @@ import com.meltarix.portal.android.database.room.dao.AttachmentDao;
 import com.meltarix.portal.android.database.room.dao.AttachmentDao_Impl;
 import com.meltarix.portal.android.database.room.dao.SchemaOrgMailIdDao;
 import com.meltarix.portal.android.database.room.dao.SchemaOrgMailIdDao_Impl;
+import com.meltarix.portal.android.database.room.dao.TrustedDialogDiscountOfferDao;
+import com.meltarix.portal.android.database.room.dao.TrustedDialogDiscountOfferDao_Impl;
 import com.meltarix.portal.android.database.room.dao.TrustedDialogImageDao;
 import com.meltarix.portal.android.database.room.dao.TrustedDialogImageDao_Impl;
 import com.meltarix.portal.android.database.room.dao.FolderDao;
@@ -51,6 +53,8 @@ public final class MailDatabase_Impl extends MailDatabase {
 
   private volatile TrustedDialogImageDao _trustedDialogImageDao;
 
+  private volatile TrustedDialogDiscountOfferDao _trustedDialogDiscountOfferDao;
+
   private volatile VirtualFolderDao _virtualFolderDao;
 
   private volatile MailVirtualFolderXRefDao _mailVirtualFolderXRefDao;
@@ -80,17 +84,20 @@ public final class MailDatabase_Impl extends MailDatabase {
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_virtual_folder_entity_account_uid` ON `virtual_folder_entity` (`account_uid`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `mail_virtual_folder_xref` (`mailId` INTEGER NOT NULL, `folderId` INTEGER NOT NULL, `isNew` INTEGER NOT NULL, PRIMARY KEY(`mailId`, `folderId`), FOREIGN KEY(`mailId`) REFERENCES `mail_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`folderId`) REFERENCES `virtual_folder_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_mail_virtual_folder_xref_folderId` ON `mail_virtual_folder_xref` (`folderId`)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `attachment_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mailId` INTEGER NOT NULL, `name` TEXT NOT NULL, `contentType` TEXT, `size` INTEGER NOT NULL, `uri` TEXT NOT NULL, `localPathUri` TEXT, `status` INTEGER NOT NULL, FOREIGN KEY(`mailId`) REFERENCES `mail_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `attachment_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mailId` INTEGER NOT NULL, `name` TEXT NOT NULL, `contentType` TEXT, `size` INTEGER NOT NULL, `uri` TEXT NOT NULL, `localPathUri` TEXT, `status` INTEGER NOT NULL, `type` INTEGER NOT NULL, FOREIGN KEY(`mailId`) REFERENCES `mail_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_attachment_entity_mailId` ON `attachment_entity` (`mailId`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `schema_org_mail_id_entity` (`mailId` INTEGER NOT NULL, PRIMARY KEY(`mailId`), FOREIGN KEY(`mailId`) REFERENCES `mail_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `trusted_dialog_image_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mailId` INTEGER NOT NULL, `trustedDialogImageUrl` TEXT NOT NULL, FOREIGN KEY(`mailId`) REFERENCES `mail_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_trusted_dialog_image_entity_mailId` ON `trusted_dialog_image_entity` (`mailId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `trusted_dialog_discount_offer_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mailId` INTEGER NOT NULL, `description` TEXT NOT NULL, `discountCode` TEXT NOT NULL, `validUntil` INTEGER NOT NULL, FOREIGN KEY(`mailId`) REFERENCES `mail_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_trusted_dialog_discount_offer_entity_mailId` ON `trusted_dialog_discount_offer_entity` (`mailId`)");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c71e4a09d2f35b8e6a0c9d1f4b7e2a53')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `trusted_dialog_discount_offer_entity`");
         db.execSQL("DROP TABLE IF EXISTS `trusted_dialog_image_entity`");
         db.execSQL("DROP TABLE IF EXISTS `schema_org_mail_id_entity`");
         db.execSQL("DROP TABLE IF EXISTS `attachment_entity`");
@@ -143,7 +150,7 @@ public final class MailDatabase_Impl extends MailDatabase {
       @Override
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
-        final String[] _tables = {"account_entity", "folder_entity", "mail_entity", "virtual_folder_entity", "mail_virtual_folder_xref", "attachment_entity", "schema_org_mail_id_entity", "trusted_dialog_image_entity"};
+        final String[] _tables = {"account_entity", "folder_entity", "mail_entity", "virtual_folder_entity", "mail_virtual_folder_xref", "attachment_entity", "schema_org_mail_id_entity", "trusted_dialog_image_entity", "trusted_dialog_discount_offer_entity"};
         for (String _table : _tables) {
           final TableInfo _existing = TableInfo.read(db, _table);
           if (_existing.columns.isEmpty()) {
@@ -164,7 +171,7 @@ public final class MailDatabase_Impl extends MailDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(1);
     _shadowTablesMap.put("mail_fts", "mail_entity");
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "account_entity", "folder_entity", "mail_entity", "mail_fts", "virtual_folder_entity", "mail_virtual_folder_xref", "attachment_entity", "schema_org_mail_id_entity", "trusted_dialog_image_entity");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "account_entity", "folder_entity", "mail_entity", "mail_fts", "virtual_folder_entity", "mail_virtual_folder_xref", "attachment_entity", "schema_org_mail_id_entity", "trusted_dialog_image_entity", "trusted_dialog_discount_offer_entity");
   }
 
   @Override
@@ -174,6 +181,7 @@ public final class MailDatabase_Impl extends MailDatabase {
     try {
       super.beginTransaction();
       _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `trusted_dialog_discount_offer_entity`");
       _db.execSQL("DELETE FROM `trusted_dialog_image_entity`");
       _db.execSQL("DELETE FROM `schema_org_mail_id_entity`");
       _db.execSQL("DELETE FROM `attachment_entity`");
@@ -202,6 +210,7 @@ public final class MailDatabase_Impl extends MailDatabase {
     _typeConvertersMap.put(AttachmentDao.class, AttachmentDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SchemaOrgMailIdDao.class, SchemaOrgMailIdDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(TrustedDialogImageDao.class, TrustedDialogImageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TrustedDialogDiscountOfferDao.class, TrustedDialogDiscountOfferDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(VirtualFolderDao.class, VirtualFolderDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(MailVirtualFolderXRefDao.class, MailVirtualFolderXRefDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
@@ -287,6 +296,20 @@ public final class MailDatabase_Impl extends MailDatabase {
           _trustedDialogImageDao = new TrustedDialogImageDao_Impl(this);
         }
         return _trustedDialogImageDao;
+      }
+    }
+  }
+
+  @Override
+  public TrustedDialogDiscountOfferDao trustedDialogDiscountOfferDao() {
+    if (_trustedDialogDiscountOfferDao != null) {
+      return _trustedDialogDiscountOfferDao;
+    } else {
+      synchronized(this) {
+        if(_trustedDialogDiscountOfferDao == null) {
+          _trustedDialogDiscountOfferDao = new TrustedDialogDiscountOfferDao_Impl(this);
+        }
+        return _trustedDialogDiscountOfferDao;
       }
     }
   }

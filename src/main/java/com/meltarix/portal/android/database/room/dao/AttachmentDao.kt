@@ -9,4 +9,7 @@ interface AttachmentDao {
 
     @Query("select * from attachment_entity where mailId = :mailId")
     fun getAttachments(mailId: Long): List<AttachmentEntity>
+
+    @Query("select * from attachment_entity where mailId in (:mailIds) and type in (:contentTypes)")
+    fun getAttachments(mailIds: List<Long>, contentTypes: Set<Int>): List<AttachmentEntity>
 }

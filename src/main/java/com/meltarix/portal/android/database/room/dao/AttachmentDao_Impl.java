@@ -7,12 +7,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.meltarix.portal.android.database.room.entities.AttachmentEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Room DAO for the attachment_entity table.
@@ -30,6 +32,44 @@ public final class AttachmentDao_Impl implements AttachmentDao {
     final String _sql = "select * from attachment_entity where mailId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, mailId);
+    return __query(_statement);
+  }
+
+  @Override
+  public List<AttachmentEntity> getAttachments(final List<Long> mailIds,
+      final Set<Integer> contentTypes) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("select * from attachment_entity where mailId in (");
+    final int _inputSize = mailIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") and type in (");
+    final int _inputSize_1 = contentTypes.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize + _inputSize_1;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (Long _item : mailIds) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindLong(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    for (Integer _item_1 : contentTypes) {
+      if (_item_1 == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindLong(_argIndex, _item_1);
+      }
+      _argIndex++;
+    }
+    return __query(_statement);
+  }
+
+  private List<AttachmentEntity> __query(final RoomSQLiteQuery _statement) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -41,6 +81,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
       final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
       final int _cursorIndexOfLocalPathUri = CursorUtil.getColumnIndexOrThrow(_cursor, "localPathUri");
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       final List<AttachmentEntity> _result = new ArrayList<AttachmentEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AttachmentEntity _item = new AttachmentEntity(
@@ -51,7 +92,8 @@ public final class AttachmentDao_Impl implements AttachmentDao {
             _cursor.getLong(_cursorIndexOfSize),
             _cursor.getString(_cursorIndexOfUri),
             _cursor.isNull(_cursorIndexOfLocalPathUri) ? null : _cursor.getString(_cursorIndexOfLocalPathUri),
-            _cursor.getInt(_cursorIndexOfStatus));
+            _cursor.getInt(_cursorIndexOfStatus),
+            _cursor.getInt(_cursorIndexOfType));
         _result.add(_item);
       }
       return _result;

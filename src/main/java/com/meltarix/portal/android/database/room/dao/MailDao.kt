@@ -12,6 +12,7 @@ import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.model.MessageType
 import io.reactivex.Flowable
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
 /**
@@ -87,6 +88,20 @@ abstract class MailDao : BaseDao<MailEntity>() {
             typeEmail
         )
     }
+
+    /**
+     * Full-text search over the mails the list shows (visible, not hidden); accountId -100 searches
+     * every account, as in the LIKE search.
+     */
+    fun getVisibleMailsFlowForFullTextSearch(
+        accountId: Long,
+        searchQuery: String
+    ): Flow<List<MailListEntity>> =
+        if (accountId == -100L) {
+            getFullTextSearchFlow(searchQuery)
+        } else {
+            getFullTextSearchFlow(searchQuery, accountId)
+        }.map { mails -> mails.filter { it.isVisible && it.isHidden == 0 } }
 
     /**
      * Kept protected so that callers outside the class use the public wrappers. Those wrappers

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 /**
  * An attachment of a stored mail. [uri] is the server's reference, [localPathUri] the downloaded
  * copy once there is one; [status] is the download state (1 not downloaded, 2 downloaded, 3 in
- * progress).
+ * progress); [type] says how the part is shown: 0 a regular attachment, 1 inline in the body.
  */
 @Entity(
     tableName = "attachment_entity",
@@ -32,5 +32,6 @@ data class AttachmentEntity(
     val size: Long,
     val uri: String,
     val localPathUri: String? = null,
-    val status: Int = 1
+    val status: Int = 1,
+    val type: Int = 0
 )
