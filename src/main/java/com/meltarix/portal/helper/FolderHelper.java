@@ -517,10 +517,10 @@ public final class FolderHelper extends BaseFolderHelper {
                 if (isVirtual) {
                     final VirtualFolderRepository
                             virtualFolderRepository = getVirtualFolderRepository();
-                    final VirtualFolderEntity virtualFolder =
+                    final Folder.VirtualFolder virtualFolder =
                             virtualFolderRepository.getVirtualFolderBlocking(accountId,
                                     (FolderType.VirtualFolder) type);
-                    folderId = virtualFolder.getFolderId();
+                    folderId = virtualFolder != null ? virtualFolder.getFolderId() : null;
                 }
 
                 // If no virtual folder id is found, fall back to the IMAP folder of the same type.

@@ -7,4 +7,8 @@ data class MailVirtualFolderXRefEntity(
     val mailId: Long,
     val folderId: Long,
     val isNew: Boolean = false
-)
+) {
+    /** The virtual folder's id ([folderId]), as the folder helpers name it. */
+    val virtualFolderId: Long
+        get() = folderId
+}
