@@ -47,12 +47,21 @@ class PayMailManager(context: Context, private val preferences: Preferences) {
         storage.edit().putInt(advertisementKey(account), status).apply()
     }
 
-    private fun payMailKey(account: Account) = "${account.uuid}.payMailStatus"
+    /**
+     * Forgets both statuses of a removed account.
+     */
+    fun removeAccount(accountUuid: String) {
+        storage.edit().remove("$accountUuid$PAY_MAIL_SUFFIX").remove("$accountUuid$ADVERTISEMENT_SUFFIX").apply()
+    }
 
-    private fun advertisementKey(account: Account) = "${account.uuid}.advertisementStatus"
+    private fun payMailKey(account: Account) = "${account.uuid}$PAY_MAIL_SUFFIX"
+
+    private fun advertisementKey(account: Account) = "${account.uuid}$ADVERTISEMENT_SUFFIX"
 
     companion object {
         private const val PREFERENCES_NAME = "paymail"
+        private const val PAY_MAIL_SUFFIX = ".payMailStatus"
+        private const val ADVERTISEMENT_SUFFIX = ".advertisementStatus"
         const val PAY_MAIL_STATUS_PAID = 1
         const val ADVERTISEMENT_STATUS_AD_FREE = 2
     }
