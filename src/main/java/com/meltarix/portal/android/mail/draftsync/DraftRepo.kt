@@ -13,6 +13,8 @@ import com.meltarix.portal.android.mail.draftsync.operationqueue.DraftOperationE
 import com.meltarix.portal.android.mail.draftsync.rest.DraftNetworkExecutor
 import com.meltarix.portal.android.mail.operationqueue.OperationResult
 import java.io.IOException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import timber.log.Timber
 
 /**
@@ -29,6 +31,11 @@ class DraftRepo(
     private val draftOperationEnqueuer: DraftOperationEnqueuer
 ) {
 
+    private val changes = MutableStateFlow(0L)
+
+    /** Counts the saves and deletions of drafts, so that lists of drafts know when to reload. */
+    val draftChanges: StateFlow<Long> = changes
+
     /**
      * Stores [draft] as the newest revision of its draft (a new draft when it has no stored id) and
      * returns the draft id. A draft too big for the mailbox stays local with that state.
@@ -43,6 +50,7 @@ class DraftRepo(
         if (state == DraftSyncState.PENDING) {
             draftOperationEnqueuer.enqueueUpload(draft.accountId, draftId)
         }
+        changes.value++
         return draftId
     }
 
@@ -70,6 +78,7 @@ class DraftRepo(
         draftDao.getRevisions(draftId).forEach(::deleteBodyFiles)
         draftDao.deleteDraft(draftId)
         draft.remoteUid?.let { draftOperationEnqueuer.enqueueRemoteDeletion(draft.accountId, draftId, it) }
+        changes.value++
     }
 
     /**

@@ -8,6 +8,7 @@ import com.meltarix.portal.android.mail.outboxsync.entities.OutboxMail
 import com.meltarix.portal.android.mail.outboxsync.representation.OutboxAttachmentRepresentation
 import com.meltarix.portal.android.mail.outboxsync.representation.OutboxMailRepresentation
 import java.util.Date
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Entry point to the outbox for other modules: queues mails, lists them, and moves the mails
@@ -53,5 +54,24 @@ class OutboxRepo internal constructor(
 
     fun cleanMailDbOutbox(accountId: Long) {
         outboxSyncModuleAdapter.getOutboxFolderId(accountId)?.let { mailDatabase.mailDao().deleteAllMailsInFolder(it) }
+    }
+
+    /** All queued mails, emitted again whenever the outbox changes. */
+    fun getOutboxUpdates(): Flow<List<OutboxMail>> = outboxDao.getOutboxUpdates()
+
+    /** A queued mail of the account with its attachments, null when it is not queued. */
+    fun getMailWithAttachments(
+        accountId: Long,
+        id: Long
+    ): Pair<OutboxMailRepresentation, List<OutboxAttachmentRepresentation>>? {
+        val mail = outboxDao.getAllMails(accountId).firstOrNull { it.id == id } ?: return null
+        val attachments = attachmentDao.getAttachmentsForMail(id)
+        return representationConverter.convertOutboxMailToOutboxMailRepresentation(mail, attachments.isNotEmpty()) to
+            representationConverter.convertOutboxAttachmentsToAttachmentRepresentations(attachments)
+    }
+
+    /** Removes the account's queued mails with [ids], except a mail being sent right now. */
+    fun deleteMails(ids: Set<Long>, accountId: Long) {
+        outboxDao.deleteMailsNotCurrentlySendingByIds(ids, accountId)
     }
 }
