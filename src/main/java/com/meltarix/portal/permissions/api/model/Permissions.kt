@@ -1,10 +1,13 @@
 package com.meltarix.portal.permissions.api.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * The account's permissions as the account services send and take them. No caller reads a field
- * of it yet.
+ * The account's permissions as the account services send and take them.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-class Permissions
+class Permissions(
+    @JsonProperty("permissions")
+    val permissions: List<Permission> = emptyList(),
+)
