@@ -10,7 +10,14 @@ import com.criteo.publisher.model.NativeAdUnit;
 
 /** Requests a native ad for one ad unit; here every request is answered with ERROR_CODE_NO_FILL. */
 public final class CriteoNativeLoader {
+    private static ImageLoader imageLoader;
+
     private final CriteoNativeAdListener listener;
+
+    /** The loader of the ads' images, for all native ads of the process. */
+    public static void setImageLoader(@NonNull ImageLoader loader) {
+        imageLoader = loader;
+    }
 
     public CriteoNativeLoader(@NonNull NativeAdUnit adUnit, @NonNull CriteoNativeAdListener listener,
             @NonNull CriteoNativeRenderer renderer) {

@@ -285,7 +285,7 @@ class CriteoInboxAdLoader(
             .associateBy(
                 keySelector = { inboxAdData -> inboxAdData.uuid },
                 valueTransform = { inboxAdData ->
-                    CriteoAdData(null, getCriteoAdExpiryTime(), inboxAdData.contentUrl)
+                    CriteoAdData(null, getCriteoAdExpiryTime(), inboxAdData.contentUrl.orEmpty())
                 }
             )
 

@@ -87,7 +87,7 @@ class GoogleInboxAdLoader(
                         adUnitId = properties.adUnitId,
                         accountUuid = inboxAd.accountUuid,
                         targetingMap = inboxAd.getTargeting(),
-                        ppid = inboxAd.ppid,
+                        ppid = inboxAd.ppid.orEmpty(),
                     ) {
                         MainScope().launch(Dispatchers.IO) {
                             moduleAdapter.trackForAdRequestRatio(properties, AdRatioTrackerType.AD_LOADED)
@@ -257,7 +257,7 @@ class GoogleInboxAdLoader(
         targetingParameter.filterValues { it.isNotEmpty() }.forEach { (key, value) ->
             adRequestBuilder.addCustomTargeting(key, value)
         }
-        adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter::class.java, moduleAdapter.getPersonalizedAdsBundle())
+        adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter::class.java, moduleAdapter.personalizedAdsBundle)
         return adRequestBuilder.build()
     }
 
@@ -288,7 +288,7 @@ class GoogleInboxAdLoader(
     private fun getValidGoogleAdsFromDB(accountUuid: String) =
         inboxAdDao.getAllInboxAdByAccountUuidBlocking(accountUuid).filter { adLoaderType ->
             adLoaderType.type == MessageType.GOOGLE
-        }.associate { it.uuid to GoogleAdData(null, getGoogleAdExpiryTime(), it.contentUrl, it.getTargeting(), it.ppid) }
+        }.associate { it.uuid to GoogleAdData(null, getGoogleAdExpiryTime(), it.contentUrl.orEmpty(), it.getTargeting(), it.ppid.orEmpty()) }
 
     private inner class GoogleAdData(
         val unifiedNativeAd: NativeAd?,
@@ -301,7 +301,7 @@ class GoogleInboxAdLoader(
         /**
          * Reaching expiresAt exactly already counts as expired.
          */
-        fun isExpired() = timeRetriever.getCurrentTimeMillis() >= expiresAt
+        fun isExpired() = timeRetriever.currentTimeMillis >= expiresAt
 
         fun isNotExpired() = !isExpired()
 
@@ -309,5 +309,5 @@ class GoogleInboxAdLoader(
             this.adUnitId == adUnitId
     }
 
-    private fun getGoogleAdExpiryTime() = timeRetriever.getCurrentTimeMillis() + GOOGLE_IBA_EXPIRY_TIME
+    private fun getGoogleAdExpiryTime() = timeRetriever.currentTimeMillis + GOOGLE_IBA_EXPIRY_TIME
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import timber.log.Timber
 
 @Reusable
-internal class GoogleInboxAdLoaderHelper(
+class GoogleInboxAdLoaderHelper(
     private val context: Context,
     inboxAdRoomDatabase: InboxAdRoomDatabase,
     private val moduleAdapter: MailListModuleAdapter,
