@@ -100,8 +100,8 @@ class VirtualFolderRepository(private val mailDatabase: Lazy<MailDatabase>) {
         }
     }
 
-    fun getVirtualFoldersFlow(accountUUid: String): Flow<List<VirtualFolderEntity>> =
-        dao().getVirtualFoldersFlow(accountUUid)
+    fun getVirtualFoldersFlow(accountUuid: String): Flow<List<VirtualFolderEntity>> =
+        dao().getVirtualFoldersFlow(accountUuid)
 
     fun getMailFolder(accountUuid: String, remoteFolderId: String): FolderEntity? =
         folderDao().getByAccountAndRemoteUid(accountUuid, remoteFolderId)
@@ -119,16 +119,22 @@ class VirtualFolderRepository(private val mailDatabase: Lazy<MailDatabase>) {
         dao().updateFolderIsRefreshing(virtualFolder.folderId, isRefreshing)
     }
 
+    /**
+     * The senders of the folder's mails, newest first: with [isUnreadScope] of the unread mails
+     * only, and with [newMessages] above 0 of the mails still marked new. A virtual folder's mails
+     * come from all folders of the account, so spam is always included ([includesSpam]).
+     */
+    @Suppress("UNUSED_PARAMETER")
     fun getMailsSenders(
-        virtualFolder: Folder.VirtualFolder,
-        unreadOnly: Boolean = false,
-        newOnly: Boolean = false,
-        limit: Int = Int.MAX_VALUE,
+        folder: Folder.VirtualFolder,
+        isUnreadScope: Boolean = false,
+        includesSpam: Boolean = true,
+        newMessages: Int = 0,
     ): Flow<List<String>> = dao().getMailsSendersFlow(
-        folderId = virtualFolder.folderId,
-        seen = if (unreadOnly) listOf(true) else listOf(true, false),
-        new = if (newOnly) listOf(true) else listOf(true, false),
-        limit = limit
+        folderId = folder.folderId,
+        seen = if (isUnreadScope) listOf(true) else listOf(true, false),
+        new = if (newMessages > 0) listOf(true) else listOf(true, false),
+        limit = Int.MAX_VALUE
     )
 
     /**
