@@ -21,6 +21,8 @@ abstract class MailVirtualFolderXRefDao {
 
     abstract fun getVirtualFolderIdsForMailIds(mailIds: List<Long>): List<Long>
 
+    abstract fun getMailIdsForVirtualFolder(folderId: Long): List<Long>
+
     /**
      * Mails of the folder received since its sync point; null for a folder without links.
      */

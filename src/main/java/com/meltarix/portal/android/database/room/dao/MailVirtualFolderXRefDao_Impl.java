@@ -161,6 +161,25 @@ public final class MailVirtualFolderXRefDao_Impl extends MailVirtualFolderXRefDa
   }
 
   @Override
+  public List<Long> getMailIdsForVirtualFolder(final long folderId) {
+    final String _sql = "SELECT mailId FROM mail_virtual_folder_xref WHERE folderId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, folderId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(_cursor.getLong(0));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public Integer getNumberOfSyncedMails(final long folderId) {
     final String _sql = "SELECT SUM(m.internalDate >= v.sync_point) FROM mail_virtual_folder_xref x INNER JOIN mail_entity m ON m.id = x.mailId INNER JOIN virtual_folder_entity v ON v.id = x.folderId WHERE x.folderId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
