@@ -946,7 +946,8 @@ import com.meltarix.portal.ui.login.reenter.LogoutEventManager;
 import com.meltarix.portal.ui.login.reenter.LogoutEventManager_Factory;
 import com.meltarix.portal.ui.maildetails.EncryptedMailDecider;
 import com.meltarix.portal.ui.maildetails.EncryptedMailDecider_Factory;
-import com.meltarix.portal.ui.maildetails.FolderManagerOpener;
+import com.meltarix.portal.mailview.MailViewModule;
+import com.meltarix.portal.mailview.ui.FolderManagerOpener;
 import com.meltarix.portal.ui.maildetails.MailBodyDownloader;
 import com.meltarix.portal.ui.maildetails.MailBodyDownloader_Factory;
 import com.meltarix.portal.ui.maildetails.SmartInboxViewFragmentFactory;
@@ -3429,7 +3430,9 @@ public final class DaggerLiveApplicationComponent {
     }
 
     private FolderManagerOpener folderManagerOpener() {
-      return new FolderManagerOpener(provideApplicationContextProvider.get(), getCrashManager());
+      // The viewer's opener; it reports a failure to open any file manager through the viewer's
+      // module adapter, which MailViewModule holds once the app's modules are set up.
+      return new FolderManagerOpener(provideApplicationContextProvider.get(), MailViewModule.INSTANCE.getMailViewModuleAdapter());
     }
 
     private MailDbCompressor mailDbCompressor() {

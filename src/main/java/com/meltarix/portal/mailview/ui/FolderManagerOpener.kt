@@ -8,7 +8,7 @@ import android.net.Uri
 import com.meltarix.portal.mailview.MailViewModuleAdapter
 import java.io.File
 
-internal class FolderManagerOpener(private val context: Context, private val moduleAdapter: MailViewModuleAdapter) {
+class FolderManagerOpener(private val context: Context, private val moduleAdapter: MailViewModuleAdapter) {
 
     /**
      * Tries the intents in a fixed order and stops at the first one that starts; a handled crash
