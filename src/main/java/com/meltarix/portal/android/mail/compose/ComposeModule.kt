@@ -52,10 +52,10 @@ class ComposeModule {
         ) {
             // The other modules' components are read right here, so those modules must already be
             // set up before init runs.
-            val roomDatabaseComponent = DatabaseModule.roomDatabaseComponent
+            val roomDatabaseComponent = DatabaseModule.getRoomDatabaseComponent()
             val draftSyncComponent = DraftSyncModule.draftSyncComponent
             val outboxSyncComponent = OutboxSyncModule.outboxSyncComponent
-            val authenticationComponent = AuthenticationModule.authenticationComponent
+            val authenticationComponent = AuthenticationModule.getAuthenticationComponent()
             val accountInjectionComponent = AccountModule.accountInjectionComponent
 
             // Calling init again builds a fresh component and replaces this one, while earlier
@@ -67,7 +67,7 @@ class ComposeModule {
                         ComposeInjectionModule(
                             EmigDomainsModule.emigDomainsComponent.domainRepo,
                             roomDatabaseComponent.mailDatabase,
-                            TrackingModule.trackingComponent.tracker,
+                            TrackingModule.getTrackingComponent().tracker,
                             draftSyncComponent.draftRepo,
                             draftSyncComponent.addressParser,
                             context,

@@ -14,7 +14,7 @@ internal suspend fun trackAttachmentQuotaUpsellDialog(
         "campaign=premium_attachments_mailcompose_quotadialog_noupsell"
     }
 
-    val mc = "&mc=${viewModel.composeMailPlugin.mediaCodeForTracking}"
+    val mc = "&mc=${viewModel.composeMailPlugin.getMediaCodeForTracking()}"
     val attachmentSize = "&${viewModel.clusteredAttachmentSize}"
 
     // Produces "campaign=...&mc=<code>&<size>"; the size text follows the ampersand with no key

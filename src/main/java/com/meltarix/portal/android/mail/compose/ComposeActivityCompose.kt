@@ -1,0 +1,248 @@
+package com.meltarix.portal.android.mail.compose
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.lifecycleScope
+import com.meltarix.portal.android.chips.SuggestionRetriever
+import com.meltarix.portal.android.mail.compose.helper.ContactPickerHelper
+import com.meltarix.portal.android.mail.compose.helper.SuggestionRetrieverImpl
+import com.meltarix.portal.android.mail.compose.ui.RichHtmlEditor
+import com.meltarix.portal.android.mail.compose.ui.dialog.AttachmentQuotaExceededDialogDisplay
+import de.web.mobile.android.mail.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The compose screen: sender, recipients (typed or picked from the contacts), subject, an HTML body,
+ * attachments from the device, and sending or saving the mail as a draft.
+ */
+class ComposeActivityCompose : ComponentActivity() {
+
+    private val composeComponent get() = ComposeModule.composeInjectionComponent
+
+    val composeModulePlugin: ComposeModule.ComposeModulePlugin by lazy { composeComponent.composeModulePlugin }
+
+    val viewModel: ComposeViewModelCompose by viewModels {
+        composeComponent.composeViewModelComposeFactory.create(
+            intent.getLongExtra(EXTRA_ACCOUNT_ID, NO_ACCOUNT_ID).takeIf { it != NO_ACCOUNT_ID }
+        )
+    }
+
+    val accountId: Long
+        get() = viewModel.mailData.accountId
+
+    lateinit var bodyEditor: RichHtmlEditor
+
+    /** The recipient suggestion lookup of the account the mail is written from. */
+    var suggestionRetriever: SuggestionRetriever? = null
+        private set
+
+    private val contactPickers = mapOf(
+        REQUEST_CONTACT_TO to ContactPickerHelper(REQUEST_CONTACT_TO, this),
+        REQUEST_CONTACT_CC to ContactPickerHelper(REQUEST_CONTACT_CC, this),
+        REQUEST_CONTACT_BCC to ContactPickerHelper(REQUEST_CONTACT_BCC, this)
+    )
+
+    private val filePicker = registerForActivityResultRequireAccount(ActivityResultContracts.GetMultipleContents()) { uris ->
+        if (uris.isNotEmpty()) viewModel.addAttachments(uris)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        composeModulePlugin.showPinLockIfNeeded(this)
+        bodyEditor = RichHtmlEditor(this).apply {
+            setOnTextChangeListener { viewModel.onBodyChanged(it) }
+        }
+        val bodyHtmlCollector = BodyHtmlCollector(this)
+        lifecycleScope.launch { viewModel.bodyHtml.collect { bodyHtmlCollector(it) } }
+        lifecycleScope.launch { AccountIdSuggestionsObserver(this@ComposeActivityCompose).observe() }
+        lifecycleScope.launch { viewModel.outcome.collect { onOutcome(it) } }
+        setContent { MaterialTheme { ComposeScreen() } }
+    }
+
+    fun addSuggestionRetriever(accountId: Long) {
+        suggestionRetriever = SuggestionRetrieverImpl(composeComponent.outboxSyncModuleAdapter.getSuggestionCommunicator(accountId))
+    }
+
+    /** Opens the purchase screen at the given entry point, when the app offers one. */
+    fun startIapActivity(entryPointName: String) {
+        (composeModulePlugin.getEntryPointIntentData_gIAlu_s(accountId, entryPointName) as? Intent)?.let(::startActivity)
+    }
+
+    /**
+     * Like registerForActivityResult, but the result is dropped when the account went away in
+     * the meantime (then the login screen is shown and the screen closes).
+     */
+    fun <I, O> registerForActivityResultRequireAccount(
+        contract: ActivityResultContract<I, O>,
+        callback: (O) -> Unit
+    ): ActivityResultLauncher<I> = registerForActivityResult(contract) { result ->
+        if (composeModulePlugin.isAccountAvailable()) {
+            callback(result)
+        } else {
+            startActivity(composeModulePlugin.createLoginScreenIntent(this))
+            finish()
+        }
+    }
+
+    fun onRequestPermissionResult(grantResults: IntArray, requestCode: Int) {
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            contactPickers[requestCode]?.pickContacts()
+        }
+    }
+
+    /** Adds the picked contact's first mail address to the recipient line of [requestCode]. */
+    fun onContactPickResult(contactUri: Uri?, requestCode: Int) {
+        val address = contactUri?.lastPathSegment?.let(::emailOfContact) ?: return
+        val field = recipientField(requestCode) ?: return
+        field.value = listOf(field.value.trim().trimEnd(','), address).filter { it.isNotEmpty() }.joinToString(", ")
+    }
+
+    private fun emailOfContact(contactId: String): String? =
+        contentResolver.query(
+            ContactsContract.CommonDataKinds.Email.CONTENT_URI,
+            arrayOf(ContactsContract.CommonDataKinds.Email.ADDRESS),
+            "${ContactsContract.CommonDataKinds.Email.CONTACT_ID} = ?",
+            arrayOf(contactId),
+            null
+        )?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
+
+    private fun recipientField(requestCode: Int): MutableStateFlow<String>? = when (requestCode) {
+        REQUEST_CONTACT_TO -> viewModel.to
+        REQUEST_CONTACT_CC -> viewModel.cc
+        REQUEST_CONTACT_BCC -> viewModel.bcc
+        else -> null
+    }
+
+    private fun onOutcome(outcome: ComposeViewModelCompose.Outcome) {
+        val message = when (outcome) {
+            ComposeViewModelCompose.Outcome.SENT -> R.string.compose_screen_sent
+            ComposeViewModelCompose.Outcome.DRAFT_SAVED -> R.string.compose_screen_draft_saved
+            ComposeViewModelCompose.Outcome.NO_RECIPIENT -> R.string.compose_screen_no_recipient
+            ComposeViewModelCompose.Outcome.FAILED -> R.string.compose_screen_failed
+        }
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        if (outcome == ComposeViewModelCompose.Outcome.SENT) finish()
+    }
+
+    @Composable
+    private fun ComposeScreen() {
+        val attachments by viewModel.attachments.collectAsState()
+        Surface(modifier = Modifier.fillMaxSize()) {
+            Column {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.compose_screen_title)) },
+                    actions = {
+                        TextButton(onClick = { filePicker.launch("*/*") }) { Text(stringResource(R.string.compose_screen_attach)) }
+                        TextButton(onClick = viewModel::saveDraft, modifier = Modifier.testTag(TAG_SAVE_DRAFT)) {
+                            Text(stringResource(R.string.compose_screen_save_draft))
+                        }
+                        TextButton(onClick = viewModel::send, modifier = Modifier.testTag(TAG_SEND)) {
+                            Text(stringResource(R.string.compose_screen_send))
+                        }
+                    }
+                )
+                Column(modifier = Modifier.padding(8.dp).verticalScroll(rememberScrollState())) {
+                    Text("${stringResource(R.string.compose_screen_from)}: ${viewModel.fromIdentity.identity}")
+                    RecipientField(viewModel.to, R.string.compose_screen_to, REQUEST_CONTACT_TO, TAG_TO)
+                    RecipientField(viewModel.cc, R.string.compose_screen_cc, REQUEST_CONTACT_CC, TAG_CC)
+                    RecipientField(viewModel.bcc, R.string.compose_screen_bcc, REQUEST_CONTACT_BCC, TAG_BCC)
+                    TextLine(viewModel.subject, R.string.compose_screen_subject, TAG_SUBJECT)
+                    attachments.forEach { attachment ->
+                        Row {
+                            Text(attachment.name, modifier = Modifier.weight(1f).padding(top = 12.dp))
+                            TextButton(onClick = { viewModel.removeAttachment(attachment) }) {
+                                Text(stringResource(R.string.compose_screen_remove_attachment))
+                            }
+                        }
+                    }
+                    AndroidView(factory = { bodyEditor }, modifier = Modifier.fillMaxWidth().height(320.dp))
+                }
+            }
+        }
+        val quotaUpgradeAction = AttachmentQuotaUpgradeAction(this)
+        AttachmentQuotaExceededDialogDisplay(
+            displayState = viewModel.attachmentQuotaExceeded,
+            onUpgradeClicked = quotaUpgradeAction,
+            onOkClicked = AttachmentQuotaOkAction(this),
+            onDismissRequest = AttachmentQuotaDismissAction(this),
+            trackDialogShown = AttachmentQuotaViewAction(this)
+        )
+    }
+
+    @Composable
+    private fun RecipientField(value: MutableStateFlow<String>, label: Int, requestCode: Int, tag: String) {
+        Row {
+            Column(modifier = Modifier.weight(1f)) { TextLine(value, label, tag) }
+            TextButton(onClick = { contactPickers.getValue(requestCode).requestContactPermissions() }) {
+                Text("+", modifier = Modifier.padding(top = 8.dp))
+            }
+        }
+    }
+
+    @Composable
+    private fun TextLine(value: MutableStateFlow<String>, label: Int, tag: String) {
+        val text by value.collectAsState()
+        OutlinedTextField(
+            value = text,
+            onValueChange = { value.value = it },
+            label = { Text(stringResource(label)) },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth().testTag(tag)
+        )
+    }
+
+    companion object {
+        const val EXTRA_ACCOUNT_ID = "account_id"
+        private const val NO_ACCOUNT_ID = -1L
+        private const val REQUEST_CONTACT_TO = 1
+        private const val REQUEST_CONTACT_CC = 2
+        private const val REQUEST_CONTACT_BCC = 3
+        const val TAG_TO = "compose_to"
+        const val TAG_CC = "compose_cc"
+        const val TAG_BCC = "compose_bcc"
+        const val TAG_SUBJECT = "compose_subject"
+        const val TAG_SEND = "compose_send"
+        const val TAG_SAVE_DRAFT = "compose_save_draft"
+
+        /** The screen for a new mail; without [accountId] it is written from the default account. */
+        @JvmStatic
+        fun createIntent(context: Context, accountId: Long? = null): Intent =
+            Intent(context, ComposeActivityCompose::class.java).apply {
+                accountId?.let { putExtra(EXTRA_ACCOUNT_ID, it) }
+            }
+    }
+}

@@ -1,0 +1,183 @@
+package com.meltarix.portal.android.mail.compose
+
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.meltarix.portal.android.mail.compose.attachment.LocalAttachmentHandler
+import com.meltarix.portal.android.mail.compose.data.AttachmentCopyResultStatus
+import com.meltarix.portal.android.mail.compose.data.ComposeIapEntryPoint
+import com.meltarix.portal.android.mail.compose.data.ComposeIdentity
+import com.meltarix.portal.android.mail.compose.data.ComposeMailData
+import com.meltarix.portal.android.mail.compose.data.ComposeMailRepresentation
+import com.meltarix.portal.android.mail.compose.data.attachment.ComposeAttachmentRepresentation
+import com.meltarix.portal.android.mail.compose.draft.DraftHandler
+import com.meltarix.portal.android.mail.compose.draft.MailSender
+import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
+import com.meltarix.portal.android.mail.tracking.Tracker
+import com.meltarix.portal.android.mail.tracking.TrackerSection
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+/**
+ * The compose screen's state: sender, recipients, subject, body and attachments of the mail being
+ * written, and what sending or saving it as a draft leads to.
+ */
+class ComposeViewModelCompose internal constructor(
+    val composeMailPlugin: ComposeModule.ComposeModulePlugin,
+    val tracker: Tracker,
+    private val identityRepo: IdentityRepo,
+    private val mailSender: MailSender,
+    private val draftHandler: DraftHandler,
+    private val localAttachmentHandler: LocalAttachmentHandler,
+    private val backgroundDispatcher: CoroutineDispatcher,
+    accountId: Long?
+) : ViewModel() {
+
+    /** What the screen is told once an action has run. */
+    enum class Outcome { SENT, DRAFT_SAVED, NO_RECIPIENT, FAILED }
+
+    var mailData = ComposeMailData(accountId = accountId ?: composeMailPlugin.getDefaultAccountId())
+        private set
+
+    private val _accountIdOrDefaultFlow = MutableStateFlow(mailData.accountId)
+    val accountIdOrDefaultFlow: StateFlow<Long> = _accountIdOrDefaultFlow
+
+    val to = MutableStateFlow("")
+    val cc = MutableStateFlow("")
+    val bcc = MutableStateFlow("")
+    val subject = MutableStateFlow("")
+
+    /** The body the editor shows; the editor reports its edits through [onBodyChanged]. */
+    private val _bodyHtml = MutableStateFlow(initialBody())
+    val bodyHtml: StateFlow<String> = _bodyHtml
+    private var currentBody = _bodyHtml.value
+
+    private val _attachments = MutableStateFlow<List<ComposeAttachmentRepresentation>>(emptyList())
+    val attachments: StateFlow<List<ComposeAttachmentRepresentation>> = _attachments
+
+    val attachmentQuotaExceeded: MutableState<QuotaExceededUiState> = mutableStateOf(QuotaExceededUiState.HIDE)
+
+    private val _outcome = MutableSharedFlow<Outcome>(extraBufferCapacity = 1)
+    val outcome: SharedFlow<Outcome> = _outcome
+
+    /** The tracking label of the attachments' total size, in steps of 5 MB. */
+    val clusteredAttachmentSize: String
+        get() {
+            val megabytes = _attachments.value.sumOf { it.encodedSize } / BYTES_PER_MEGABYTE
+            val lower = megabytes / SIZE_STEP_MB * SIZE_STEP_MB
+            return "attachmentsize=$lower-${lower + SIZE_STEP_MB}mb"
+        }
+
+    val fromIdentity: ComposeIdentity
+        get() = identityRepo.getComposeIdentities().firstOrNull { it.accountId == mailData.accountId }
+            ?: composeMailPlugin.getAccount(mailData.accountId).accountInterfaceJava.let { account ->
+                val email = account.email ?: account.loginName
+                ComposeIdentity(
+                    identity = if (account.name.isNullOrBlank()) email else "${account.name} <$email>",
+                    address = email,
+                    name = account.name.orEmpty(),
+                    signature = account.signature.orEmpty(),
+                    accountId = account.id
+                )
+            }
+
+    fun onBodyChanged(html: String) {
+        currentBody = html
+    }
+
+    /** Copies the picked files into the app's storage; too large a mail shows the quota dialog. */
+    fun addAttachments(uris: List<Uri>) {
+        viewModelScope.launch {
+            val copied = withContext(backgroundDispatcher) {
+                localAttachmentHandler.copyUrisToAttachmentDir(uris).toList().blockingGet()
+            }.filter { it.status == AttachmentCopyResultStatus.SUCCESS }
+                .mapNotNull { it.composeAttachmentRepresentation }
+            val all = _attachments.value + copied
+            if (all.sumOf { it.encodedSize } > composeMailPlugin.getMailQuotaSizeInBytes(mailData.accountId)) {
+                withContext(backgroundDispatcher) { copied.forEach(localAttachmentHandler::removeLocalAttachment) }
+                attachmentQuotaExceeded.value =
+                    if (composeMailPlugin.isUpSellingPossible(mailData.accountId)) QuotaExceededUiState.SHOW_WITH_UPSELL
+                    else QuotaExceededUiState.SHOW
+            } else {
+                _attachments.value = all
+            }
+        }
+    }
+
+    fun removeAttachment(attachment: ComposeAttachmentRepresentation) {
+        _attachments.value = _attachments.value - attachment
+        viewModelScope.launch(backgroundDispatcher) { localAttachmentHandler.removeLocalAttachment(attachment) }
+    }
+
+    fun hideAttachmentQuotaExceeded() {
+        attachmentQuotaExceeded.value = QuotaExceededUiState.HIDE
+    }
+
+    fun trackAttachmentQuotaUpsellDialog(trackerSection: TrackerSection, hasUpsell: Boolean) {
+        viewModelScope.launch(backgroundDispatcher) {
+            trackAttachmentQuotaUpsellDialog(this@ComposeViewModelCompose, hasUpsell, trackerSection)
+        }
+    }
+
+    fun getIapEntryPoint(entryPoint: ComposeIapEntryPoint): String =
+        composeMailPlugin.getIapEntryPointName(mailData.accountId, entryPoint)
+
+    /** Queues the mail in the outbox (which sends it) and drops its draft. */
+    fun send() {
+        if (listOf(to.value, cc.value, bcc.value).all { it.isBlank() }) {
+            _outcome.tryEmit(Outcome.NO_RECIPIENT)
+            return
+        }
+        runAction(Outcome.SENT) { mailSender.sendMail(currentMail(), _attachments.value) }
+    }
+
+    fun saveDraft() {
+        runAction(Outcome.DRAFT_SAVED) {
+            val draftId = draftHandler.saveDraft(currentMail(), _attachments.value)
+            mailData = mailData.copy(draftMailId = draftId)
+        }
+    }
+
+    private fun runAction(success: Outcome, action: suspend () -> Unit) {
+        viewModelScope.launch {
+            val outcome = try {
+                withContext(backgroundDispatcher) { action() }
+                success
+            } catch (e: Exception) {
+                Timber.e(e, "Compose action failed")
+                Outcome.FAILED
+            }
+            _outcome.emit(outcome)
+        }
+    }
+
+    private fun currentMail() = ComposeMailRepresentation(
+        fromIdentity = fromIdentity,
+        toAddresses = to.value,
+        carbonCopyAddresses = cc.value,
+        blindCarbonCopyAddresses = bcc.value,
+        subject = subject.value,
+        composeMailBody = currentBody,
+        composeMailData = mailData
+    )
+
+    private fun initialBody(): String = try {
+        fromIdentity.signature.takeIf { it.isNotBlank() }?.let { "<br><br>-- <br>$it" }.orEmpty()
+    } catch (e: Exception) {
+        Timber.w(e, "No signature for account %s", mailData.accountId)
+        ""
+    }
+
+    private companion object {
+        const val BYTES_PER_MEGABYTE = 1024L * 1024L
+        const val SIZE_STEP_MB = 5L
+    }
+}

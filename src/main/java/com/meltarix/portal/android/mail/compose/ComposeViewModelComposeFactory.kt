@@ -1,0 +1,33 @@
+package com.meltarix.portal.android.mail.compose
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.meltarix.portal.android.mail.compose.attachment.LocalAttachmentHandler
+import com.meltarix.portal.android.mail.compose.draft.DraftHandler
+import com.meltarix.portal.android.mail.compose.draft.MailSender
+import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
+import com.meltarix.portal.android.mail.tracking.Tracker
+import kotlinx.coroutines.CoroutineDispatcher
+
+/** Builds the compose screen's ViewModel for the account the screen was opened for. */
+class ComposeViewModelComposeFactory internal constructor(
+    private val composeModulePlugin: ComposeModule.ComposeModulePlugin,
+    private val tracker: Tracker,
+    private val identityRepo: IdentityRepo,
+    private val mailSender: MailSender,
+    private val draftHandler: DraftHandler,
+    private val localAttachmentHandler: LocalAttachmentHandler,
+    private val backgroundDispatcher: CoroutineDispatcher
+) {
+
+    /** With a null [accountId] the mail is written from the default account. */
+    fun create(accountId: Long?): ViewModelProvider.Factory = viewModelFactory {
+        initializer {
+            ComposeViewModelCompose(
+                composeModulePlugin, tracker, identityRepo, mailSender, draftHandler, localAttachmentHandler,
+                backgroundDispatcher, accountId
+            )
+        }
+    }
+}
