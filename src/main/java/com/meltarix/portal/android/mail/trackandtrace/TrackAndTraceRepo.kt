@@ -407,7 +407,7 @@ class TrackAndTraceRepo(
                             val earliestMailOrder =
                                 mailDatabase.mailDao().getMail(
                                     accountUid = accountUid,
-                                    remoteUid = mailOrders.last().referenceId
+                                    remoteMailUid = mailOrders.last().referenceId
                                 )
 
                             // If the oldest mail is not stored locally, the window starts at 0, so
@@ -421,7 +421,7 @@ class TrackAndTraceRepo(
                                 mailDatabase.mailDao()
                                     .getMail(
                                         accountUid = accountUid,
-                                        remoteUid = mailOrders.first().referenceId
+                                        remoteMailUid = mailOrders.first().referenceId
                                     )?.internalDate
                                     ?: System.currentTimeMillis()
 
@@ -431,8 +431,8 @@ class TrackAndTraceRepo(
                                 toRemoteUidToMailEntityMap(
                                     mailDatabase.mailDao().getShoppingMailsInTimeInterval(
                                         accountId = accountId,
-                                        fromTimestamp = lastUpdateTimeStamp,
-                                        toTimestamp = latestMailOrder
+                                        oldestDate = lastUpdateTimeStamp,
+                                        newestDate = latestMailOrder
                                     )
                                 )
 
@@ -440,10 +440,8 @@ class TrackAndTraceRepo(
                             val attachmentsMap = mailsByUuids.values
                                 .filter { it.hasAttachments }
                                 .map { it.id }
-                                .let { mailIds ->
-                                    mailDatabase.attachmentDao()
-                                        .getAttachmentsForMultipleMailIdsBlocking(mailIds)
-                                }.mapValues { entry ->
+                                .associateWith { mailId -> mailDatabase.attachmentDao().getAttachments(mailId) }
+                                .mapValues { entry ->
                                     entry.value.filter { attachmentEntity ->
                                         val name = attachmentEntity.name ?: ""
                                         // Signature parts are dropped if the content type matches

@@ -17,7 +17,7 @@ import timber.log.Timber
  */
 class GenericOrdersBoundaryCallback(private val accountUuid: String,
 									private val moduleAdapter: TrackAndTraceModuleAdapter,
-									private val handleResponse: (String?, GenericOrdersListResponse, Boolean) -> Unit,
+									private val handleResponse: (String, GenericOrdersListResponse, Boolean) -> Unit,
 									private val filters: () -> Set<Filter>,
 									private val ioExecutor: Executor) {
 

@@ -10,5 +10,5 @@ import java.util.Date
 @Entity(tableName = "FolderMeta")
 data class FolderMetaEntity(
     @PrimaryKey val accountUid: String,
-    val lastSyncedTime: Date?,
+    val lastSyncedTime: Date? = Date(),
 )
