@@ -11,7 +11,7 @@ data class ProductData(
     val headerIcon: HeaderIcon,
     val animationImage: String,
     val productHighlights: List<Highlight>,
-    val pricing: Pricing?,
+    val pricing: Pricing? = null,
     val hidePurchaseButton: Boolean,
     val isBestSeller: Boolean,
     val isSpecial: Boolean,

@@ -4,6 +4,8 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.meltarix.portal.android.inapppurchase.data.CrownType
+import com.meltarix.portal.android.inapppurchase.data.Pricing
+import com.meltarix.portal.android.inapppurchase.helper.PeriodHelper
 
 /** One configured product, keyed by its id in the remote configuration. */
 @Entity
@@ -20,4 +22,9 @@ internal data class ProductEntity(
     @ColumnInfo(name = "hide_purchase_button") val hidePurchaseButton: Boolean,
     @ColumnInfo(name = "contract_url") val contractUrl: String?,
     @ColumnInfo(name = "module_type", index = true) val moduleType: String?
-)
+) {
+    /** The store price with its billing period and free trial days, as the product card shows them. */
+    fun toPricing(): Pricing = with(PeriodHelper) {
+        Pricing(price = price, pricingPeriod = subscriptionPeriod.toPricingPeriod(), trialPeriodDays = freeTrialPeriod.toDays())
+    }
+}

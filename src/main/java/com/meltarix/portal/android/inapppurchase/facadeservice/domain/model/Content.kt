@@ -32,7 +32,7 @@ data class Content(
      * @param activeProductId The product which is active on the main screen
      * @param cocosProductList List of cocos products that should match the cards
      */
-    fun asFacadeData(
+    internal fun asFacadeData(
         listOfSkus: List<String>,
         entryPointEntity: EntryPointEntity,
         activeProductId: String,
