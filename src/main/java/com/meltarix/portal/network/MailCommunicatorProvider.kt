@@ -5,6 +5,8 @@ import com.meltarix.portal.TimeRetriever
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.android.mail.account.data.AccountId
 import com.meltarix.portal.android.mail.account.data.AccountUnavailableException
+import com.meltarix.portal.android.mail.trackandtrace.network.TrackAndTraceCommunicator
+import com.meltarix.portal.android.mail.trackandtrace.network.TrackAndTraceCommunicatorImpl
 import com.meltarix.portal.authentication.network.NetworkCommunicatorProvider
 import com.meltarix.portal.manager.TrafficControlProvider
 import dagger.Lazy
@@ -44,5 +46,23 @@ class MailCommunicatorProvider(
     fun getMailCommunicator(accountUuid: String): MailCommunicator {
         val account = preferences.getAccount(accountUuid) ?: throw AccountUnavailableException("Account id is unknown")
         return getMailCommunicator(account.toAccountId())
+    }
+
+    private val trackAndTraceCommunicators = ConcurrentHashMap<AccountId, TrackAndTraceCommunicator>()
+
+    /**
+     * The orders service of the account, on the same authenticated session as its mail communicator.
+     */
+    @Throws(AccountUnavailableException::class)
+    fun getTrackAndTraceCommunicator(accountUuid: String): TrackAndTraceCommunicator {
+        val accountId = preferences.getAccount(accountUuid)?.toAccountId()
+            ?: throw AccountUnavailableException("Account id is unknown")
+        return trackAndTraceCommunicators.getOrPut(accountId) {
+            TrackAndTraceCommunicatorImpl(
+                networkCommunicatorProvider.get().getNetworkCommunicator(accountId),
+                okHttpClient,
+                applicationContext,
+            )
+        }
     }
 }
