@@ -556,6 +556,28 @@ class TrackAndTraceRepo(
         }
     }
 
+    /**
+     * Hides a swiped item of the orders list and deletes what it stands for: a mail, the mails of an order
+     * (of the account their stored copies belong to; with none stored only the row is hidden), or an ad.
+     */
+    suspend fun markShippableAsDeleted(shippable: Shippable) {
+        when (shippable) {
+            is Mail -> markToBeDeleted(shippable.accountId, shippable.mailId, listOf(shippable.mailUid))
+            is Order -> {
+                val accountId = shippable.mailUids.firstNotNullOfOrNull { uid ->
+                    (mailDatabase.mailDao().getMail(accountUid = shippable.accountUid, remoteMailUid = uid) as MailEntity?)?.accountId
+                }
+                if (accountId != null) {
+                    markToBeDeleted(accountId, shippable.orderId, shippable.mailUids)
+                } else {
+                    genericOrderMetaDao.markItemToDelete(true, shippable.orderId)
+                }
+            }
+            is OrderInboxAdItem -> markToBeDeleted(0L, shippable.id, emptyList(), isOrderEmailAd = true)
+            is OrderPibaAdItem -> genericOrderMetaDao.markItemToDelete(true, shippable.id)
+        }
+    }
+
     suspend fun undoDelete(
         accountId: Long,
         genericOrderIdsToUndo: List<String>,

@@ -37,6 +37,7 @@ class TrackAndTraceRepoTest {
     private val mailDb = Room.inMemoryDatabaseBuilder(context, MailDatabase::class.java).allowMainThreadQueries().build()
     private var ordersAnswer: GenericOrdersListResponse? = null
     private val fetchedMails = mutableListOf<String>()
+    private val deletedMails = mutableListOf<String>()
 
     private val communicator = object : TrackAndTraceCommunicator {
         override fun requestGenericOrders(mailUid: String): Response<GenericOrdersListResponse> = Response.success(ordersAnswer)
@@ -51,7 +52,7 @@ class TrackAndTraceRepoTest {
         override fun searchAndPersistMailsByUids(mailUids: List<String>, accountUid: String) { fetchedMails += mailUids }
         override fun handleOrderAds(accountUid: String) = Unit
         override fun setFavoriteState(accountId: Long, mailId: Long, flagged: Boolean) = Unit
-        override suspend fun deleteMailsByUid(accountId: Long, mailUids: List<String>) = Unit
+        override suspend fun deleteMailsByUid(accountId: Long, mailUids: List<String>) { deletedMails += mailUids }
         override suspend fun undoMailDeletion(accountId: Long, mailUids: List<String>, previouslyStarredMailUids: List<String>) = Unit
     }
 
@@ -101,5 +102,21 @@ class TrackAndTraceRepoTest {
     fun syncWithoutBodyFails() {
         ordersAnswer = null
         assertThrows(TrackAndTraceException::class.java) { repo.synchronise("acc", "m1") }
+    }
+
+    @Test
+    fun swipedMailIsHiddenAndDeletedUnknownOrderOnlyHidden() {
+        db.genericOrderMetaDao().insert(GenericOrderMetaEntity("g1", "acc", "mail", "m1", 1))
+        db.genericOrderMetaDao().insert(GenericOrderMetaEntity("o2", "acc", "order", "o2", 2))
+        val mail = Mail("g1", 1, "m1", 7, 1, null, null, 0, 0, null, false, false, false, false, false, null, null, false, null, 0, null, emptyList())
+        val order = Order("o2", "acc", null, null, null, null, 0, null, null, false, listOf("m9"), emptyList())
+
+        kotlinx.coroutines.runBlocking {
+            repo.markShippableAsDeleted(mail)
+            repo.markShippableAsDeleted(order)
+        }
+
+        assertEquals(setOf("g1", "o2"), db.genericOrderMetaDao().getOrderIdsMarkedToDelete("acc").toSet())
+        assertEquals(listOf("m1"), deletedMails)
     }
 }
