@@ -3,6 +3,8 @@ package com.meltarix.portal.android.onlinestorage.injection;
 import android.content.Context;
 import android.os.Handler;
 import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
+import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog;
+import com.meltarix.portal.android.onlinestorage.utils.BadCredentialsDialog;
 import okhttp3.OkHttpClient;
 
 /**
@@ -19,4 +21,8 @@ public interface ApplicationComponent {
     CrashReporter getCrashReporter();
 
     Context getContext();
+
+    void inject(SortOrderDialog sortOrderDialog);
+
+    void inject(BadCredentialsDialog badCredentialsDialog);
 }
