@@ -52,7 +52,7 @@ class ComposeModule {
         ) {
             // The other modules' components are read right here, so those modules must already be
             // set up before init runs.
-            val roomDatabaseComponent = DatabaseModule.roomDatabaseComponent
+            val roomDatabaseComponent = DatabaseModule.getRoomDatabaseComponent()
             val draftSyncComponent = DraftSyncModule.draftSyncComponent
             val outboxSyncComponent = OutboxSyncModule.outboxSyncComponent
             val authenticationComponent = AuthenticationModule.authenticationComponent
