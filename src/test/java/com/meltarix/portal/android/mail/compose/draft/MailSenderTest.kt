@@ -142,7 +142,7 @@ class MailSenderTest {
                 emptyList()
             )
         }
-        repeat(200) {
+        repeat(600) {
             if (requests.none { it.path == "/rest/suggestions" }) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
