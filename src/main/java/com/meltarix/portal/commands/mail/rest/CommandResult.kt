@@ -1,0 +1,9 @@
+package com.meltarix.portal.commands.mail.rest
+
+/**
+ * Whether the mail service accepted a REST command's request.
+ */
+enum class CommandResult {
+    SUCCESS,
+    FAILURE
+}
