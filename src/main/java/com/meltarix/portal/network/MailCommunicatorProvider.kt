@@ -4,12 +4,16 @@ import android.content.Context
 import com.meltarix.portal.TimeRetriever
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.android.mail.account.data.AccountId
+import com.meltarix.portal.android.lib.RequestException
+import com.meltarix.portal.android.lib.retrofit.RetrofitServiceBuilder
 import com.meltarix.portal.android.mail.account.data.AccountUnavailableException
 import com.meltarix.portal.android.mail.trackandtrace.network.TrackAndTraceCommunicator
 import com.meltarix.portal.android.mail.trackandtrace.network.TrackAndTraceCommunicatorImpl
 import com.meltarix.portal.authentication.network.NetworkCommunicatorProvider
 import com.meltarix.portal.manager.TrafficControlProvider
+import com.meltarix.portal.network.interfaces.AUTHORIZATION
 import dagger.Lazy
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import java.util.concurrent.ConcurrentHashMap
 
@@ -64,5 +68,30 @@ class MailCommunicatorProvider(
                 applicationContext,
             )
         }
+    }
+
+    /**
+     * A Retrofit service of the module whose interface carries no token parameter (drafts,
+     * submission, suggestions), on the account's mail service address; each call gets the
+     * account's token for the mail scope through its session, renewed there when refused.
+     */
+    @Throws(AccountUnavailableException::class, RequestException::class)
+    fun <T> getAuthenticatedMailService(accountId: Long, serviceClass: Class<T>): T {
+        val account = preferences.getAccount(accountId) ?: throw AccountUnavailableException("Account id is unknown")
+        val networkCommunicator = networkCommunicatorProvider.get().getNetworkCommunicator(account.toAccountId())
+        val pacsAndResolver = networkCommunicator.requestPAC()
+            ?: throw RequestException("No server configuration for the account")
+        val baseUrl = pacsAndResolver.pacExposer.mailServicesBaseUrl
+            ?: throw RequestException("PACs do not contain the mail services URL")
+        val scope = pacsAndResolver.scopeResolver.resolveScope(pacsAndResolver.pacExposer.mailOAuthScopeHint)
+            ?: throw RequestException("PACs do not contain the mail scope")
+        val client = okHttpClient.newBuilder()
+            .addInterceptor(Interceptor { chain ->
+                networkCommunicator.executeCall(scope) { accessToken ->
+                    chain.proceed(chain.request().newBuilder().header(AUTHORIZATION, accessToken).build())
+                }
+            })
+            .build()
+        return RetrofitServiceBuilder(applicationContext, baseUrl).setOkHttpClient(client).build(serviceClass)
     }
 }
