@@ -4,11 +4,11 @@ import android.net.Uri
 import com.meltarix.android.pcl.model.PCLMessage
 
 /**
- * Carries out what the user does with an in-app message: its action links, and the events of
- * showing, clicking and closing it.
+ * Runs the actions of in-app messages (PCL) and hears when one is shown, clicked or closed.
  */
 interface PCLActionExecutor {
-    /** Returns whether the action was handled. */
+
+    /** @return whether [actionUri] named an action that was run */
     fun executeAction(actionUri: Uri): Boolean
 
     fun pclShown(pclMessage: PCLMessage)
