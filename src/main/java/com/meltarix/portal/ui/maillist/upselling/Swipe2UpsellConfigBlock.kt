@@ -3,7 +3,6 @@ package com.meltarix.portal.ui.maillist.upselling
 import android.content.SharedPreferences
 import com.meltarix.portal.cocosconfig.ConfigBlock
 import com.meltarix.portal.cocosconfig.network.ConfigDocument
-import com.meltarix.portal.injection.modules.CocosModule
 import com.meltarix.portal.mail.maillist.upselling.Swipe2UpsellInterface
 import dagger.Lazy
 import javax.inject.Inject
@@ -14,7 +13,7 @@ import javax.inject.Named
  * configuration arrives it is off.
  */
 class Swipe2UpsellConfigBlock @Inject constructor(
-    @Named(CocosModule.CONFIG_HANDLER_PREFERENCES) private val preferences: Lazy<SharedPreferences>,
+    @Named(CONFIG_HANDLER_PREFERENCES) private val preferences: Lazy<SharedPreferences>,
 ) : ConfigBlock<ConfigDocument>, Swipe2UpsellInterface {
 
     override fun update(configDocument: ConfigDocument) {
@@ -33,6 +32,8 @@ class Swipe2UpsellConfigBlock @Inject constructor(
     override fun getNumberOfSwipesNeededToEnableUpsell(): Int = preferences.get().getInt(KEY_SWIPES_NEEDED, 0)
 
     companion object {
+        /** The config handler's preferences, as CocosModule names them. */
+        private const val CONFIG_HANDLER_PREFERENCES = "cocos_config_handler"
         const val KEY_ENABLED = "swipe2upsell.enabled"
         const val KEY_VARIANT = "swipe2upsell.variant"
         const val KEY_SWIPES_NEEDED = "swipe2upsell.swipesNeeded"
