@@ -64,7 +64,7 @@ interface MailViewModuleAdapter {
     fun getFolderType(folderId: Long): FolderType
     fun preloadAds(accountId: Long)
     fun isConnectedToInternet(): Boolean
-    fun isSpamFolderAvailable(account: AccountInterfaceJava): Boolean
+    fun isSpamFolderAvailable(account: AccountInterfaceJava?): Boolean
     fun downloadMailBody(mailId: Long): Observable<Boolean>
     fun htmlify(nonHtml: String): String
     fun getNonInlineAttachmentsCount(mailId: Long): Int
@@ -99,7 +99,7 @@ interface MailViewModuleAdapter {
     fun startForwardMessage(activity: Activity, messageId: Long)
     fun enqueueToggleUnreadCommand(accountId: Long, messageId: Long, isUnread: Boolean)
     fun sendDispositionNotificationRestCommand(accountUid: AccountInterfaceJava, messageId: Long)
-    fun sendDenyDispositionNotificationRestCommand(accountUid: AccountInterfaceJava, messageId: Long, mailBodyUri: String)
+    fun sendDenyDispositionNotificationRestCommand(accountUid: AccountInterfaceJava, messageId: Long, mailBodyUri: String?)
     fun startResendMessage(activity: Activity, messageId: Long)
     fun enqueueToggleStarCommand(accountId: Long, messageId: Long, isStarred: Boolean)
     fun getAttachmentItemDecorator(context: Context, dividerColor: Int, leftMargin: Int, dividerHeight: Int): RecyclerView.ItemDecoration

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
-internal class MailViewWebHelper(
+class MailViewWebHelper(
     private val moduleAdapter: MailViewModuleAdapter,
     private val esimApi: EsimApi,
     private var webViewHitResultUrlSanitizer: WebViewHitResultUrlSanitizer,

@@ -28,7 +28,7 @@ data class Mail(
     val isUnread: Boolean,
     val isForwarded: Boolean,
     val isAnswered: Boolean,
-    val isStarred: Boolean,
+    var isStarred: Boolean,
     val syncStatus: Int?,
     val isVisible: Boolean,
     val isHidden: Int?,
