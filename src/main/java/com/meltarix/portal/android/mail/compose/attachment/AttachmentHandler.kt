@@ -54,7 +54,7 @@ class AttachmentHandler(
     }
 
     fun copyAttachments(uri: List<Uri?>): Observable<AttachmentCopyResult> {
-        return localAttachmentHandler.copyUrisToAttachmentDir(uri)
+        return localAttachmentHandler.copyUrisToAttachmentDir(uri.filterNotNull())
     }
 
     fun removeLocalAttachment(attachment: ComposeAttachmentRepresentation): Boolean {
@@ -80,7 +80,7 @@ class AttachmentHandler(
             contentType = contentType,
             id = null,
             size = fileSize,
-            encodedSize = base64Size,
+            encodedSize = encodedSize,
             uri = uri,
             localUri = localUri,
             thumbnailUri = thumbnailUri,
