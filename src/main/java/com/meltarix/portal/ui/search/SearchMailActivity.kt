@@ -387,7 +387,7 @@ class SearchMailActivity : BaseActivity(), View.OnClickListener, SearchView.OnQu
         this.searchQuery = searchQuery
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) {
             return
@@ -417,7 +417,7 @@ class SearchMailActivity : BaseActivity(), View.OnClickListener, SearchView.OnQu
         // When the started activity returns a result, this activity forwards it as its own result
         // and closes. Otherwise the default handling applies.
         getResultFromActivityResult(resultCode, data)?.let {
-            putAsActivityResult(it, this)
+            it.putAsActivityResult(this)
             finish()
         } ?: run {
             super.onActivityResult(requestCode, resultCode, data)
