@@ -18,7 +18,8 @@ class FolderNameExtractor @Inject constructor(
     /**
      * The folder's own name, or the inbox label when the folder is not stored (the unified inbox,
      * or a folder removed meanwhile). With more than one account the account's address follows in
-     * brackets, so hits of equally named folders can be told apart.
+     * brackets, so hits of equally named folders can be told apart. Reads the database, so it runs off
+     * the main thread.
      */
     fun extractFromIds(accountId: Long, imapFolder: Folder.ImapFolder): String {
         val folderName = DatabaseModule.getRoomDatabaseComponent().mailDatabase.folderDao()
