@@ -28,7 +28,7 @@ import kotlin.coroutines.suspendCoroutine
  * Play Store data and stores each result under the executor's module type.
  */
 @IAPScope
-class IapConfigurationDownloader(
+class IapConfigurationDownloader internal constructor(
     private val requestExecutors: CocosRequestExecutors,
     private val database: ProductsDatabase,
     private val playStoreDataFetcher: PlayStoreDataFetcher,
