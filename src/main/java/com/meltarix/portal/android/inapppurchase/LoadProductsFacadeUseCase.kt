@@ -27,8 +27,8 @@ internal class LoadProductsFacadeUseCase(
         // now query the facade with both the available product ids and the entryPointName
 
         val content = iapFacadeRepo.getContentV2(
-            entryPointName = entryPointName,
-            pspProductIds = currentProductIds
+            entryPoint = entryPointName,
+            skus = currentProductIds
         )
 
         // The same ID list sent to the facade is passed on, so the result maps exactly the queried
@@ -60,9 +60,9 @@ internal class LoadProductsFacadeUseCase(
         // now query the facade with both the available product ids and the entryPointName
 
         val content = iapFacadeRepo.getContentV3(
-            entryPointName = entryPointName,
-            pspProductIds = currentProductIds,
-            accountUuID = accountUuid
+            entryPoint = entryPointName,
+            skus = currentProductIds,
+            accountUuid = accountUuid
         )
 
         return content.asFacadeData(

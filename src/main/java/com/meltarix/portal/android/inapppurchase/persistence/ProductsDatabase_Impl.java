@@ -44,7 +44,7 @@ public final class ProductsDatabase_Impl extends ProductsDatabase {
   private static final String[] TABLES = {"ProductEntity", "ProductHighlights", "EntryPointProductXRefEntity", "EntryPoint"};
 
   private static final String[] CREATE_TABLES = {
-    "CREATE TABLE IF NOT EXISTS `ProductEntity` (`idInCocos` TEXT NOT NULL, `playStoreProductId` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image` TEXT NOT NULL, `price` TEXT NOT NULL, `subscriptionPeriod` TEXT NOT NULL, `freeTrialPeriod` TEXT NOT NULL, `crownType` TEXT NOT NULL, `hidePurchaseButton` INTEGER NOT NULL, `contractUrl` TEXT, `moduleType` TEXT, PRIMARY KEY(`idInCocos`))",
+    "CREATE TABLE IF NOT EXISTS `ProductEntity` (`idInCocos` TEXT NOT NULL, `playStoreProductId` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image` TEXT NOT NULL, `price` TEXT NOT NULL, `subscriptionPeriod` TEXT NOT NULL, `freeTrialPeriod` TEXT NOT NULL, `crownType` TEXT NOT NULL, `hidePurchaseButton` INTEGER NOT NULL, `contractUrl` TEXT, `moduleType` TEXT, `productIds` TEXT NOT NULL DEFAULT '[]', `priceAmountMicros` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`idInCocos`))",
     "CREATE INDEX IF NOT EXISTS `index_ProductEntity_moduleType` ON `ProductEntity` (`moduleType`)",
     "CREATE TABLE IF NOT EXISTS `ProductHighlights` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `productId` TEXT NOT NULL, `text` TEXT NOT NULL, `type` INTEGER NOT NULL, `moduleType` TEXT)",
     "CREATE INDEX IF NOT EXISTS `index_ProductHighlights_moduleType` ON `ProductHighlights` (`moduleType`)",
@@ -64,7 +64,7 @@ public final class ProductsDatabase_Impl extends ProductsDatabase {
           db.execSQL(_create);
         }
         db.execSQL(RoomMasterTable.CREATE_QUERY);
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3f8c1a6e0b94d27c5e1a8f2b6d90c473')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7d2e4b90c1a35f68e0b9d4a2c6f13e85')");
       }
 
       @Override
@@ -123,7 +123,7 @@ public final class ProductsDatabase_Impl extends ProductsDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "3f8c1a6e0b94d27c5e1a8f2b6d90c473", "a17e5c0d92b84f3e6c1d0a7b58e2f946");
+    }, "7d2e4b90c1a35f68e0b9d4a2c6f13e85", "a17e5c0d92b84f3e6c1d0a7b58e2f946");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

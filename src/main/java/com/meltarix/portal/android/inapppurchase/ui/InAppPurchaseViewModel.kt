@@ -18,6 +18,7 @@ import com.meltarix.portal.android.inapppurchase.LoadProductsFacadeUseCase
 import com.meltarix.portal.android.inapppurchase.ProductsRepo
 import com.meltarix.portal.android.inapppurchase.cocos.IapConfigurationDownloader
 import com.meltarix.portal.android.inapppurchase.data.placeHolderProduct
+import com.meltarix.portal.android.lib.architecture.SingleLiveData
 import com.meltarix.portal.android.inapppurchase.facadeservice.domain.exception.FacadeException
 import com.meltarix.portal.android.inapppurchase.persistence.entities.TrackingInfo
 import com.meltarix.portal.android.inapppurchase.tracking.ExtendedTrackingInfo
@@ -36,7 +37,7 @@ import timber.log.Timber
  * Mediates between view, domain objects and tracking.
  * Also handles the actual purchasing flow.
  */
- class InAppPurchaseViewModel (
+ class InAppPurchaseViewModel internal constructor(
     private val productsRepo: ProductsRepo,
     private val iapConfigDownloader: IapConfigurationDownloader,
     private val trackIapActionListener: TrackIapActionListener,
@@ -284,9 +285,9 @@ import timber.log.Timber
             campaign = campaign,
             variant = variant,
             totalPages = totalPages,
-            currentPage = currentPage,
-            offerVariant = offer,
-            error = error
+            selectedPage = currentPage,
+            uiVariant = offer,
+            errorType = error
         )
 
         trackIapActionListener.trackAction(trackAction, extendedTrackingInfo)

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class InAppPurchaseViewModelFactory : ViewModelProvider.Factory {
     @Inject
-    lateinit var productsRepo: ProductsRepo
+    internal lateinit var productsRepo: ProductsRepo
 
     @Inject
     lateinit var iapConfigDownloader: IapConfigurationDownloader
@@ -20,7 +20,7 @@ class InAppPurchaseViewModelFactory : ViewModelProvider.Factory {
     lateinit var trackIapActionListener: TrackIapActionListener
 
     @Inject
-    lateinit var loadProductsFacadeUseCase: LoadProductsFacadeUseCase
+    internal lateinit var loadProductsFacadeUseCase: LoadProductsFacadeUseCase
 
     init {
         // Injection runs during construction, so create() never reads an unset lateinit field; the

@@ -93,6 +93,8 @@ internal fun CocosProduct.convertToProductEntity(playStoreDetail: PlayStoreDetai
         hidePurchaseButton = hidePurchaseButton,
         contractUrl = contractUrl,
         moduleType = moduleType,
+        productIds = productIds,
+        priceAmountMicros = playStoreDetail.priceAmountMicros,
     )
 
 private const val FALLBACK_LANGUAGE = "en"

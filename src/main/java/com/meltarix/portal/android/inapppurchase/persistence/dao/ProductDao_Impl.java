@@ -32,7 +32,7 @@ import kotlin.coroutines.Continuation;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ProductDao_Impl extends ProductDao {
-  private static final String COLUMNS = "`idInCocos`,`playStoreProductId`,`title`,`description`,`image`,`price`,`subscriptionPeriod`,`freeTrialPeriod`,`crownType`,`hidePurchaseButton`,`contractUrl`,`moduleType`";
+  private static final String COLUMNS = "`idInCocos`,`playStoreProductId`,`title`,`description`,`image`,`price`,`subscriptionPeriod`,`freeTrialPeriod`,`crownType`,`hidePurchaseButton`,`contractUrl`,`moduleType`,`productIds`,`priceAmountMicros`";
 
   private final RoomDatabase __db;
 
@@ -51,7 +51,7 @@ public final class ProductDao_Impl extends ProductDao {
     this.__insertionAdapterOfProductEntity = new EntityInsertionAdapter<ProductEntity>(__db) {
       @Override
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `ProductEntity` (" + COLUMNS + ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `ProductEntity` (" + COLUMNS + ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -73,13 +73,13 @@ public final class ProductDao_Impl extends ProductDao {
     this.__updateAdapterOfProductEntity = new EntityDeletionOrUpdateAdapter<ProductEntity>(__db) {
       @Override
       protected String createQuery() {
-        return "UPDATE OR ABORT `ProductEntity` SET `idInCocos` = ?,`playStoreProductId` = ?,`title` = ?,`description` = ?,`image` = ?,`price` = ?,`subscriptionPeriod` = ?,`freeTrialPeriod` = ?,`crownType` = ?,`hidePurchaseButton` = ?,`contractUrl` = ?,`moduleType` = ? WHERE `idInCocos` = ?";
+        return "UPDATE OR ABORT `ProductEntity` SET `idInCocos` = ?,`playStoreProductId` = ?,`title` = ?,`description` = ?,`image` = ?,`price` = ?,`subscriptionPeriod` = ?,`freeTrialPeriod` = ?,`crownType` = ?,`hidePurchaseButton` = ?,`contractUrl` = ?,`moduleType` = ?,`productIds` = ?,`priceAmountMicros` = ? WHERE `idInCocos` = ?";
       }
 
       @Override
       protected void bind(SupportSQLiteStatement statement, ProductEntity value) {
         __bindProductEntity(statement, value);
-        statement.bindString(13, value.getIdInCocos());
+        statement.bindString(15, value.getIdInCocos());
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
@@ -91,7 +91,7 @@ public final class ProductDao_Impl extends ProductDao {
     };
   }
 
-  private static void __bindProductEntity(SupportSQLiteStatement statement, ProductEntity value) {
+  private void __bindProductEntity(SupportSQLiteStatement statement, ProductEntity value) {
     statement.bindString(1, value.getIdInCocos());
     statement.bindString(2, value.getPlayStoreProductId());
     statement.bindString(3, value.getTitle());
@@ -112,6 +112,13 @@ public final class ProductDao_Impl extends ProductDao {
     } else {
       statement.bindString(12, value.getModuleType());
     }
+    final String _productIds = __productsDatabaseRoomConverter.fromStringListToString(value.getProductIds());
+    if (_productIds == null) {
+      statement.bindNull(13);
+    } else {
+      statement.bindString(13, _productIds);
+    }
+    statement.bindLong(14, value.getPriceAmountMicros());
   }
 
   @Override
@@ -255,7 +262,9 @@ public final class ProductDao_Impl extends ProductDao {
             _cursor.getString(4), _cursor.getString(5), _cursor.getString(6), _cursor.getString(7),
             CrownType.valueOf(_cursor.getString(8)), _cursor.getInt(9) != 0,
             _cursor.isNull(10) ? null : _cursor.getString(10),
-            _cursor.isNull(11) ? null : _cursor.getString(11));
+            _cursor.isNull(11) ? null : _cursor.getString(11),
+            __productIdsOf(_cursor.isNull(12) ? null : _cursor.getString(12)),
+            _cursor.getLong(13));
         _result.add(new ProductWithDetails(_product, __fetchHighlights(_product.getIdInCocos())));
       }
       return _result;
@@ -285,5 +294,10 @@ public final class ProductDao_Impl extends ProductDao {
 
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  private List<String> __productIdsOf(final String value) {
+    final List<String> _list = __productsDatabaseRoomConverter.fromStringToStringList(value);
+    return _list == null ? java.util.Collections.<String>emptyList() : _list;
   }
 }

@@ -21,7 +21,11 @@ internal data class ProductEntity(
     @ColumnInfo(name = "crown_type") val crownType: CrownType,
     @ColumnInfo(name = "hide_purchase_button") val hidePurchaseButton: Boolean,
     @ColumnInfo(name = "contract_url") val contractUrl: String?,
-    @ColumnInfo(name = "module_type", index = true) val moduleType: String?
+    @ColumnInfo(name = "module_type", index = true) val moduleType: String?,
+    /** Every Play Store product id that sells this product; one not yet bought by the user is offered. */
+    @ColumnInfo(name = "product_ids", defaultValue = "[]") val productIds: List<String> = emptyList(),
+    /** The store price in millionths of the currency unit, to compare products by price. */
+    @ColumnInfo(name = "price_amount_micros", defaultValue = "0") val priceAmountMicros: Long = 0L
 ) {
     /** The store price with its billing period and free trial days, as the product card shows them. */
     fun toPricing(): Pricing = with(PeriodHelper) {
