@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
 import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog;
+import com.meltarix.portal.android.onlinestorage.shares.list.external.adapter.ExternalShareListViewHolder;
 import com.meltarix.portal.android.onlinestorage.utils.BadCredentialsDialog;
 import okhttp3.OkHttpClient;
 
@@ -25,4 +26,6 @@ public interface ApplicationComponent {
     void inject(SortOrderDialog sortOrderDialog);
 
     void inject(BadCredentialsDialog badCredentialsDialog);
+
+    void inject(ExternalShareListViewHolder externalShareListViewHolder);
 }

@@ -43,8 +43,7 @@ internal class ExternalShareListSelectionTracker(
         })
     }
 
-    override val selectedResources: Set<ExternalShareListItem.Resource>
-        get() {
+    override fun getSelectedResources(): Set<ExternalShareListItem.Resource> {
             // A snapshot of the selected hashes, used for the lookups in the filter below.
             val selectedIds = tracker.selection.toSet()
             return adapter.getResourcesFromShareListItems()
@@ -55,12 +54,10 @@ internal class ExternalShareListSelectionTracker(
     /**
      * Counts the tracked keys directly, without matching them against adapter rows.
      */
-    override val selectedResourcesCount: Int
-        get() = tracker.selection.size()
+    override fun getSelectedResourcesCount(): Int = tracker.selection.size()
 
     override// If there is a selection, always return a ShareListItem unless the selectionID couldn't be found in the list
-    val selectedResource: ExternalShareListItem.Resource?
-        get() {
+    fun getSelectedResource(): ExternalShareListItem.Resource? {
             val selectedIds = tracker.selection.toSet()
             return adapter.getResourcesFromShareListItems().firstOrNull { selectedIds.contains(it.resource.shareHash) }
         }
@@ -76,11 +73,11 @@ internal class ExternalShareListSelectionTracker(
     override fun areAllItemsSelected(): Boolean {
         // True when the counts match. For example, 5 selectable rows and 5 selected keys give
         // true.
-        return adapter.getSelectableItemCount() == selectedResourcesCount
+        return adapter.getSelectableItemCount() == getSelectedResourcesCount()
     }
 
     override fun select(resource: ExternalShareListItem.Resource): Boolean {
-        return tracker.select(resource.resource.shareHash)
+        return tracker.select(resource.resource.shareHash!!)
     }
 
     /**
@@ -88,7 +85,7 @@ internal class ExternalShareListSelectionTracker(
      */
     override fun selectAll() {
         adapter.getResourcesFromShareListItems().forEach {
-            tracker.select(it.resource.shareHash)
+            tracker.select(it.resource.shareHash!!)
         }
     }
 
@@ -97,9 +94,9 @@ internal class ExternalShareListSelectionTracker(
      */
     override fun toggleSelection(resource: ExternalShareListItem.Resource): Boolean {
         return if (tracker.isSelected(resource.resource.shareHash)) {
-            tracker.deselect(resource.resource.shareHash)
+            tracker.deselect(resource.resource.shareHash!!)
         } else {
-            tracker.select(resource.resource.shareHash)
+            tracker.select(resource.resource.shareHash!!)
         }
     }
 
