@@ -14,6 +14,9 @@ import com.meltarix.portal.android.mail.tracking.data.TrackingAccountInfo
 import com.meltarix.portal.android.mail.tracking2.model.AdditionalTracking2Info
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
 import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog
+import com.meltarix.portal.android.onlinestorage.shares.ShareExpirityDecider
+import com.meltarix.portal.android.onlinestorage.shares.ShareLabelsProvider
+import com.meltarix.portal.android.onlinestorage.shares.list.external.adapter.ExternalShareListViewHolder
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
 import com.meltarix.portal.android.onlinestorage.utils.BadCredentialsDialog
 import okhttp3.OkHttpClient
@@ -23,6 +26,9 @@ import okhttp3.OkHttpClient
  * whose account events are recorded.
  */
 class TestApplicationComponent(private val context: Context) : ApplicationComponent {
+
+    /** The time the share rows judge expiry by. */
+    var now = 1_700_000_000_000L
 
     val pixels = mutableListOf<String>()
     val hostEvents = mutableListOf<String>()
@@ -77,5 +83,11 @@ class TestApplicationComponent(private val context: Context) : ApplicationCompon
     override fun inject(badCredentialsDialog: BadCredentialsDialog) {
         badCredentialsDialog.hostApi = hostApi
         badCredentialsDialog.onlineStorageAccountManager = accountManager
+    }
+
+    override fun inject(externalShareListViewHolder: ExternalShareListViewHolder) {
+        val decider = ShareExpirityDecider { now }
+        externalShareListViewHolder.shareExpirityDecider = decider
+        externalShareListViewHolder.shareLabelsProvider = ShareLabelsProvider(context, decider)
     }
 }

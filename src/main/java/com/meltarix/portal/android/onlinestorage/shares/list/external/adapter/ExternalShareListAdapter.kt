@@ -12,7 +12,7 @@ import com.meltarix.portal.android.onlinestorage.shares.list.external.ExternalSh
  *
  * @param onResourceClicked called for a tap on a row outside selection mode
  */
-internal class ExternalShareListAdapter(
+class ExternalShareListAdapter(
     private val onResourceClicked: (ExternalShareListItem.Resource) -> Unit
 ) : RecyclerView.Adapter<ExternalShareListViewHolder>() {
 

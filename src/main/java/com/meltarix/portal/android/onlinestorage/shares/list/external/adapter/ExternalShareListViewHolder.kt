@@ -20,7 +20,7 @@ import javax.inject.Inject
  * One share link: the shared resource's name and how long the link lasts. An expired link is dimmed; a link
  * with a PIN shows the lock icon; a selected row is shown activated.
  */
-internal class ExternalShareListViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
+class ExternalShareListViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.cloud_external_share_list_item, parent, false)
 ), SelectionItemDetailsLookup.ItemDetailsExtractor {
 
@@ -28,7 +28,7 @@ internal class ExternalShareListViewHolder(parent: ViewGroup) : RecyclerView.Vie
     lateinit var shareExpirityDecider: ShareExpirityDecider
 
     @Inject
-    lateinit var shareLabelsProvider: ShareLabelsProvider
+    internal lateinit var shareLabelsProvider: ShareLabelsProvider
 
     private val icon: ImageView = itemView.findViewById(R.id.external_share_icon)
     private val name: TextView = itemView.findViewById(R.id.external_share_name)
