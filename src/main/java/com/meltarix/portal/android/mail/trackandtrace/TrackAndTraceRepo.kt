@@ -407,7 +407,7 @@ class TrackAndTraceRepo(
                             val earliestMailOrder =
                                 mailDatabase.mailDao().getMail(
                                     accountUid = accountUid,
-                                    remoteUid = mailOrders.last().referenceId
+                                    remoteMailUid = mailOrders.last().referenceId
                                 )
 
                             // If the oldest mail is not stored locally, the window starts at 0, so
@@ -421,7 +421,7 @@ class TrackAndTraceRepo(
                                 mailDatabase.mailDao()
                                     .getMail(
                                         accountUid = accountUid,
-                                        remoteUid = mailOrders.first().referenceId
+                                        remoteMailUid = mailOrders.first().referenceId
                                     )?.internalDate
                                     ?: System.currentTimeMillis()
 
@@ -431,8 +431,8 @@ class TrackAndTraceRepo(
                                 toRemoteUidToMailEntityMap(
                                     mailDatabase.mailDao().getShoppingMailsInTimeInterval(
                                         accountId = accountId,
-                                        fromTimestamp = lastUpdateTimeStamp,
-                                        toTimestamp = latestMailOrder
+                                        oldestDate = lastUpdateTimeStamp,
+                                        newestDate = latestMailOrder
                                     )
                                 )
 
@@ -440,10 +440,8 @@ class TrackAndTraceRepo(
                             val attachmentsMap = mailsByUuids.values
                                 .filter { it.hasAttachments }
                                 .map { it.id }
-                                .let { mailIds ->
-                                    mailDatabase.attachmentDao()
-                                        .getAttachmentsForMultipleMailIdsBlocking(mailIds)
-                                }.mapValues { entry ->
+                                .associateWith { mailId -> mailDatabase.attachmentDao().getAttachments(mailId) }
+                                .mapValues { entry ->
                                     entry.value.filter { attachmentEntity ->
                                         val name = attachmentEntity.name ?: ""
                                         // Signature parts are dropped if the content type matches
@@ -555,6 +553,28 @@ class TrackAndTraceRepo(
             mailDatabase.mailDao().deleteByUids(listOf(genericOrderId))
         } else {
             moduleAdapter.deleteMailsByUid(accountId, mailIds)
+        }
+    }
+
+    /**
+     * Hides a swiped item of the orders list and deletes what it stands for: a mail, the mails of an order
+     * (of the account their stored copies belong to; with none stored only the row is hidden), or an ad.
+     */
+    suspend fun markShippableAsDeleted(shippable: Shippable) {
+        when (shippable) {
+            is Mail -> markToBeDeleted(shippable.accountId, shippable.mailId, listOf(shippable.mailUid))
+            is Order -> {
+                val accountId = shippable.mailUids.firstNotNullOfOrNull { uid ->
+                    (mailDatabase.mailDao().getMail(accountUid = shippable.accountUid, remoteMailUid = uid) as MailEntity?)?.accountId
+                }
+                if (accountId != null) {
+                    markToBeDeleted(accountId, shippable.orderId, shippable.mailUids)
+                } else {
+                    genericOrderMetaDao.markItemToDelete(true, shippable.orderId)
+                }
+            }
+            is OrderInboxAdItem -> markToBeDeleted(0L, shippable.id, emptyList(), isOrderEmailAd = true)
+            is OrderPibaAdItem -> genericOrderMetaDao.markItemToDelete(true, shippable.id)
         }
     }
 
