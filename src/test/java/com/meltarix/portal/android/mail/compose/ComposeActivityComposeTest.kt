@@ -138,6 +138,8 @@ class ComposeActivityComposeTest {
     @After
     fun tearDown() {
         WorkManagerImpl.setDelegate(null)
+        // The instance with the idle executors would otherwise be reused by later tests' WorkManager.initialize.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun openScreen(): ComposeActivityCompose =

@@ -142,7 +142,7 @@ class MailSenderTest {
                 emptyList()
             )
         }
-        repeat(600) {
+        repeat(200) {
             if (requests.none { it.path == "/rest/suggestions" }) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
