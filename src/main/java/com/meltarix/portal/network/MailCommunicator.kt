@@ -640,6 +640,22 @@ class MailCommunicator(
         )
     }
 
+    /** Replaces the account's sender identities (display names) on the account services. */
+    @Throws(RequestException::class)
+    fun changeServerSideIdentities(identities: ServerSideIdentitiesResponse): Response<ResponseBody> {
+        val clazz = MailAccountInfoRetrofitRestInterface::class.java
+        val service = services[clazz] ?: throw ServiceNotInitializedException(clazz)
+        return executeNetworkCallableBlocking(
+            { scope: String ->
+                (service as Service<MailAccountInfoRetrofitRestInterface>).instance
+                    ?.changeServerSideIdentities(scope, identities)
+                    ?: throw ServiceNotInitializedException(clazz)
+            },
+            clazz,
+            service.oAuthScopeProvider,
+        )
+    }
+
     /**
      * Both a missing map entry and an uninitialised instance raise ServiceNotInitializedException,
      * from the outer and inner elvis respectively.

@@ -3,6 +3,7 @@ package com.meltarix.portal.network.interfaces
 import com.meltarix.portal.core.restmail.SpamSetting
 import com.meltarix.portal.network.responses.QuotaResponse
 import com.meltarix.portal.network.responses.ServerSideIdentitiesResponse
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.*
 
@@ -12,6 +13,12 @@ import retrofit2.http.*
 interface MailAccountInfoRetrofitRestInterface {
     @GET("Identities")
     fun getServerSideIdentities(@Header(AUTHORIZATION) accessToken: String): Call<ServerSideIdentitiesResponse>
+
+    @PUT("Identities")
+    fun changeServerSideIdentities(
+        @Header(AUTHORIZATION) accessToken: String,
+        @Body identities: ServerSideIdentitiesResponse
+    ): Call<ResponseBody>
 
     @GET("Quota")
     fun requestQuota(@Header(AUTHORIZATION) accessToken: String): Call<QuotaResponse>

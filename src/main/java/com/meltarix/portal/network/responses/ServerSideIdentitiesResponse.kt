@@ -1,10 +1,19 @@
 package com.meltarix.portal.network.responses
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * Response of MailCommunicator's call of the same name. No caller reads a field of it yet, so it
- * keeps none; unknown fields are ignored.
+ * The account's sender identities on its account services: each address with the display name
+ * mails from it carry. Sent back as it is read when a name changes. Unknown fields are ignored.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-class ServerSideIdentitiesResponse
+data class ServerSideIdentitiesResponse(
+    @JsonProperty("identities") val identities: List<ServerSideIdentity> = emptyList(),
+) {
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    data class ServerSideIdentity(
+        @JsonProperty("email") val email: String = "",
+        @JsonProperty("displayName") val displayName: String = "",
+    )
+}

@@ -1,10 +1,14 @@
 package com.meltarix.portal.network.responses
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * Response of MailCommunicator's call of the same name. No caller reads a field of it yet, so it
- * keeps none; unknown fields are ignored.
+ * The account holder's data as the mobile services know it: first and last name. Unknown fields
+ * are ignored; absent ones stay null.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-class UserDataResponse
+data class UserDataResponse(
+    @JsonProperty("firstName") val firstName: String? = null,
+    @JsonProperty("lastName") val lastName: String? = null,
+)
