@@ -1,10 +1,13 @@
 package com.meltarix.portal.network.responses
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * Response of MailCommunicator's call of the same name. No caller reads a field of it yet, so it
- * keeps none; unknown fields are ignored.
+ * One page the account must see before it goes on (an interception): the address to open. Unknown
+ * fields are ignored.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-class InterceptionUrlResponse
+data class InterceptionUrlResponse(
+    @JsonProperty("url") val url: String? = null,
+)
