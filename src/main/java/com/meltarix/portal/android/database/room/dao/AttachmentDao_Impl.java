@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.meltarix.portal.android.database.room.entities.AttachmentEntity;
 
@@ -67,6 +68,47 @@ public final class AttachmentDao_Impl implements AttachmentDao {
       _argIndex++;
     }
     return __query(_statement);
+  }
+
+  @Override
+  public AttachmentEntity getAttachment(final long attachmentId) {
+    final String _sql = "select * from attachment_entity where id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, attachmentId);
+    final List<AttachmentEntity> _result = __query(_statement);
+    return _result.isEmpty() ? null : _result.get(0);
+  }
+
+  @Override
+  public List<AttachmentEntity> getAttachmentsOfAccount(final long accountId) {
+    final String _sql = "select a.* from attachment_entity a inner join mail_entity m on m.id = a.mailId where m.account_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, accountId);
+    return __query(_statement);
+  }
+
+  @Override
+  public void updateLocalPathUri(final long attachmentId, final String localPathUri, final int status) {
+    __db.assertNotSuspendingTransaction();
+    final String _sql = "update attachment_entity set localPathUri = ?, status = ? where id = ?";
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    if (localPathUri == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, localPathUri);
+    }
+    _argIndex++;
+    _stmt.bindLong(_argIndex, status);
+    _argIndex++;
+    _stmt.bindLong(_argIndex, attachmentId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   private List<AttachmentEntity> __query(final RoomSQLiteQuery _statement) {
