@@ -1,10 +1,14 @@
 package com.meltarix.portal.network.responses
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * Response of MailCommunicator's call of the same name. No caller reads a field of it yet, so it
- * keeps none; unknown fields are ignored.
+ * The mailbox storage of the account as the mail service reports it, in bytes: what is used and
+ * what the account may use. Unknown fields are ignored.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-class QuotaResponse
+data class QuotaResponse(
+    @JsonProperty("currentSize") val currentSize: Long = 0L,
+    @JsonProperty("maxSize") val maxSize: Long = 0L
+)
