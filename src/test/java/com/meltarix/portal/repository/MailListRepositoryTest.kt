@@ -48,7 +48,8 @@ class MailListRepositoryTest {
             sender = "Jane", from = "jane@example.org", replyTo = null, to = "me@example.org", cc = null, bcc = null,
             date = 5L, internalDate = 5L, priority = 3, bodyUri = null, preview = "", textBody = null,
             isUnread = false, isStarred = false, syncStatus = 0, isVisible = visible, isHidden = hidden,
-            bodyDownloaded = 0, previewDownloaded = 0, mailBodyUri = null, pgpType = null, mailType = MessageType.EMAIL.text
+            bodyDownloaded = 0, previewDownloaded = 0, mailBodyUri = "../Mail/$uid/Body", pgpType = null,
+            mailType = MessageType.EMAIL.text
         )
     )
 
@@ -86,5 +87,11 @@ class MailListRepositoryTest {
         val found = repository.getVisibleMailsFlowForFullTextSearch(1, "invoice").first()
         assertEquals(listOf("shown"), found.map { it.remoteMailUid })
         assertEquals(listOf("shown"), repository.getVisibleMailsFlowForFullTextSearch(-100, "invoice").first().map { it.remoteMailUid })
+
+        // a loaded text body is searchable and the mail is not asked for again
+        val id = db.mailDao().getMailsWithoutTextBody(inbox, 10).single { it.remoteMailUid == "shown" }.id
+        db.mailDao().updateTextBody(id, "the quarterly figures")
+        assertEquals(listOf("shown"), repository.getVisibleMailsFlowForFullTextSearch(1, "quarterly").first().map { it.remoteMailUid })
+        assertEquals(listOf("hidden", "invisible"), db.mailDao().getMailsWithoutTextBody(inbox, 10).map { it.remoteMailUid }.sorted())
     }
 }

@@ -198,6 +198,18 @@ abstract class MailDao : BaseDao<MailEntity>() {
 
     abstract fun getMails(folderId: Long): List<MailListEntity>
 
+    /** Newest first, at most [limit]: mails of the folder whose text body was not loaded yet. */
+    abstract fun getMailsWithoutTextBody(folderId: Long, limit: Int, typeEmail: String = MessageType.EMAIL.text): List<MailEntity>
+
+    /** As above, for the mails of a virtual folder. */
+    abstract fun getVirtualFolderMailsWithoutTextBody(
+        virtualFolderId: Long,
+        limit: Int,
+        typeEmail: String = MessageType.EMAIL.text
+    ): List<MailEntity>
+
+    abstract fun updateTextBody(mailId: Long, textBody: String)
+
     abstract fun getAllRemoteMailUuids(accountUuid: String): List<String>
 
     abstract fun getAllRemoteMailUuids(accountUuid: String, mailType: String): List<String>

@@ -1449,6 +1449,59 @@ public final class MailDao_Impl extends MailDao {
   }
 
   @Override
+  public List<MailEntity> getMailsWithoutTextBody(final long folderId, final int limit, final String typeEmail) {
+    return __queryMailsWithoutTextBody("SELECT * FROM mail_entity WHERE folderId = ? AND textbody IS NULL AND mailBodyURI IS NOT NULL AND mailType = ? ORDER BY internalDate DESC LIMIT ?", folderId, typeEmail, limit);
+  }
+
+  @Override
+  public List<MailEntity> getVirtualFolderMailsWithoutTextBody(final long virtualFolderId, final int limit, final String typeEmail) {
+    return __queryMailsWithoutTextBody("SELECT m.* FROM mail_entity m INNER JOIN mail_virtual_folder_xref x ON x.mailId = m.id WHERE x.folderId = ? AND m.textbody IS NULL AND m.mailBodyURI IS NOT NULL AND m.mailType = ? ORDER BY m.internalDate DESC LIMIT ?", virtualFolderId, typeEmail, limit);
+  }
+
+  private List<MailEntity> __queryMailsWithoutTextBody(final String _sql, final long folderId, final String typeEmail, final int limit) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    _statement.bindLong(1, folderId);
+    if (typeEmail == null) {
+      _statement.bindNull(2);
+    } else {
+      _statement.bindString(2, typeEmail);
+    }
+    _statement.bindLong(3, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<MailEntity> _result = new ArrayList<MailEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(__entityCursorConverter_MailEntity(_cursor));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void updateTextBody(final long mailId, final String textBody) {
+    __db.assertNotSuspendingTransaction();
+    final String _sql = "UPDATE mail_entity SET textbody = ? WHERE id = ?";
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    if (textBody == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, textBody);
+    }
+    _stmt.bindLong(2, mailId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public List<MailListEntity> getMails(final long folderId) {
     final String _sql = "SELECT * FROM mail_entity WHERE folderId = ? ORDER BY internalDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
