@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /**
  * Loads the account's folder tree (mail and smart folders) from the mail service into the
- * database. Parked until ListSmartFolderOperation (mail sync module) is in the build.
+ * database.
  */
 class MailFolderTreeRefresher @Inject constructor(
     private val listSmartFolderOperation: ListSmartFolderOperation
