@@ -5,10 +5,12 @@ import com.meltarix.portal.TimeRetriever
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.android.mail.account.data.AccountId
 import com.meltarix.portal.android.mail.account.data.AccountUnavailableException
+import com.meltarix.portal.android.mail.mailsync.network.MailSyncNetworkCommunicator
 import com.meltarix.portal.android.mail.trackandtrace.network.TrackAndTraceCommunicator
 import com.meltarix.portal.android.mail.trackandtrace.network.TrackAndTraceCommunicatorImpl
 import com.meltarix.portal.authentication.network.NetworkCommunicatorProvider
 import com.meltarix.portal.manager.TrafficControlProvider
+import com.meltarix.portal.network.smartactions.SmartActionServiceNetworkCommunicator
 import dagger.Lazy
 import okhttp3.OkHttpClient
 import java.util.concurrent.ConcurrentHashMap
@@ -16,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Hands out one MailCommunicator per account, built on the account's authenticated
  * NetworkCommunicator. Parked: needs MailCommunicator (and its Retrofit interfaces) in the build.
- * Still to add once their classes exist: getMailSyncNetworkCommunicator, getSmadi2NetworkCommunicator,
+ * Still to add once their classes exist: getSmadi2NetworkCommunicator,
  * getTracking2NetworkCommunicator, getSecurityVerificationCommunicator (each by AccountId).
  */
 class MailCommunicatorProvider(
@@ -65,4 +67,30 @@ class MailCommunicatorProvider(
             )
         }
     }
+
+    private val mailSyncCommunicators = ConcurrentHashMap<AccountId, MailSyncNetworkCommunicator>()
+
+    /** The mail sync module's calls of the account (folder list), on its authenticated session. */
+    @Throws(AccountUnavailableException::class)
+    fun getMailSyncNetworkCommunicator(accountId: AccountId): MailSyncNetworkCommunicator =
+        mailSyncCommunicators.getOrPut(accountId) {
+            MailSyncNetworkCommunicator(
+                networkCommunicatorProvider.get().getNetworkCommunicator(accountId),
+                okHttpClient,
+                applicationContext
+            )
+        }
+
+    private val smartActionCommunicators = ConcurrentHashMap<AccountId, SmartActionServiceNetworkCommunicator>()
+
+    /** The smart action calls of the account, on its authenticated session. */
+    @Throws(AccountUnavailableException::class)
+    fun getSmartActionServiceNetworkCommunicator(accountId: AccountId): SmartActionServiceNetworkCommunicator =
+        smartActionCommunicators.getOrPut(accountId) {
+            SmartActionServiceNetworkCommunicator(
+                networkCommunicatorProvider.get().getNetworkCommunicator(accountId),
+                okHttpClient,
+                applicationContext
+            )
+        }
 }
