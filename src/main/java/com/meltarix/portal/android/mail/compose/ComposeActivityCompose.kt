@@ -7,12 +7,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.ContactsContract
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -37,8 +37,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.lifecycleScope
 import com.meltarix.portal.android.chips.SuggestionRetriever
+import com.meltarix.portal.android.mail.compose.attachment.cloud.PickFileFromCloudActivityContract
 import com.meltarix.portal.android.mail.compose.helper.ContactPickerHelper
 import com.meltarix.portal.android.mail.compose.helper.SuggestionRetrieverImpl
+import com.meltarix.portal.android.mail.compose.ui.AttachmentsBottomSheetDialog
+import com.meltarix.portal.android.mail.compose.ui.AttachmentsBottomSheetDialogListener
 import com.meltarix.portal.android.mail.compose.ui.RichHtmlEditor
 import com.meltarix.portal.android.mail.compose.ui.dialog.AttachmentQuotaExceededDialogDisplay
 import de.web.mobile.android.mail.R
@@ -49,11 +52,11 @@ import kotlinx.coroutines.launch
  * The compose screen: sender, recipients (typed or picked from the contacts), subject, an HTML body,
  * attachments from the device, and sending or saving the mail as a draft.
  */
-class ComposeActivityCompose : ComponentActivity() {
+class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialogListener {
 
     private val composeComponent get() = ComposeModule.composeInjectionComponent
 
-    val composeModulePlugin: ComposeModule.ComposeModulePlugin by lazy { composeComponent.composeModulePlugin }
+    override val composeModulePlugin: ComposeModule.ComposeModulePlugin by lazy { composeComponent.composeModulePlugin }
 
     val viewModel: ComposeViewModelCompose by viewModels {
         composeComponent.composeViewModelComposeFactory.create(
@@ -61,7 +64,7 @@ class ComposeActivityCompose : ComponentActivity() {
         )
     }
 
-    val accountId: Long
+    override val accountId: Long
         get() = viewModel.mailData.accountId
 
     lateinit var bodyEditor: RichHtmlEditor
@@ -80,6 +83,11 @@ class ComposeActivityCompose : ComponentActivity() {
         if (uris.isNotEmpty()) viewModel.addAttachments(uris)
     }
 
+    /** The cloud's file picker answers with the chosen file's content URI, copied like a local file. */
+    private val cloudFilePicker = registerForActivityResultRequireAccount(PickFileFromCloudActivityContract()) { result ->
+        result?.data?.let { viewModel.addAttachments(listOf(it)) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         composeModulePlugin.showPinLockIfNeeded(this)
@@ -92,6 +100,13 @@ class ComposeActivityCompose : ComponentActivity() {
         lifecycleScope.launch { viewModel.outcome.collect { onOutcome(it) } }
         setContent { MaterialTheme { ComposeScreen() } }
     }
+
+    override fun onAttachFromPhoneClick() = filePicker.launch("*/*")
+
+    override fun onAttachFromGalleryClick() = filePicker.launch("image/*")
+
+    override fun onAttachFromCloudClick() =
+        cloudFilePicker.launch(composeModulePlugin.getIntentDataForPickFileFromCloudActivityContract(accountId))
 
     fun addSuggestionRetriever(accountId: Long) {
         suggestionRetriever = SuggestionRetrieverImpl(composeComponent.outboxSyncModuleAdapter.getSuggestionCommunicator(accountId))
@@ -166,7 +181,10 @@ class ComposeActivityCompose : ComponentActivity() {
                 TopAppBar(
                     title = { Text(stringResource(R.string.compose_screen_title)) },
                     actions = {
-                        TextButton(onClick = { filePicker.launch("*/*") }) { Text(stringResource(R.string.compose_screen_attach)) }
+                        TextButton(onClick = {
+                            AttachmentsBottomSheetDialog.newInstance(composeModulePlugin.isPgpEnabled(accountId))
+                                .show(supportFragmentManager, AttachmentsBottomSheetDialog.TAG)
+                        }) { Text(stringResource(R.string.compose_screen_attach)) }
                         TextButton(onClick = viewModel::saveDraft, modifier = Modifier.testTag(TAG_SAVE_DRAFT)) {
                             Text(stringResource(R.string.compose_screen_save_draft))
                         }

@@ -59,7 +59,7 @@ class AttachmentsBottomSheetDialog : BottomSheetDialogFragment() {
                 // A smart-drive capable account whose brand is not in getSmartDriveBrandAttrRes
                 // makes that call throw.
                 val attrRes = getSmartDriveBrandAttrRes(account.brand)
-                text = context.resolveAttributeRes(attrRes)
+                setText(context.resolveAttributeRes(attrRes))
             } else {
                 visibility = View.GONE
             }
