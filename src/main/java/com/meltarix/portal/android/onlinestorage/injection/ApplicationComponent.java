@@ -3,6 +3,9 @@ package com.meltarix.portal.android.onlinestorage.injection;
 import android.content.Context;
 import android.os.Handler;
 import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
+import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog;
+import com.meltarix.portal.android.onlinestorage.shares.list.external.adapter.ExternalShareListViewHolder;
+import com.meltarix.portal.android.onlinestorage.utils.BadCredentialsDialog;
 import okhttp3.OkHttpClient;
 
 /**
@@ -19,4 +22,10 @@ public interface ApplicationComponent {
     CrashReporter getCrashReporter();
 
     Context getContext();
+
+    void inject(SortOrderDialog sortOrderDialog);
+
+    void inject(BadCredentialsDialog badCredentialsDialog);
+
+    void inject(ExternalShareListViewHolder externalShareListViewHolder);
 }
