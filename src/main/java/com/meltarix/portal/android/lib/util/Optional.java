@@ -46,6 +46,13 @@ public final class Optional<T> {
         return value;
     }
 
+    /** Hands the value to [action] when there is one. */
+    public void ifPresent(java.util.function.Consumer<? super T> action) {
+        if (value != null) {
+            action.accept(value);
+        }
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof Optional && java.util.Objects.equals(value, ((Optional<?>) o).value);
