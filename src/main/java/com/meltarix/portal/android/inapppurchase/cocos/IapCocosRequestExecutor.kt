@@ -1,10 +1,15 @@
 package com.meltarix.portal.android.inapppurchase.cocos
 
-import com.fasterxml.jackson.databind.type.TypeFactory
 import com.meltarix.portal.android.cocos.CocosConfiguration
-import com.meltarix.portal.android.cocos.HttpCocosRequestExecutor
+import com.meltarix.portal.android.cocos.CocosRequestExecutor
+import com.meltarix.portal.android.cocos.DefaultCocosRequestExecutor
+import com.meltarix.portal.android.cocos.TypeConstructor
+import com.meltarix.portal.android.cocos.configurationtypes.ConfigurationType
 import com.meltarix.portal.android.inapppurchase.cocos.entities.IapCocosConfigDocument
 import okhttp3.OkHttpClient
+
+/** The in-app purchase configuration document. */
+internal class IapConfigurationType : ConfigurationType("iap")
 
 /**
  * Fetches the in-app purchase configuration of one module; [moduleType] marks what it stores.
@@ -14,9 +19,10 @@ internal class IapCocosRequestExecutor(
     configuration: CocosConfiguration,
     isDraft: Boolean,
     okHttpClient: OkHttpClient,
-) : HttpCocosRequestExecutor<IapCocosConfigDocument>(
+) : CocosRequestExecutor<IapCocosConfigDocument> by DefaultCocosRequestExecutor(
     configuration,
-    TypeFactory.defaultInstance().constructType(IapCocosConfigDocument::class.java),
+    TypeConstructor.constructType(IapCocosConfigDocument::class.java),
     isDraft,
+    IapConfigurationType(),
     okHttpClient,
 )
