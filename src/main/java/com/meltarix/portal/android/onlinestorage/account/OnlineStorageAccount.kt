@@ -20,6 +20,7 @@ class OnlineStorageAccount(
     val brand: Int,
     val capabilities: Set<Capability>,
     private val androidAccount: Account?,
+    val hashedAccountId: String?,
     val restFsClient: RestFSClient,
 ) {
 
@@ -35,6 +36,7 @@ class OnlineStorageAccount(
             override fun getBrand(): Int = account.brand
             override fun getCapabilities(): Set<Capability> = account.capabilities
             override fun getAndroidAccount(): Account? = account.androidAccount
+            override fun getHashedAccountId(): String? = account.hashedAccountId
         }
     }
 

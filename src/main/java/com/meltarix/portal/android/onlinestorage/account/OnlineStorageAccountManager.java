@@ -173,7 +173,8 @@ public class OnlineStorageAccountManager implements AccountEvents {
         Set<Capability> capabilities = EnumSet.noneOf(Capability.class);
         capabilities.addAll(hostAccount.getCapabilities());
         OnlineStorageAccount account = newAccount(new AccountId(hostAccount.getUuid()), hostAccount.getLoginName(),
-                hostAccount.getEmail(), hostAccount.getBrand(), capabilities, hostAccount.getAndroidAccount());
+                hostAccount.getEmail(), hostAccount.getBrand(), capabilities, hostAccount.getAndroidAccount(),
+                hostAccount.getHashedAccountId());
         accounts.put(account.getAccountId(), account);
         writeAccounts();
         return account;
@@ -200,9 +201,10 @@ public class OnlineStorageAccountManager implements AccountEvents {
     }
 
     private OnlineStorageAccount newAccount(AccountId accountId, String loginName, String email, int brand,
-                                            Set<Capability> capabilities, android.accounts.Account androidAccount) {
+                                            Set<Capability> capabilities, android.accounts.Account androidAccount,
+                                            String hashedAccountId) {
         return new OnlineStorageAccount(accountId, loginName, email, brand, capabilities, androidAccount,
-                new FullRestFSClientImpl(context, accountId));
+                hashedAccountId, new FullRestFSClientImpl(context, accountId));
     }
 
     private void notifyChanged() {
@@ -228,7 +230,7 @@ public class OnlineStorageAccountManager implements AccountEvents {
                         : null;
                 OnlineStorageAccount account = newAccount(new AccountId(json.getString("uuid")),
                         json.getString("loginName"), json.optString("email", null), json.getInt("brand"),
-                        capabilities, androidAccount);
+                        capabilities, androidAccount, json.optString("hashedAccountId", null));
                 accounts.put(account.getAccountId(), account);
             }
         } catch (JSONException | IllegalArgumentException e) {
@@ -245,7 +247,8 @@ public class OnlineStorageAccountManager implements AccountEvents {
                         .put("uuid", host.getUuid())
                         .put("loginName", host.getLoginName())
                         .put("email", host.getEmail())
-                        .put("brand", host.getBrand());
+                        .put("brand", host.getBrand())
+                        .put("hashedAccountId", host.getHashedAccountId());
                 JSONArray capabilityNames = new JSONArray();
                 for (Capability capability : host.getCapabilities()) {
                     capabilityNames.put(capability.name());

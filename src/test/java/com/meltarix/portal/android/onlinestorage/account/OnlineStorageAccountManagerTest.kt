@@ -42,6 +42,7 @@ class OnlineStorageAccountManagerTest {
         override fun getBrand() = 1
         override fun getCapabilities(): Set<Capability> = if (cloud) setOf(Capability.CLOUD) else emptySet()
         override fun getAndroidAccount(): android.accounts.Account? = null
+        override fun getHashedAccountId(): String? = null
     }
 
     @Test

@@ -106,6 +106,7 @@ class AccountInfoViewModelTest {
             override fun getBrand() = 1
             override fun getCapabilities(): Set<Capability> = setOf(Capability.CLOUD)
             override fun getAndroidAccount(): Account = cloudAndroidAccount
+            override fun getHashedAccountId(): String? = null
         })
         val viewModel = AccountInfoViewModel(
             Tracker(hostTracker),

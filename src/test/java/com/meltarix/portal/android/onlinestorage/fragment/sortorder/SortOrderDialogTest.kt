@@ -47,6 +47,7 @@ class SortOrderDialogTest {
         override fun getBrand() = 1
         override fun getCapabilities(): Set<Capability> = setOf(Capability.CLOUD)
         override fun getAndroidAccount(): android.accounts.Account? = null
+        override fun getHashedAccountId(): String? = null
     }
 
     @Test

@@ -37,6 +37,7 @@ class SortOrderRepositoryTest {
         override fun getBrand() = 1
         override fun getCapabilities(): Set<Capability> = setOf(Capability.CLOUD)
         override fun getAndroidAccount(): android.accounts.Account? = null
+        override fun getHashedAccountId(): String? = null
     }
 
     @Test

@@ -21,4 +21,9 @@ public interface HostAccount {
     Set<Capability> getCapabilities();
 
     android.accounts.Account getAndroidAccount();
+
+    /**
+     * The account's id in hashed form, as the config service and tracking know it; null while the host has none.
+     */
+    String getHashedAccountId();
 }
