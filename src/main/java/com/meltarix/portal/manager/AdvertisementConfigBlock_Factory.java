@@ -1,0 +1,50 @@
+package com.meltarix.portal.manager;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class AdvertisementConfigBlock_Factory implements Factory<AdvertisementConfigBlock> {
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public AdvertisementConfigBlock_Factory(Provider<SharedPreferences> preferencesProvider,
+      Provider<Context> contextProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AdvertisementConfigBlock get() {
+    return newInstance(preferencesProvider.get(), contextProvider.get());
+  }
+
+  public static AdvertisementConfigBlock_Factory create(
+      Provider<SharedPreferences> preferencesProvider, Provider<Context> contextProvider) {
+    return new AdvertisementConfigBlock_Factory(preferencesProvider, contextProvider);
+  }
+
+  public static AdvertisementConfigBlock newInstance(SharedPreferences preferences,
+      Context context) {
+    return new AdvertisementConfigBlock(preferences, context);
+  }
+}

@@ -1,0 +1,50 @@
+package com.meltarix.portal.manager;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class PermissionPlayOutConfigBlock_Factory implements Factory<PermissionPlayOutConfigBlock> {
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public PermissionPlayOutConfigBlock_Factory(Provider<SharedPreferences> preferencesProvider,
+      Provider<Context> contextProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public PermissionPlayOutConfigBlock get() {
+    return newInstance(preferencesProvider.get(), contextProvider.get());
+  }
+
+  public static PermissionPlayOutConfigBlock_Factory create(
+      Provider<SharedPreferences> preferencesProvider, Provider<Context> contextProvider) {
+    return new PermissionPlayOutConfigBlock_Factory(preferencesProvider, contextProvider);
+  }
+
+  public static PermissionPlayOutConfigBlock newInstance(SharedPreferences preferences,
+      Context context) {
+    return new PermissionPlayOutConfigBlock(preferences, context);
+  }
+}
