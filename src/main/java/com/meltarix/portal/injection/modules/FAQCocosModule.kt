@@ -2,8 +2,6 @@ package com.meltarix.portal.injection.modules
 
 import android.content.Context
 
-import androidx.room.Room
-
 import com.meltarix.portal.cocosconfig.ConfigBlock
 import com.meltarix.portal.cocosconfig.faq.FAQConfigDocument
 import com.meltarix.portal.helpandfeedback.dao.FAQDao
@@ -30,10 +28,7 @@ class FAQCocosModule {
     @Provides
     @Singleton
     fun provideFAQDao(context: Context): FAQDao {
-        return Room.databaseBuilder(context, FAQDatabase::class.java, FAQ_DATABASE_NAME)
-            .fallbackToDestructiveMigration()
-            .build()
-            .faqDao()
+        return FAQDatabase(context, FAQ_DATABASE_NAME).faqDao()
     }
 
     private companion object {
