@@ -3,7 +3,7 @@ package com.meltarix.portal.android.cocos
 import com.meltarix.portal.android.cocos.model.context.CocosContext
 
 /**
- * Where and as whom a configuration is requested from the config service (Cocos).
+ * Where and what to ask the config service: its lookup URL, the configuration bundle, and the app's context.
  */
 interface CocosConfiguration {
     val cocosEndpointUrl: String

@@ -1,11 +1,6 @@
 package com.meltarix.portal.android.cocos
 
 /**
- * A configuration request failed: no connection, an error status (then [statusCode] is set) or an
- * answer that does not read as the requested document.
+ * A configuration request that gave no usable document: no answer, an error status or an unreadable body.
  */
-class CocosException(
-    message: String,
-    cause: Throwable? = null,
-    val statusCode: Int? = null,
-) : Exception(message, cause)
+class CocosException(message: String, cause: Throwable? = null) : Exception(message, cause)

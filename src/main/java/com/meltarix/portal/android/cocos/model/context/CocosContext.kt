@@ -1,47 +1,50 @@
 package com.meltarix.portal.android.cocos.model.context
 
-import com.meltarix.portal.android.cocos.model.context.types.AccountBrand
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.meltarix.portal.android.cocos.model.context.types.AppBrand
 
 /**
- * What the app tells the config service (Cocos) about itself, its device and its accounts; the
- * service picks the configuration variant from it. Sent as the request's "context".
+ * What the app tells the config service (Cocos) about itself so that the service can pick the configuration
+ * variant: the app, the device, the accounts and free-form general properties.
  */
 data class CocosContext(
-    val client: Client,
-    val generalProperties: Map<String, Any>,
+    @JsonProperty("client") val client: Client,
+    @JsonProperty("generalProperties") val generalProperties: Map<String, Any>,
 )
 
 data class Client(
-    val app: App,
-    val device: Device,
-    val accounts: List<Account>,
+    @JsonProperty("app") val app: App,
+    @JsonProperty("device") val device: Device,
+    @JsonProperty("accounts") val accounts: List<Account>,
 )
 
 data class App(
-    val appName: String,
-    val versionName: String,
-    val versionNameInt: Int,
-    val versionCode: Int,
-    val language: String,
-    val country: String?,
-    val appBrand: AppBrand,
-    val isDebug: Boolean,
-    val numOfAccounts: Int,
-    val appProperties: Map<String, Any>,
+    @JsonProperty("appName") val appName: String,
+    @JsonProperty("versionName") val versionName: String,
+    @JsonProperty("versionNameInt") val versionNameInt: Int,
+    @JsonProperty("versionCode") val versionCode: Int,
+    @JsonProperty("language") val language: String,
+    @JsonProperty("country") val country: String?,
+    @JsonProperty("appBrand") val appBrand: AppBrand,
+    @JsonProperty("isDebug") val isDebug: Boolean,
+    @JsonProperty("numOfAccounts") val numOfAccounts: Int,
+    @JsonProperty("appProperties") val appProperties: Map<String, Any>,
 )
 
 data class Device(
-    val deviceType: String,
-    val osVersion: Int,
-    val manufacturer: String,
-    val model: String,
-    val deviceProperties: Map<String, Any>,
+    @JsonProperty("deviceType") val deviceType: String,
+    @JsonProperty("osVersion") val osVersion: Int,
+    @JsonProperty("manufacturer") val manufacturer: String,
+    @JsonProperty("model") val model: String,
+    @JsonProperty("deviceProperties") val deviceProperties: Map<String, Any>,
 )
 
+/**
+ * One account of the app as the config service sees it: its brand, a hashed id (never the address) and
+ * whether it is a paid mail account.
+ */
 data class Account(
-    val brand: AccountBrand,
-    val hashedAccountId: String?,
-    val isPaymail: Boolean,
-    val accountProperties: Map<String, Any>,
+    @JsonProperty("brand") val brand: String?,
+    @JsonProperty("hashedAccountId") val hashedAccountId: String?,
+    @JsonProperty("isPaymail") val isPaymail: Boolean,
 )
