@@ -1,18 +1,15 @@
 package com.meltarix.portal.commands.mail.rest
 
-import com.meltarix.portal.account.Account
+import androidx.annotation.WorkerThread
 import com.meltarix.portal.account.Preferences
-import com.meltarix.portal.android.lib.RequestException
-import com.meltarix.portal.android.lib.commands.CommandException
-import com.meltarix.portal.android.mail.account.data.AccountUnavailableException
 import com.meltarix.portal.core.restmail.MailAccountQuota
 import com.meltarix.portal.network.MailCommunicatorProvider
-import javax.inject.Inject
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
- * The account's mailbox storage: read from the mail service and kept with the account, where the
- * storage warnings (drawer, settings, storage-full in-app messages) read it.
+ * Fetches the mailbox storage of an account from its account services and keeps it on the
+ * account, where the quota screens, the storage messages and the draft size checks read it.
  */
 class MailQuotaRepo @Inject constructor(
     private val preferences: Preferences,
@@ -20,28 +17,26 @@ class MailQuotaRepo @Inject constructor(
 ) {
 
     /**
-     * Fetches the quota and stores it with the account; the stored one stays when the service
-     * does not answer with one.
+     * Returns the stored quota, or null when the account is unknown or the service could not be
+     * asked; the account then keeps its last known quota.
      */
-    @Throws(CommandException::class)
-    fun updateMailQuota(account: Account): MailAccountQuota {
-        val response = try {
-            mailCommunicatorProvider.getMailCommunicator(account.uuid).getMailQuota()
-        } catch (e: RequestException) {
-            throw CommandException("Quota request failed", e)
-        } catch (e: AccountUnavailableException) {
-            throw CommandException("Quota request for an unknown account", e)
+    @WorkerThread
+    fun refreshQuota(accountUuid: String): MailAccountQuota? {
+        val account = preferences.getAccount(accountUuid) ?: return null
+        return try {
+            val response = mailCommunicatorProvider.getMailCommunicator(accountUuid).getMailQuota()
+            val body = response.body()
+            if (!response.isSuccessful || body == null) {
+                Timber.w("Quota request answered %d", response.code())
+                return null
+            }
+            MailAccountQuota(body.currentSize, body.maxSize).also {
+                account.mailaccountQuota = it
+                account.save(preferences)
+            }
+        } catch (e: Exception) {
+            Timber.w(e, "Quota request failed")
+            null
         }
-        val body = response.body()
-        if (!response.isSuccessful || body == null) {
-            Timber.w("Quota request answered %s", response.code())
-            return account.mailaccountQuota
-        }
-        val quota = MailAccountQuota(body.currentSize, body.maxSize)
-        if (quota != account.mailaccountQuota) {
-            account.mailaccountQuota = quota
-            account.save(preferences)
-        }
-        return quota
     }
 }
