@@ -72,31 +72,6 @@ class MailCommunicatorProvider(
         }
     }
 
-    /**
-     * A Retrofit service of the module whose interface carries no token parameter (drafts,
-     * submission, suggestions), on the account's mail service address; each call gets the
-     * account's token for the mail scope through its session, renewed there when refused.
-     */
-    @Throws(AccountUnavailableException::class, RequestException::class)
-    fun <T> getAuthenticatedMailService(accountId: Long, serviceClass: Class<T>): T {
-        val account = preferences.getAccount(accountId) ?: throw AccountUnavailableException("Account id is unknown")
-        val networkCommunicator = networkCommunicatorProvider.get().getNetworkCommunicator(account.toAccountId())
-        val pacsAndResolver = networkCommunicator.requestPAC()
-            ?: throw RequestException("No server configuration for the account")
-        val baseUrl = pacsAndResolver.pacExposer.mailServicesBaseUrl
-            ?: throw RequestException("PACs do not contain the mail services URL")
-        val scope = pacsAndResolver.scopeResolver.resolveScope(pacsAndResolver.pacExposer.mailOAuthScopeHint)
-            ?: throw RequestException("PACs do not contain the mail scope")
-        val client = okHttpClient.newBuilder()
-            .addInterceptor(Interceptor { chain ->
-                networkCommunicator.executeCall(scope) { accessToken ->
-                    chain.proceed(chain.request().newBuilder().header(AUTHORIZATION, accessToken).build())
-                }
-            })
-            .build()
-        return RetrofitServiceBuilder(applicationContext, baseUrl).setOkHttpClient(client).build(serviceClass)
-    }
-
     private val mailSyncCommunicators = ConcurrentHashMap<AccountId, MailSyncNetworkCommunicator>()
 
     /** The mail sync module's calls of the account (folder list), on its authenticated session. */
@@ -122,4 +97,29 @@ class MailCommunicatorProvider(
                 applicationContext
             )
         }
+
+    /**
+     * A Retrofit service of the module whose interface carries no token parameter (drafts,
+     * submission, suggestions), on the account's mail service address; each call gets the
+     * account's token for the mail scope through its session, renewed there when refused.
+     */
+    @Throws(AccountUnavailableException::class, RequestException::class)
+    fun <T> getAuthenticatedMailService(accountId: Long, serviceClass: Class<T>): T {
+        val account = preferences.getAccount(accountId) ?: throw AccountUnavailableException("Account id is unknown")
+        val networkCommunicator = networkCommunicatorProvider.get().getNetworkCommunicator(account.toAccountId())
+        val pacsAndResolver = networkCommunicator.requestPAC()
+            ?: throw RequestException("No server configuration for the account")
+        val baseUrl = pacsAndResolver.pacExposer.mailServicesBaseUrl
+            ?: throw RequestException("PACs do not contain the mail services URL")
+        val scope = pacsAndResolver.scopeResolver.resolveScope(pacsAndResolver.pacExposer.mailOAuthScopeHint)
+            ?: throw RequestException("PACs do not contain the mail scope")
+        val client = okHttpClient.newBuilder()
+            .addInterceptor(Interceptor { chain ->
+                networkCommunicator.executeCall(scope) { accessToken ->
+                    chain.proceed(chain.request().newBuilder().header(AUTHORIZATION, accessToken).build())
+                }
+            })
+            .build()
+        return RetrofitServiceBuilder(applicationContext, baseUrl).setOkHttpClient(client).build(serviceClass)
+    }
 }
