@@ -68,7 +68,7 @@ class ModuleCocosContextProviderTest {
         assertEquals(2, app.numOfAccounts)
         assertEquals(settings.cocosBucket, cocosContext.generalProperties["bucket"])
         assertEquals(
-            listOf(AccountBrand.WEBDE to "hash-a", AccountBrand.GMXCOM to null),
+            listOf(AccountBrand.WEBDE.name to "hash-a", AccountBrand.GMXCOM.name to null),
             cocosContext.client.accounts.map { it.brand to it.hashedAccountId }
         )
     }
