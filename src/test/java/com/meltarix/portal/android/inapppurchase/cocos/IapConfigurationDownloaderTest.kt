@@ -2,6 +2,7 @@ package com.meltarix.portal.android.inapppurchase.cocos
 
 import androidx.room.Room
 import com.meltarix.portal.android.cocos.CocosException
+import com.meltarix.portal.android.cocos.CocosRequestCallback
 import com.meltarix.portal.android.cocos.CocosRequestExecutor
 import com.meltarix.portal.android.inapppurchase.billing.BillingClientProvider
 import com.meltarix.portal.android.inapppurchase.billing.PlayStoreDataFetcher
@@ -34,16 +35,19 @@ class IapConfigurationDownloaderTest {
         val database = Room.inMemoryDatabaseBuilder(context, ProductsDatabase::class.java).allowMainThreadQueries().build()
         var requests = 0
         val executor = object : CocosRequestExecutor<IapCocosConfigDocument> {
-            override fun executeCocosRequest(): IapCocosConfigDocument {
+            override fun executeCocosRequest(callback: CocosRequestCallback<IapCocosConfigDocument>) {
                 requests++
-                return IapCocosConfigDocument(
-                    listOf(CocosProduct(cocosId = "premium", productIds = listOf("premium_yearly"))),
-                    listOf(CocosEntryPoints(entryPointId = "quota", products = listOf("premium"))),
+                callback.onSuccess(
+                    IapCocosConfigDocument(
+                        listOf(CocosProduct(cocosId = "premium", productIds = listOf("premium_yearly"))),
+                        listOf(CocosEntryPoints(entryPointId = "quota", products = listOf("premium"))),
+                    ),
                 )
             }
         }
         val failing = object : CocosRequestExecutor<IapCocosConfigDocument> {
-            override fun executeCocosRequest(): IapCocosConfigDocument = throw CocosException("offline")
+            override fun executeCocosRequest(callback: CocosRequestCallback<IapCocosConfigDocument>) =
+                callback.onError(CocosException("offline"))
         }
         val downloader = IapConfigurationDownloader(
             CocosRequestExecutors(listOf(failing, executor)),
