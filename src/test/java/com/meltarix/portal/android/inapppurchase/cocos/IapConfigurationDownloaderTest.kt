@@ -41,7 +41,7 @@ class IapConfigurationDownloaderTest {
                     IapCocosConfigDocument(
                         listOf(CocosProduct(cocosId = "premium", productIds = listOf("premium_yearly"))),
                         listOf(CocosEntryPoints(entryPointId = "quota", products = listOf("premium"))),
-                    )
+                    ),
                 )
             }
         }
