@@ -8,7 +8,8 @@ enum class EntryPoint(val entryPointId: String) {
     MAIL_NAV_DRAWER("mail_nav_drawer"),
     MAIL_QUOTA_NOTIFICATION("mail_quota_notification"),
     MAIL_SWIPE_TO_DELETE("mail_swipe_to_delete"),
-    MAIL_TRACK_FREE("mail_track_free");
+    MAIL_TRACK_FREE("mail_track_free"),
+    MAIL_COMPOSE_ATTACHMENT_SIZE("mail_compose_attachment_size");
 
     companion object {
         /**
