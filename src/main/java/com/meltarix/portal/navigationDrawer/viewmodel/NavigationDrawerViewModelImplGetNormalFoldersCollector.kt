@@ -22,7 +22,7 @@ internal class NavigationDrawerViewModelImplGetNormalFoldersCollector(
         viewModel.normalFolders.value = value
             .take(maxVisibleFolderCount)
             .map {
-                if (it.folder.isVirtual) {
+                if (it.folder.isVirtual()) {
                     NavigationDrawerFolderTypeConverter.getVirtualFolderRepresentation(
                         it
                     )
