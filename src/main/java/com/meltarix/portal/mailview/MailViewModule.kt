@@ -45,7 +45,7 @@ object MailViewModule {
 
         // TrackingModule has to be set up first, because its tracker and reachTracker are passed
         // into the injection module.
-        val trackingComponent = TrackingModule.trackingComponent
+        val trackingComponent = TrackingModule.getTrackingComponent()
 
         component = DaggerMailViewInjectionComponent.builder().mailViewInjectionModule(
             MailViewInjectionModule(
