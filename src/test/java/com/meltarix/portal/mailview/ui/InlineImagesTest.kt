@@ -51,7 +51,7 @@ class InlineImagesTest {
             if (name == "getInlineAttachmentLocalPathUri" && args[0] == 42L && args[1] == "image001") Uri.fromFile(image).toString() else null
         }
         val served = provider.openFile(Uri.parse(inlineUri), "r")
-        served.use { assertEquals("png", FileInputStream(it.fileDescriptor).bufferedReader().readText()) }
+        assertEquals("png", FileInputStream(served.fileDescriptor).bufferedReader().readText())
         assertNull(provider.openFile(Uri.parse("content://${context.packageName}.InlineAttachment/42/Other/x"), "r"))
     }
 }
