@@ -8,6 +8,7 @@ import com.meltarix.portal.android.lib.RequestException
 import com.meltarix.portal.android.lib.retrofit.RetrofitServiceBuilder
 import com.meltarix.portal.android.mail.account.data.AccountUnavailableException
 import com.meltarix.portal.android.mail.mailsync.network.MailSyncNetworkCommunicator
+import com.meltarix.portal.android.mail.smadi2.Smadi2NetworkCommunicator
 import com.meltarix.portal.android.mail.trackandtrace.network.TrackAndTraceCommunicator
 import com.meltarix.portal.android.mail.trackandtrace.network.TrackAndTraceCommunicatorImpl
 import com.meltarix.portal.authentication.network.NetworkCommunicatorProvider
@@ -22,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Hands out one MailCommunicator per account, built on the account's authenticated
  * NetworkCommunicator. Parked: needs MailCommunicator (and its Retrofit interfaces) in the build.
- * Still to add once their classes exist: getSmadi2NetworkCommunicator,
+ * Still to add once their classes exist:
  * getTracking2NetworkCommunicator, getSecurityVerificationCommunicator (each by AccountId).
  */
 class MailCommunicatorProvider(
@@ -79,6 +80,19 @@ class MailCommunicatorProvider(
     fun getMailSyncNetworkCommunicator(accountId: AccountId): MailSyncNetworkCommunicator =
         mailSyncCommunicators.getOrPut(accountId) {
             MailSyncNetworkCommunicator(
+                networkCommunicatorProvider.get().getNetworkCommunicator(accountId),
+                okHttpClient,
+                applicationContext
+            )
+        }
+
+    private val smadi2Communicators = ConcurrentHashMap<AccountId, Smadi2NetworkCommunicator>()
+
+    /** The ad service calls of the account, on its authenticated session. */
+    @Throws(AccountUnavailableException::class)
+    fun getSmadi2NetworkCommunicator(accountId: AccountId): Smadi2NetworkCommunicator =
+        smadi2Communicators.getOrPut(accountId) {
+            Smadi2NetworkCommunicator(
                 networkCommunicatorProvider.get().getNetworkCommunicator(accountId),
                 okHttpClient,
                 applicationContext
