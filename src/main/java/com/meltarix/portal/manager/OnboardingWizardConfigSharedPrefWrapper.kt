@@ -34,7 +34,16 @@ class OnboardingWizardConfigSharedPrefWrapper(
     val configReferenceName: String?
         get() = getOnBoardingWizardConfigDocument()?.configReferenceName
 
+    /** How often the wizard was shown; the config service's targeting reads it. */
+    private val shownCount: Int
+        get() = preferences.getInt(KEY_SHOWN_COUNT, 0)
+
+    fun incrementShownCount() {
+        preferences.edit().putInt(KEY_SHOWN_COUNT, shownCount + 1).apply()
+    }
+
     private companion object {
+        const val KEY_SHOWN_COUNT = "onboarding_wizard_shown_count"
         const val KEY_DOCUMENT = "onboarding_wizard_config_document"
         val objectMapper = jacksonObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
     }

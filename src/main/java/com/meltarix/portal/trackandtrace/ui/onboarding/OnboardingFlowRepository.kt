@@ -6,7 +6,7 @@ import com.meltarix.portal.ui.smartinbox.SmartInboxPermissionStore
 
 /**
  * Decides the wizard's flow for an account from the permissions stored for it.
- * Parked (.wip) until the smart inbox permission store is written.
+ *
  */
 class OnboardingFlowRepository(private val smartInboxPermissionStore: SmartInboxPermissionStore) {
 

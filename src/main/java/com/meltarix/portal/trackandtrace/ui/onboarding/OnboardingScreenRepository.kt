@@ -4,7 +4,7 @@ import com.meltarix.portal.ui.smartinbox.PermissionType
 
 /**
  * The wizard's pages for an account, in the order they are shown.
- * Parked (.wip) with [OnboardingFlowRepository].
+ *
  */
 class OnboardingScreenRepository(private val onboardingFlowRepository: OnboardingFlowRepository) {
 
