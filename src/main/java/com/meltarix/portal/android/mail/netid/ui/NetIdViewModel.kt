@@ -142,7 +142,7 @@ class NetIdViewModel internal constructor(
     private fun Account2.toNetIdAccount(isDefault: Boolean): NetIdAccount {
         val email = email.orEmpty()
         return NetIdAccount(
-            id = accountId.id,
+            id = accountInterfaceJava.id,
             uuid = accountId.uuid,
             name = accountInterfaceJava.name ?: email,
             email = email,
