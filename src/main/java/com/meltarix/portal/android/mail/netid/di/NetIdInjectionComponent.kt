@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.mail.netid.di
 
 import com.meltarix.portal.android.mail.netid.NetIdScope
+import com.meltarix.portal.android.mail.netid.ui.NetIdViewModelFactory
 import dagger.Component
 
 /**
@@ -8,4 +9,6 @@ import dagger.Component
  */
 @NetIdScope
 @Component(modules = [NetIdInjectionModule::class])
-interface NetIdInjectionComponent
+interface NetIdInjectionComponent {
+    fun netIdViewModelFactory(): NetIdViewModelFactory
+}

@@ -6,6 +6,7 @@ import com.meltarix.portal.android.mail.account.AccountModule
 import com.meltarix.portal.android.mail.account.manager.AccountManager
 import com.meltarix.portal.android.mail.netid.NetIdModuleAdapter
 import com.meltarix.portal.android.mail.netid.NetIdScope
+import com.meltarix.portal.android.mail.tracking.Tracker
 import com.meltarix.portal.authentication.AuthenticationModule
 import com.meltarix.portal.authentication.network.NetworkCommunicatorProvider
 import com.meltarix.portal.looks.R
@@ -31,6 +32,9 @@ class NetIdInjectionModule(
 
     @Provides @NetIdScope
     fun provideNetIdModuleAdapter(): NetIdModuleAdapter = moduleAdapter
+
+    @Provides @NetIdScope
+    fun provideTracker(): Tracker = moduleAdapter.tracker
 
     @Provides @NetIdScope
     fun provideAccountManager(): AccountManager = AccountModule.getAccountInjectionComponent().provideAccountManager()
