@@ -42,7 +42,8 @@ class NetIdViewModel internal constructor(
     private val mutableState = MutableStateFlow<NetIdState?>(null)
     val state: StateFlow<NetIdState?> = mutableState
 
-    private val mutableErrors = MutableSharedFlow<NetIdError>(extraBufferCapacity = 8)
+    /** The last error is replayed until shown, so one raised before the screen collects is kept. */
+    private val mutableErrors = MutableSharedFlow<NetIdError>(replay = 1)
     val errors: SharedFlow<NetIdError> = mutableErrors
 
     private val mutableClosed = MutableStateFlow(false)
@@ -80,7 +81,10 @@ class NetIdViewModel internal constructor(
             NetIdSideEffect.Cancel -> mutableClosed.value = true
             is NetIdSideEffect.AccountSelected -> signIn(sideEffect.account)
             // Without any account or page to show, the closed error ends the sign-in.
-            NetIdSideEffect.ErrorShown -> if (mutableState.value == null) mutableClosed.value = true
+            NetIdSideEffect.ErrorShown -> {
+                mutableErrors.resetReplayCache()
+                if (mutableState.value == null) mutableClosed.value = true
+            }
         }
     }
 
