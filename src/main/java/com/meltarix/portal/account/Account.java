@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import com.meltarix.portal.MailApplication;
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.Capability;
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.HostAccount;
 import com.meltarix.portal.android.mail.account.data.AccountBrand;
@@ -11,7 +12,10 @@ import com.meltarix.portal.android.mail.account.data.AccountCapabilities;
 import com.meltarix.portal.android.mail.account.data.AccountId;
 import com.meltarix.portal.android.mail.account.interfaces.AccountInterfaceJava;
 import com.meltarix.portal.core.restmail.MailAccountQuota;
+import com.meltarix.portal.authorities.JsonAuthorityConfigFactoryFactory;
+import com.meltarix.portal.consents.TracoUserConsentStorage;
 import com.meltarix.portal.core.restmail.SpamSetting;
+import com.meltarix.portal.database.providers.clients.MailProviderClient;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -20,6 +24,8 @@ import java.util.EnumSet;
 import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.inject.Inject;
 
 /**
  * A mail account. Its settings are kept in the app's shared preferences (see {@link Preferences})
@@ -76,6 +82,15 @@ public class Account implements AccountInterfaceJava, HostAccount {
     private MailAccountQuota mailaccountQuota = new MailAccountQuota(0L, 0L);
     private Set<Capability> capabilities = EnumSet.noneOf(Capability.class);
     private String androidAccountType;
+
+    // Set by the app component's inject(Account).
+    @Inject MailProviderClient mailProviderClient;
+    @Inject MailApplication application;
+    @Inject Context context;
+    @Inject TracoUserConsentStorage tracoUserConsentStorage;
+    @Inject JsonAuthorityConfigFactoryFactory jsonAuthorityConfigFactoryFactory;
+    @Inject AccountIdProvider accountIdProvider;
+    @Inject AndroidKeystoreTokenMigrationCallback keystoreTokenMigrationCallback;
 
     public Account() {
         this(UUID.randomUUID().toString());
