@@ -459,7 +459,7 @@ class MailListFragment :
                 // Items without a uuid, or of other types, are not tracked. The displayed and VIEW
                 // events are always sent together.
                 adUuid?.let {
-                    viewModel.trackInboxAdDisplayed(it)
+                    viewModel.trackInboxAdDisplayed(it, System.currentTimeMillis())
                     viewModel.trackInboxAd(mailListItem, TrackerType.VIEW)
                 }
             }
@@ -533,7 +533,7 @@ class MailListFragment :
                 inboxAdImage: InboxAdImage,
                 imagePosition: Int,
             ) {
-                viewModel.trackImageClick(inboxAdImage.measurePoints)
+                viewModel.trackImageClick(inboxAdImage.clickTrackingUrls)
                 customTabsLauncher.launch(inboxAdImage.clickUrl, requireActivity())
                 viewModel.trackInboxAd(mailListUIItem, TrackerType.CLICK, imagePosition)
             }
@@ -669,7 +669,7 @@ class MailListFragment :
                 // runBlocking suspends nothing here; it blocks the calling thread until the spam
                 // folder lookup returns. A null folder or folder id gives false, and an empty
                 // selection with a known folder gives true.
-                return runBlocking { isEverySelectionInSpamEntity() }?.id?.let { id ->
+                return runBlocking { SpamFolderLoader(this@MailListFragment).load() }?.id?.let { id ->
                     getSelectedMailItems().all { it.folderId == id }
                 } ?: false
             }
@@ -748,7 +748,7 @@ class MailListFragment :
         super.onCreate(savedInstanceState)
 
         // Injection must run first, because the launchers and adapter below read injected fields.
-        MailListModule.mailListInjectionComponent.inject(this)
+        MailListModule.getMailListInjectionComponent().inject(this)
 
         setHasOptionsMenu(true)
 
@@ -874,8 +874,8 @@ class MailListFragment :
         }
 
         pclActionDelegate = PCLActionDelegate(
-            mailListModuleAdapter.pclProvider,
-            mailListModuleAdapter.mailPclActionExecutor,
+            mailListModuleAdapter.getPclProvider(),
+            mailListModuleAdapter.getMailPclActionExecutor(),
             this,
             this,
             UriBuilderWrapper()
@@ -953,7 +953,7 @@ class MailListFragment :
         // Collection is tied to the view lifecycle. It ends when the view is destroyed but keeps
         // running while the fragment is stopped.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.shouldScrollToTop.collect(ShouldScrollToTopCollector(this@MailListFragment, binding))
+            viewModel.shouldScrollToTop.collect(ScrollToTopCollector(this@MailListFragment, binding))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // The block is cancelled on every stop and restarted on every start, so
@@ -964,7 +964,7 @@ class MailListFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.showRefreshIndicatorFlow.collect(ShowRefreshIndicatorCollector(this@MailListFragment, binding))
+            viewModel.showRefreshIndicatorFlow.collect(LoadingCollector(this@MailListFragment, binding))
         }
 
         binding.newMailButton.setOnClickListener {
@@ -972,7 +972,7 @@ class MailListFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.selectedAccountId.collect(SelectedAccountCollector(this@MailListFragment))
+            viewModel.selectedAccountId.collect(AccountIdCollector(this@MailListFragment))
         }
 
         viewModel.folderFilterLiveData.observe(viewLifecycleOwner) { filters ->
@@ -989,7 +989,7 @@ class MailListFragment :
 
         viewModel.categoriesHeaderLayoutIsExpanded.observe(
             viewLifecycleOwner,
-            CategoriesHeaderExpandedObserver(
+            CategoriesExpandedHandler(
                 binding
             )
         )
@@ -1039,7 +1039,7 @@ class MailListFragment :
         }
 
         with(binding.categoriesHeaderLayout) {
-            setOnExpandClickListener(CategoriesExpandClickListener(binding, this, this@MailListFragment))
+            setOnExpandClickListener(CategoriesToggleHandler(binding, this, this@MailListFragment))
 
             setOnSortByCategoriesStateChangeListener { isEnabled ->
                 val labelTracking = oneInboxTextProvider.getOneInboxTrackingText(labelText)
@@ -1053,7 +1053,7 @@ class MailListFragment :
                     setState(isExpanded = true)
                 }
                 lifecycleScope.launch {
-                    onOneInboxTrackingChanged(isEnabled, this@MailListFragment, oneInBoxTracking)
+                    trackOneInboxSelection(isEnabled, oneInBoxTracking)
                 }
             }
         }
@@ -1100,7 +1100,7 @@ class MailListFragment :
             removePotentialSpotlight()
         }
 
-        fragmentsSharedViewModel.threeWaySpamRemoved.observe(viewLifecycleOwner, ThreeWaySpamObserver(viewModel))
+        fragmentsSharedViewModel.threeWaySpamRemoved.observe(viewLifecycleOwner, ThreeWaySpamRemovedCallback(viewModel))
 
         // Saved state takes precedence. Arguments are used only when there is no saved state, such
         // as on first creation.
@@ -1132,17 +1132,17 @@ class MailListFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.oneInboxSwitchFlow.collect(OneInboxSwitchCollector(this@MailListFragment))
+            viewModel.oneInboxSwitchFlow.collect(OneInboxStateCollector(this@MailListFragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.smartInboxPermissionSnackbar.collect(
-                SmartInboxPermissionCollector(this@MailListFragment)
+                MissingPermissionSnackbarCollector(this@MailListFragment)
             )
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.folderChangedFlow.collect(FolderChangedCollector(this@MailListFragment))
+            viewModel.folderChangedFlow.collect(FolderSelectionCollector(this@MailListFragment))
         }
     }
 
@@ -1708,7 +1708,7 @@ class MailListFragment :
                     if (keyPosition != RecyclerView.NO_POSITION) {
                         val itemViewType = mailListAdapter.getItemViewType(keyPosition)
                         val mailSelectionTimeOut =
-                            viewModel.isMailSelectionTimeOutPassed && itemViewType == 0
+                            viewModel.isMailSelectionTimeOutPassed() && itemViewType == 0
                         // Selecting hides the bottom components. The last deselection brings them
                         // back.
                         if (nextState && mailSelectionTimeOut) {
@@ -1716,7 +1716,7 @@ class MailListFragment :
                             animateBottomComponentsOut(false)
                         } else if (!nextState) {
                             viewModel.removeFromSelectedItem(key)
-                            if (!viewModel.isThereAnySelectedItem) {
+                            if (!viewModel.isThereAnySelectedItem()) {
                                 animateBottomComponentsIn()
                             }
                         }
@@ -1853,10 +1853,10 @@ class MailListFragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel.handleStartAfterRotation(this.rotation)
+        viewModel.handleStartAfterRotation(view?.display?.rotation)
         // The attachment preference is read again on every start, so changes made while stopped
         // take effect.
-        mailListAdapter.updateShowAttachmentsInMailList(attachmentsPreviewMailListPreferences.getShowAttachmentsInMailList())
+        mailListAdapter.updateShowAttachmentsInMailList(attachmentsPreviewMailListPreferences.showAttachmentsInMailList)
     }
 
     /**
@@ -1955,7 +1955,7 @@ class MailListFragment :
         // really changed.
         if (accountId != oldAccountId || oldFolder != folder) {
             visibleItemTracker?.resetState()
-            viewModel.setAccountAndFolderAndTrack(accountId, folder, reason = "account change")
+            viewModel.setAccountAndFolderAndTrack(accountId, folder, usecase = "account change")
         }
     }
 
@@ -1975,12 +1975,16 @@ class MailListFragment :
         // Only folders reset item tracking. Search and order lists do not.
         if (list is Folder) {
             visibleItemTracker?.resetState()
-            viewModel.setAccountAndFolderAndTrack(currentAccountId, list, reason = "folder change")
+            viewModel.setAccountAndFolderAndTrack(currentAccountId, list, usecase = "folder change")
         }
     }
 
-    override val currentFolder: Folder
-        get() {
+    override fun getCurrentFolder(): Folder = currentFolder
+
+    override fun getCurrentAccountId(): Long = currentAccountId
+
+    val currentFolder: Folder
+        @JvmName("currentFolderOfList") get() {
             // Search or order lists report Folder.Invalid rather than a folder.
             return when (val folder = viewModel.mailList) {
                 is Folder -> folder
@@ -1988,8 +1992,8 @@ class MailListFragment :
             }
         }
 
-    override val currentAccountId: Long
-        get() {
+    val currentAccountId: Long
+        @JvmName("currentAccountIdOfList") get() {
             return viewModel.accountId
         }
 
@@ -2013,7 +2017,7 @@ class MailListFragment :
 
     @VisibleForTesting
     internal fun setupSwipeToDelete() {
-        val isSwipeEnabledFolder = viewModel.isSwipeEnabledFolder
+        val isSwipeEnabledFolder = viewModel.isSwipeEnabledFolder()
         mailListSwipeHandler.setEnabled(isSwipeEnabledFolder)
         binding?.pclSwipeLayout?.setSwipeEnabled(isSwipeEnabledFolder)
     }
@@ -2207,10 +2211,10 @@ class MailListFragment :
 
     override fun onFolderChosen(targetFolderId: Long) {
         mailModuleTracker?.trackMailAction(
-            trackingType = MailListTrackerSections.MOVE_CLICK_TARGET_FOLDER,
-            folderid = viewModel.folderType,
-            mailids = mailSelector.selectedIds,
-            accountid = viewModel.accountId
+            trackerSection = MailListTrackerSections.MOVE_CLICK_TARGET_FOLDER,
+            folderType = viewModel.folderType,
+            mailIds = mailSelector.selectedIds,
+            accountId = viewModel.accountId
         )
         viewModel.moveMessages(mailSelector.selectedIds, targetFolderId)
         // Ids and count are read before clearSelection() below, which would otherwise empty them.

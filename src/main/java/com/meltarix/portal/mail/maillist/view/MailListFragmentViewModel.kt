@@ -420,7 +420,7 @@ class MailListFragmentViewModel constructor(
         handleInstanceStateBundle()
     }
 
-    fun trackInboxAd(mailListItem: MailListItem, trackerType: TrackerType, imagePosition: Int) {
+    fun trackInboxAd(mailListItem: MailListItem, trackerType: TrackerType, imagePosition: Int = -1) {
         // Failures are only logged, so a tracking error never crashes the app. The work runs on
         // the background dispatcher, off the main thread.
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
