@@ -73,6 +73,9 @@ public class Account implements AccountInterfaceJava, HostAccount {
     private boolean trackAndTraceActive;
     private boolean loadExternalContentEnabled = true;
     private boolean pgpEnabled;
+    private boolean pgpPossible;
+    private boolean socialMediaCategoryActive;
+    private long lastTimeUserToggledOneInbox;
     private String obfuscatedUserIdForIAP;
     private String hashedAccountId;
     private String testgroupString;
@@ -140,6 +143,9 @@ public class Account implements AccountInterfaceJava, HostAccount {
         account.trackAndTraceActive = storage.getBoolean(account.key("trackAndTraceActive"), false);
         account.loadExternalContentEnabled = storage.getBoolean(account.key("loadExternalContentEnabled"), true);
         account.pgpEnabled = storage.getBoolean(account.key("pgpEnabled"), false);
+        account.pgpPossible = storage.getBoolean(account.key("pgpPossible"), false);
+        account.socialMediaCategoryActive = storage.getBoolean(account.key("socialMediaCategoryActive"), false);
+        account.lastTimeUserToggledOneInbox = storage.getLong(account.key("lastTimeUserToggledOneInbox"), 0L);
         account.obfuscatedUserIdForIAP = storage.getString(account.key("obfuscatedUserIdForIAP"), null);
         account.hashedAccountId = storage.getString(account.key("hashedAccountId"), null);
         account.testgroupString = storage.getString(account.key("testgroupString"), null);
@@ -215,6 +221,9 @@ public class Account implements AccountInterfaceJava, HostAccount {
         editor.putBoolean(key("trackAndTraceActive"), trackAndTraceActive);
         editor.putBoolean(key("loadExternalContentEnabled"), loadExternalContentEnabled);
         editor.putBoolean(key("pgpEnabled"), pgpEnabled);
+        editor.putBoolean(key("pgpPossible"), pgpPossible);
+        editor.putBoolean(key("socialMediaCategoryActive"), socialMediaCategoryActive);
+        editor.putLong(key("lastTimeUserToggledOneInbox"), lastTimeUserToggledOneInbox);
         editor.putString(key("obfuscatedUserIdForIAP"), obfuscatedUserIdForIAP);
         editor.putString(key("hashedAccountId"), hashedAccountId);
         editor.putString(key("testgroupString"), testgroupString);
@@ -722,5 +731,32 @@ public class Account implements AccountInterfaceJava, HostAccount {
     @Override
     public String toString() {
         return "Account{" + uuid + "}";
+    }
+
+    /** Whether the account's contract allows PGP encryption on this device. */
+    public boolean isPgpPossible() {
+        return pgpPossible;
+    }
+
+    public void setPgpPossible(boolean pgpPossible) {
+        this.pgpPossible = pgpPossible;
+    }
+
+    /** Whether the user allowed sorting social network mails into their category. */
+    public boolean isSocialMediaCategoryActive() {
+        return socialMediaCategoryActive;
+    }
+
+    public void setSocialMediaCategoryActive(boolean socialMediaCategoryActive) {
+        this.socialMediaCategoryActive = socialMediaCategoryActive;
+    }
+
+    /** When the user last switched sorting by categories on or off (0 when never). */
+    public long getLastTimeUserToggledOneInbox() {
+        return lastTimeUserToggledOneInbox;
+    }
+
+    public void setLastTimeUserToggledOneInbox(long lastTimeUserToggledOneInbox) {
+        this.lastTimeUserToggledOneInbox = lastTimeUserToggledOneInbox;
     }
 }

@@ -38,12 +38,12 @@ class AdFragment : Fragment() {
         }
 
     /**
-     * Fills the slot from [adConfiguration] for the request [adTargeting]; an ad-free user, a
-     * placement without a network or a roll above its probability leaves the slot hidden.
+     * Fills the slot from [adConfiguration] for the request [adTargeting]; no targeting (no account),
+     * an ad-free user, a placement without a network or a roll above its probability leaves the slot hidden.
      */
-    fun displayAd(adConfiguration: AdConfiguration, adTargeting: AdTargeting) {
+    fun displayAd(adConfiguration: AdConfiguration, adTargeting: AdTargeting?) {
         val network = adConfiguration.network
-        if (adTargeting.isAdFree || network == null || Random.nextInt(PERCENT) >= adConfiguration.probability) {
+        if (adTargeting == null || adTargeting.isAdFree || network == null || Random.nextInt(PERCENT) >= adConfiguration.probability) {
             hideAd()
             return
         }

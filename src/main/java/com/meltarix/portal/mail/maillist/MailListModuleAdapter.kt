@@ -83,7 +83,7 @@ interface MailListModuleAdapter {
      */
     fun getDefaultAccountId(): Long?
 
-    fun provideAutoUploadModuleFeature(): AutoUploadModuleFeature
+    fun provideAutoUploadModuleFeature(): AutoUploadModuleFeature?
 
     fun isPGPEnabled(accountId: Long): Boolean
 
@@ -114,7 +114,7 @@ interface MailListModuleAdapter {
 
     fun submitHandledCrash(exception: Exception, message: String)
 
-    fun getAdTargeting(adTrackerSource: String, tagId: String, categoryType: String, accountId: Long): AdTargeting
+    fun getAdTargeting(adTrackerSource: String, tagId: String, categoryType: String, accountId: Long): AdTargeting?
 
     /**
      * The default -333 applies to every implementation, because Kotlin overrides cannot redeclare

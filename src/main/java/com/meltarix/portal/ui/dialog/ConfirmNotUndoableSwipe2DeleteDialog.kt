@@ -40,6 +40,10 @@ class ConfirmNotUndoableSwipe2DeleteDialog : GenericDialogFragment() {
         host().swipeConfirmed(mailId)
     }
 
+    override fun onNegativeButtonClicked() {
+        host().abortDeletion(mailId)
+    }
+
     companion object {
         private const val ARG_MAIL_ID = "ConfirmNotUndoableSwipe2DeleteDialog.mailId"
 

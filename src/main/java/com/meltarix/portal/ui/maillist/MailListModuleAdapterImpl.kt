@@ -293,9 +293,9 @@ class MailListModuleAdapterImpl(
         withContext(backgroundDispatcher) {
             // The !! throws NullPointerException when no account matches the uuid. It is thrown
             // inside withContext, so it reaches the caller of updateSpamSetting.
-            val accountId = getAccountId(accountUuid)!!
+            val account = preferences.getAccount(getAccountId(accountUuid)!!)!!
             // The command is built with true and run synchronously on the background dispatcher.
-            GetSpamSettingCommand(accountId, true).doCommand()
+            GetSpamSettingCommand(account, true).doCommand()
         }
     }
 
@@ -330,7 +330,7 @@ class MailListModuleAdapterImpl(
 
     override suspend fun getDefaultFolder(accountId: Long): Folder {
         return withContext(backgroundDispatcher) {
-            loadDefaultFolder(accountId)
+            FolderHelper.loadDefaultFolder(accountId)
         }
     }
 
@@ -351,7 +351,7 @@ class MailListModuleAdapterImpl(
         return preferences.getAccount(accountId)?.isCategoryNavigationExpanded ?: false
     }
 
-    override fun setCategoryNavigationExpanded(accountUuid: String?, isExpanded: Boolean) {
+    override fun setCategoryNavigationExpanded(accountUuid: String, isExpanded: Boolean) {
         // An unknown or null uuid leaves the preferences untouched. Otherwise the flag is saved
         // immediately.
         preferences.getAccount(accountUuid)?.apply {
@@ -464,8 +464,8 @@ class MailListModuleAdapterImpl(
     }
 
     // Returns null for an unknown account, whereas getAccountUUID gives an empty string.
-    override fun getAccountUuid(accountId: Long): String? {
-        return preferences.getAccount(accountId)?.uuid
+    override fun getAccountUuid(accountId: Long): String {
+        return preferences.getAccount(accountId)?.uuid.orEmpty()
     }
 
     override fun handleAdClick(
@@ -486,7 +486,7 @@ class MailListModuleAdapterImpl(
     }
 
     // Only the three inbox ad item types are tracked. Other items, including null, are ignored.
-    override suspend fun track(mailListItem: MailListItem?, trackerType: TrackerType, imagePosition: Int) {
+    override suspend fun track(mailListItem: MailListItem, trackerType: TrackerType, imagePosition: Int) {
         when (mailListItem) {
             is MailListInboxAdItem, is MailListGoogleInboxAdItem, is MailListCriteoInboxAdItem -> {
                 inboxAdTrackerHelper.get().track(mailListItem, trackerType, imagePosition)
@@ -517,13 +517,13 @@ class MailListModuleAdapterImpl(
             .putExtra("FolderManagementActivity.editFolderId", folder.folderId)
     }
 
-    override fun getAccountEmail(accountId: Long): String? {
-        return preferences.getAccount(accountId)?.email
+    override fun getAccountEmail(accountId: Long): String {
+        return preferences.getAccount(accountId)?.email.orEmpty()
     }
 
     // With no account, this returns a failed Result holding AccountUnavailableException instead of
     // throwing.
-    override fun getSwipeToUpsellEntryPointData(accountId: Long): Result<*> {
+    override fun getSwipeToUpsellEntryPointData(accountId: Long): Result<Any> {
         val account = preferences.getAccount(accountId)
             ?: return Result.failure<Nothing>(AccountUnavailableException("Account not found!"))
         return iapEntryPointDataCreator.createEntryPointData(
@@ -540,7 +540,7 @@ class MailListModuleAdapterImpl(
         RequestPCLWorker.Enqueuer(context).enqueueDelayed()
     }
 
-    override fun getPersonalizedAdsBundle(): Bundle {
+    fun getPersonalizedAdsBundle(): Bundle {
         return googlePersonalizedAdsStatusProvider.getPersonalizedAdsBundle()
     }
 
@@ -552,11 +552,11 @@ class MailListModuleAdapterImpl(
         }
     }
 
-    override fun getAccountId(accountUuid: String): Long? {
+    override fun getAccountId(accountUuid: String?): Long? {
         return preferences.getAccount(accountUuid)?.id
     }
 
-    override fun markInboxAdAsRead(nmaUid: String) {
+    override fun markInboxAdAsRead(nmaUid: String?) {
         restUiController.markInboxAdAsRead(nmaUid)
     }
 
@@ -575,11 +575,11 @@ class MailListModuleAdapterImpl(
             hostActivity.showHamburger(false)
         }
         if (hostActivity is HostActivity) {
-            hostActivity.comingFrom = if (isSmartInboxFolderType) {
+            hostActivity.setComingFrom(if (isSmartInboxFolderType) {
                 "HostActivity.COMING_FROM_ONE_INBOX"
             } else {
                 "HostActivity.COMING_FROM_OTHER"
-            }
+            })
         }
     }
 
@@ -589,7 +589,7 @@ class MailListModuleAdapterImpl(
 
     // Does nothing when the current main fragment is not a MainFragment or has no listener.
     override fun onFolderSelected(hostActivityApi: HostActivityApi, accountId: Long, folder: Folder, folderType: FolderType) {
-        (hostActivityApi.getCurrentMainFragment() as? MainFragment)?.folderSelectedListener?.onFolderSelected(
+        (hostActivityApi.getCurrentMainFragment() as? MainFragment)?.getFolderSelectedListener()?.onFolderSelected(
             accountId,
             folder,
             folderType
@@ -612,8 +612,8 @@ class MailListModuleAdapterImpl(
         return mailPclMessageProvider.get().loadPclFromLocalDatabase(accountId, PclLocation.MAIL_LIST)
     }
 
-    override fun startSearchActivity(activity: Activity?, accountId: Long) {
-        activity?.startActivityForResult(
+    override fun startSearchActivity(activity: Activity, accountId: Long) {
+        activity.startActivityForResult(
             SearchMailActivity.createIntentForManualSearch(
                 activity,
                 accountId
@@ -621,7 +621,7 @@ class MailListModuleAdapterImpl(
         )
     }
 
-    override fun prepareMenu(mailSelector: MailSelectorInterface, accountId: Long, folderType: FolderType, menu: Menu) {
+    override fun prepareMenu(mailSelector: MailSelectorInterface, accountId: Long, folderType: FolderType?, menu: Menu) {
         actionModeMenuActions.get().prepareMenu(mailSelector, accountId, folderType, menu)
     }
 
@@ -640,7 +640,7 @@ class MailListModuleAdapterImpl(
     override fun onSearchActionItemClicked(
         fragmentActivity: FragmentActivity,
         mailSelector: MailSelectorInterface,
-        mailListActionMode: MailListActionMode,
+        mailListActionMode: MailListActionMode?,
         accountId: Long,
         item: MenuItem
     ): Boolean {
@@ -658,7 +658,7 @@ class MailListModuleAdapterImpl(
     override fun onOrderActionItemClicked(
         fragmentActivity: FragmentActivity,
         mailSelector: MailSelectorInterface,
-        mailListActionMode: MailListActionMode,
+        mailListActionMode: MailListActionMode?,
         accountId: Long,
         item: MenuItem
     ): Boolean {
@@ -680,13 +680,13 @@ class MailListModuleAdapterImpl(
     // Order of steps: set the chosen flag, mark one inbox as used only when the feature is active
     // for this account, stamp the toggle time, push the setting to the repository, and save the
     // account last so that all local changes persist together. An unknown uuid makes this a no-op.
-    override suspend fun onOneInboxChange(accountUuid: String?, isOneInboxChosen: Boolean) {
+    override suspend fun onOneInboxChange(accountUuid: String, isOneInboxChosen: Boolean) {
         preferences.getAccount(accountUuid)?.apply {
             this.isOneInboxChosen = isOneInboxChosen
             if (featureManagerProvider.isOneInboxFeatureActivatedForAccount(id)) {
                 setHasUsedOneInbox()
             }
-            lastTimeUserToggledOneInbox = timeRetriever.getCurrentTimeMillis()
+            lastTimeUserToggledOneInbox = timeRetriever.currentTimeMillis
             mailSettingsRepository.setOneInboxActive(uuid, isOneInboxChosen)
             save(preferences)
         }
@@ -708,7 +708,7 @@ class MailListModuleAdapterImpl(
     }
 
     override fun isAccountShoppingPermission(accountId: Long): Boolean {
-        return preferences.getAccount(accountId)?.isOrdersCategoryActive ?: false
+        return preferences.getAccount(accountId)?.isTrackAndTraceActive ?: false
     }
 
     override fun isAccountSocialMediaPermission(accountId: Long): Boolean {
@@ -726,15 +726,15 @@ class MailListModuleAdapterImpl(
     override fun showActivatePGPOnMobileDialogFragment(
         accountId: Long,
         mailId: Long,
-        folder: Folder,
-        context: Context?,
+        folder: Folder?,
+        context: Context,
         fragmentManager: FragmentManager
     ) {
         ActivatePGPOnMobileDialogFragment.newInstance(accountId, mailId, folder, context)
             .show(fragmentManager, "ActivatePGPOnMobileDialogFragment")
     }
 
-    override fun isCurrentFragmentMailMainFragment(fragment: Fragment?): Boolean {
+    override fun isCurrentFragmentMailMainFragment(fragment: Fragment): Boolean {
         return fragment is MainFragment
     }
 
@@ -746,10 +746,10 @@ class MailListModuleAdapterImpl(
         activity: FragmentActivity,
         adPlacement: AdPlacement,
         accountId: Long
-    ): AdConfiguration? {
+    ): AdConfiguration {
         val account = preferences.getAccount(accountId)
-        // Null when the account or its uuid is missing.
-        return account?.uuid?.let { AdvertisementHelper(it).createAdConfiguration(activity, adPlacement) }
+        // Without the account or its uuid the slot gets an empty configuration: no network, no ad.
+        return account?.uuid?.let { AdvertisementHelper(it).createAdConfiguration(activity, adPlacement) } ?: AdConfiguration()
     }
 
     override fun getAdTargeting(
@@ -794,7 +794,7 @@ class MailListModuleAdapterImpl(
 
     // Interstitials need both the config switch on and the user not being ad-free.
     override fun isInterstitialEnabledAndNotAdFree(): Boolean {
-        return configHandler.isInterstitialEnabled && !AdController.isAdfree()
+        return configHandler.isInterstitialEnabled && !AdController.isAdfree
     }
 
     // runInterruptible lets coroutine cancellation interrupt the blocking helper call running on
@@ -876,7 +876,7 @@ class MailListModuleAdapterImpl(
         return preferences.getAccount(accountId)?.isOneInboxChosen ?: false
     }
 
-    override fun parseMailId(uuid: String): String {
+    override fun parseMailId(uuid: String?): String {
         return MailUriHelper.parseMailId(uuid)
     }
 
@@ -906,7 +906,7 @@ class MailListModuleAdapterImpl(
     // cannot be formatted even unmodified are dropped, and the rest are joined with ", ". For
     // example, two parsed addresses give "first, second", and if one fails both formatting
     // attempts the result is just "first".
-    override fun modifyAddressDomainsIfNeeded(addressList: String?): String {
+    override fun modifyAddressDomainsIfNeeded(addressList: String): String? {
         // falls back to the unmodified address when the modified one can't be formatted
         return addressParser.parseUnencoded(addressList, false)
             .mapNotNull {
@@ -925,14 +925,14 @@ class MailListModuleAdapterImpl(
 
     // Always resolves the name in English, independent of the UI locale used by
     // getWebDe3WayCheckedFolderName.
-    override fun getFolderEnglishName(folderType: FolderType, accountId: Long): String? {
+    override fun getFolderEnglishName(folderType: FolderType, accountId: Long): String {
         val account = this.preferences.getAccount(accountId)
-        return this.folderHelperWrapper.getFolderNameByType(context, folderType, account, Locale.ENGLISH)
+        return this.folderHelperWrapper.getFolderNameByType(context, folderType, account, Locale.ENGLISH).orEmpty()
     }
 
     // True only when the account exists and a stored permission has type SI_SMART_INBOX and state
     // VALID. A missing account or missing permission gives false.
-    override suspend fun isSmartFolderFeatureActivatedForAccount(accountUuid: String?): Boolean {
+    override suspend fun isSmartFolderFeatureActivatedForAccount(accountUuid: String): Boolean {
         preferences.getAccount(accountUuid)?.let {
             val permissionData = smartInboxPermissionStore.readPermission(it.uuid, PermissionType.SI_SMART_INBOX)
 
@@ -959,7 +959,7 @@ class MailListModuleAdapterImpl(
     }
 
     // No ads are retrieved when the account is unknown.
-    override fun retrieveInboxAdsForFolderTypeOnDemand(accountId: Long, folder: Folder) {
+    override fun retrieveInboxAdsForFolderTypeOnDemand(accountId: Long, folder: Folder?) {
         preferences.getAccount(accountId)?.also { account ->
             val folderType = FolderHelper.getFolderType(folder)
             inboxAdsRetriever.retrieveInboxAdsOnDemand(account, folderType)
@@ -968,7 +968,7 @@ class MailListModuleAdapterImpl(
 
     // Unlike the on-demand variant, this passes the account id through without looking up the
     // account.
-    override fun retrieveInboxAdsOnExpiryAdCheck(accountId: Long, currentFolder: Folder) {
+    override fun retrieveInboxAdsOnExpiryAdCheck(accountId: Long, currentFolder: Folder?) {
         inboxAdsRetriever.retrieveInboxAdsOnExpiryAdCheck(accountId, FolderHelper.getFolderType(currentFolder))
     }
 
@@ -976,7 +976,7 @@ class MailListModuleAdapterImpl(
         adRequestRatioTracking.track(adRatioTrackerType, properties)
     }
 
-    override suspend fun getFolderTrackingName(folder: Folder, hasOneInboxFolders: Boolean): String {
+    override suspend fun getFolderTrackingName(folder: Folder?, hasOneInboxFolders: Boolean): String {
         // The folder name lookup runs on backgroundDispatcher.
         return withContext(backgroundDispatcher) {
             val folderName = folderHelperWrapper.getFolderName(folder)
@@ -991,20 +991,20 @@ class MailListModuleAdapterImpl(
 
     // Orders and search queries have no stored count and give null, as does a folder missing from
     // its repository. The IMAP count is narrowed with toInt().
-    override suspend fun getMailItemCount(mailList: MailList): Int? {
+    override suspend fun getMailItemCount(mailList: MailList): Int {
         return when (mailList) {
             is ImapFolder -> folderRepo.getMailFolder(mailList)?.messageCount?.toInt()
             is VirtualFolder -> virtualFolderRepo.get().getVirtualFolder(mailList)?.totalMailCount
             is Order, is SearchQuery -> null
-        }
+        } ?: 0
     }
 
     // Same mapping as getMailItemCount, for unread mails.
-    override suspend fun getUnreadMailCount(mailList: MailList): Int? {
+    override suspend fun getUnreadMailCount(mailList: MailList): Int {
         return when (mailList) {
             is ImapFolder -> folderRepo.getMailFolder(mailList)?.unreadCount?.toInt()
             is VirtualFolder -> virtualFolderRepo.get().getVirtualFolder(mailList)?.unreadCount
             is Order, is SearchQuery -> null
-        }
+        } ?: 0
     }
 }

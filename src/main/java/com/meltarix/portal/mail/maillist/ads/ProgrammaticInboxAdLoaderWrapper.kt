@@ -32,6 +32,10 @@ class ProgrammaticInboxAdLoaderWrapper @Inject constructor(
             )
         }
 
+    /** The Criteo loader that the list's Criteo rows load and show their ads with. */
+    val criteoLoader: CriteoInboxAdLoader
+        get() = criteoInboxAdLoader
+
     /** Emits each time one of the active loaders finished loading its ads. */
     fun initAdFlow(): Flow<AdLoadFinished> {
         val loaders = activeLoaders

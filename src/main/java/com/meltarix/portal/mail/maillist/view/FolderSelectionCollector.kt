@@ -11,7 +11,7 @@ class FolderSelectionCollector(
     override suspend fun emit(value: (FolderRepresentation)) {
         // Without a host activity API, the selection is dropped.
         mailListFragment.hostActivityApi?.let {
-            mailListFragment.mailListModuleAdapter.onFolderSelected(it, value.accountId, value.toFolder(), value.type)
+            mailListFragment.mailListModuleAdapter.onFolderSelected(it, value.accountId ?: return, value.toFolder(), value.type)
             // The coming-from flag is true only for smart folders.
             mailListFragment.mailListModuleAdapter.setComingFrom(it, value.type is FolderType.SmartFolder)
         }

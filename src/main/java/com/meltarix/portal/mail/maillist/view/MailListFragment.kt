@@ -392,7 +392,7 @@ class MailListFragment :
                                 mailListUIItem.accountId,
                                 mailListUIItem.id,
                                 Folder.ImapFolder(mailListUIItem.folderId),
-                                context,
+                                requireContext(),
                                 parentFragmentManager,
                             )
                         } else if (viewModel.shouldShowPgpOnDraftsNotSupported(
@@ -534,7 +534,7 @@ class MailListFragment :
                 imagePosition: Int,
             ) {
                 viewModel.trackImageClick(inboxAdImage.clickTrackingUrls)
-                customTabsLauncher.launch(inboxAdImage.clickUrl, requireActivity())
+                inboxAdImage.clickUrl?.let { customTabsLauncher.launch(it, requireActivity()) }
                 viewModel.trackInboxAd(mailListUIItem, TrackerType.CLICK, imagePosition)
             }
 
@@ -925,7 +925,7 @@ class MailListFragment :
 
         viewModel.showToastLiveData.observe(viewLifecycleOwner) {
             // Any other value is ignored.
-            if (it.contentIfNotHandled == 123) {
+            if (it.getContentIfNotHandled() == 123) {
                 Toast.makeText(
                     requireContext().applicationContext,
                     R.string.toast_no_more_mails,
@@ -1035,7 +1035,7 @@ class MailListFragment :
         }
 
         viewModel.showSpotLightLiveData.observe(viewLifecycleOwner) {
-            handleSpotlight(it.contentIfNotHandled, binding)
+            handleSpotlight(it.getContentIfNotHandled(), binding)
         }
 
         with(binding.categoriesHeaderLayout) {
@@ -1045,7 +1045,7 @@ class MailListFragment :
                 val labelTracking = oneInboxTextProvider.getOneInboxTrackingText(labelText)
                 val statusTracking = trackingParameter
                 val oneInBoxTracking = labelTracking + statusTracking
-                onOneInboxChangedInternal(isChecked = isEnabled)
+                onOneInboxChangedInternal(isOneInboxActivated = isEnabled)
 
                 // Enabling always expands the header. Disabling leaves the expanded state as it
                 // is.
@@ -1519,7 +1519,7 @@ class MailListFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.mail_list_menu_search -> {
-                mailListModuleAdapter.startSearchActivity(activity, viewModel.accountId)
+                mailListModuleAdapter.startSearchActivity(requireActivity(), viewModel.accountId)
                 true
             }
             R.id.mail_list_menu_filter -> {
@@ -1842,7 +1842,7 @@ class MailListFragment :
     }
 
     private fun hasOwnOptionsMenu() =
-        mailListModuleAdapter.isCurrentFragmentMailMainFragment(hostActivityApi?.currentMainFragment)
+        hostActivityApi?.currentMainFragment?.let { mailListModuleAdapter.isCurrentFragmentMailMainFragment(it) } == true
 
     /**
      * Reselecting the tab scrolls the list back to the top.
@@ -2152,7 +2152,7 @@ class MailListFragment :
         if (isAccessibilityEnabled) {
             trackerHelper.callTracker(
                 accountId = viewModel.accountId,
-                identifier = MailListTrackerSections.ACCESSIBILITY_USED
+                trackerSection = MailListTrackerSections.ACCESSIBILITY_USED
             )
         }
     }
@@ -2331,7 +2331,7 @@ class MailListFragment :
     }
 
     override fun onAdDisplayed(network: Network?) {
-        adFragment?.also { fragment ->
+        getAdFragment()?.also { fragment ->
             fragment.view?.also { _ ->
 
                 // Only track the ad and make room for it while no action mode is active

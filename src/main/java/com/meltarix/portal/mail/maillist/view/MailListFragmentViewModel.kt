@@ -22,7 +22,7 @@ import com.meltarix.portal.ads.interstitial.DoubleClickInterstitialCallback
 import com.meltarix.portal.ads.interstitial.InterstitialEvent
 import com.meltarix.portal.android.database.room.entities.FolderEntity
 import com.meltarix.portal.android.database.room.entities.VirtualFolderEntity
-import com.meltarix.portal.android.inapppurchase.ui.SingleLiveData
+import com.meltarix.portal.android.lib.architecture.SingleLiveData
 import com.meltarix.portal.android.mail.tracking.Tracker
 import com.meltarix.portal.android.mail.tracking.TrackerSection
 import com.meltarix.portal.android.mail.tracking.TrackerType
@@ -203,6 +203,10 @@ class MailListFragmentViewModel constructor(
     }
     private val mutex = Mutex()
 
+    internal suspend fun publishMailListRepresentation(value: MailListRepresentation) {
+        _selectedMailListRepresentationFlow.emit(value)
+    }
+
     private val _selectedMailListRepresentationFlow = MutableSharedFlow<MailListRepresentation>()
     /**
      * Shared eagerly with replay 1, so a collector that subscribes late still gets the latest list
@@ -240,7 +244,7 @@ class MailListFragmentViewModel constructor(
      */
     val shouldScrollToTop: SharedFlow<Boolean> = selectedMailListRepresentationFlow
         .filterIsInstance<FolderRepresentation>()
-        .map { it.folderId }
+        .map { it.id }
         .distinctUntilChanged()
         .combine(selectedAccountId) { _, _ -> true }
         .shareIn(
@@ -260,13 +264,13 @@ class MailListFragmentViewModel constructor(
      */
     val tracking2ExposeEvent: Flow<Pair<Long, List<MailListInfo>>> = mailsUpdateLiveData
         .asFlow()
-        .map { update -> Pair(selectedAccountId.value, update.mailListInfos) }
+        .map { update -> Pair(selectedAccountId.value, listOf(update.toMailListInfo(mailListModuleAdapter))) }
         .distinctUntilChanged()
 
     private val _lastSyncLiveData = MutableLiveData(0L)
     val lastSyncLiveData: LiveData<Long> = _lastSyncLiveData
 
-    private val _showToastLiveData = MutableLiveData<Event<@StringRes Int>>()
+    private val _showToastLiveData = MutableLiveData<Event<Int>>()
     val showToastLiveData: LiveData<Event<Int>> = _showToastLiveData
 
     private val _undoablesLiveData = MutableLiveData<List<MailUndoable>>()
@@ -349,7 +353,7 @@ class MailListFragmentViewModel constructor(
             selectedMailListRepresentationFlow,
             _isManualRefreshFlow,
             mailsUpdateLiveData.asFlow()
-                .map { it.isEmpty() }
+                .map { it.newListItems.isEmpty() }
                 .distinctUntilChanged()
         ) { folder, isManualRefresh, isListEmpty ->
             isManualRefresh || ((folder as? FolderRepresentation)?.isRefreshing == true && isListEmpty)
@@ -361,7 +365,7 @@ class MailListFragmentViewModel constructor(
      * Folders for which the repository returns no representation are dropped, not emitted as null.
      */
     val folderChangedFlow: Flow<FolderRepresentation> =
-        _folderChangedFlow.mapNotNull { folder -> mailListRepo.getFolderRepresentation(folder) }
+        _folderChangedFlow.mapNotNull { folder -> mailListRepo.getFolderFlow(folder).firstOrNull() }
 
     /**
      * Evaluated once. It stays null if the tracker does not implement MailModuleTrackerInterface.
@@ -466,7 +470,7 @@ class MailListFragmentViewModel constructor(
         // NullPointerException instead of falling back to a default.
         val accountId: Long = savedStateHandle.get<Long>(TAG_ACCOUNT_ID)!!
 
-        setAccountIdAndMailListGroup(accountId, toMailList(savedStateHandle))
+        setAccountIdAndMailListGroup(accountId, savedStateHandle.toMailList())
     }
 
     private fun initAdLoadedFlow() {
@@ -710,7 +714,7 @@ class MailListFragmentViewModel constructor(
         setFolderJob = viewModelScope.launch(backgroundDispatcher) {
             try {
                 // The account comes from the folder itself, not from the caller.
-                val accountId = mailListRepo.getAccountIdOfFolder(mailList)
+                val accountId = mailListRepo.getAccountIdOfFolder(mailList) ?: return@launch
 
                 /**
                  * A folder without a valid id (other than the unified inbox)
@@ -840,7 +844,7 @@ class MailListFragmentViewModel constructor(
         mailList.let { mL ->
             if (mL is Folder) {
                 viewModelScope.launch(backgroundDispatcher) {
-                    val accountId = mailListRepo.getAccountIdOfFolder(mL)
+                    val accountId = mailListRepo.getAccountIdOfFolder(mL) ?: return@launch
                     refreshFolder(accountId, mL, showRefreshIndicator)
                 }
             }
@@ -1022,7 +1026,7 @@ class MailListFragmentViewModel constructor(
     private fun hideLoadMoreButton(showToast: Boolean) {
         _mailsUpdateLiveData.postValue(
             mailsUpdateLiveData.value?.copy(
-                moreMailsAvailable = false
+                listCouldHaveMoreMails = false
             )
         )
         if (showToast) {
@@ -1291,7 +1295,7 @@ class MailListFragmentViewModel constructor(
                 when (currentMailList) {
                     is SearchQueryRepresentation -> if (isSearchFtsFeatureActivated) "source=FTS" else "source=search"
                     is OrderRepresentation -> "source=tnt"
-                    is MailListRepresentation -> ""
+                    else -> ""
                 },
             )
         }
@@ -1443,7 +1447,7 @@ class MailListFragmentViewModel constructor(
         saveFilters()
     }
 
-    private fun saveFilters() = savedStateHandle.set(FILTERS_KEY, filters.state)
+    private fun saveFilters() = savedStateHandle.set(FILTER, filters.state)
 
     suspend fun getFolder(folderType: FolderType.ImapFolder): FolderEntity? {
         return withContext(backgroundDispatcher) {
@@ -1470,11 +1474,11 @@ class MailListFragmentViewModel constructor(
                 accountId, folder, folderType, item
             )
             is SearchQueryRepresentation -> mailListModuleAdapter.onSearchActionItemClicked(
-                actionHandler.activity!!, mailSelector,
+                actionHandler.getActivity()!!, mailSelector,
                 actionMode, accountId, item
             )
             is OrderRepresentation -> mailListModuleAdapter.onOrderActionItemClicked(
-                actionHandler.activity!!,
+                actionHandler.getActivity()!!,
                 mailSelector, actionMode, accountId, item
             )
         }
@@ -1506,7 +1510,7 @@ class MailListFragmentViewModel constructor(
      * yet.
      */
     fun refreshMailList() {
-        getMailsUpdateLiveData().value?.let {
+        mailsUpdateLiveData.value?.let {
             _mailsUpdateLiveData.value = it
         }
     }
@@ -1562,7 +1566,7 @@ class MailListFragmentViewModel constructor(
         )
 
         // Smart folders never get ads; Trash and Spam get them only when the flag allows it.
-        return folderType !in FolderType.SmartFolder.getAll() &&
+        return folderType !in FolderType.SmartFolder.all &&
                 (areAdsAllowedInTrashOrSpam || folderType !in list)
     }
 
@@ -1592,7 +1596,7 @@ class MailListFragmentViewModel constructor(
         // so they override a folder's own name.
         return when {
             currentMailList == null -> null
-            isAccountUnified(currentMailList.accountId) -> resources.getString(R.string.special_mailbox_name_inbox)
+            isAccountUnified(currentMailList.accountId ?: DEFAULT_ACCOUNT_ID) -> resources.getString(R.string.special_mailbox_name_inbox)
             isOneInboxFeatureActivatedForAccount() && currentMailList.type is FolderType.SmartFolder.General -> resources.getString(
                 R.string.special_mailbox_name_inbox
             )
@@ -1737,7 +1741,7 @@ class MailListFragmentViewModel constructor(
         get() = when {
             // if opened for the first time
             currentMailList?.type is FolderType.SmartFolder.General && /* Unified Inbox */
-                isOneInboxFeatureActivatedForAccount && // and Unified inbox is active
+                isOneInboxFeatureActivatedForAccount() && // and Unified inbox is active
                 !isOneInboxSpotLightExpandIconShown // and not seen before
             ->
                 SpotLightMode.ICON
@@ -1758,7 +1762,7 @@ class MailListFragmentViewModel constructor(
      */
     suspend fun isTrashOrSpamFolder(): Boolean = withContext(backgroundDispatcher) {
         // Local copies allow the smart cast to Folder inside the background block.
-        val mailList = this.mailList
+        val mailList = this@MailListFragmentViewModel.mailList
         val mailListModuleAdapter = mailListModuleAdapter
         return@withContext if (mailList is Folder) {
             mailListModuleAdapter.isSpamFolder(mailList) || mailListModuleAdapter.isTrashFolder(mailList)
@@ -1818,8 +1822,8 @@ class MailListFragmentViewModel constructor(
                 // Read before syncing so the callback can tell whether the server changed the
                 // choice.
                 val oneInboxWasChosenBefore = mailListModuleAdapter.isOneInboxChosen(accountId)
-                mailListModuleAdapter.synchronizeMailSettingsIfNecessary(accountId) { oneInboxChosen ->
-                    handleSyncMailSettingsResult(oneInboxChosen, oneInboxWasChosenBefore, folderType)
+                mailListModuleAdapter.synchronizeMailSettingsIfNecessary(accountId) {
+                    checkOneInboxChosenAndHandle(oneInboxWasChosenBefore, folderType)
                 }
             }
         }
@@ -1856,50 +1860,13 @@ class MailListFragmentViewModel constructor(
 
     fun enableOneInbox(externalOneInboxActivationState: FragmentsSharedViewModel.ExternalOneInboxActivationState) {
         viewModelScope.launch {
-            // Any state other than OneInboxInactiveForAllAccounts counts as chosen.
-            val oneInboxChosen =
-                externalOneInboxActivationState != FragmentsSharedViewModel.ExternalOneInboxActivationState.OneInboxInactiveForAllAccounts
-            val cachedOneInboxWasChosenState = mailListModuleAdapter.isOneInboxChosen(accountId)
-            val oneInboxChosenChanged = oneInboxChosen != cachedOneInboxWasChosenState
-            val accountUuid = getAccountUuid(accountId)
-
-            // This runs even for OneInboxActiveForAllAccounts, which skips everything below.
-            if (oneInboxChosenChanged && oneInboxChosen) {
-                mailListModuleAdapter.removeSwitchOneInboxNoteEvents(accountId)
-            }
-
-            // With OneInboxActiveForAllAccounts, nothing is stored, synced or tracked here.
-            if (externalOneInboxActivationState != FragmentsSharedViewModel.ExternalOneInboxActivationState.OneInboxActiveForAllAccounts) {
-                mailListModuleAdapter.setOneInboxChosen(accountUuid, oneInboxChosen)
-                // The value just set is passed as the earlier state, so the callback reports a
-                // remote event only if the server disagrees with it.
-                mailListModuleAdapter.synchronizeMailSettingsIfNecessary(accountId) { syncedOneInboxChosen ->
-                    handleSyncMailSettingsResult(syncedOneInboxChosen, oneInboxChosen, folderType)
-                }
-
-                if (oneInboxChosenChanged) {
-                    if (oneInboxChosen) {
-                        // One Inbox was switched ON
-                        setCategoriesHeaderLayoutIsExpanded(true)
-                        trackerHelper.callTracker(
-                            accountId,
-                            MailListTrackerSections.TOGGLE_ONEINBOX_ENABLED_BY_USER_VIA_APP
-                        )
-                    } else {
-                        // One Inbox was switched OFF
-                        trackerHelper.callTracker(
-                            accountId,
-                            MailListTrackerSections.TOGGLE_ONEINBOX_DISABLED_BY_USER_VIA_APP
-                        )
-                    }
-                }
-            }
+            EnableOneInboxSequence(externalOneInboxActivationState, this@MailListFragmentViewModel).run()
         }
     }
 
     internal fun getEmailOrNull(accountUUid: String): String? {
         // With a single account there is no need to show the address
-        if (mailListModuleAdapter.currentAccountsCount == 1) {
+        if (mailListModuleAdapter.getCurrentAccountsCount() == 1) {
             return null
         }
         // Returns null when no account id is found for the UUID.
@@ -1972,7 +1939,7 @@ internal suspend fun MailListAdapterUpdate.toMailListInfo(mailListModuleAdapter:
     val unreadCount = mailListModuleAdapter.getUnreadMailCount(mailList)
     // Ads count toward both totals. For example, 20 items with 3 ads give adMessageCount 3 and
     // totalMessageCount 20.
-    val adMessageCount = newListItems.count { it.isAd }
+    val adMessageCount = newListItems.count { it is MailListContentItem && it !is MailListMailItem }
     val totalMessageCount = newListItems.size
     // This is the adapter's stored mail count, not the number of list items in this update.
     val messageCount = mailListModuleAdapter.getMailItemCount(mailList)

@@ -34,7 +34,7 @@ class MailListFragmentViewModelFactory(
     init {
         // Fills every lateinit field below. It runs in the constructor, so each field is set
         // before create reads it; an unset one would throw UninitializedPropertyAccessException.
-        MailListModule.mailListInjectionComponent.inject(this)
+        MailListModule.getMailListInjectionComponent().inject(this)
     }
 
     override fun <T : ViewModel> create(

@@ -13,7 +13,7 @@ internal suspend fun MailListFragmentViewModel.checkOneInboxChosenAndHandle(
     // captured before the sync.
     val oneInboxChosen = mailListModuleAdapter.isOneInboxChosen(accountId)
     handleSyncMailSettingsResult(
-        oneInboxChosenNow = oneInboxChosen,
+        oneInboxChosen = oneInboxChosen,
         oneInboxWasChosenBefore = oneInboxWasChosenBefore,
         folderType = folderType
     )

@@ -13,6 +13,6 @@ class MailListInfoCollector(
         val update = access as MailListAdapterUpdate
         // The list always holds exactly one entry; a value that is not a MailListAdapterUpdate
         // fails the cast.
-        return collector.emit(update.accountId to listOf(toMailListInfo(update, model.mailListModuleAdapter)))
+        return collector.emit(update.accountId to listOf(update.toMailListInfo(model.mailListModuleAdapter)))
     }
 }

@@ -10,6 +10,6 @@ class OneInboxStateCollector(
      * Forwards every emitted state to the fragment, including repeats; nothing is filtered here.
      */
     override suspend fun emit(value: (MailListFragmentViewModel.OneInboxState)) {
-        mailListFragment.onOneInboxChangedInternal(value.oneInboxChosen, value.changedByUser, value.accountUUid)
+        mailListFragment.onOneInboxChangedInternal(value.oneInboxChosen, value.changedByUser, value.accountUUid ?: mailListFragment.viewModel.getAccountUuid())
     }
 }

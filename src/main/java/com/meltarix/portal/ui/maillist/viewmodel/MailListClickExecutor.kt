@@ -67,7 +67,7 @@ class MailListClickExecutor(
                     // or opened.
                     val inboxAd = loadInboxAdFromDb((mailListMailItem as? MailListInboxAdItem)?.uuid) ?: return@launch
                     trackInboxAdRead(inboxAd)
-                    handleContentUrlOpening(inboxAd.contentUrl, activity, mailListMailItem)
+                    handleContentUrlOpening(inboxAd.contentUrl ?: return@launch, activity, mailListMailItem)
                 }
             }
 
@@ -222,8 +222,8 @@ class MailListClickExecutor(
      */
     private suspend fun trackInboxAdRead(inboxAd: InboxAdData) {
         withContext(backgroundDispatcher) {
-            restUiController.markInboxAdAsRead(inboxAd)
-            tracker.trackInboxAdRead(inboxAd)
+            restUiController.markInboxAdAsRead(inboxAd.uuid)
+            inboxAd.clickTrackingUrls.forEach(tracker::trackCustomUrl)
         }
     }
 }

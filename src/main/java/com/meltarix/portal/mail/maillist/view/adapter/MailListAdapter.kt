@@ -26,7 +26,6 @@ import com.meltarix.portal.mail.maillist.data.MailListGoogleInboxAdItemPlacehold
 import com.meltarix.portal.mail.maillist.data.MailListInboxAdItem
 import com.meltarix.portal.mail.maillist.data.MailListItem
 import com.meltarix.portal.mail.maillist.data.MailListMailItem
-import com.meltarix.portal.mail.maillist.databinding.MailListCriteoNativeInboxItemBinding
 import com.meltarix.portal.mail.maillist.databinding.MailListFooterBinding
 import com.meltarix.portal.mail.maillist.databinding.MailListItemBinding
 import com.meltarix.portal.mail.maillist.helper.contacts.ContactBadgeHelper
@@ -211,7 +210,7 @@ class MailListAdapter(
                 addressParser = addressParser,
             )
             TYPE_CRITEO_AD -> CriteoInboxAdViewHolder(
-                MailListCriteoNativeInboxItemBinding.inflate(inflater, parent, false).root,
+                inflater.inflate(com.meltarix.portal.mail.maillist.R.layout.mail_list_criteo_inbox_ad_row, parent, false),
                 mailListItemActions,
                 backgroundDispatcher,
             ) { item -> withContext(Dispatchers.Main) { mailListItemActions.itemClicked(item, RecyclerView.NO_POSITION) } }

@@ -648,7 +648,7 @@ open class MailListMailViewHolder(
 
             // This still runs on the background dispatcher, because the cache lookup and picture
             // creation happen off the main thread.
-            findBadgePictureUri(contactIdentifier, mail.trustedConfiguration, characterDrawable)
+            findBadgePictureUri(contactIdentifier ?: return@launch, mail.trustedConfiguration, characterDrawable)
         }
     }
 

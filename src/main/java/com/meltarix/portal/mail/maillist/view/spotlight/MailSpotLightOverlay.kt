@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.meltarix.portal.android.mail.tracking.Tracker
-import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.mail.maillist.MailListModule
 import com.meltarix.portal.mail.maillist.helper.OneInboxTextProvider
 import com.meltarix.portal.mail.maillist.view.MailListFragment
 import com.meltarix.portal.tracking.MailListTrackerSections
@@ -42,7 +42,7 @@ class MailSpotLightOverlay : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ComponentProvider.getApplicationComponent().inject(this)
+        MailListModule.getMailListInjectionComponent().inject(this)
         setStyle(STYLE_NO_FRAME, 0)
     }
 
