@@ -330,7 +330,7 @@ class MailListModuleAdapterImpl(
 
     override suspend fun getDefaultFolder(accountId: Long): Folder {
         return withContext(backgroundDispatcher) {
-            FolderHelper.loadDefaultFolder(accountId)
+            FolderHelper.getDefaultFolder(accountId)
         }
     }
 
@@ -494,8 +494,8 @@ class MailListModuleAdapterImpl(
         }
     }
 
-    override fun track(accountId: Long, trackerSection: TrackerSection, trackingLabels: String, mediaCode: String?) {
-        inboxAdTrackerHelper.get().track(accountId, trackerSection, trackingLabels, mediaCode)
+    override fun track(accountId: Long, trackerSection: TrackerSection, trackingLabels: String?, mediaCode: String?) {
+        inboxAdTrackerHelper.get().track(accountId, trackerSection, trackingLabels.orEmpty(), mediaCode)
     }
 
     override fun trackCustomUrl(url: String) {
@@ -540,9 +540,8 @@ class MailListModuleAdapterImpl(
         RequestPCLWorker.Enqueuer(context).enqueueDelayed()
     }
 
-    fun getPersonalizedAdsBundle(): Bundle {
-        return googlePersonalizedAdsStatusProvider.getPersonalizedAdsBundle()
-    }
+    override val personalizedAdsBundle: Bundle
+        get() = googlePersonalizedAdsStatusProvider.getPersonalizedAdsBundle()
 
     // An unknown uuid is ignored.
     override fun refreshInboxAds(accountUuid: String) {
@@ -557,7 +556,7 @@ class MailListModuleAdapterImpl(
     }
 
     override fun markInboxAdAsRead(nmaUid: String?) {
-        restUiController.markInboxAdAsRead(nmaUid)
+        restUiController.markInboxAdAsRead(nmaUid ?: return)
     }
 
     override fun shouldStartInAppFlow(): Boolean {
@@ -629,7 +628,7 @@ class MailListModuleAdapterImpl(
         actionHandler: MailListMenuActionHandler,
         mailSelector: MailSelectorInterface,
         accountId: Long,
-        folder: Folder,
+        folder: Folder?,
         folderType: FolderType,
         item: MenuItem
     ): Boolean {
@@ -877,7 +876,7 @@ class MailListModuleAdapterImpl(
     }
 
     override fun parseMailId(uuid: String?): String {
-        return MailUriHelper.parseMailId(uuid)
+        return MailUriHelper.parseMailId(uuid.orEmpty())
     }
 
     override fun getDefaultAccountId(): Long? {

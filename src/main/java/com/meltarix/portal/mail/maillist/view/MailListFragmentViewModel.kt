@@ -483,8 +483,8 @@ class MailListFragmentViewModel constructor(
         // deliver only the latest value.
         mailListScope?.launch(coroutineExceptionHandler + backgroundDispatcher) {
             programmaticInboxAdLoaderWrapper.initAdFlow()
-                .collectLatest { adConfiguration ->
-                    _adConfigurationPairLiveData.postValue(adConfiguration)
+                .collectLatest {
+                    _adConfigurationPairLiveData.postValue(createAdConfiguration(currentMailList as? FolderRepresentation, accountId))
                 }
         }
     }
