@@ -6,25 +6,25 @@ import android.widget.FrameLayout
 import com.meltarix.portal.ui.EmptyView
 
 /**
- * The empty state of the mail list: the animation and texts for the shown folder, search or
- * order list. Tapping it asks the server for mails once more, as "load more" does.
+ * The empty state shown in place of a list or a mail: an animation with a title and a text, as
+ * [EmptyView] draws them.
  */
 class MailListEmptyView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs) {
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val emptyView = EmptyView(context)
+    private val emptyView = EmptyView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
 
-    init {
-        addView(emptyView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-    }
-
-    @JvmOverloads
     fun setEmptyViewData(emptyViewData: EmptyViewData, isLooping: Boolean = false) {
         emptyView.setEmptyViewData(emptyViewData, isLooping)
     }
 
+    /**
+     * In the mail list, tapping the empty state asks the server for mails once more, as the
+     * "load more" row does.
+     */
     fun setOnClickListeners(mailListItemActions: MailListItemActions) {
         emptyView.setOnClickListener { mailListItemActions.loadMoreClicked() }
     }

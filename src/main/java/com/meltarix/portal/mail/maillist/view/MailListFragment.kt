@@ -2221,7 +2221,7 @@ class MailListFragment :
         val selectedMessages = mailSelector.selectedCount
         Toast.makeText(
             requireActivity().applicationContext,
-            resources.getQuantityString(R.plurals.messages_moved_toast, selectedMessages),
+            resources.getQuantityString(R.plurals.messages_moved_toast, selectedMessages, selectedMessages),
             Toast.LENGTH_LONG
         ).show()
         // Clearing must stay last, because the tracking call, the move and the toast all read the
@@ -2237,7 +2237,7 @@ class MailListFragment :
             viewModel.deleteMails(mailIds)
             Toast.makeText(
                 requireContext().applicationContext,
-                resources.getQuantityString(R.plurals.messages_deleted_toast, mailSelector.selectedCount),
+                resources.getQuantityString(R.plurals.messages_deleted_toast, mailSelector.selectedCount, mailSelector.selectedCount),
                 Toast.LENGTH_LONG
             ).show()
         }
