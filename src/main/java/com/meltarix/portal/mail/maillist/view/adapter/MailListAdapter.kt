@@ -210,7 +210,7 @@ class MailListAdapter(
                 addressParser = addressParser,
             )
             TYPE_CRITEO_AD -> CriteoInboxAdViewHolder(
-                inflater.inflate(com.meltarix.portal.mail.maillist.R.layout.mail_list_criteo_inbox_ad_row, parent, false),
+                inflater.inflate(com.meltarix.portal.mail.maillist.R.layout.mail_list_criteo_native_inbox_item, parent, false),
                 mailListItemActions,
                 backgroundDispatcher,
             ) { item -> withContext(Dispatchers.Main) { mailListItemActions.itemClicked(item, RecyclerView.NO_POSITION) } }
