@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.meltarix.portal.android.mail.draftsync.helper.AddressParser
 import com.meltarix.portal.android.mail.tracking.TrackingData
 import com.meltarix.portal.android.mail.tracking.TrackingDataCallback
@@ -218,7 +218,11 @@ class MailListAdapter(
             TYPE_VIRTUAL_FOLDER -> VirtualFolderViewHolder(parent.context)
             TYPE_EMPTY_FOLDER_HEADER -> EmptyFolderHeaderViewHolder(EmptyFolderHeaderView(parent.context))
             TYPE_EXPIRE_DAYS_HEADER -> ExpireDaysHeaderViewHolder(ExpireDaysHeaderView(parent.context))
-            TYPE_GOOGLE_AD -> GoogleAdViewHolder(FrameLayout(parent.context))
+            TYPE_GOOGLE_AD -> GoogleInboxAdViewHolder(
+                inflater.inflate(com.meltarix.portal.mail.maillist.R.layout.mail_list_google_native_inbox_item, parent, false) as NativeAdView,
+                contactBadgeHelper,
+                mailListItemActions,
+            )
             else -> MailListFooterViewHolder(MailListFooterBinding.inflate(inflater, parent, false), mailListItemActions)
         }
         holder.itemView.layoutParams = holder.itemView.layoutParams
@@ -240,7 +244,7 @@ class MailListAdapter(
                 holder.bind(item as MailListInboxAdItem)
                 mailListItemActions.inboxAdDisplayed(item)
             }
-            is GoogleAdViewHolder -> mailListItemActions.inboxAdDisplayed(item)
+            is GoogleInboxAdViewHolder -> holder.bind(item)
             is VirtualFolderViewHolder -> holder.bind(item as MailListVirtualFolderItem)
             is EmptyFolderHeaderViewHolder -> (item as HeaderRow).let {
                 holder.view.bind(it.folderType, it.folderExpiryDays, isEmptyButtonHidden || isListEmptyOfMailsAndAds)
@@ -364,9 +368,6 @@ class MailListAdapter(
             for (i in 0 until images.childCount) glide.clear(images.getChildAt(i))
         }
     }
-
-    /** A Google native inbox ad; its ad view is filled by the ad network's loader. */
-    private class GoogleAdViewHolder(view: FrameLayout) : RecyclerView.ViewHolder(view)
 
     companion object {
         const val TYPE_MAIL = 0
