@@ -19,6 +19,7 @@ import com.meltarix.portal.mail.maillist.data.MailListItem
 import com.meltarix.portal.mail.maillist.data.MailListMailItem
 import com.meltarix.portal.mail.maillist.data.MailListRepresentation
 import com.meltarix.portal.mail.maillist.helper.contacts.ContactBadgeHelper
+import com.meltarix.portal.mail.maillist.ui.MailListAttachmentView
 import com.meltarix.portal.mail.maillist.ui.converter.DraftItemConverter
 import com.meltarix.portal.mail.maillist.ui.converter.OutboxItemConverter
 import com.meltarix.portal.mail.maillist.view.adapter.MailListAdapterFolderUpdate
@@ -38,6 +39,18 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+
+
+/**
+ * Drops S/MIME signature parts, matched by content type or ".p7s" name; a mail keeps its key even
+ * if its list becomes empty.
+ */
+internal fun Map<Long, List<MailListAttachmentView.DataItem>>.filterEncrypted() = mapValues { (_, items) ->
+    items.filterNot { item ->
+        item.contentType.equals("application/pkcs7-signature", ignoreCase = true) ||
+                item.fileName.endsWith(".p7s")
+    }
+}
 
 /**
  * Builds the rows of a mail list as they change: the mails of a folder, search or order list
@@ -162,6 +175,7 @@ class CollectMailListUseCase(
         if (entities.isEmpty()) return emptyList()
         val ids = entities.map { it.id }
         val attachments = mailListRepo.getNonInlineAttachmentsForMails(entities.filter { it.hasNonInlineAttachments }.map { it.id })
+            .filterEncrypted()
         val folderName = mailListModuleAdapter.getFolderEnglishName(folderType, entities.first().accountId)
         val trustedImages = trustedImageVisibilityDefiner.visibleTrustedImages(folderName, entities.map { it.id to it.internalDate })
         val discountOffers = if (mailListModuleAdapter.shouldShowTrustedDiscountOffersInFolder(folderName)) {
