@@ -533,7 +533,7 @@ class MailListFragment :
                 inboxAdImage: InboxAdImage,
                 imagePosition: Int,
             ) {
-                viewModel.trackImageClick(inboxAdImage.clickTrackingUrls)
+                viewModel.trackImageClick(inboxAdImage.measurePoints)
                 inboxAdImage.clickUrl?.let { customTabsLauncher.launch(it, requireActivity()) }
                 viewModel.trackInboxAd(mailListUIItem, TrackerType.CLICK, imagePosition)
             }
