@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.merge
  */
 class ProgrammaticInboxAdLoaderWrapper @Inject constructor(
     mailListModuleAdapter: MailListModuleAdapter,
-    private val criteoInboxAdLoader: CriteoInboxAdLoader,
+    val criteoInboxAdLoader: CriteoInboxAdLoader,
     private val googleInboxAdLoader: GoogleInboxAdLoader,
     private val backgroundDispatcher: CoroutineDispatcher,
     private val featureManagerModuleAdapter: FeatureManagerModuleAdapter,
@@ -31,10 +31,6 @@ class ProgrammaticInboxAdLoaderWrapper @Inject constructor(
                 googleInboxAdLoader.takeIf { featureManagerModuleAdapter.isGoogleInboxAdFeatureEnabled() },
             )
         }
-
-    /** The Criteo loader that the list's Criteo rows load and show their ads with. */
-    val criteoLoader: CriteoInboxAdLoader
-        get() = criteoInboxAdLoader
 
     /** Emits each time one of the active loaders finished loading its ads. */
     fun initAdFlow(): Flow<AdLoadFinished> {

@@ -154,7 +154,7 @@ class CollectMailListUseCase(
             )
             MessageType.CRITEO -> MailListCriteoInboxAdItem(
                 entity.id, entity.accountId, entity.folderId, data.uuid, entity.mailType, data.bannerId.orEmpty(), data.showVisuals,
-                programmaticInboxAdLoaderWrapper.criteoLoader,
+                programmaticInboxAdLoaderWrapper.criteoInboxAdLoader,
             )
             else -> MailListInboxAdItem(
                 id = entity.id,
