@@ -104,3 +104,7 @@ fun looksContentColorFor(backgroundColor: Color): Color {
 private const val LUMINANCE_THRESHOLD = 0.5f
 
 val localLooksColors = staticCompositionLocalOf<LooksColors> { error("LooksColors are only available inside LooksTheme") }
+
+/** The color that reads well on this background color (see [looksContentColorFor]). */
+@Composable
+fun Color.looksContentColorFor(): Color = looksContentColorFor(this)

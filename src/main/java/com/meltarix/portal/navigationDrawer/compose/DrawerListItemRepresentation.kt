@@ -5,8 +5,13 @@ import androidx.annotation.DrawableRes
 /**
  * What a drawer list row shows: its label, its icon and how deep it is indented.
  */
-data class DrawerListItemRepresentation(
-    val name: String,
-    @DrawableRes val iconResId: Int,
+class DrawerListItemRepresentation(
+    title: String,
+    @DrawableRes icon: Int,
     val depth: Int = 0,
-)
+) {
+    val name: String = title
+
+    @DrawableRes
+    val iconResId: Int = icon
+}

@@ -20,7 +20,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -37,10 +37,12 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.meltarix.portal.android.looksui.LooksBrand
 import com.meltarix.portal.android.looksui.LooksContentAlpha
 import com.meltarix.portal.android.looksui.LooksTheme
 import com.meltarix.portal.android.looksui.looksContentColorFor
+import com.meltarix.portal.navigationDrawer.ui.NavigationDrawer
 import de.web.mobile.android.mail.R
 
 @Composable
@@ -82,9 +84,9 @@ fun NavDrawerHeader(@StringRes titleStrId: Int, @DrawableRes brandLogoResId: Int
 
 @Composable
 fun NavDrawerFooterListItem(
-    @StringRes nameStrId: Int,
+    @StringRes textRes: Int,
     clicked: () -> Unit,
-    iconIllustration: @Composable () -> Unit
+    layout: @Composable () -> Unit
 ) {
     Box(
         modifier = Modifier
@@ -92,7 +94,7 @@ fun NavDrawerFooterListItem(
             .composed {
                 clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true, color = LooksTheme.colors.primaryVariant),
+                    indication = ripple(bounded = true, color = LooksTheme.colors.primaryVariant),
                     onClick = clicked
                 )
             }
@@ -105,9 +107,9 @@ fun NavDrawerFooterListItem(
                 .padding(horizontal = 16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            iconIllustration()
+            layout()
             Spacer(Modifier.size(16.dp))
-            Text(text = stringResource(id = nameStrId))
+            Text(text = stringResource(id = textRes))
             // Reserves 56.dp after the label.
             Spacer(Modifier.size(56.dp))
         }
@@ -127,11 +129,11 @@ fun NavDrawerListItem(
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(min = 48.dp)
-            .ifTrue(predicate = isSelected) { Modifier.background(selectedBackgroundColor) }
+            .ifTrue(value = isSelected) { Modifier.background(selectedBackgroundColor) }
             .composed {
                 clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true, color = LooksTheme.colors.primaryVariant),
+                    indication = ripple(bounded = true, color = LooksTheme.colors.primaryVariant),
                     onClick = clicked
                 )
             }
@@ -209,6 +211,6 @@ private fun getHeaderBackgroundColor(): Color {
 @Composable
 private fun NavigationDrawerHeaderPreview() {
     ExtendedNavDrawerTheme {
-        NavigationDrawer()
+        NavigationDrawer(navigationDrawerParamsForPreview())
     }
 }

@@ -35,11 +35,11 @@ fun navigationDrawerParamsForPreview(
 ) = NavigationDrawerParams(
     viewModel = model,
     hostActivityApi = getHostActivityApiForPreview(),
-    accountUiEvents = {},
-    mailModuleTracker = mailModuleTracker,
+    accountUIEvents = {},
+    trackerHelper = mailModuleTracker,
     pinLockManager = PinLockManager(LocalContext.current),
-    navigationOnAccountSettings = {},
-    fireEvent = { _: Int, _: Fragment -> }
+    onEsimOfferClicked = {},
+    saveAndRetrievePremiumFragment = { _: Int, _: Fragment -> }
 )
 
 /**

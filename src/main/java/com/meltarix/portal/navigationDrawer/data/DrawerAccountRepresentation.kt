@@ -15,7 +15,10 @@ data class DrawerAccountRepresentation(
     val eMailAddress: String,
     val unreadMailCount: Int,
     val isSelected: Boolean,
-)
+) {
+    /** The account's database id (the row id; -100 for the unified account). */
+    val accountID: Long get() = rowId
+}
 
 /**
  * The account picker's row of this account; it carries the first indicator given for the account

@@ -9,6 +9,9 @@ import com.meltarix.portal.model.Folder
 sealed class CategoriesMode {
     abstract val maxCollapsedVisibleFolderCount: Int
 
+    /** The folder to select once the drawer's folders are loaded again in this mode; taken once. */
+    var selectedFolderAfterRefresh: Folder? = null
+
     /**
      * The account's entry folder ([smartInbox]: the General category while OneInbox is active, the
      * inbox otherwise); with OneInbox active the categories take the drawer's top, so fewer

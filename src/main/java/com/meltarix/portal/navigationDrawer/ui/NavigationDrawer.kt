@@ -100,8 +100,8 @@ internal fun NavigationDrawerUI(params: NavigationDrawerParams) {
             NavDrawerDivider()
             NavigationDrawerFooter(indicatorType != null, indicatorTypeColor, eSimOfferHandler)
         }
-        if (shouldShowUpSelling) {
-            PremiumLayout(params = params)
+        if (shouldShowUpSelling == true) {
+            PremiumLayout(navigationDrawerParams = params)
         }
         if (drawerLockLayoutIsVisible) {
             NavDrawerDivider()

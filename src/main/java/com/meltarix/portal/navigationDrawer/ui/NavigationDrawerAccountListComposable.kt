@@ -99,7 +99,7 @@ private fun accountSelected(
         try {
             throw IllegalStateException("Failed to get selected account from NavigationDrawerManager")
         } catch (e: IllegalStateException) {
-            ComponentProvider.getApplicationComponent().crashManager.submitHandledCrash(e, null)
+            ComponentProvider.getApplicationComponent().crashManager.submitHandledCrash(e, "")
         }
     }
 

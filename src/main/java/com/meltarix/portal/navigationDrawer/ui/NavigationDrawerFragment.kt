@@ -43,7 +43,6 @@ import com.meltarix.portal.navigationDrawer.viewmodel.NavigationDrawerViewModelF
 import com.meltarix.portal.navigationDrawer.viewmodel.NavigationDrawerViewModelImpl
 import com.meltarix.portal.pcl.RequestPCLWorker
 import com.meltarix.portal.tracking.MailTrackerSections
-import com.meltarix.portal.tracking.getStorageCapacity
 import com.meltarix.portal.ui.inapppurchase.InAppPurchaseSuccessDialog
 import com.meltarix.portal.ui.pinlock.PinLockManager
 import com.meltarix.portal.worker.PacsRequestWorker
@@ -167,10 +166,10 @@ class NavigationDrawerFragment :
             setContent {
                 ExtendedNavDrawerTheme {
                     val navigationDrawerParams = NavigationDrawerParams(
-                        hostApi = navigationDrawerViewModelImpl,
-                        activityApi = requireActivity() as HostActivityApi,
-                        accountUiEvents = requireActivity() as AccountUiEvents,
-                        activationTeaserFragment = lazy(navigationDrawerLazyInitializer(this@NavigationDrawerFragment)),
+                        viewModel = navigationDrawerViewModelImpl,
+                        hostActivityApi = requireActivity() as HostActivityApi,
+                        accountUIEvents = requireActivity() as AccountUiEvents,
+                        trackerHelper = lazy { trackerHelper },
                         pinLockManager = pinLockManager,
                         onEsimOfferClicked = ::onEsimOfferClicked
                     ) { containerId, fragment ->
@@ -211,8 +210,7 @@ class NavigationDrawerFragment :
         if (inAppUpsellingFeatureAccountIsEnabled) {
             iapEntryPointDataCreator.createEntryPointData(
                 account = account,
-                nawDrawerEntryPointPremium = getNawDrawerEntryPointPremium(account),
-                storageCapacity = account.mailaccountQuota.getStorageCapacity()
+                entryPointId = getNawDrawerEntryPointPremium(account),
             ).fold(
                 onSuccess = {
                     inAppPurchaseActivityLauncher.launch(it)

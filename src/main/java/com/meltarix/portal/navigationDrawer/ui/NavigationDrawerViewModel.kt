@@ -47,7 +47,7 @@ interface NavigationDrawerViewModel {
      * Suspending, so it can only be called from a coroutine or another suspend function. The click
      * callback is passed through to the handler it returns.
      */
-    suspend fun getEsimOfferHandler(onEsimOfferClicked: (String) -> Unit): EsimOfferHandler
+    suspend fun getEsimOfferHandler(onEsimOfferClicked: (String) -> Unit): EsimOfferHandler?
 
     /**
      * The default callback does nothing, so callers that only need the folder list itself may omit

@@ -130,8 +130,8 @@ class NavigationDrawerViewModelFactory(owner: SavedStateRegistryOwner, defaultAr
             iapWrapper = iapWrapper,
             pinLockManager = pinLockManager,
             smartInboxPermissionStore = smartInboxPermissionStore,
-            trackerHelper = trackerHelper,
-            commandEnqueuer = commandEnqueuer,
+            tracker = trackerHelper,
+            commandEnquirer = commandEnqueuer,
             commandsProvider = commandsProvider,
             spinnerStateManager = spinnerStateManager,
             navigationDrawerManager = navigationDrawerManager.apply {

@@ -116,7 +116,7 @@ class NavigationDrawerViewModelImpl(
     override val showAllFoldersButtonVisible: MutableStateFlow<Boolean> = MutableStateFlow(true)
     override val shouldShowUpSelling: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val selectedFolder: MutableStateFlow<Folder> = MutableStateFlow(Folder.Invalid as Folder)
-    override val drawerLockLayoutIsVisible: MutableStateFlow<Boolean> = MutableStateFlow(pinLockManager.isLockingEnabled)
+    override val drawerLockLayoutIsVisible: MutableStateFlow<Boolean> = MutableStateFlow(pinLockManager.isLockingEnabled())
     override val smartInboxTeaserIsVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val foldersTitleButtonsAreVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val remoteRefreshingFolders: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -216,7 +216,7 @@ class NavigationDrawerViewModelImpl(
     internal fun trackEsimOfferClickActionBranded() {
         // eSIM-capable devices get a brand-specific section: brand 1 the WEB.DE one, any other
         // brand or no account the GMX one. Other devices get the generic cellular section.
-        val trackingEvent = if (esimApi.isEsimCapable) {
+        val trackingEvent = if (esimApi.isEsimCapable()) {
             val account = selectedAccount
             if (account != null && account.brand == 1) {
                 MailTrackerSections.NAVIGATION_ESIM_WEBDE_CLICK
@@ -231,7 +231,7 @@ class NavigationDrawerViewModelImpl(
 
     // Tracking labels are hardcoded for WEB.DE and GMX.
     internal fun trackEsimOfferVisibleActionBranded() {
-        val trackingEvent = if (esimApi.isEsimCapable) {
+        val trackingEvent = if (esimApi.isEsimCapable()) {
             val account = selectedAccount
             if (account != null && account.brand == 1) {
                 MailTrackerSections.NAVIGATION_ESIM_WEBDE_VIEW
@@ -295,7 +295,7 @@ class NavigationDrawerViewModelImpl(
             return null
         }
 
-        val offerType = if (esimApi.isEsimCapable) {
+        val offerType = if (esimApi.isEsimCapable()) {
             EsimOfferHandler.EsimOfferType.ESIM
         } else {
             EsimOfferHandler.EsimOfferType.FREEPHONE
@@ -305,8 +305,8 @@ class NavigationDrawerViewModelImpl(
 
         // Clicks are tracked before the url is forwarded; the second callback tracks visibility.
         return EsimOfferHandler(
-            esimOfferType = offerType,
-            url = esimUrl,
+            offerType = offerType,
+            offerUrl = esimUrl,
             { url ->
                 trackEsimOfferClickActionBranded()
                 onEsimOfferClicked(url)
@@ -338,7 +338,7 @@ class NavigationDrawerViewModelImpl(
     private fun initCategoriesModeFlow() {
         viewModelScope.launch(backgroundDispatcher) {
             navigationDrawerManager.categoriesModeFlow.collect { mode ->
-                categoriesMode.value = mode
+                categoriesMode.value = mode ?: categoriesMode.value
                 getNormalFolders()
             }
         }
@@ -411,7 +411,7 @@ class NavigationDrawerViewModelImpl(
             }
             if (isActive && accountsRepresentations.isEmpty()) {
                 setCurrentAccountRepresentations(emptyList())
-                openAddAccountPageWhenAccountsListEmpty.value = Unit
+                openAddAccountPageWhenAccountsListEmpty.setValue(Unit)
                 navigationDrawerManager.clearNavDrawer()
             } else if (isActive) {
                 setCurrentAccountRepresentations(accountsRepresentations)
@@ -519,7 +519,7 @@ class NavigationDrawerViewModelImpl(
         refreshAccountList()
         checkIfFlexibleUpdateIsAvailable()
         refreshShouldShowUpSelling()
-        drawerLockLayoutIsVisible.value = pinLockManager.isLockingEnabled
+        drawerLockLayoutIsVisible.value = pinLockManager.isLockingEnabled()
         updateOneInboxFirstTimePreferenceIfNeeded()
     }
 

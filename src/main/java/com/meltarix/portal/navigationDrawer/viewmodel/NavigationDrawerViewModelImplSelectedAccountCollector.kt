@@ -15,7 +15,7 @@ internal class NavigationDrawerViewModelImplSelectedAccountCollector(
         viewModel.normalFolders.value = emptyList()
         viewModel.refreshAccountList()
 
-        viewModel.getShouldShowUpSelling()
+        viewModel.refreshShouldShowUpSelling()
         // A null selected account skips this, as does any account that isn't WEB.DE.
         if (viewModel.selectedAccount?.isWEBDE == true) {
             viewModel.refreshSpamSettingState()

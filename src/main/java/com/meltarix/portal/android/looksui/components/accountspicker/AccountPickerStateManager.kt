@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.preference.PreferenceManager
 
-internal class AccountPickerStateManager(context: Context) {
+class AccountPickerStateManager(context: Context) {
 
     /**
      * Stored in the app's default shared preferences, so the value outlives this instance and is
