@@ -42,7 +42,7 @@ class AdRequestRatioTracking(
 
         val folder = folderHelperWrapper.getFolder(pibaAdProperties.folderId, pibaAdProperties.accountId, pibaAdProperties.mailDbEntityId)
         // Nothing is tracked when the folder lookup yields an invalid folder.
-        if (folder.isInvalidFolder()) return
+        if (folder.isInvalidFolder) return
 
         val folderType = folderHelperWrapper.getFolderType(folder)
 

@@ -143,15 +143,18 @@ class InboxAdDbInserter(
                     MailEntity(
                         remoteMailUid = "${with(mailFolder) { if (this?.type is FolderType.ImapFolder.Unknown) "unknown_" else "" }}${inboxAdItem.inboxAdResponse!!.uuid}",
                         folderId = folder.folderId,
-                        accountUuid = account.uuid,
+                        accountUid = account.uuid,
                         accountId = account.id,
                         subject = inboxAdItem.inboxAdResponse.subject.takeIf { folderType == "shopping" },
-                        sender = if (folderType == "shopping") inboxAdItem.inboxAdResponse.sender else "",
-                        senderAddress = inboxAdItem.inboxAdResponse.sender.takeIf { folderType == "shopping" },
+                        sender = if (folderType == "shopping") inboxAdItem.inboxAdResponse.sender.orEmpty() else "",
+                        from = inboxAdItem.inboxAdResponse.sender.takeIf { folderType == "shopping" },
+                        replyTo = null, to = null, cc = null, bcc = null, priority = null,
                         internalDate = inboxAdItem.internalDate,
-                        receivedDate = inboxAdItem.internalDate,
+                        date = inboxAdItem.internalDate,
+                        bodyUri = null, textBody = null, mailBodyUri = null, pgpType = null,
                         preview = inboxAdItem.inboxAdResponse.preview.takeIf { folderType == "shopping" },
-                        syncState = MailSyncState.SYNCED.ordinal,
+                        syncStatus = MailSyncState.SYNCED.ordinal,
+                        isHidden = 0, bodyDownloaded = 0, previewDownloaded = null,
                         mailType = inboxAdItem.inboxAdResponse.type.text,
                     )
                 }.run {
@@ -222,7 +225,7 @@ class InboxAdDbInserter(
                     // and their computed dates are part of this list.
                     trackAndTraceRepo.get().getOrderAds(accountUid).map { orderAd ->
                         InboxAdItem(
-                            internalDate = orderAd.modificationTime.time,
+                            internalDate = orderAd.sortTime,
                             inboxAdResponse = orderAdsList
                                 .firstOrNull { it.uuid == orderAd.genericOrderId },
                         )
@@ -250,14 +253,14 @@ class InboxAdDbInserter(
             val insertPosition = inboxAdData.position - 1 - ordersToInsert.size
             if (insertPosition < existingOrderAds.size) {
                 // One millisecond after the order at the ad's position, so the placeholder sorts right next to it
-                val prevMailDate = Date(existingOrderAds[insertPosition].modificationTime.time + 1)
+                val prevMailDate = Date(existingOrderAds[insertPosition].sortTime + 1)
                 ordersToInsert.add(
                     GenericOrderMetaEntity(
                         genericOrderId = inboxAdData.uuid,
                         accountUid = accountUid,
                         type = inboxAdData.type.text,
-                        shopId = "",
-                        modificationTime = prevMailDate,
+                        referenceId = "",
+                        sortTime = prevMailDate.time,
                     ),
                 )
             }

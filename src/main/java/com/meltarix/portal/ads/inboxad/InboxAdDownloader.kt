@@ -57,7 +57,7 @@ class InboxAdDownloader(
         val limit = inboxAdPreferences.getInboxAdTimeOut(account.uuid, targetingSection)
         // Skips the request until the current time passes the stored limit for this account and
         // section, unless forceSmAdiCall is set.
-        if ((timeRetriever.getCurrentTimeMillis() > limit) || forceSmAdiCall) {
+        if ((timeRetriever.currentTimeMillis > limit) || forceSmAdiCall) {
             val extraParams = mutableMapOf<String, String>()
             if (onDemandTestEnabled) {
                 extraParams[SPECIAL] = ON_DEMAND_TEST_AD
@@ -171,7 +171,7 @@ class InboxAdDownloader(
         )
         // The timeout is saved only after the ads are persisted. If anything above throws, the
         // stored limit stays unchanged and the next call tries again.
-        inboxAdPreferences.saveInboxAdTimeout(account.uuid, timeRetriever.getCurrentTimeMillis(), targetingSection)
+        inboxAdPreferences.saveInboxAdTimeout(account.uuid, timeRetriever.currentTimeMillis, targetingSection)
     }
 
     private fun getBiddingInfoOrNull(extraProfileParameters: Map<String, String>): PreBiddingInfo? {
@@ -229,7 +229,7 @@ class InboxAdDownloader(
         if (validInboxAdsResponses.isEmpty()) {
             if (inboxAdPreferences.canDeleteOldInboxAdIfResponseIsEmpty()) {
                 inboxAdRoomDatabase.inboxAdDao().deleteInboxAdsOlderThanDeletionInterval(
-                    timeRetriever.getCurrentTimeMillis(), inboxAdPreferences.getOldInboxAdDeletionTimeOut(),
+                    timeRetriever.currentTimeMillis, inboxAdPreferences.oldInboxAdDeletionTimeOut,
                 )
             }
 
@@ -246,10 +246,10 @@ class InboxAdDownloader(
         insertedInboxAdIds.forEachIndexed { index, adId ->
             val inboxAdImages = (validInboxAdsResponses[index].images.map {
                 InboxAdImage(
-                    inboxAdId = adId,
-                    imageUrl = it.imageUrl ?: "",
+                    parentAdId = adId,
+                    url = it.imageUrl ?: "",
                     clickUrl = it.clickUrl,
-                    trackingUrls = it.trackingUrls,
+                    clickTrackingUrls = it.trackingUrls,
                     width = it.width,
                     height = it.height,
                 )

@@ -44,7 +44,7 @@ class InboxAdsRetriever(
         }
         // Under One Inbox, General is dropped because sync already loads it. Non-smart folders
         // never load here.
-        val smartFolderTypes = FolderType.SmartFolder.getAll().toMutableSet()
+        val smartFolderTypes = FolderType.SmartFolder.all.toMutableSet()
         if (isOneInboxFeatureEnabled) {
             smartFolderTypes.remove(FolderType.SmartFolder.General)
         }

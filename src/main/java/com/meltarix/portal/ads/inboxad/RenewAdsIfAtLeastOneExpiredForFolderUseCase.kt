@@ -75,7 +75,6 @@ class RenewAdsIfAtLeastOneExpiredForFolderUseCase(
             uimInboxAdLoader.retrieveInboxAdsForFolderType(
                 account = account,
                 folderType = folderType,
-                isSmartCategory = true
             )
             inboxAdDbInserter.refreshInboxAds(account)
             Timber.d("retrieveInboxAdsForFolderType for ${folderType.javaClass.simpleName}")
@@ -94,7 +93,7 @@ class RenewAdsIfAtLeastOneExpiredForFolderUseCase(
         ) ?: return false
         // The oldest saved ad decides, and it counts as expired only when expiresAt is strictly
         // before now. With no saved ad, nothing is renewed.
-        return inboxAdEntity.expiresAt < timeRetriever.getCurrentTimeMillis()
+        return inboxAdEntity.expiresAt < timeRetriever.currentTimeMillis
     }
 
     private fun getFolderTypeName(accountUuid: String, folderType: FolderType): String {

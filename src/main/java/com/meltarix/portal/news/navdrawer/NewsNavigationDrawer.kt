@@ -74,21 +74,21 @@ private fun NewsDrawerAccountPicker(
     // The picker always gets exactly this one account, marked as selected.
     val accounts = listOf(
         AccountItem(
-            accountName = account.name,
-            accountAddress = account.email,
-            id = account.accountUuid,
-            indicatorCount = account.unreadCount,
+            fullName = account.name,
+            email = account.eMailAddress,
+            accountUuid = account.uuid,
+            quantity = account.unreadMailCount,
             indicatorType = IndicatorType.None,
             isSelected = true,
         ),
     )
     // The picker is forced to the shown state; only the settings click starts anything here.
     AccountPicker(
-        accounts = accounts,
-        areAccountsShown = remember { mutableStateOf(true) },
-        onAccountSelection = { uuid -> },
-        onShowAllAccounts = { uuid -> },
-        settingsClick = {
+        accountItems = accounts,
+        expandedState = remember { mutableStateOf(true) },
+        onAccountListExpandedStateChanged = { },
+        onAccountSelected = { },
+        onCurrentAccountItemClicked = {
             context.startActivity(Intent(context, NewsPreferenceActivity::class.java))
         },
     )
@@ -102,29 +102,29 @@ private fun NewsDrawerFooter() {
     ) {
         // Opens the same NewsPreferenceActivity as the picker's settings click.
         NavDrawerFooterListItem(
-            text = R.string.settings_action,
-            onItemClick = {
+            textRes = R.string.settings_action,
+            clicked = {
                 context.startActivity(Intent(context, NewsPreferenceActivity::class.java))
             },
-            icon = {
+            layout = {
                 Icon(imageVector = Icons.Outlined.Settings, contentDescription = null)
             },
         )
         NavDrawerFooterListItem(
-            text = R.string.help_and_feedback,
-            onItemClick = {
+            textRes = R.string.help_and_feedback,
+            clicked = {
                 context.startActivity(HelpAndFeedbackActivity.getIntent(context))
             },
-            icon = {
+            layout = {
                 Icon(imageVector = Icons.Outlined.Email, contentDescription = null)
             },
         )
         NavDrawerFooterListItem(
-            text = R.string.about,
-            onItemClick = {
+            textRes = R.string.about,
+            clicked = {
                 context.startActivity(AboutActivity.getIntent(context, true))
             },
-            icon = {
+            layout = {
                 Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
             },
         )
@@ -143,8 +143,8 @@ private fun NewsCategoriesList(list: List<NewsCategory>, onCategoryClick: (Strin
                 icon = category.iconResId,
             )
             NavDrawerListItem(
-                drawerListItemRepresentation = representation,
-                onItemClick = {
+                itemRepresentation = representation,
+                clicked = {
                     onCategoryClick(category.relativeUrl)
                 },
             )

@@ -73,7 +73,7 @@ abstract class ActionableSmartInboxHeaderFragment(
                                 FolderHelper.getFolderType(callingFolder),
                                 mailId,
                                 accountId,
-                                getLinkClickedTrackingLabel() + smartCategoryLabel
+                                getLinkClickedTrackingLabel() + getSmartCategoryLabel()
                         )
                     }
                     // Runs at once on the calling thread without waiting for the tracking

@@ -138,7 +138,7 @@ class CategoryRejectionFragment :
                     val isSmartInboxPermissionGranted by viewModel.smartInboxPermissionStateFlow.collectAsState(
                         initial = null
                     )
-                    val isWizardDisabled by viewModel.isWizardDisabled().collectAsState(initial = false)
+                    val isWizardDisabled by viewModel.isWizardDisabled.collectAsState(initial = false)
 
                     Column(
                         verticalArrangement = Arrangement.Center,
@@ -216,7 +216,7 @@ class CategoryRejectionFragment :
      */
     private fun activateOneInbox() {
         val state = FragmentsSharedViewModel.ExternalOneInboxActivationState(
-            viewModel.account!!.uuid,
+            viewModel.getAccount()!!.uuid,
             FragmentsSharedViewModel.ExternalOneInboxActivationSource.CATEGORY_REJECTION
         )
         fragmentsSharedViewModel.onOneInboxActivation(state)
@@ -243,7 +243,7 @@ class CategoryRejectionFragment :
 
     private fun openOnboardingActivity() {
         // Nothing happens while the account is not yet loaded.
-        viewModel.account?.let {
+        viewModel.getAccount()?.let {
             requireContext().startActivity(
                 OnboardingActivity
                     .getIntent(requireContext(), it.uuid)
@@ -324,13 +324,13 @@ class CategoryRejectionFragment :
             )
         it.setEmptyViewData(
             emptyViewData = emptyViewData,
-            titleTextFunction = {
+            titleText = {
                 getString(
                     emptyViewData.emptyStateTitleTextId,
                     getString(emptyViewData.localizedCategoryNameId)
                 )
             },
-            contentTextFunction = { emptyStateHtmlText }
+            contentText = { emptyStateHtmlText }
         )
     }
 

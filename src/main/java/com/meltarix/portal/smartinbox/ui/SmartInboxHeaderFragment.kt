@@ -103,7 +103,7 @@ abstract class SmartInboxHeaderFragment(
                     onLabelClicked()
                 }
             }
-            smartInboxHeaderViewModel.isSIPermissionsGivenLiveData().observe(viewLifecycleOwner) { isGiven ->
+            smartInboxHeaderViewModel.isSIPermissionsGivenLiveData.observe(viewLifecycleOwner) { isGiven ->
                 if (isGiven) {
                     it.enableLabel()
                 } else {
@@ -226,7 +226,7 @@ abstract class SmartInboxHeaderFragment(
             val isUnsubscribeSmartAction = nextBestSmartAction.actionKey.contains("newsletterUnsubscribe")
 
             HeaderState.LinkText(
-                linkClickListener = {
+                onViewClickListener = {
                     if (isUnsubscribeSmartAction) {
                         (activity as? UnsubscribeNewsletterConsentCallback ?: parentFragment as UnsubscribeNewsletterConsentCallback)
                             .unsubscribeFromNewsletter()
@@ -244,8 +244,8 @@ abstract class SmartInboxHeaderFragment(
                         )
                     }
                 },
-                actionText = nextBestSmartAction.actionText,
-                imageUrl = if (isUnsubscribeSmartAction) null else nextBestSmartAction.icon?.iconUrl,
+                linkText = nextBestSmartAction.actionText,
+                iconUrl = if (isUnsubscribeSmartAction) null else nextBestSmartAction.icon?.iconUrl,
                 suppressTinting = nextBestSmartAction.icon?.suppressTinting ?: false
             )
         } ?: HeaderState.Empty

@@ -65,8 +65,8 @@ class SmartInboxHeaderViewModel(
         // suspends until done.
         withContext(backgroundDispatcher) {
             tracker.trackSingleMailAction(
-                smartServiceShown, FolderHelper.getFolderType(folder), mailId,
-                accountId, headerShownTrackingLabel
+                smartServiceShown ?: return@withContext, FolderHelper.getFolderType(folder), mailId,
+                accountId, headerShownTrackingLabel.orEmpty()
             )
         }
     }
