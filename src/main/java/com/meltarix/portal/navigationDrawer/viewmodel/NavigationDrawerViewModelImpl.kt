@@ -307,9 +307,9 @@ class NavigationDrawerViewModelImpl(
         return EsimOfferHandler(
             offerType = offerType,
             offerUrl = esimUrl,
-            { url ->
+            {
                 trackEsimOfferClickActionBranded()
-                onEsimOfferClicked(url)
+                onEsimOfferClicked(esimUrl)
             },
             { trackEsimOfferVisibleActionBranded() },
         )
