@@ -60,6 +60,10 @@ class AdvertisementConfigBlock(
     fun fetchAdsOnEnteringSmartCategoryTestGroup(): String =
         preferences.getString(KEY_FETCH_ON_SMART_CATEGORY_TEST_GROUP, null).orEmpty()
 
+    /** Whether the mail list may show an interstitial (the config service's switch). */
+    val isInterstitialEnabled: Boolean
+        get() = preferences.getBoolean(KEY_INTERSTITIAL_ENABLED, false)
+
     private val defaultInboxAdTimeout: Long
         get() = context.getString(R.string.inbox_ad_refresh_timeout).toLongOrNull() ?: DEFAULT_INBOX_AD_TIMEOUT
 
