@@ -7566,6 +7566,76 @@ public final class DaggerLiveApplicationComponent {
     @Override
     public void inject(DownloadTrustedDialogConfigWorker downloadTrustedDialogConfigWorker) {
     }
+
+    @Override
+    public void inject(NavigationDrawerViewModelFactory navigationDrawerViewModelFactory) {
+      injectNavigationDrawerViewModelFactory(navigationDrawerViewModelFactory);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragmentViewModelFactory navigationDrawerFragmentViewModelFactory) {
+      injectNavigationDrawerFragmentViewModelFactory(navigationDrawerFragmentViewModelFactory);
+    }
+
+    @Override
+    public void inject(CategoryRejectionFragment categoryRejectionFragment) {
+      injectCategoryRejectionFragment(categoryRejectionFragment);
+    }
+
+    @Override
+    public void inject(CategoryRejectionFragmentViewModelFactory categoryRejectionFragmentViewModelFactory) {
+      injectCategoryRejectionFragmentViewModelFactory(categoryRejectionFragmentViewModelFactory);
+    }
+
+    @Override
+    public void inject(SmartInboxHeaderFragment smartInboxHeaderFragment) {
+      injectSmartInboxHeaderFragment(smartInboxHeaderFragment);
+    }
+
+    @Override
+    public void inject(NewsletterTeaserSmartViewFragment newsletterTeaserSmartViewFragment) {
+      injectNewsletterTeaserSmartViewFragment(newsletterTeaserSmartViewFragment);
+    }
+
+    @Override
+    public void inject(PackageTrackingSettingsActivity packageTrackingSettingsActivity) {
+      injectPackageTrackingSettingsActivity(packageTrackingSettingsActivity);
+    }
+
+    @Override
+    public void inject(SmartAdSettingsActivity smartAdSettingsActivity) {
+      injectSmartAdSettingsActivity(smartAdSettingsActivity);
+    }
+
+    @Override
+    public void inject(SmartInboxPrivacyActivity smartInboxPrivacyActivity) {
+      injectSmartInboxPrivacyActivity(smartInboxPrivacyActivity);
+    }
+
+    @Override
+    public void inject(SmartInboxSettingsActivity smartInboxSettingsActivity) {
+      injectSmartInboxSettingsActivity(smartInboxSettingsActivity);
+    }
+
+    @Override
+    public void inject(SmartInboxSettingsOverviewActivity smartInboxSettingsOverviewActivity) {
+      injectSmartInboxSettingsOverviewActivity(smartInboxSettingsOverviewActivity);
+    }
+
+    @Override
+    public void inject(SmartInboxSettingsViewModelFactory smartInboxSettingsViewModelFactory) {
+      injectSmartInboxSettingsViewModelFactory(smartInboxSettingsViewModelFactory);
+    }
+
+    @Override
+    public void inject(NewsDrawerFragment newsDrawerFragment) {
+      injectNewsDrawerFragment(newsDrawerFragment);
+    }
+
+    @Override
+    public void inject(NewsModule newsModule) {
+      injectNewsModule(newsModule);
+    }
   }
 
   // Collects module instances before build(). Only ApplicationModule is required. Every other

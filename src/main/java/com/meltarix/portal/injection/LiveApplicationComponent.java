@@ -121,6 +121,20 @@ import com.meltarix.portal.ui.preferences.PinPreferenceFragment;
 import com.meltarix.portal.ui.search.SearchMailActivity;
 import com.meltarix.portal.ui.utils.MailTimeFormatter;
 import com.meltarix.portal.worker.DownloadTrustedDialogConfigWorker;
+import com.meltarix.portal.smartinbox.ui.CategoryRejectionFragment;
+import com.meltarix.portal.smartinbox.ui.CategoryRejectionFragmentViewModelFactory;
+import com.meltarix.portal.navigationDrawer.viewmodel.NavigationDrawerFragmentViewModelFactory;
+import com.meltarix.portal.navigationDrawer.viewmodel.NavigationDrawerViewModelFactory;
+import com.meltarix.portal.news.NewsDrawerFragment;
+import com.meltarix.portal.news.NewsModule;
+import com.meltarix.portal.smartinbox.newsletter.teaser.NewsletterTeaserSmartViewFragment;
+import com.meltarix.portal.ui.smartinbox.PackageTrackingSettingsActivity;
+import com.meltarix.portal.ui.smartinbox.SmartAdSettingsActivity;
+import com.meltarix.portal.smartinbox.ui.SmartInboxHeaderFragment;
+import com.meltarix.portal.ui.smartinbox.SmartInboxPrivacyActivity;
+import com.meltarix.portal.ui.smartinbox.SmartInboxSettingsActivity;
+import com.meltarix.portal.ui.smartinbox.SmartInboxSettingsOverviewActivity;
+import com.meltarix.portal.ui.smartinbox.SmartInboxSettingsViewModelFactory;
 
 /**
  * The application's object graph as its users see it: one inject method for each class that Android or
@@ -381,5 +395,33 @@ public interface LiveApplicationComponent extends ApplicationComponent {
   void inject(DownloadTrustedDialogConfigWorker.Enqueuer enqueuer);
 
   void inject(DownloadTrustedDialogConfigWorker downloadTrustedDialogConfigWorker);
+
+  void inject(NavigationDrawerViewModelFactory navigationDrawerViewModelFactory);
+
+  void inject(NavigationDrawerFragmentViewModelFactory navigationDrawerFragmentViewModelFactory);
+
+  void inject(CategoryRejectionFragment categoryRejectionFragment);
+
+  void inject(CategoryRejectionFragmentViewModelFactory categoryRejectionFragmentViewModelFactory);
+
+  void inject(SmartInboxHeaderFragment smartInboxHeaderFragment);
+
+  void inject(NewsletterTeaserSmartViewFragment newsletterTeaserSmartViewFragment);
+
+  void inject(PackageTrackingSettingsActivity packageTrackingSettingsActivity);
+
+  void inject(SmartAdSettingsActivity smartAdSettingsActivity);
+
+  void inject(SmartInboxPrivacyActivity smartInboxPrivacyActivity);
+
+  void inject(SmartInboxSettingsActivity smartInboxSettingsActivity);
+
+  void inject(SmartInboxSettingsOverviewActivity smartInboxSettingsOverviewActivity);
+
+  void inject(SmartInboxSettingsViewModelFactory smartInboxSettingsViewModelFactory);
+
+  void inject(NewsDrawerFragment newsDrawerFragment);
+
+  void inject(NewsModule newsModule);
 
 }
