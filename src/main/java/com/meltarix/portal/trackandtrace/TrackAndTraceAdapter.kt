@@ -10,14 +10,12 @@ import com.meltarix.portal.network.MailCommunicatorProvider
 import com.meltarix.portal.service.PersistentCommandEnqueuer
 import com.meltarix.portal.ui.search.SearchRepo
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 /**
  * The mail app's side of the orders module: the account's orders service, the mails that orders refer to,
  * the ads placed between orders, and starring and deleting those mails through the mail operations queue.
- * Parked (.wip): SearchRepo, TextBodyDownloader, FolderHelperWrapper, PersistentCommandEnqueuer and
- * InboxAdDbInserter are not in the build yet. Needs from SearchRepo: searchMailsByUids(accountId, uids)
- * storing the found mails and returning their local ids by uid; from TextBodyDownloader:
- * downloadPreviews(accountId, mailIds).
+ * The search repository stores the headers of an order's mails and finds their local ids.
  */
 class TrackAndTraceAdapter @Inject constructor(
     private val mailCommunicatorProvider: MailCommunicatorProvider,
@@ -29,19 +27,12 @@ class TrackAndTraceAdapter @Inject constructor(
     private val accountManager: AccountManager,
 ) : TrackAndTraceModuleAdapter {
 
-    /** The mails' local ids by server uid, as found by the last search of each account. */
-    private val localMailIds = mutableMapOf<String, Long>()
-
     override fun getTrackAndTraceCommunicator(accountUid: String): TrackAndTraceCommunicator =
         mailCommunicatorProvider.getTrackAndTraceCommunicator(accountUid)
 
     override fun searchAndPersistMailsByUids(mailUids: List<String>, accountUid: String) {
-        val accountId = accountManager.getAccount(accountUid).id
-        val found = searchRepo.searchMailsByUids(accountId, mailUids.distinct())
-        synchronized(localMailIds) { localMailIds.putAll(found) }
-        if (found.isNotEmpty()) {
-            textBodyDownloader.downloadPreviews(accountId, found.values.toList())
-        }
+        val accountId = accountManager.getAccount(accountUid).accountId.databaseId
+        runBlocking { searchRepo.searchMailIdsOnRemote(accountId, mailUids.distinct()) }
     }
 
     override fun handleOrderAds(accountUid: String) {
@@ -53,7 +44,7 @@ class TrackAndTraceAdapter @Inject constructor(
     }
 
     override suspend fun deleteMailsByUid(accountId: Long, mailUids: List<String>) {
-        localIdsOf(mailUids).forEach { persistentCommandEnqueuer.deleteMessageById(accountId, it) }
+        localIdsOf(accountId, mailUids).forEach { persistentCommandEnqueuer.deleteMessageById(accountId, it) }
     }
 
     /**
@@ -65,11 +56,11 @@ class TrackAndTraceAdapter @Inject constructor(
         mailUids: List<String>,
         previouslyStarredMailUids: List<String>,
     ) {
-        val ids = localIdsOf(mailUids)
-        persistentCommandEnqueuer.moveMessages(ids.toSet(), folderHelperWrapper.getDefaultFolder(accountId).id)
-        persistentCommandEnqueuer.toggleStar(localIdsOf(previouslyStarredMailUids).toSet(), true)
+        val ids = localIdsOf(accountId, mailUids)
+        persistentCommandEnqueuer.moveMessages(ids.toSet(), folderHelperWrapper.getDefaultFolder(accountId).folderId)
+        persistentCommandEnqueuer.toggleStar(localIdsOf(accountId, previouslyStarredMailUids).toSet(), true)
     }
 
-    private fun localIdsOf(mailUids: List<String>): List<Long> =
-        synchronized(localMailIds) { mailUids.mapNotNull { localMailIds[it] } }
+    private fun localIdsOf(accountId: Long, mailUids: List<String>): List<Long> =
+        searchRepo.localMailIds(accountId, mailUids).values.toList()
 }

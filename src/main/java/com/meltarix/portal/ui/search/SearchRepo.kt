@@ -64,6 +64,10 @@ class SearchRepo @Inject constructor(
         }
     }
 
+    /** The local ids of the account's stored mails with these uids, by uid. */
+    fun localMailIds(accountId: Long, mailUids: List<String>): Map<String, Long> =
+        mailProviderClient.getMails(accountId, mailUids).associate { it.uid to it.id }
+
     private fun accountsFor(accountId: Long): List<Account> =
         if (accountId == UNIFIED_ACCOUNT_ID) {
             preferences.accounts.toList()

@@ -29,4 +29,9 @@ sealed class TrackingData {
         val folderName: String,
         val eventPosition: Int,
     ) : TrackingData()
+
+    /**
+     * An item of the orders list: an order, or a mail shown there, named by its id.
+     */
+    data class OrderData(val orderId: String) : TrackingData()
 }

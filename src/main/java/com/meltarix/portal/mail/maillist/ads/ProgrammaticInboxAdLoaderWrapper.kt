@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.merge
  */
 class ProgrammaticInboxAdLoaderWrapper @Inject constructor(
     mailListModuleAdapter: MailListModuleAdapter,
-    private val criteoInboxAdLoader: CriteoInboxAdLoader,
+    val criteoInboxAdLoader: CriteoInboxAdLoader,
     private val googleInboxAdLoader: GoogleInboxAdLoader,
     private val backgroundDispatcher: CoroutineDispatcher,
     private val featureManagerModuleAdapter: FeatureManagerModuleAdapter,

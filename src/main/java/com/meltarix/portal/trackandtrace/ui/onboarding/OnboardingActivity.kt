@@ -605,45 +605,45 @@ class OnboardingActivity :
         ),
         consentText = "",
         linkTextRes = R.string.smart_inbox_settings_link_text,
-        linkUrl = viewModel.smartInboxSettingsHelper.smartInboxUrl
+        linkUrl = viewModel.smartInboxSettingsHelper.getSmartInboxUrl()
       )
       PermissionType.SI_TRACK_AND_TRACE -> PermissionPageData(
         toolbarTitle = getString(getToolbarTitleByPermissionType(permissionType)),
         legalText = getString(
           R.string.smart_inbox_settings_package_tracking_message_v1_0_3,
-          viewModel.smartInboxSettingsHelper.brandString
+          viewModel.smartInboxSettingsHelper.getBrandString()
         ),
         consentText = getString(
           R.string.smart_inbox_onboarding_tracking_consent,
-          viewModel.smartInboxSettingsHelper.brandString
+          viewModel.smartInboxSettingsHelper.getBrandString()
         ),
         linkTextRes = R.string.smart_inbox_settings_package_tracking_link_text,
-        linkUrl = viewModel.smartInboxSettingsHelper.privacyUrl
+        linkUrl = viewModel.smartInboxSettingsHelper.getPrivacyUrl()
       )
       PermissionType.SI_MANUAL -> PermissionPageData(
         toolbarTitle = getString(getToolbarTitleByPermissionType(permissionType)),
         legalText = getString(
           R.string.smart_inbox_settings_quality_message_v1_0_3,
-          viewModel.smartInboxSettingsHelper.brandString
+          viewModel.smartInboxSettingsHelper.getBrandString()
         ),
         consentText = getString(
           R.string
             .smart_inbox_onboarding_quality_consent
         ),
         linkTextRes = R.string.smart_inbox_settings_quality_link_text,
-        linkUrl = viewModel.smartInboxSettingsHelper.qualityUrl
+        linkUrl = viewModel.smartInboxSettingsHelper.getQualityUrl()
       )
       PermissionType.SI_INTEREST_BASED_ADS -> PermissionPageData(
         toolbarTitle = getString(getToolbarTitleByPermissionType(permissionType)),
         legalText = getString(
           R.string.smart_inbox_smart_ad_message_v1_1_0,
-          viewModel.smartInboxSettingsHelper.brandString
+          viewModel.smartInboxSettingsHelper.getBrandString()
         ),
         consentText = getString(
           R.string.smart_inbox_onboarding_smart_ads_consent
         ),
         linkTextRes = R.string.smart_inbox_smart_ad_link_text,
-        linkUrl = viewModel.smartInboxSettingsHelper.smartAdUrl
+        linkUrl = viewModel.smartInboxSettingsHelper.getSmartAdUrl()
       )
     }
 

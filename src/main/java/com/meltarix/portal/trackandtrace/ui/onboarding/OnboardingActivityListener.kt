@@ -3,7 +3,7 @@ package com.meltarix.portal.trackandtrace.ui.onboarding
 import com.meltarix.portal.ui.smartinbox.PermissionData
 
 /**
- * The wizard's activity as its pages see it. Parked (.wip) until PermissionData is written.
+ * The wizard's activity as its pages see it.
  */
 interface OnboardingActivityListener {
 

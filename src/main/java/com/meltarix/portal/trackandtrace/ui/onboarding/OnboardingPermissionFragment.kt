@@ -12,13 +12,13 @@ import com.meltarix.portal.android.lib.brand.BrandHelper
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.trackandtrace.ui.onboarding.featurelist.PermissionFeatureDescription
 import com.meltarix.portal.ui.smartinbox.PermissionData
+import com.meltarix.portal.ui.smartinbox.PermissionStatus
 import com.meltarix.portal.ui.smartinbox.PermissionType
 import de.web.mobile.android.mail.R
 
 /**
  * One page of the smart inbox wizard: the headline, the features and the user quotes of one permission.
  * When shown it reports itself to the activity, which then shows the page's legal texts.
- * Parked (.wip): it calls ComponentProvider, and PermissionData is not written yet.
  */
 class OnboardingPermissionFragment : Fragment(), OnboardingPermissionFragmentInterface {
 
@@ -73,7 +73,10 @@ class OnboardingPermissionFragment : Fragment(), OnboardingPermissionFragmentInt
     override fun onResume() {
         super.onResume()
         (activity as? OnboardingActivityListener)?.registerBottomScrollListener(
-            PermissionData(permissionType),
+            // The wizard shows the permissions the account has not given yet.
+            PermissionData(
+                requireArguments().getString(KEY_ACCOUNT_UUID).orEmpty(), permissionType, PermissionStatus.REVOKED, null, null,
+            ),
             this,
         )
     }

@@ -12,12 +12,12 @@ import javax.inject.Inject
  */
 class OnboardingTrackerHelper @Inject constructor(private val tracker: Tracker) {
 
-    fun callTracker(accountId: Long, permissionType: PermissionType, sectionTemplate: String, label: String?) {
+    fun callTracker(accountId: Long?, permissionType: PermissionType, sectionTemplate: String, label: String?) {
         callTracker(accountId, TrackerSection(sectionTemplate.format(trackingName(permissionType))), label)
     }
 
-    fun callTracker(accountId: Long, trackerSection: TrackerSection, label: String?) {
-        tracker.callTracker(accountId, trackerSection, label)
+    fun callTracker(accountId: Long?, trackerSection: TrackerSection, label: String?) {
+        tracker.callTracker(accountId ?: return, trackerSection, label)
     }
 
     internal fun trackingName(permissionType: PermissionType): String = when (permissionType) {

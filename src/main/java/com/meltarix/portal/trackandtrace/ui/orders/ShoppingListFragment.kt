@@ -178,7 +178,7 @@ class ShoppingListFragment :
         override fun onAdImageClicked(mailListUIItem: MailListItem, inboxAdImage: InboxAdImage, imagePosition: Int) {
             val measurePoints = inboxAdImage.measurePoints
             viewModel.trackImageClick(measurePoints)
-            customTabsLauncher.launch(inboxAdImage.clickUrl, activity!!)
+            inboxAdImage.clickUrl?.let { customTabsLauncher.launch(it, activity!!) }
             viewModel.trackInboxAd(mailListUIItem, TrackerType.CLICK, imagePosition)
         }
 
@@ -263,13 +263,13 @@ class ShoppingListFragment :
         }
     }
 
-    private var shoppingListAdapter: ShoppingRecyclerViewAdapter? = null
-    private lateinit var viewModel: ShoppingListViewModel
+    internal var shoppingListAdapter: ShoppingRecyclerViewAdapter? = null
+    internal lateinit var viewModel: ShoppingListViewModel
 
     private var orderStateSnackBar: Snackbar? = null
     private var visibleItemTracker: VisibleItemTracker? = null
     private var shippableSwipeHandler: ShippableSwipeHandler? = null
-    private var autoScrollHandler: ShoppingListAutoScrollHandler? = null
+    internal var autoScrollHandler: ShoppingListAutoScrollHandler? = null
     private var undoSnackbar: Snackbar? = null
     private var folder: Folder = Folder.Invalid
 
@@ -278,7 +278,7 @@ class ShoppingListFragment :
      */
     private val filterMenu: OrderListFilterMenu by lazy {
         val menu = OrderListFilterMenu(requireContext())
-        menu.setOnClickListener { orderFilter -> viewModel.onFilterClicked(orderFilter) }
+        menu.setOnClickListener(FilterMenuClickListener(this))
         menu
     }
 
@@ -307,9 +307,8 @@ class ShoppingListFragment :
 
         // On a successful purchase, the module adapter is told about the current account.
         inAppPurchaseActivityLauncher = setupInAppPurchaseActivityLauncher(
-            fragment = this,
-            fragmentManager = childFragmentManager,
-            onSuccessCallback = { mailListModuleAdapter.onUpsellingSuccess(currentAccountId) }
+            childFragmentManager = childFragmentManager,
+            onUpsellingSuccess = { mailListModuleAdapter.onUpsellingSuccess(currentAccountId) }
         )
     }
 
@@ -334,14 +333,14 @@ class ShoppingListFragment :
      * Swaps the list for the empty view. The onboarding hint is set only when the account exists
      * and both OneInbox flags are true; a null account gives false.
      */
-    private fun setEmptyView(isEmpty: Boolean) {
+    internal fun setEmptyView(isEmpty: Boolean) {
         if (isEmpty) {
             shoppingRecyclerview.visibility = View.GONE
             val account = preferences.getAccount(currentAccountId)
             emptyView.setEmptyViewData(
                 EmptyViewData.forOrders(
-                    unreadMailsFilterEnabled = false,
-                    isOneInboxOnboardingPending = account != null &&
+                    isHidden = false,
+                    isOneInboxEnabledAndActive = account != null &&
                         account.isOneInboxActive &&
                         account.isOneInboxChosen
                 )
@@ -467,7 +466,7 @@ class ShoppingListFragment :
     private fun setUpObservers() {
         viewModel.apply {
             lifecycleScope.launch {
-                shoppingListEmpty.collect { isEmpty -> setEmptyView(isEmpty) }
+                collectShoppingItems(viewModel, this@ShoppingListFragment)
             }
             adsLoaded.observe(viewLifecycleOwner) {
                 shoppingListAdapter?.invalidateAds()
@@ -625,8 +624,8 @@ class ShoppingListFragment :
             currentAccountId,
             folder,
             FolderType.SmartFolder.Orders,
-            showLastSyncInToolbar = false,
-            showSnackBarOnRefresh = false
+            false,
+            false
         ).refresh()
         autoScrollHandler?.onFragmentPullToRefresh()
     }
@@ -744,11 +743,11 @@ class ShoppingListFragment :
                 MailViewActivity.createIntent(
                     activity,
                     viewModel.accountId,
-                    clickData.clickedItemMailId,
+                    clickData.clickedMailId,
                     folder,
                     null,
                     null,
-                    clickData.mailUuids,
+                    clickData.mailsIds,
                     OpenedFrom.SHOPPING
                 ),
                 1234
@@ -803,8 +802,8 @@ class ShoppingListFragment :
                                 currentAccountId,
                                 folder,
                                 FolderType.SmartFolder.Orders,
-                                showLastSyncInToolbar = false,
-                                showSnackBarOnRefresh = false
+                                false,
+                                false
                             ).refresh()
                         }
                     }
@@ -861,7 +860,7 @@ class ShoppingListFragment :
     /**
      * Releasing the lock also clears the refresh spinner, whatever the current refresh state is.
      */
-    override fun onSwipeAbortedOrFinished() {
+    private fun onSwipeAbortedOrFinished() {
         pullToRefreshView.releaseLock()
         pullToRefreshView.isRefreshing = false
     }
@@ -909,28 +908,28 @@ class ShoppingListFragment :
     override fun onSwipeToUpsellBottomSheetView() {
         viewModel.trackPixelsForUpsellBottomSheet(
             trackerSection = MailListTrackerSections.BOTTOM_TEASER_UPSELL_VIEW,
-            mailUpsellMediaCode = getString(R.string.iap_media_code)
+            mediaCode = getString(R.string.iap_media_code)
         )
     }
 
     override fun onSwipeToUpsellBottomSheetUserCancel() {
         viewModel.trackPixelsForUpsellBottomSheet(
             trackerSection = MailListTrackerSections.BOTTOM_TEASER_UPSELL_CANCEL,
-            mailUpsellMediaCode = getString(R.string.iap_media_code)
+            mediaCode = getString(R.string.iap_media_code)
         )
     }
 
     override fun onSwipeToUpsellBottomSheetDismiss() {
         viewModel.trackPixelsForUpsellBottomSheet(
             trackerSection = MailListTrackerSections.BOTTOM_TEASER_UPSELL_CLOSE,
-            mailUpsellMediaCode = getString(R.string.iap_media_code)
+            mediaCode = getString(R.string.iap_media_code)
         )
     }
 
     override fun onSwipeToUpsellBottomSheetAction() {
         viewModel.trackPixelsForUpsellBottomSheet(
             trackerSection = MailListTrackerSections.BOTTOM_TEASER_UPSELL_ACTION,
-            mailUpsellMediaCode = getString(R.string.iap_media_code)
+            mediaCode = getString(R.string.iap_media_code)
         )
         // Only continue if the IAP upsell is activated for this account.
         if (!swipeToUpsellHelper.isIAPUpsellFeatureActivatedForAccount(currentAccountId)) {

@@ -31,6 +31,7 @@ import com.meltarix.portal.mail.maillist.ui.MailListAttachmentView
 import com.meltarix.portal.mail.maillist.ui.MailListItemActions
 import com.meltarix.portal.mail.maillist.ui.contactview.ContactBadgeAnimationDetails
 import com.meltarix.portal.mail.maillist.view.adapter.CriteoInboxAdViewHolder
+import com.meltarix.portal.mail.maillist.view.adapter.DisposableViewHolder
 import com.meltarix.portal.mail.maillist.view.adapter.GoogleInboxAdViewHolder
 import com.meltarix.portal.mail.maillist.view.adapter.MailListHeaderViewHolder
 import com.meltarix.portal.mail.maillist.view.adapter.MailListInboxAdViewHolder
@@ -52,14 +53,14 @@ import timber.log.Timber
 class ShoppingRecyclerViewAdapter(
     private val mailListItemActions: MailListItemActions,
     private val contactBadgeHelper: ContactBadgeHelper,
-    private val shipmentViewEventHandler: ((orderId: String?, mailUid: String?, source: String) -> Unit),
+    private val itemClickCallback: (ShoppingListItemClickType) -> Unit,
     private val orderConverter: OrderConverter,
     private val showAttachmentInMailList: Boolean,
     private val attachmentClickListener: MailListAttachmentView.ClickListener,
     private val mailTimeFormatter: MailTimeFormatter,
     private val backgroundDispatcher: CoroutineDispatcher,
     private val adLoaderWrapper: ProgrammaticInboxAdLoaderWrapper,
-    private val itemClickCallback: (ShoppingListItemClickType) -> Unit,
+    private val shipmentViewEventHandler: ((url: String?, provider: String, shopName: String) -> Unit),
     private val retryCallback: () -> Unit
 ) : ListAdapter<Shippable, RecyclerView.ViewHolder>(DIFF_CALLBACK), ItemUuidCallback, TrackingDataCallback, StickyHeaderInterface {
 

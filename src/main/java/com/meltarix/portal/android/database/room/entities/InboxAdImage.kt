@@ -29,4 +29,7 @@ data class InboxAdImage(
     val clickTrackingUrls: List<String>,
     val width: Int,
     val height: Int
-)
+) {
+    /** The URLs to call when the image is clicked: its click tracking URLs. */
+    val measurePoints: List<String> get() = clickTrackingUrls
+}

@@ -242,7 +242,7 @@ class ShoppingListViewModel(
     }
 
     // currentTime defaults to now and can be passed in to control the once-a-day check.
-    fun trackInboxAdDisplayed(mailItemUuid: String, currentTime: Long = timeRetriever.getCurrentTimeMillis()) {
+    fun trackInboxAdDisplayed(mailItemUuid: String, currentTime: Long = timeRetriever.currentTimeMillis) {
         val exceptionHandler = CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }
         viewModelScope.launch(backgroundDispatcher + exceptionHandler) {
             val inboxAd: InboxAdData? = inboxAdsRepository.getInboxAdByUuid(mailItemUuid)
@@ -299,7 +299,7 @@ class ShoppingListViewModel(
                         mailModuleTracker.callTracker(
                             accountId = accountId,
                             trackerSection = MailTrackerSections.TNT_EVENT_MY_ORDERS_SHIPPER_LOGO_VIEW,
-                            action = String.format(
+                            label = String.format(
                                 "smartshipper=%s&smartcategory=tnt&smartlogo=1",
                                 shipment.carrier
                             )
@@ -322,7 +322,7 @@ class ShoppingListViewModel(
                         mailModuleTracker.callTracker(
                             accountId = accountId,
                             trackerSection = MailTrackerSections.CATEGORY_LINK_VIEW,
-                            action = action
+                            label = action
                         )
                     }
                 }
@@ -429,12 +429,12 @@ class ShoppingListViewModel(
     private fun callTrackerForSmartInboxCategory(
         trackerSection: HostTrackerSection,
         accountId: Long,
-        mailIds: Set<Long?>
+        mailIds: Set<Long>
     ) {
         mailModuleTracker.trackMailAction(
-            hostTrackerSection = trackerSection,
-            selectedSmartFolderType = FolderType.SmartFolder.Orders,
-            selectedMailIds = mailIds,
+            trackerSection = trackerSection,
+            folderType = FolderType.SmartFolder.Orders,
+            mailIds = mailIds,
             accountId = accountId
         )
     }
@@ -510,7 +510,7 @@ class ShoppingListViewModel(
     suspend fun onResumeOrders(currentFolder: Folder) {
         withContext(backgroundDispatcher) {
             mailModuleTracker.onResumeOrders(currentFolder)
-            endlessScrollDecider.setAfterOnResume(true)
+            endlessScrollDecider.afterOnResume = true
         }
     }
 

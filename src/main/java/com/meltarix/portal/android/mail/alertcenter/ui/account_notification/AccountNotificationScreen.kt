@@ -30,10 +30,10 @@ import com.meltarix.portal.android.mail.alertcenter.ui.util.composables.cards.Al
 import com.meltarix.portal.android.mail.alertcenter.ui.util.composables.cards.AlertState
 
 /**
- * Private, so it is reached only through the navigation destination and the preview.
+ * Internal, so it is reached only through the navigation destination and the previews.
  */
 @Composable
-private fun AccountNotificationScreen(
+internal fun AccountNotificationScreen(
     alertItems: List<AlertItemCard>,
     onBackClick: () -> Unit,
     onArchiveClick: () -> Unit
