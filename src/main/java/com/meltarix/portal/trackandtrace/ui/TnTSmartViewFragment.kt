@@ -7,7 +7,6 @@ import javax.inject.Inject
 
 /**
  * The order smart view shown above a shopping mail; the app component fills in its members.
- * Parked (.wip) with [TnTSmartViewFragmentViewModelFactory].
  */
 class TnTSmartViewFragment : Fragment() {
 

@@ -11,7 +11,6 @@ import com.meltarix.portal.ui.smartinbox.SmartInboxPermissionStore
 
 /**
  * What the order smart view of a mail is built from; only the app component creates it.
- * Parked (.wip): several of its types are not in the build yet.
  */
 class TnTSmartViewFragmentViewModelFactory(
     private val networkWatcherWrapper: NetworkWatcherWrapper,

@@ -174,7 +174,7 @@ class ShoppingListFragment :
     @Inject
     lateinit var featureManager: FeatureManager
 
-    private val mailListItemActions = object : MailListItemActions {
+    private val mailListItemActions = object : MailListItemActions() {
         override fun onAdImageClicked(mailListUIItem: MailListItem, inboxAdImage: InboxAdImage, imagePosition: Int) {
             val measurePoints = inboxAdImage.measurePoints
             viewModel.trackImageClick(measurePoints)
@@ -500,7 +500,7 @@ class ShoppingListFragment :
                     showUndoUi(undoables.size)
                 }
             }
-            lastSynced.observe(viewLifecycleOwner) { setupListTitle(it) }
+            lastSynced.observe(viewLifecycleOwner) { setupListTitle(it ?: 0) }
             // The popup opens and closes only through this state. openFilterMenu just sets it to
             // true.
             popupState.observe(viewLifecycleOwner) {
@@ -553,7 +553,7 @@ class ShoppingListFragment :
                 viewLifecycleOwner
             ) { isFilterActive ->
                 filterMenuItem.setIcon(
-                    if (isFilterActive ?: true) R.drawable.ic_filter_filled_24 else R.drawable.ic_filter_24
+                    if (isFilterActive?.isNotEmpty() ?: true) R.drawable.ic_filter_filled_24 else R.drawable.ic_filter_24
                 )
             }
         }

@@ -17,8 +17,7 @@ import javax.inject.Inject
 
 /**
  * Builds the wizard's [OnboardingViewModel] for one account and the campaign that opened it; everything
- * else comes from the app component. Parked (.wip): it calls ComponentProvider, which compiles only
- * with the whole component.
+ * else comes from the app component.
  */
 class OnboardingViewModelFactory(
     private val accountUuid: String,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds the orders list's view model for one account and folder, with the list's filters kept in the
- * saved state. Parked (.wip): it calls ComponentProvider, and several injected types are not in the build.
+ * saved state.
  */
 class ShoppingListViewModelFactory(
     owner: SavedStateRegistryOwner,
