@@ -7528,6 +7528,26 @@ public final class DaggerLiveApplicationComponent {
     }
 
     @Override
+    public void inject(ShoppingListFragment shoppingListFragment) {
+      injectShoppingListFragment(shoppingListFragment);
+    }
+
+    @Override
+    public void inject(ShoppingListViewModelFactory shoppingListViewModelFactory) {
+      injectShoppingListViewModelFactory(shoppingListViewModelFactory);
+    }
+
+    @Override
+    public void inject(OnboardingActivity onboardingActivity) {
+      injectOnboardingActivity(onboardingActivity);
+    }
+
+    @Override
+    public void inject(OnboardingViewModelFactory onboardingViewModelFactory) {
+      injectOnboardingViewModelFactory(onboardingViewModelFactory);
+    }
+
+    @Override
     public void inject(ActivityLifecycleTracker activityLifecycleTracker) {
     }
 

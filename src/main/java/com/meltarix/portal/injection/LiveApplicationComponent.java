@@ -85,7 +85,11 @@ import com.meltarix.portal.receiver.OnAppUpdatedReceiver;
 import com.meltarix.portal.service.AuthorityConfigServiceStubImpl;
 import com.meltarix.portal.service.MessageNotificationIntentHandlingService;
 import com.meltarix.portal.service.UserActionServiceHelper;
+import com.meltarix.portal.trackandtrace.ui.onboarding.OnboardingActivity;
 import com.meltarix.portal.trackandtrace.ui.onboarding.OnboardingPermissionFragment;
+import com.meltarix.portal.trackandtrace.ui.onboarding.viewmodel.OnboardingViewModelFactory;
+import com.meltarix.portal.trackandtrace.ui.orders.ShoppingListFragment;
+import com.meltarix.portal.trackandtrace.ui.orders.viewmodel.ShoppingListViewModelFactory;
 import com.meltarix.portal.tracking.ActivityLifecycleTracker;
 import com.meltarix.portal.trackingcrashes.CrashManager;
 import com.meltarix.portal.trackingcrashes.CrashTrackingConfigBlock;
@@ -382,4 +386,11 @@ public interface LiveApplicationComponent extends ApplicationComponent {
 
   void inject(DownloadTrustedDialogConfigWorker downloadTrustedDialogConfigWorker);
 
+  void inject(ShoppingListFragment shoppingListFragment);
+
+  void inject(ShoppingListViewModelFactory shoppingListViewModelFactory);
+
+  void inject(OnboardingActivity onboardingActivity);
+
+  void inject(OnboardingViewModelFactory onboardingViewModelFactory);
 }
