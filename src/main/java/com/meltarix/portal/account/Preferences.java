@@ -191,6 +191,7 @@ public class Preferences implements PreferencesInterface {
         return storage.getLong(KEY_LAST_USED_ACCOUNT_ID, defaultValue);
     }
 
+    @Override
     public void setLastUsedAccountId(long accountId) {
         storage.edit().putLong(KEY_LAST_USED_ACCOUNT_ID, accountId).apply();
     }

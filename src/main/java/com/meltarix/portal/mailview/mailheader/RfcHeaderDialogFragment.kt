@@ -62,7 +62,7 @@ class RfcHeaderDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must happen before the ViewModelProvider call, which needs the injected
         // factory.
-        MailViewModule.getMailViewComponent().inject(this)
+        MailViewModule.mailViewComponent.inject(this)
         viewModel = ViewModelProvider(
             this,
             rfcHeaderFragmentViewModelFactory

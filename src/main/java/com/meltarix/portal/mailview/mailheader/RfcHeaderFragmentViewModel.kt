@@ -24,6 +24,7 @@ class RfcHeaderFragmentViewModel internal constructor(
 
     fun loadHeaders(mailId: Long, accountId: Long) {
         val command = moduleAdapter.getDownloadMessageRfcHeadersCommand(accountId, mailId)
+            ?: return errorMessageLiveData.postValue(Event(Any()))
         // The handle is kept so onCleared can stop the download. postValue works from any thread,
         // so results may arrive off the main thread.
         headerDownloadDisposable = command.subscribe(

@@ -15,7 +15,7 @@ internal class DisplayAttachmentErrorMessageReference(receiver: Any?) :
         "displayAttachmentErrorMessage(I)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards Int, Unit> {
+    Function1<@JvmSuppressWildcards Int, Any?> {
     /**
      * The receiver must be a MailViewFragment, otherwise ClassCastException.
      */

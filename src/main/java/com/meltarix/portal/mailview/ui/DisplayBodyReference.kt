@@ -15,7 +15,7 @@ internal class DisplayBodyReference(receiver: Any?) :
         "displayBody(Lcom/meltarix/portal/mailview/viewitem/MailBodyItem;)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards MailBodyItem, Unit> {
+    Function1<@JvmSuppressWildcards MailBodyItem, Any?> {
     /**
      * The receiver must be a MailViewFragment, otherwise this throws.
      */

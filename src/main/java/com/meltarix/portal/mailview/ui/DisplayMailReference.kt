@@ -16,7 +16,7 @@ internal class DisplayMailReference(receiver: Any?) :
         "displayMail(Lcom/meltarix/portal/mailview/viewitem/MailViewItem;)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards MailViewItem, Unit> {
+    Function1<@JvmSuppressWildcards MailViewItem, Any?> {
     /**
      * Throws ClassCastException if the receiver is not a MailViewFragment.
      */

@@ -16,7 +16,7 @@ internal class DisplayPgpSignatureReference(receiver: Any?) :
         "displayPgpSignature(Lcom/meltarix/portal/mailview/viewitem/PgpSignatureViewItem;)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards PgpSignatureViewItem, Unit> {
+    Function1<@JvmSuppressWildcards PgpSignatureViewItem, Any?> {
     /**
      * The cast runs on every invocation. A receiver of the wrong type fails only when called.
      */

@@ -16,7 +16,7 @@ internal class HandleKeyImportWidgetReference(receiver: Any?) :
         "handleKeyImportWidget(Lcom/meltarix/portal/mailview/viewitem/PublicKeyImportWidgetItem;)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards PublicKeyImportWidgetItem, Unit> {
+    Function1<@JvmSuppressWildcards PublicKeyImportWidgetItem, Any?> {
     /**
      * The item is forwarded unchanged to the bound fragment.
      */

@@ -16,7 +16,7 @@ internal class HandlePgpKeyImportEventReference(receiver: Any?) :
         "handlePgpKeyImportEvent(Lcom/meltarix/portal/mailview/model/MailViewPublicKeyAttachmentEvent;)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards MailViewPublicKeyAttachmentEvent, Unit> {
+    Function1<@JvmSuppressWildcards MailViewPublicKeyAttachmentEvent, Any?> {
     /**
      * A receiver of any other type makes this cast throw ClassCastException at call time.
      */

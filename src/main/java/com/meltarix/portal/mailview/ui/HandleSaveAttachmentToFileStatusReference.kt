@@ -15,7 +15,7 @@ internal class HandleSaveAttachmentToFileStatusReference(receiver: Any?) :
         "handleSaveAttachmentToFileStatus(Lcom/meltarix/portal/mailview/ui/AttachmentStatusAndPosition;)Lkotlin/Unit;",
         8,
     ),
-    Function1<@JvmSuppressWildcards AttachmentStatusAndPosition?, Unit> {
+    Function1<@JvmSuppressWildcards AttachmentStatusAndPosition?, Any?> {
     /**
      * Null is forwarded as is, so the fragment method must handle a missing status.
      */

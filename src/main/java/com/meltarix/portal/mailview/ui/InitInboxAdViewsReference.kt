@@ -15,7 +15,7 @@ internal class InitInboxAdViewsReference(receiver: Any?) :
         "initInboxAdViews(Lcom/meltarix/portal/mailview/viewitem/InboxAdViewItem;)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards InboxAdViewItem, Unit> {
+    Function1<@JvmSuppressWildcards InboxAdViewItem, Any?> {
     /**
      * Casting fails with ClassCastException when the bound receiver is not a MailViewFragment.
      */

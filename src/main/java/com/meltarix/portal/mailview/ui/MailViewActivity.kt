@@ -67,16 +67,14 @@ class MailViewActivity :
 
     override val screenName: String = ANALYTICS_SCREEN_NAME_MAIL_VIEW
 
-    override val trackerHelper: Tracker
-        get() = injectedTrackerHelper
+    override fun getTrackerHelper(): Tracker = injectedTrackerHelper
 
-    override val viewForSnackbar: View?
-        get() {
+    override fun getViewForSnackbar(): View? {
             val fragment = currentFragment
-            return fragment?.coordinatorLayout
+            return fragment?.getCoordinatorLayout()
         }
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     override val activityDelegate: AccountAwareActivityDelegate
         get() = moduleAdapter.provideAccountAwareActivityDelegate()
@@ -87,8 +85,7 @@ class MailViewActivity :
     override val userInventoryDelegate: UserInventoryDelegate
         get() = moduleAdapter.provideUserInventoryDelegate()
 
-    override val preferences: PreferencesInterface
-        get() = injectedPreferences
+    override fun getPreferences(): PreferencesInterface = injectedPreferences
 
     override val reachTracker: ReachTracker
         get() = injectedReachTracker
@@ -112,7 +109,7 @@ class MailViewActivity :
                     folder,
                     viewModel.folderOfOrigin,
                 )
-                adapter.selectedMail = viewModel.selectedMailId
+                adapter.setSelectedMail(viewModel.selectedMailId)
                 adapter.notifyDataSetChanged()
 
                 pager.addOnPageChangeListener(this@MailViewActivity)
@@ -173,7 +170,7 @@ class MailViewActivity :
     override fun onResume() {
         super.onResume()
         // The pixel fires on every resume, including returns from other screens.
-        trackerHelper.submitPixel(
+        getTrackerHelper().submitPixel(
             accountId,
             MailViewTrackerSections.MESSAGEVIEW_TRACKING2,
             "",
@@ -265,10 +262,10 @@ class MailViewActivity :
         } else if (extras != null) {
             viewModel.selectedMailId = extras.getLong(CLICKED_MAIL_ID_KEY, -1)
             viewModel.accountId = extras.getLong(CLICKED_ACCOUNT_ID_KEY)
-            folder = extras.getParcelableOrDefault(FOLDER_KEY, null as Folder?)
+            folder = extras.getParcelableOrDefault(FOLDER_KEY, Folder.Invalid)
 
             // If folder is not passed, close this activity
-            if (folder == null) {
+            if (folder.isInvalidFolder) {
                 // Returning here skips the observer, the password delegate and loadMails. An
                 // intent without FOLDER_KEY never shows a mail.
                 finish()
@@ -288,9 +285,9 @@ class MailViewActivity :
                 folder = viewModel.adjustVirtualFolderIfOneInboxEnabled(
                     folder,
                     folderOfOrigin,
-                )
+                )!!
                 viewModel.openedFromNotificationOrWidget = true
-                trackerHelper.callTracker(
+                getTrackerHelper().callTracker(
                     accountId,
                     MailViewTrackerSections.GOOGLE_ADS_PRELOAD_FROM_MAILVIEW_NOTIFICATION,
                 )
@@ -363,7 +360,7 @@ class MailViewActivity :
 
             R.id.lock_app -> {
                 pinLockManager.setLocked()
-                trackerHelper.callTracker(
+                getTrackerHelper().callTracker(
                     accountId,
                     MailViewTrackerSections.MAILVIEW_LOCK_APP,
                 )
@@ -469,7 +466,7 @@ class MailViewActivity :
         requestCode: Int,
         isImportPublicKey: Boolean,
     ) {
-        passHandlerDelegate.onPrivateKeyPasswordEntered(
+        getPassHandlerDelegate().onPrivateKeyPasswordEntered(
             password,
             shouldSavePassword,
             requestFeedback,
@@ -481,14 +478,14 @@ class MailViewActivity :
     }
 
     override fun onNoPrivateKeyPasswordEntered(requestFeedback: Boolean, isImportPublicKey: Boolean) {
-        passHandlerDelegate.onNoPrivateKeyPasswordEntered(requestFeedback, isImportPublicKey)
+        getPassHandlerDelegate().onNoPrivateKeyPasswordEntered(requestFeedback, isImportPublicKey)
         currentFragment?.showNoPrivateKeyError()
     }
 
     override var privateKeyPassword: String?
-        get() = passHandlerDelegate.privateKeyPassword
+        get() = getPassHandlerDelegate().privateKeyPassword
         set(password) {
-            passHandlerDelegate.privateKeyPassword = password
+            getPassHandlerDelegate().privateKeyPassword = password
         }
 
     private fun getFragment(positionOffset: Int): MailViewFragment? {

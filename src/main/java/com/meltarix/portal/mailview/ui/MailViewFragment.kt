@@ -93,6 +93,7 @@ import com.meltarix.portal.mailview.tracking.MailViewTrackerSections
 import com.meltarix.portal.mailview.viewitem.AskForPasswordViewItem
 import com.meltarix.portal.mailview.viewitem.DecryptionErrorViewItem
 import com.meltarix.portal.mailview.viewitem.InboxAdViewItem
+import com.meltarix.portal.mailview.viewitem.LoadingViewItem
 import com.meltarix.portal.mailview.viewitem.MailBodyItem
 import com.meltarix.portal.mailview.viewitem.MailViewItem
 import com.meltarix.portal.mailview.viewitem.PgpSignatureViewItem
@@ -100,6 +101,7 @@ import com.meltarix.portal.mailview.viewitem.PublicKeyImportWidgetItem
 import com.meltarix.portal.model.Folder
 import com.meltarix.portal.model.MessageType
 import com.meltarix.portal.tracking.MailListTrackerSections
+import com.meltarix.portal.ui.maildetails.SmartInboxViewTrackingCallback
 import com.meltarix.portal.ui.dialog.ChooseFolderDialogFragment
 import com.meltarix.portal.ui.dialog.ConfirmDeleteMessageDialogFragment
 import com.meltarix.portal.ui.dialog.ConfirmDeletePreferences
@@ -197,9 +199,9 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
      */
     private var mailBodyShown = false
 
-    private var loadingView: LinearLayout? = null
+    internal var loadingView: LinearLayout? = null
 
-    private var loadingTextView: TextView? = null
+    internal var loadingTextView: TextView? = null
 
     private var senderTextView: TextView? = null
 
@@ -261,7 +263,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
 
     private var layMVFRoot: RelativeLayout? = null
 
-    private var signatureDivider: View? = null
+    internal var signatureDivider: View? = null
 
     private var scrollView: MessageScrollView? = null
 
@@ -298,7 +300,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MailViewModule.getMailViewComponent().inject(this)
+        MailViewModule.mailViewComponent.inject(this)
         setHasOptionsMenu(true)
 
         // A saved state wins over the arguments. -1 is used when no id was passed.
@@ -333,33 +335,30 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
             MailViewFragmentViewModel::class.java
         )
 
-        mailViewModel.mailLiveData.observe(viewLifecycleOwner, ::displayMail)
-        mailViewModel.inboxAdLiveData.observe(viewLifecycleOwner, ::initInboxAdViews)
+        mailViewModel.mailLiveData.observe(viewLifecycleOwner) { it?.let(::displayMail) }
+        mailViewModel.inboxAdLiveData.observe(viewLifecycleOwner) { it?.let(::initInboxAdViews) }
         mailViewModel.keyImportWidgetLiveData.observe(
-            viewLifecycleOwner,
-            ::handleKeyImportWidget
-        )
+            viewLifecycleOwner
+        ) { it?.let(::handleKeyImportWidget) }
         mailViewModel.messageLiveData.observe(viewLifecycleOwner, Observer { stringRes: Int? ->
             showLongSnackBar(stringRes!!)
         })
-        mailViewModel.mailBodyItem.observe(viewLifecycleOwner, ::displayBody)
-        mailViewModel.pgpSignatureLiveData.observe(viewLifecycleOwner, ::displayPgpSignature)
+        mailViewModel.mailBodyItem.observe(viewLifecycleOwner) { it?.let(::displayBody) }
+        mailViewModel.pgpSignatureLiveData.observe(viewLifecycleOwner) { it?.let(::displayPgpSignature) }
         mailViewModel.loadExternalContent.observe(
-            viewLifecycleOwner,
-            ::setLoadExternalContent
-        )
+            viewLifecycleOwner
+        ) { it?.let(::setLoadExternalContent) }
         mailViewModel.loadExternalContentView.observe(
             viewLifecycleOwner,
             Observer { visibility: Int? ->
                 showExternalContentView?.visibility = visibility!!
             })
         mailViewModel.dispositionNotification.observe(
-            viewLifecycleOwner,
-            ::showDispositionNotification
-        )
+            viewLifecycleOwner
+        ) { it?.let(::showDispositionNotification) }
         mailViewModel.dispositionNotificationHandledLiveData.observe(
-            viewLifecycleOwner, ::showDispositionNotificationHandled
-        )
+            viewLifecycleOwner
+        ) { it?.let(::showDispositionNotificationHandled) }
 
         observeEvent(mailViewModel.unsubscribeUriEvent, ::openUnsubscribeChromeTab)
         observeEvent(
@@ -368,19 +367,19 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         observeEvent(mailViewModel.saveToCloudLiveData, ::openSaveToCloudDialog)
         observeEvent(mailViewModel.attachmentErrorLiveData, ::displayAttachmentErrorMessage)
 
-        mailViewModel.attachmentsLiveData.observe(viewLifecycleOwner, ::setupAttachmentRecyclerView)
+        mailViewModel.attachmentsLiveData.observe(viewLifecycleOwner) { it?.let(::setupAttachmentRecyclerView) }
         observeEvent(mailViewModel.pgpKeyImportLiveData, ::handlePgpKeyImportEvent)
         observeEvent(mailViewModel.smartHeaderInfoLiveData, ::onSmartHeaderLiveData)
         mailViewModel.currentMailLiveData.observe(viewLifecycleOwner, ::onCurrentMailLiveData)
         mailViewModel.loadingViewLiveData.observe(
             viewLifecycleOwner
-        ) { showLoading: Boolean ->
-            Timber.v("Loading view for mail %d visible: %s", mailId, showLoading)
-            loadingView?.visibility = if (showLoading) View.VISIBLE else View.GONE
+        ) { loadingViewItem: LoadingViewItem? ->
+            loadingViewItem?.let(ShowLoadingStateLambda(mailId, this))
         }
         mailViewModel.decryptionErrorLiveData.observe(
             viewLifecycleOwner
-        ) { (first, second): DecryptionErrorViewItem ->
+        ) { item: DecryptionErrorViewItem? ->
+            val (first, second) = item ?: return@observe
             ColoredSnackbar.make(
                 getCoordinatorLayout()!!, first,
                 BaseTransientBottomBar.LENGTH_INDEFINITE
@@ -392,7 +391,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         }
         mailViewModel.askForPasswordViewItemLiveData.observe(
             viewLifecycleOwner
-        ) { viewItem: AskForPasswordViewItem -> onAskForPrivateKeyPassword(viewItem) }
+        ) { viewItem: AskForPasswordViewItem? -> viewItem?.let(::onAskForPrivateKeyPassword) }
         // Each emission opens the activation dialog for the account passed in here.
         mailViewModel.askForPgpActivationView.observe(viewLifecycleOwner) {
             moduleAdapter.showActivatePGPOnMobileDialogFragment(
@@ -402,7 +401,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
 
         // fragmentVisible is copied so that a view model created after the fragment became visible
         // sees the same state.
-        mailViewModel.fragmentVisible = fragmentVisible
+        mailViewModel.setFragmentVisible(fragmentVisible)
         mailViewModel.folderOfOrigin = openedFrom
         // The web client is created only after the view model, because the helper receives it.
         val webViewClient = mailViewWebHelper.initializeAndReturnWebViewClient(
@@ -411,7 +410,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         webView.webViewClient = webViewClient
     }
 
-    private fun handleKeyImportWidget(publicKeyImportWidgetItem: PublicKeyImportWidgetItem) {
+    internal fun handleKeyImportWidget(publicKeyImportWidgetItem: PublicKeyImportWidgetItem) {
         // INVISIBLE keeps the widget's space. onCreateView starts it as GONE.
         keyImportRequest!!.visibility =
             if (publicKeyImportWidgetItem.showKeyWidget) View.VISIBLE else View.INVISIBLE
@@ -614,7 +613,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         mailViewModel.loadMail()
     }
 
-    private fun setupAttachmentRecyclerView(attachmentListItemRepresentation: List<MailViewAttachmentListItemRepresentation>) {
+    internal fun setupAttachmentRecyclerView(attachmentListItemRepresentation: List<MailViewAttachmentListItemRepresentation>) {
         // The list is set up only for an account id of 0 or more.
         if (mailViewModel.accountId > -1) {
             // The adapter wrapper is built once. Later emissions only submit a new list.
@@ -631,7 +630,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
                     ::onSaveToFileClicked,
                     ::onSaveToCloudClicked
                 )
-                attachmentRecyclerView!!.adapter = attachmentsAdapterWrapper!!.adapter
+                attachmentRecyclerView!!.adapter = attachmentsAdapterWrapper!!.getAdapter()
             }
             attachmentsAdapterWrapper!!.submitList(attachmentListItemRepresentation)
             // An empty list hides the attachment list and its separator.
@@ -639,7 +638,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         }
     }
 
-    private fun handlePgpKeyImportEvent(event: MailViewPublicKeyAttachmentEvent) {
+    internal fun handlePgpKeyImportEvent(event: MailViewPublicKeyAttachmentEvent) {
         var inputStream: FileInputStream? = null
         try {
             val descriptor = requireContext().contentResolver
@@ -686,7 +685,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         setUpWebViewTitleBar()
         configureWebView()
         scrollView!!.setInnerScrollableView(webView)
-        scrollView!!.setNonInterseptableView(layMVFRoot)
+        scrollView!!.setNonInterseptableView(layMVFRoot!!)
         setExternalContentDescriptionIcon(fragmentRootView)
         return fragmentRootView
     }
@@ -825,7 +824,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
             )
     }
 
-    private fun displayPgpSignature(viewItem: PgpSignatureViewItem) {
+    internal fun displayPgpSignature(viewItem: PgpSignatureViewItem) {
         val txtSignature = this.txtSignature!!
         txtSignature.text = viewItem.signatureTitle
         txtSignature.visibility = View.VISIBLE
@@ -838,7 +837,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         signatureDivider!!.visibility = View.VISIBLE
     }
 
-    private fun setLoadExternalContent(shouldLoad: Boolean) {
+    internal fun setLoadExternalContent(shouldLoad: Boolean) {
         // Network loads and automatic images are switched together. When external content is not
         // allowed, both are blocked.
         webView.settings.blockNetworkLoads = !shouldLoad
@@ -877,20 +876,20 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         // reset the menu state according to the folder type
         mailViewModel.folderTypeLiveData.observe(viewLifecycleOwner) { folderType: FolderType ->
             val menuItems = MailViewMenuItemHelper(
-                folderType, mailViewModel.isInboxAd, mailViewModel.isMailEncrypted,
-                mailViewModel.isUnsubscribeableNewsletter, mailViewModel.isStarred(),
+                folderType, mailViewModel.isInboxAd, mailViewModel.isSpamFolderAvailable(),
+                mailViewModel.isMailEncrypted, mailViewModel.isUnsubscribeableNewsletter,
                 mailViewModel.currentMail != null
             )
             setupMenuItems(menuItems, menu)
         }
     }
 
-    private fun setupMenuItems(menuItemHelper: MailViewMenuItemHelper, menu: Menu) {
+    internal fun setupMenuItems(menuItemHelper: MailViewMenuItemHelper, menu: Menu) {
         menuItemHelper.setupMenuItems(menu)
         menuItemStar = menu.findItem(R.id.star)
         if (menuItemStar != null) {
             menuItemStar!!.setIcon(
-                if (mailViewModel.isStarred()) {
+                if (mailViewModel.isStarred) {
                     R.drawable.ic_star_selected
                 } else {
                     R.drawable.ic_star_unselected_toolbar
@@ -915,8 +914,8 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         inflater.inflate(R.menu.mail_view_actions, menu)
         // This observer runs once per menu creation and then removes itself. LiveData delivers the
         // current value at once if one is set, so the observer may fire during this call.
-        mailViewModel.mailLiveData.observe(viewLifecycleOwner, object : Observer<MailViewItem> {
-            override fun onChanged(value: MailViewItem) {
+        mailViewModel.mailLiveData.observe(viewLifecycleOwner, object : Observer<MailViewItem?> {
+            override fun onChanged(value: MailViewItem?) {
                 // Only one notification is needed, so the observer removes itself.
                 mailViewModel.mailLiveData.removeObserver(this)
                 // menuAction is true only when onOptionsItemSelected handled an item. Invalidating
@@ -958,7 +957,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
     private fun fragmentMadeVisible() {
         Timber.v("fragmentMadeVisible: For %s", mailViewModel.currentMail)
         fragmentVisible = true
-        mailViewModel.fragmentVisible = true
+        mailViewModel.setFragmentVisible(true)
         // Set by onAskForPrivateKeyPassword when the password dialog could not be shown because
         // the fragment was not visible. The mail is loaded again now that the dialog can appear.
         if (loadWhenFragmentBecomesVisible) {
@@ -1081,7 +1080,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         requireActivity().finish()
     }
 
-    private fun displayMail(mailViewItem: MailViewItem) {
+    internal fun displayMail(mailViewItem: MailViewItem) {
         // A smart header is requested only for mails whose header type is not NONE.
         if (mailViewItem.smartHeaderType !== SmartHeaderType.NONE) {
             initSmartInboxView(mailViewItem)
@@ -1213,7 +1212,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         contactPicture!!.assignContactFromEmail(extras.getString(ContactsContract.Intents.Insert.EMAIL), true, extras)
     }
 
-    private fun displayBody(mailBodyItem: MailBodyItem) {
+    internal fun displayBody(mailBodyItem: MailBodyItem) {
         // Ad bodies are loaded through loadInboxAdBody.
         if (!mailViewModel.isInboxAd) {
             Timber.d("mailbodyItem %s ", mailBodyItem.toString())
@@ -1253,10 +1252,10 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
             mailBodyShown = true
             mailViewModel.inboxAdLiveData.observe(
                 viewLifecycleOwner
-            ) { inboxAdViewItem: InboxAdViewItem -> loadInboxAdBody(inboxAdViewItem) }
+            ) { inboxAdViewItem: InboxAdViewItem? -> inboxAdViewItem?.let(::loadInboxAdBody) }
             mailViewModel.mailBodyItem.observe(
                 viewLifecycleOwner
-            ) { mailBodyItem: MailBodyItem -> loadWebViewUrl(mailBodyItem) }
+            ) { mailBodyItem: MailBodyItem? -> mailBodyItem?.let(::loadWebViewUrl) }
         }
     }
 
@@ -1281,7 +1280,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         }
     }
 
-    private fun onSmartHeaderLiveData(data: SmartHeaderFragmentData) {
+    internal fun onSmartHeaderLiveData(data: SmartHeaderFragmentData) {
         val fragment =
             moduleAdapter.createSmartInboxHeaderFragment(data, folder!!)
         if (fragment != null) {
@@ -1304,7 +1303,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
      * The check runs on the root view's message queue after 500 ms, not at emission time. Each
      * emission posts its own delayed check.
      */
-    private fun onCurrentMailLiveData(mail: Mail?) {
+    internal fun onCurrentMailLiveData(mail: Mail?) {
         // the loading state is checked after a short delay
         fragmentRootView.postDelayed({
             // The failure view needs two nulls: the value emitted earlier and the view model's
@@ -1325,7 +1324,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         }, 500)
     }
 
-    private fun showDispositionNotification(show: Boolean) {
+    internal fun showDispositionNotification(show: Boolean) {
         // The tag check stops a second disposition dialog from being added.
         if (show && childFragmentManager.findFragmentByTag(
                 ASK_TO_SEND_DISPOSITION_CONFIRMATION_DIALOG_FRAGMENT_TAG
@@ -1343,7 +1342,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         }
     }
 
-    private fun showDispositionNotificationHandled(isSent: Boolean) {
+    internal fun showDispositionNotificationHandled(isSent: Boolean) {
         if (isSent) {
             ColoredSnackbar.make(
                 coordinatorLayout!!, R.string.read_receipt_send_snackbar_text,
@@ -1393,7 +1392,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         senderTextView!!.text = mail.sender
     }
 
-    private fun loadTrustedSeal(trustedSealURL: String) {
+    private fun loadTrustedSeal(trustedSealURL: String?) {
         trustedSealView!!.visibility = View.VISIBLE
         Glide.with(this).load(Uri.decode(trustedSealURL)).placeholder(android.R.color.transparent)
             .listener(object : RequestListener<Drawable> {
@@ -1417,7 +1416,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
             }).into(trustedSealView!!)
     }
 
-    private fun initInboxAdViews(inboxAdViewItem: InboxAdViewItem) {
+    internal fun initInboxAdViews(inboxAdViewItem: InboxAdViewItem) {
         // Inbox ads always render in light mode and with external content allowed.
         enableWebViewLightMode()
         val subject = inboxAdViewItem.subject
@@ -1512,7 +1511,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         requireActivity().finish()
     }
 
-    private fun openUnsubscribeChromeTab(unsubscribeUri: String) {
+    internal fun openUnsubscribeChromeTab(unsubscribeUri: String) {
         val customTabsLauncher: CustomTabsLauncher =
             moduleAdapter.provideCustomTabsLauncher()
         customTabsLauncher.launch(unsubscribeUri, requireActivity())
@@ -1699,25 +1698,25 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
                 Intent.ACTION_DIAL,
                 Uri.fromParts("tel", hitResultExtra, null)
             )
-            moduleAdapter.startActivitySafely(getView(), callIntent)
+            moduleAdapter.startActivitySafely(requireView(), callIntent)
         } else if (itemId == R.id.item_send_mail) {
             val sendMailIntent = Intent(
                 Intent.ACTION_SENDTO,
                 Uri.fromParts("mailto", hitResultExtra, null)
             )
-            moduleAdapter.startActivitySafely(getView(), sendMailIntent)
+            moduleAdapter.startActivitySafely(requireView(), sendMailIntent)
         } else if (itemId == R.id.item_add_contact) {
             val addContactIntent = Intent(
                 ContactsContract.Intents.SHOW_OR_CREATE_CONTACT,
                 Uri.fromParts("tel", hitResultExtra, null)
             )
-            moduleAdapter.startActivitySafely(getView(), addContactIntent)
+            moduleAdapter.startActivitySafely(requireView(), addContactIntent)
         } else if (itemId == R.id.item_send_message) {
             val messageIntent = Intent(
                 Intent.ACTION_SENDTO,
                 Uri.fromParts("smsto", hitResultExtra, null)
             )
-            moduleAdapter.startActivitySafely(getView(), messageIntent)
+            moduleAdapter.startActivitySafely(requireView(), messageIntent)
         } else if (itemId == R.id.item_open_inline_image_in_preview) {
             val contentUri = Uri.parse(hitResultExtra)
             // The gallery looks up the inline image by the URI's last path segment.
@@ -1758,7 +1757,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
     override fun onLabelClicked(folder: Folder) {
         val mail = mailViewModel.currentMail!!
         val accountId = mail.accountId
-        putAsActivityResult(MailViewActivityResult(accountId, folder), activity)
+        MailViewActivityResult(accountId, folder).putAsActivityResult(activity)
         // The host activity must declare a parent activity. A null parent intent fails here.
         val upIntent = createParentActivityIntent(folder, accountId)!!
         // Navigates up within the current task when possible. Otherwise it builds a new back stack
@@ -1795,14 +1794,14 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         }
     }
 
-    private fun onItemClicked(
+    internal fun onItemClicked(
         attachmentId: Long, accountId: Long, mailId: Long,
         fileName: String?, contentType: String?
     ) {
         // An attachment opens as a public key only when it has a file name and a content type and
         // the view model identifies it as a key file.
         val openAsPublicKey = (fileName != null && !StringUtils.isEmpty(contentType)
-                && mailViewModel.isAttachmentPublicKeyFile(contentType, fileName))
+                && mailViewModel.isAttachmentPublicKeyFile(contentType!!, fileName))
         if (openAsPublicKey) {
             mailViewModel.openPublicKeyAttachment(attachmentId)
         } else {
@@ -1819,7 +1818,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         mailViewModel.trackMailAction(MailViewTrackerSections.ATTACHMENT_OPENED)
     }
 
-    private fun onSaveToFileClicked(attachmentId: Long, position: Int) {
+    internal fun onSaveToFileClicked(attachmentId: Long, position: Int) {
         // True means WRITE_EXTERNAL_STORAGE still has to be requested. The attachment and position
         // are stored so the save can resume from onRequestPermissionsResult.
         if (checkPermissionWriteStorage()) {
@@ -1919,7 +1918,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
      * A null status returns null without touching the list. In every other case the result is
      * Unit.
      */
-    private fun handleSaveAttachmentToFileStatus(attachmentStatusAndPosition: AttachmentStatusAndPosition?): Unit? {
+    internal fun handleSaveAttachmentToFileStatus(attachmentStatusAndPosition: AttachmentStatusAndPosition?): Unit? {
         if (attachmentStatusAndPosition == null) {
             return null
         }
@@ -2003,14 +2002,14 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         folderManagerOpener!!.openFolderManager(file)
     }
 
-    private fun displayAttachmentErrorMessage(errorMessageResource: Int) {
+    internal fun displayAttachmentErrorMessage(errorMessageResource: Int) {
         Toast.makeText(
             context, getString(errorMessageResource),
             Toast.LENGTH_LONG
         ).show()
     }
 
-    private fun openSaveToCloudDialog(eventData: AttachmentSaveToCloudEventData) {
+    internal fun openSaveToCloudDialog(eventData: AttachmentSaveToCloudEventData) {
         moduleAdapter.startSmartDriveActivityInInsertMode(this, eventData)
     }
 

@@ -129,7 +129,7 @@ class MailViewFragmentViewModel(
     val keyImportWidgetLiveData: LiveData<PublicKeyImportWidgetItem?>
         get() = _keyImportWidgetLiveData
 
-    private val _messageLiveData = SingleLiveData<Int?>()
+    internal val _messageLiveData = SingleLiveData<Int?>()
     val messageLiveData: LiveData<Int?>
         get() = _messageLiveData
 
@@ -203,14 +203,14 @@ class MailViewFragmentViewModel(
     private val bodyDownloadRunning = AtomicBoolean(false)
     var isMailEncrypted = false
         private set
-    private var loadedBody = false
+    internal var loadedBody = false
     var isInboxAd = false
         private set
 
     private var isMenuOpened = false
     private var previewErrorShown = false
     private var isFragmentVisible = false
-    private var inlineAttachmentsLoaded = false
+    internal var inlineAttachmentsLoaded = false
     var folderOfOrigin: OpenedFrom = OpenedFrom.UNKNOWN
 
     object BodyDownloadedMismatchException : Exception() {
@@ -538,7 +538,7 @@ class MailViewFragmentViewModel(
         })
     }
 
-    private fun reloadMail() {
+    internal fun reloadMail() {
         Timber.d("Reload mail %s", currentMail!!.id)
         // tryEmit never suspends here. The flow keeps one extra buffer slot and drops the oldest
         // pending id, so a burst of reloads collapses to the latest one.

@@ -14,16 +14,16 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : O
         function(t)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Equality depends only on the wrapped function. A fresh adapter therefore matches one
         // registered earlier, for example in removeObserver.
-        return (other is Observer<*>) && (other is FunctionAdapter) && functionDelegate == other.functionDelegate;
+        return (other is Observer<*>) && (other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate();
     }
 
     override fun hashCode(): Int {
         // The hash uses only the wrapped function, keeping it consistent with equals.
-        return functionDelegate.hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

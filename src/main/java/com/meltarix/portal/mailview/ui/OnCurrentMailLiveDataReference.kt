@@ -16,7 +16,7 @@ internal class OnCurrentMailLiveDataReference(receiver: Any?) :
         "onCurrentMailLiveData(Lcom/meltarix/portal/android/mail/commons/core/Mail;)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards Mail?, Unit> {
+    Function1<@JvmSuppressWildcards Mail?, Any?> {
     /**
      * Null is forwarded unchanged, so the fragment method must cope with no mail.
      */

@@ -14,7 +14,7 @@ internal class OnItemClickedReference(receiver: Any?) :
         "onItemClicked(JJJLjava/lang/String;Ljava/lang/String;)V",
         0,
     ),
-    Function5<@JvmSuppressWildcards Long, @JvmSuppressWildcards Long, @JvmSuppressWildcards Long, @JvmSuppressWildcards String?, @JvmSuppressWildcards String, Unit> {
+    Function5<@JvmSuppressWildcards Long, @JvmSuppressWildcards Long, @JvmSuppressWildcards Long, @JvmSuppressWildcards String?, @JvmSuppressWildcards String, Any?> {
     /**
      * Arguments are forwarded in order. Only p4 may be null.
      */

@@ -14,7 +14,7 @@ internal class OnSmartHeaderLiveDataReference(receiver: Any?) :
         "onSmartHeaderLiveData(Lcom/meltarix/portal/mailview/ui/SmartHeaderFragmentData;)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards SmartHeaderFragmentData, Unit> {
+    Function1<@JvmSuppressWildcards SmartHeaderFragmentData, Any?> {
     /**
      * The argument is non-null, and the receiver must be a MailViewFragment.
      */

@@ -16,7 +16,7 @@ internal class OpenSaveToCloudDialogReference(receiver: Any?) :
         "openSaveToCloudDialog(Lcom/meltarix/portal/mailview/model/AttachmentSaveToCloudEventData;)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards AttachmentSaveToCloudEventData, Unit> {
+    Function1<@JvmSuppressWildcards AttachmentSaveToCloudEventData, Any?> {
     /**
      * Casts the receiver on every call and throws if it is not a MailViewFragment.
      */

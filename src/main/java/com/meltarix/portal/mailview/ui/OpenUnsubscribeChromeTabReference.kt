@@ -15,7 +15,7 @@ internal class OpenUnsubscribeChromeTabReference(receiver: Any?) :
         "openUnsubscribeChromeTab(Ljava/lang/String;)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards String, Unit> {
+    Function1<@JvmSuppressWildcards String, Any?> {
     /**
      * A non-MailViewFragment receiver fails here with ClassCastException.
      */

@@ -14,7 +14,7 @@ class PrepareOptionsMenuObserver(private val model: MailViewFragmentViewModel,
         // The final flag is true only while the model holds a current mail.
         val menuItemHelper = MailViewMenuItemHelper(folderType,
                 model.isInboxAd,
-                model.isSpamFolderAvailable,
+                model.isSpamFolderAvailable(),
                 model.isMailEncrypted,
                 model.isUnsubscribeableNewsletter,
                 model.currentMail != null)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SaveToCloudReference(
         receiver: Any?
 ) : FunctionReferenceImpl(5, receiver, MailViewFragment::class.java, "onSaveToCloudClicked", "onSaveToCloudClicked(JLjava/lang/String;Ljava/lang/String;Ljava/lang/String;I)V", 0),
-    Function5<Long, String, String, String, Int, Unit> {
+    Function5<Long, String, String, String, Int, Any?> {
 
     /**
      * Arity 5 and the signature string above must match these parameters; a non-MailViewFragment

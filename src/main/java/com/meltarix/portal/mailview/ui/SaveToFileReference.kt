@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SaveToFileReference(
         receiver: Any?
 ) : FunctionReferenceImpl(2, receiver, MailViewFragment::class.java, "onSaveToFileClicked", "onSaveToFileClicked(JI)V", 0),
-    Function2<Long, Int, Unit> {
+    Function2<Long, Int, Any?> {
 
     /**
      * The receiver must be a MailViewFragment, otherwise this cast throws ClassCastException.

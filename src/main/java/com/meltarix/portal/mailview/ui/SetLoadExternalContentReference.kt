@@ -14,7 +14,7 @@ internal class SetLoadExternalContentReference(receiver: Any?) :
         "setLoadExternalContent(Z)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards Boolean, Unit> {
+    Function1<@JvmSuppressWildcards Boolean, Any?> {
     /**
      * Throws ClassCastException if the receiver is not a MailViewFragment.
      */

@@ -16,7 +16,7 @@ internal class SetupAttachmentRecyclerViewReference(receiver: Any?) :
         "setupAttachmentRecyclerView(Ljava/util/List;)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards List<MailViewAttachmentListItemRepresentation>, Unit> {
+    Function1<@JvmSuppressWildcards List<MailViewAttachmentListItemRepresentation>, Any?> {
     /**
      * The list is passed on as received. An empty list reaches the fragment unchanged.
      */

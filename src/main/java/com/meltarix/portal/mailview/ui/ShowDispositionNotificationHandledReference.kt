@@ -14,7 +14,7 @@ internal class ShowDispositionNotificationHandledReference(receiver: Any?) :
         "showDispositionNotificationHandled(Z)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards Boolean, Unit> {
+    Function1<@JvmSuppressWildcards Boolean, Any?> {
     /**
      * The receiver must be a MailViewFragment, or this cast throws.
      */

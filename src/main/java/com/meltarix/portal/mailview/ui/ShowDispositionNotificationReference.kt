@@ -15,7 +15,7 @@ internal class ShowDispositionNotificationReference(receiver: Any?) :
         "showDispositionNotification(Z)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards Boolean, Unit> {
+    Function1<@JvmSuppressWildcards Boolean, Any?> {
     /**
      * The receiver must be a MailViewFragment.
      */

@@ -14,7 +14,7 @@ internal class ShowLongSnackBarReference(receiver: Any?) :
         "showLongSnackBar(I)V",
         0,
     ),
-    Function1<@JvmSuppressWildcards Int, Unit> {
+    Function1<@JvmSuppressWildcards Int, Any?> {
     /**
      * A wrong receiver type throws ClassCastException here.
      */

@@ -62,4 +62,6 @@ data class MailViewItem(
     val contactPictureUri: Optional<Uri> get() = contactPictureOptional
     val contactColor: Int get() = fallbackBackgroundColor
     val newsletterUnsubscribeUri: String? get() = listUnsubscribeLink
+    val attachmentCount: Int get() = nonInlineAttachments
+    val successFullyDecrypted: Boolean get() = isSuccessFullyDecrypted
 }

@@ -31,6 +31,8 @@ class TrafficControlInterceptor(
     enum class RequestType {
         MAIL_HEADERS,
         MAIL_BODY,
+        /** The Tracking2 batches; their waiting times are kept under this type's keys. */
+        TRACKING2,
         NO_TRAFFIC_CONTROL
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import java.io.File
 import java.util.Date
 import org.bouncycastle.openpgp.PGPPublicKey
+import org.bouncycastle.openpgp.PGPPublicKeyRing
 import org.bouncycastle.openpgp.PGPPublicKeyRingCollection
 import org.bouncycastle.openpgp.PGPSecretKey
 import org.bouncycastle.openpgp.PGPSecretKeyRingCollection
@@ -45,6 +46,20 @@ class KeyManager private constructor(val accountId: Long) {
             ring.secretKeys.asSequence().firstOrNull { it.isSigningKey && !it.isPrivateKeyEmpty && isValid(it.publicKey) }?.let { return it }
         }
         return null
+    }
+
+    /**
+     * Adds [ring] to the public keyring, replacing a ring with the same master key.
+     */
+    fun importPublicKeyRing(context: Context, ring: PGPPublicKeyRing) {
+        var rings = publicKeyrings(context) ?: PGPPublicKeyRingCollection(emptyList())
+        if (rings.contains(ring.publicKey.keyID)) {
+            rings = PGPPublicKeyRingCollection.removePublicKeyRing(rings, rings.getPublicKeyRing(ring.publicKey.keyID))
+        }
+        rings = PGPPublicKeyRingCollection.addPublicKeyRing(rings, ring)
+        val file = publicKeyringFile(context)
+        file.parentFile?.mkdirs()
+        file.outputStream().use { rings.encode(it) }
     }
 
     private fun publicKeyrings(context: Context): PGPPublicKeyRingCollection? =

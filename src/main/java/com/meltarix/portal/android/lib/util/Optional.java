@@ -53,6 +53,15 @@ public final class Optional<T> {
         }
     }
 
+    /** Hands the value to [action] when there is one, else runs [emptyAction]. */
+    public void ifPresentOrElse(java.util.function.Consumer<? super T> action, Runnable emptyAction) {
+        if (value != null) {
+            action.accept(value);
+        } else {
+            emptyAction.run();
+        }
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof Optional && java.util.Objects.equals(value, ((Optional<?>) o).value);

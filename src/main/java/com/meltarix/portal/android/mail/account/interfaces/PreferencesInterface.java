@@ -27,6 +27,11 @@ public interface PreferencesInterface {
     long getLastUsedAccountId(long defaultValue);
 
     /**
+     * Remembers the account last shown (-100 for the unified view).
+     */
+    void setLastUsedAccountId(long accountId);
+
+    /**
      * The id of the account the user entered last, or 0 with no account.
      */
     long getLastEnteredAccountId();

@@ -50,6 +50,31 @@ data class Mail(
     val identityEmail: String?
 ) {
     /**
+     * The names a stored list row uses (MailConverter): remoteUid, bodyUri, trustedLogoUri, the
+     * picture preference and the two download states. A list row carries no identity address and
+     * is a visible row.
+     */
+    constructor(
+        id: Long, remoteUid: String, folderId: Long, accountId: Long, subject: String?, sender: String?,
+        from: String?, replyTo: String?, to: String?, cc: String?, bcc: String?, date: Long?,
+        internalDate: Long, priority: Int?, dispositionNotificationExpected: Boolean, bodyUri: String?,
+        preview: String?, hasAttachments: Boolean, hasNonInlineAttachments: Boolean, isUnread: Boolean,
+        isForwarded: Boolean, isAnswered: Boolean, isStarred: Boolean, syncStatus: Int?, isHidden: Int?,
+        trustedLogoUri: String?, isTrusted: Boolean?, trustedLogoId: String?, trustedCheckId: String?,
+        shouldBlockImagePreferenceOn: Boolean, downloadStatusBody: Int?, mailBodyUri: String?,
+        pgpType: String?, hasImages: Boolean, hasHtmlDisplayPart: Boolean, hasDisplayParts: Boolean,
+        mailType: String?, newsletterUnsubscribeUri: String?, isOneClickNewsletterUnsubscription: Boolean,
+        downloadStatusAttachment: Int?,
+    ) : this(
+        id, remoteUid, folderId, accountId, subject, sender, from, replyTo, to, cc, bcc, date, internalDate,
+        priority, dispositionNotificationExpected, bodyUri, preview, hasAttachments, hasNonInlineAttachments,
+        isUnread, isForwarded, isAnswered, isStarred, syncStatus, true, isHidden, trustedLogoUri, isTrusted,
+        trustedLogoId, trustedCheckId, shouldBlockImagePreferenceOn, downloadStatusBody, mailBodyUri, pgpType,
+        hasImages, hasHtmlDisplayPart, hasDisplayParts, mailType, newsletterUnsubscribeUri,
+        isOneClickNewsletterUnsubscription, downloadStatusAttachment ?: 0, null,
+    )
+
+    /**
      * Whether the body is PGP encrypted, inline or as PGP/MIME.
      */
     val isEncrypted: Boolean

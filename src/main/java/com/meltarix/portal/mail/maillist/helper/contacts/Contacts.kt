@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import android.provider.ContactsContract
 import androidx.core.content.ContextCompat
 import com.meltarix.portal.mail.maillist.helper.AddressWrapper
@@ -25,6 +26,18 @@ class Contacts(
     /** The photo of the contact holding this address, or null when it has none. */
     fun getPhotoUri(address: String?): Uri? =
         queryEmail(address, ContactsContract.Data.PHOTO_URI)?.let(Uri::parse)
+
+    /**
+     * The extras for the system's show-or-create-contact screen: the bare address, and the name
+     * given with it, if any.
+     */
+    fun createNewContactBundle(address: String?): Bundle {
+        val parsed = address?.let { addressWrapper.parseUnencoded(it).firstOrNull() }
+        return Bundle().apply {
+            putString(ContactsContract.Intents.Insert.EMAIL, parsed?.address ?: address)
+            parsed?.personal?.takeIf { it.isNotBlank() }?.let { putString(ContactsContract.Intents.Insert.NAME, it) }
+        }
+    }
 
     private fun queryEmail(address: String?, column: String): String? {
         // Only the bare address is compared, so "Name <a@b.c>" finds the same contact as "a@b.c".
