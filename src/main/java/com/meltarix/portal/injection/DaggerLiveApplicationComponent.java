@@ -7544,6 +7544,22 @@ public final class DaggerLiveApplicationComponent {
     }
 
     @Override
+    public void inject(AttachmentGalleryActivity attachmentGalleryActivity) {
+      injectAttachmentGalleryActivity(attachmentGalleryActivity);
+    }
+
+    @Override
+    public void inject(AttachmentPreviewFragment attachmentPreviewFragment) {
+      injectAttachmentPreviewFragment(attachmentPreviewFragment);
+    }
+
+    @Override
+    public void inject(
+        UpdateAttachmentPreviewSupportedFileTypesWorker updateAttachmentPreviewSupportedFileTypesWorker) {
+      injectUpdateAttachmentPreviewSupportedFileTypesWorker(updateAttachmentPreviewSupportedFileTypesWorker);
+    }
+
+    @Override
     public void inject(ChooseFolderDialogFragment chooseFolderDialogFragment) {
     }
 

@@ -102,6 +102,9 @@ import com.meltarix.portal.ui.appwidget.CompactAppWidgetUpdater;
 import com.meltarix.portal.ui.appwidget.config.AbstractAppWidgetConfigurationActivity;
 import com.meltarix.portal.ui.appwidget.config.data.AppWidgetController;
 import com.meltarix.portal.ui.attachment.AttachmentViewModelFactory;
+import com.meltarix.portal.ui.attachment.preview.AttachmentGalleryActivity;
+import com.meltarix.portal.ui.attachment.preview.AttachmentPreviewFragment;
+import com.meltarix.portal.ui.attachment.preview.UpdateAttachmentPreviewSupportedFileTypesWorker;
 import com.meltarix.portal.ui.dialog.ChooseFolderDialogFragment;
 import com.meltarix.portal.ui.dialog.ConfirmDeleteFolderDialogFragment;
 import com.meltarix.portal.ui.foldermanagement.view.EditFolderNameFragment;
@@ -369,6 +372,12 @@ public interface LiveApplicationComponent extends ApplicationComponent {
   void inject(SentryCustomEventBuilderHelper sentryCustomEventBuilderHelper);
 
   void inject(AttachmentViewModelFactory attachmentViewModelFactory);
+
+  void inject(AttachmentGalleryActivity attachmentGalleryActivity);
+
+  void inject(AttachmentPreviewFragment attachmentPreviewFragment);
+
+  void inject(UpdateAttachmentPreviewSupportedFileTypesWorker updateAttachmentPreviewSupportedFileTypesWorker);
 
   void inject(ChooseFolderDialogFragment chooseFolderDialogFragment);
 

@@ -94,6 +94,12 @@ class AttachmentRepository(
 
     fun triggerPgpKeyImport(attachment: Attachment) = pgpKeyImport.importPublicKey(attachment)
 
+    /** Keeps the file types the preview service can show, as its last answer listed them. */
+    fun storeSupportedPreviewFileTypes(fileTypes: Collection<String>) {
+        context.getSharedPreferences(PREVIEW_PREFERENCES, Context.MODE_PRIVATE).edit()
+            .putStringSet(SUPPORTED_PREVIEW_FILE_TYPES, fileTypes.map { it.lowercase() }.toSet()).apply()
+    }
+
     fun isAttachmentPublicKeyFile(contentType: String, fileName: String): Boolean =
         contentType.equals(PGP_KEYS_CONTENT_TYPE, ignoreCase = true) ||
             PUBLIC_KEY_EXTENSIONS.any { fileName.endsWith(it, ignoreCase = true) }
@@ -110,6 +116,8 @@ class AttachmentRepository(
         const val ATTACHMENT_SEGMENT = "/Attachment/"
         const val STATUS_DOWNLOADED = 2
         const val PGP_KEYS_CONTENT_TYPE = "application/pgp-keys"
+        const val PREVIEW_PREFERENCES = "attachment_preview"
+        const val SUPPORTED_PREVIEW_FILE_TYPES = "supported_file_types"
         val PUBLIC_KEY_EXTENSIONS = listOf(".asc", ".pub", ".gpg")
     }
 }
