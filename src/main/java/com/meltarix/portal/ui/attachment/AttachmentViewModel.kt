@@ -1,6 +1,7 @@
 package com.meltarix.portal.ui.attachment
 
 import android.net.Uri
+import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -8,6 +9,7 @@ import com.meltarix.portal.android.mail.commons.ui.AttachmentStatusWrapper
 import com.meltarix.portal.android.mail.operationqueue.helper.ConnectivityManagerWrapper
 import com.meltarix.portal.commands.mail.CommandFactory
 import com.meltarix.portal.database.repositories.AttachmentRepository
+import com.meltarix.portal.mailview.ui.InlineAttachmentProvider
 import com.meltarix.portal.ui.attachment.preview.SaveAttachmentToFile
 import com.meltarix.portal.util.viewmodel.Event
 import de.web.mobile.android.mail.R
@@ -51,6 +53,8 @@ class AttachmentViewModel(
      */
     fun loadGallery(mailId: Long, selectedAttachmentId: Long, selectedCid: String?) {
         if (_gallery.value != null) return
+        // The mail body names an inline image by the encoded content id of its provider address.
+        val cid = selectedCid?.let(::contentIdOf)
         disposables.add(
             Observable.fromCallable {
                 val attachments = if (selectedCid != null) {
@@ -59,7 +63,7 @@ class AttachmentViewModel(
                     attachmentRepository.getAllAttachmentsToViewBlocking(mailId)
                 }
                 val selected = attachments.indexOfFirst {
-                    if (selectedCid != null) it.remoteId == selectedCid || it.name == selectedCid else it.id == selectedAttachmentId
+                    if (cid != null) it.remoteId == cid || it.name == cid else it.id == selectedAttachmentId
                 }
                 Gallery(attachments, selected.coerceAtLeast(0))
             }.subscribeOn(Schedulers.io()).subscribe(_gallery::postValue) { Timber.e(it, "attachments of mail %d not read", mailId) }
@@ -102,6 +106,12 @@ class AttachmentViewModel(
                     _saveStatus.postValue(Event(AttachmentStatusWrapper(null, com.meltarix.portal.android.mail.commons.ui.AttachmentSaveStatus.FAILURE, R.string.message_view_status_attachment_not_saved)))
                 }
         )
+    }
+
+    private fun contentIdOf(segment: String): String = try {
+        String(Base64.decode(segment, Base64.URL_SAFE), Charsets.UTF_8).substringAfter(InlineAttachmentProvider.CID_PREFIX)
+    } catch (e: IllegalArgumentException) {
+        segment
     }
 
     override fun onCleared() {
