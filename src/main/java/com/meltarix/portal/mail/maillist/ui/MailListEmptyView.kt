@@ -20,4 +20,12 @@ class MailListEmptyView @JvmOverloads constructor(
     fun setEmptyViewData(emptyViewData: EmptyViewData, isLooping: Boolean = false) {
         emptyView.setEmptyViewData(emptyViewData, isLooping)
     }
+
+    /**
+     * In the mail list, tapping the empty state asks the server for mails once more, as the
+     * "load more" row does.
+     */
+    fun setOnClickListeners(mailListItemActions: MailListItemActions) {
+        emptyView.setOnClickListener { mailListItemActions.loadMoreClicked() }
+    }
 }
