@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,13 +30,18 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.lifecycleScope
+import com.meltarix.portal.android.chips.SuggestionResponse
 import com.meltarix.portal.android.chips.SuggestionRetriever
 import com.meltarix.portal.android.mail.compose.attachment.cloud.PickFileFromCloudActivityContract
 import com.meltarix.portal.android.mail.compose.helper.ContactPickerHelper
@@ -45,8 +51,11 @@ import com.meltarix.portal.android.mail.compose.ui.AttachmentsBottomSheetDialogL
 import com.meltarix.portal.android.mail.compose.ui.RichHtmlEditor
 import com.meltarix.portal.android.mail.compose.ui.dialog.AttachmentQuotaExceededDialogDisplay
 import de.web.mobile.android.mail.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The compose screen: sender, recipients (typed or picked from the contacts), subject, an HTML body,
@@ -221,13 +230,44 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
         )
     }
 
+    /**
+     * A recipient line with the contact picker and, under it, the suggestion service's addresses
+     * for the address being typed (the text after the last comma, from two characters on). A
+     * suggestion taken replaces that text.
+     */
     @Composable
     private fun RecipientField(value: MutableStateFlow<String>, label: Int, requestCode: Int, tag: String) {
+        val text by value.collectAsState()
+        var suggestions by remember { mutableStateOf(emptyList<SuggestionResponse>()) }
+        LaunchedEffect(text) {
+            val query = text.substringAfterLast(',').trim()
+            suggestions = if (query.length < MIN_SUGGESTION_QUERY) {
+                emptyList()
+            } else {
+                // A newer text cancels this wait, so the service is asked once typing pauses.
+                delay(SUGGESTION_DELAY_MS)
+                val retriever = suggestionRetriever
+                withContext(Dispatchers.IO) { retriever?.retrieveSuggestions(query) }.orEmpty()
+                    .filter { !it.email.isNullOrBlank() && !text.contains(it.email!!, ignoreCase = true) }
+                    .take(MAX_SUGGESTIONS)
+            }
+        }
         Row {
             Column(modifier = Modifier.weight(1f)) { TextLine(value, label, tag) }
             TextButton(onClick = { contactPickers.getValue(requestCode).requestContactPermissions() }) {
                 Text("+", modifier = Modifier.padding(top = 8.dp))
             }
+        }
+        suggestions.forEach { suggestion ->
+            val email = suggestion.email.orEmpty()
+            Text(
+                text = suggestion.name?.takeIf { it.isNotBlank() }?.let { "$it <$email>" } ?: email,
+                modifier = Modifier.fillMaxWidth().testTag(TAG_SUGGESTION).clickable {
+                    val typed = text.lastIndexOf(',').let { if (it < 0) "" else text.substring(0, it + 1) + " " }
+                    value.value = "$typed$email, "
+                    suggestions = emptyList()
+                }.padding(8.dp)
+            )
         }
     }
 
@@ -255,6 +295,10 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
         const val TAG_SUBJECT = "compose_subject"
         const val TAG_SEND = "compose_send"
         const val TAG_SAVE_DRAFT = "compose_save_draft"
+        const val TAG_SUGGESTION = "compose_suggestion"
+        private const val MIN_SUGGESTION_QUERY = 2
+        private const val MAX_SUGGESTIONS = 5
+        private const val SUGGESTION_DELAY_MS = 300L
 
         /** The screen for a new mail; without [accountId] it is written from the default account. */
         @JvmStatic
