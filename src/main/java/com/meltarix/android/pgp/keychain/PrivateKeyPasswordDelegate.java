@@ -3,10 +3,16 @@ package com.meltarix.android.pgp.keychain;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.meltarix.portal.android.lib.authenticator.EncryptHelper;
+
+import java.security.GeneralSecurityException;
+
+import timber.log.Timber;
+
 /**
  * Holds the private key password of one account for a screen. A password the user asked to keep
- * is stored in the app's private preferences and found again by the next delegate of the account;
- * any other stays with this delegate only.
+ * is stored encrypted in the app's private preferences and found again by the next delegate of
+ * the account; any other stays with this delegate only.
  */
 public class PrivateKeyPasswordDelegate {
 
@@ -26,8 +32,7 @@ public class PrivateKeyPasswordDelegate {
     public PrivateKeyPasswordDelegate(Context context, long accountId, String privateKeyPassword) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.accountId = accountId;
-        this.privateKeyPassword = privateKeyPassword != null ? privateKeyPassword
-                : preferences().getString(key(), null);
+        this.privateKeyPassword = privateKeyPassword != null ? privateKeyPassword : storedPassword();
     }
 
     public long getAccountId() {
@@ -52,12 +57,21 @@ public class PrivateKeyPasswordDelegate {
             int requestCode, boolean isImportPublicKey) {
         privateKeyPassword = password;
         if (shouldSavePassword) {
-            preferences().edit().putString(key(), password).apply();
+            try {
+                preferences().edit().putString(key(), EncryptHelper.getInstance(context).encryptBase64Unsafe(password)).apply();
+            } catch (GeneralSecurityException e) {
+                Timber.w(e, "private key password not stored");
+            }
         }
     }
 
     public void onNoPrivateKeyPasswordEntered(boolean requestFeedback, boolean isImportPublicKey) {
         privateKeyPassword = null;
+    }
+
+    private String storedPassword() {
+        String stored = preferences().getString(key(), null);
+        return stored != null ? EncryptHelper.getInstance(context).decryptBase64(stored) : null;
     }
 
     private SharedPreferences preferences() {
