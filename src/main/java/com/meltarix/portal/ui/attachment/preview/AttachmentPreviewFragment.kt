@@ -28,7 +28,6 @@ import com.meltarix.portal.tracking.MailTrackerSections
 import com.meltarix.portal.trackingcrashes.CrashManager
 import com.meltarix.portal.ui.attachment.AttachmentViewModel
 import com.meltarix.portal.ui.attachment.AttachmentViewModelFactory
-import com.meltarix.portal.util.viewmodel.EventObserver
 import de.web.mobile.android.mail.R
 import java.io.File
 import javax.inject.Inject
@@ -105,8 +104,10 @@ class AttachmentPreviewFragment : Fragment() {
                 requireActivity().invalidateOptionsMenu()
             }
         }
-        viewModel.saveStatus.observe(viewLifecycleOwner, EventObserver { status ->
-            if (!isResumed) return@EventObserver
+        // All pages share the view model; only the page on screen takes the outcome.
+        viewModel.saveStatus.observe(viewLifecycleOwner) { event ->
+            if (!isResumed) return@observe
+            val status = event.getContentIfNotHandled() ?: return@observe
             val text = if (status.filename != null) getString(status.stringResourceId, status.filename) else getString(status.stringResourceId)
             val snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG)
             val folder = status.filepath
@@ -117,7 +118,7 @@ class AttachmentPreviewFragment : Fragment() {
                 }
             }
             snackbar.show()
-        })
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
