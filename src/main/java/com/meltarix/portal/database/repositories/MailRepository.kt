@@ -153,6 +153,26 @@ class MailRepository(
         mailProviderClient.notifyMailTableChanged()
     }
 
+    fun updateMailUnreadState(mailIds: List<Long>, isUnread: Boolean) {
+        QueryUtils.getSQLiteReadyRanges(mailIds).forEach { dao.updateMailUnreadState(it, isUnread) }
+        mailProviderClient.notifyMailTableChanged()
+    }
+
+    /** Sets the answered ([answered] true) or the forwarded state of each mail. */
+    fun updateMailRepliedState(mailIds: List<Long>, answered: Boolean, state: Boolean) {
+        mailIds.forEach { if (answered) dao.updateMailAnsweredState(it, state) else dao.updateMailForwardedState(it, state) }
+        mailProviderClient.notifyMailTableChanged()
+    }
+
+    /** The server uids of the mails, for the REST commands; ids without a row are left out. */
+    fun getMailUidsByIds(mailIds: List<Long>): List<String> =
+        QueryUtils.getSQLiteReadyRanges(mailIds).flatMap { dao.getMailUidsByIds(it) }
+
+    fun deleteMailsByIds(mailIds: List<Long>) {
+        QueryUtils.getSQLiteReadyRanges(mailIds).forEach { dao.deleteByIds(it) }
+        mailProviderClient.notifyMailTableChanged()
+    }
+
     private fun MailEntity.toMail(): Mail = Mail(
         id, remoteMailUid, folderId, accountId, subject, sender, from, replyTo, to, cc, bcc, date,
         internalDate, priority, dispositionNotificationExpected, bodyUri, preview, hasAttachments,

@@ -1,7 +1,10 @@
 package com.meltarix.portal.network.requests
 
 /**
- * Request body of MailCommunicator's call of the same name. Nothing builds one yet, so it
- * carries no fields.
+ * Request body of MailCommunicator.moveMessages: the mails (their server uids, which are their
+ * addresses on the mail service) and the address of the folder they go to.
  */
-class MoveMailsBody
+class MoveMailsBody(
+    val mailURIs: List<String>,
+    val targetFolderURI: String
+)

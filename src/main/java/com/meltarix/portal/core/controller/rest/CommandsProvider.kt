@@ -6,6 +6,10 @@ import com.meltarix.portal.commands.mail.rest.DownloadMessageRFCHeaderCommand
 import com.meltarix.portal.commands.mail.rest.GetSpamSettingCommand
 import com.meltarix.portal.database.providers.clients.MailProviderClient
 import com.meltarix.portal.network.MailCommunicatorProvider
+import com.meltarix.portal.commands.mail.rest.DeleteMessagesCommand
+import com.meltarix.portal.commands.mail.rest.MoveMessagesRestCommand
+import com.meltarix.portal.commands.mail.rest.SetFlagRestCommand
+import com.meltarix.portal.core.Flag
 import javax.inject.Inject
 
 /**
@@ -25,4 +29,13 @@ class CommandsProvider @Inject constructor(
 
     fun getDownloadMessageRFCHeaderCommand(accountId: Long, mailId: Long): DownloadMessageRFCHeaderCommand =
         DownloadMessageRFCHeaderCommand(accountId, mailId)
+
+    fun getSetFlagRestCommand(account: Account, mailUids: List<String>, flag: Flag, newState: Boolean) =
+        SetFlagRestCommand(account, mailUids, flag, newState)
+
+    fun getMoveMessagesRestCommand(account: Account, mailUids: List<String>, targetFolderId: Long, asSpam: Boolean = false) =
+        MoveMessagesRestCommand(account, mailUids, targetFolderId, asSpam)
+
+    fun getDeleteMessagesCommand(account: Account, mailUids: List<String>, moveToTrash: Boolean) =
+        DeleteMessagesCommand(account, mailUids, moveToTrash)
 }
