@@ -222,8 +222,8 @@ class RestUiController(
                 account.uuid,
                 localizedName,
                 VIRTUAL_FOLDER_PATH_PREFIX + "Favorites",
-                unreadCount,
-                totalCount,
+                unreadCount.toLong(),
+                totalCount.toLong(),
                 FolderType.Filter.Favorites.value,
                 false,
                 -1L,
@@ -364,25 +364,22 @@ class RestUiController(
                     (
                     id = 0L,
                     remoteFolderUid = remoteFolderId,
-                    accountUuid = account.uuid,
+                    accountUid = account.uuid,
                     accountId = account.id,
                     name = folderName,
                     path = folderPath,
                     type = folderType.value,
                     unreadCount = folder.quota.unreadMessages,
                     totalMailCount = folder.quota.totalMessages,
-                    selectable =
+                    isSyncEnabled =
                     (
                         (folderType is FolderType.ImapFolder.Inbox || folderType is FolderType.ImapFolder.Unknown)
                         ),
                     parentFolderId = realParentId,
                     depth = folderDepth,
-                    functions = 0,
+                    currentlyRefreshing = false,
                     sortingPath = sortingPath,
-                    isClickable = false,
-                    substitute = null,
                     expireDays = folder.attribute.expireDays,
-                    localId = 0L
                 )
             )
         }

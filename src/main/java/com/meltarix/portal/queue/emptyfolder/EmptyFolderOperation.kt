@@ -104,6 +104,7 @@ class EmptyFolderOperation(
                     )
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -2,12 +2,14 @@ package com.meltarix.portal.ui.foldermanagement
 
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.android.database.room.entities.FolderManagementEntity
+import com.meltarix.portal.android.database.room.entities.SortingPathUpdate
 import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.commands.mail.rest.AddFolderRestCommand
 import com.meltarix.portal.commands.mail.rest.ChangeFolderExpireDaysRestCommand
 import com.meltarix.portal.commands.mail.rest.DeleteFolderRestCommand
 import com.meltarix.portal.commands.mail.rest.RenameFolderRestCommand
 import com.meltarix.portal.database.repositories.FolderRepository
+import com.meltarix.portal.helper.FolderHelper
 import com.meltarix.portal.model.Folder
 import io.reactivex.Completable
 import javax.inject.Inject
@@ -58,5 +60,32 @@ class FolderManagementRepo @Inject constructor(
     /** 0 days switches the automatic deletion off. */
     fun changeExpireDays(account: Account, folderId: Long, expireDays: Int) {
         ChangeFolderExpireDaysRestCommand(account, folderId, expireDays).doCommand()
+    }
+
+    /**
+     * Sorts the account's own folders by name, on every level, in the stored sorting paths; the
+     * special folders (Inbox, Sent, ...) keep their places in front.
+     */
+    fun sortAllFoldersAlphabeticallyInDatabase(accountUuid: String) {
+        val updates = mutableListOf<SortingPathUpdate>()
+        var path = ""
+        folderRepository.getAllFolders()
+            .filter { it.accountUid == accountUuid && it.depth == 0 && it.folderType is FolderType.ImapFolder.Default }
+            .sortedBy { it.name.lowercase() }
+            .forEach { folder ->
+                path = FolderHelper.incrementSortingPath(path)
+                updates += SortingPathUpdate(folder.id, path)
+                addSubFoldersByName(updates, path, folder.id)
+            }
+        folderRepository.updateSortingPaths(updates)
+    }
+
+    private fun addSubFoldersByName(updates: MutableList<SortingPathUpdate>, parentPath: String, parentId: Long) {
+        var path = ""
+        folderRepository.getSubFolders(Folder.ImapFolder(parentId)).sortedBy { it.name.lowercase() }.forEach { folder ->
+            path = if (path.isEmpty()) parentPath + FolderHelper.incrementSortingPath(path) else FolderHelper.incrementSortingPath(path)
+            updates += SortingPathUpdate(folder.id, path)
+            addSubFoldersByName(updates, path, folder.id)
+        }
     }
 }
