@@ -9,6 +9,7 @@ import com.meltarix.portal.android.lib.moduleintegrator.host.model.Capability;
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.HostAccount;
 import com.meltarix.portal.android.mail.account.data.AccountBrand;
 import com.meltarix.portal.android.mail.account.data.AccountCapabilities;
+import com.meltarix.portal.ui.post.PostAviseUserState;
 import com.meltarix.portal.android.mail.account.data.AccountId;
 import com.meltarix.portal.android.mail.account.interfaces.AccountInterfaceJava;
 import com.meltarix.portal.core.restmail.MailAccountQuota;
@@ -65,6 +66,7 @@ public class Account implements AccountInterfaceJava, HostAccount {
     private long lastNotifiedInternalDate;
     private boolean alphabeticFolderSorting;
     private boolean oneInboxActive;
+    private PostAviseUserState postAviseUserState = PostAviseUserState.UNKNOWN;
     private boolean oneInboxChosen;
     private boolean hasUsedOneInbox;
     private boolean categoryNavigationExpanded = true;
@@ -105,6 +107,7 @@ public class Account implements AccountInterfaceJava, HostAccount {
      */
     static Account load(Context context, SharedPreferences storage, String uuid) {
         Account account = new Account(uuid);
+        account.context = context;
         account.androidAccountType = context.getPackageName();
         account.id = storage.getLong(account.key("id"), 0L);
         account.accountNumber = storage.getInt(account.key("accountNumber"), -1);
@@ -132,6 +135,7 @@ public class Account implements AccountInterfaceJava, HostAccount {
         account.lastNotifiedInternalDate = storage.getLong(account.key("lastNotifiedInternalDate"), 0L);
         account.alphabeticFolderSorting = storage.getBoolean(account.key("alphabeticFolderSorting"), false);
         account.oneInboxActive = storage.getBoolean(account.key("oneInboxActive"), false);
+        account.postAviseUserState = PostAviseUserState.fromServiceState(storage.getString(account.key("postAviseUserState"), null));
         account.oneInboxChosen = storage.getBoolean(account.key("oneInboxChosen"), false);
         account.hasUsedOneInbox = storage.getBoolean(account.key("hasUsedOneInbox"), false);
         account.categoryNavigationExpanded = storage.getBoolean(account.key("categoryNavigationExpanded"), true);
@@ -207,6 +211,7 @@ public class Account implements AccountInterfaceJava, HostAccount {
         editor.putLong(key("lastNotifiedInternalDate"), lastNotifiedInternalDate);
         editor.putBoolean(key("alphabeticFolderSorting"), alphabeticFolderSorting);
         editor.putBoolean(key("oneInboxActive"), oneInboxActive);
+        editor.putString(key("postAviseUserState"), postAviseUserState.name());
         editor.putBoolean(key("oneInboxChosen"), oneInboxChosen);
         editor.putBoolean(key("hasUsedOneInbox"), hasUsedOneInbox);
         editor.putBoolean(key("categoryNavigationExpanded"), categoryNavigationExpanded);
@@ -274,6 +279,13 @@ public class Account implements AccountInterfaceJava, HostAccount {
      */
     public Uri getContentUri() {
         return Uri.parse("content://accounts/" + getAccountNumber());
+    }
+
+    /**
+     * Whether new-mail notifications of this account are shown; needs the account to have been loaded.
+     */
+    public AccountNotificationSetting getNotificationSetting() {
+        return new AccountNotificationSetting(context, uuid);
     }
 
     @Override
@@ -585,6 +597,14 @@ public class Account implements AccountInterfaceJava, HostAccount {
         return oneInboxActive;
     }
 
+    public PostAviseUserState getPostAviseUserState() {
+        return postAviseUserState;
+    }
+
+    public void setPostAviseUserState(PostAviseUserState postAviseUserState) {
+        this.postAviseUserState = postAviseUserState;
+    }
+
     public void setOneInboxActive(boolean oneInboxActive) {
         this.oneInboxActive = oneInboxActive;
     }
@@ -600,8 +620,12 @@ public class Account implements AccountInterfaceJava, HostAccount {
         }
     }
 
-    public boolean getHasUsedOneInbox() {
+    public boolean hasUsedOneInbox() {
         return hasUsedOneInbox;
+    }
+
+    public void setHasUsedOneInbox() {
+        hasUsedOneInbox = true;
     }
 
     public boolean isCategoryNavigationExpanded() {

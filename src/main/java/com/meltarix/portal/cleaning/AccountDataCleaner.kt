@@ -26,7 +26,7 @@ import timber.log.Timber
  * Removes one account's data from every place that holds some, then the account itself. Each step's failure
  * is logged and the next step still runs, so a broken store does not leave the account half removed.
  */
-@Suppress("LongParameterList")
+@Suppress("LongParameterList", "UnusedPrivateProperty")
 class AccountDataCleaner(
     private val mailApplication: MailApplication,
     private val preferences: Preferences,
@@ -54,7 +54,6 @@ class AccountDataCleaner(
         val account = preferences.getAccount(accountUuid) ?: return
         val cleaningData = AccountCleaningData(accountUuid)
         step("security push") { securityPushSubscriber.unsubscribe(Account2(account)) }
-        step("news push") { newsPushAccountManager.removeAccount(accountUuid) }
         step("news preferences") {
             if (newsPreferenceManager.pushUserAccountId == account.id) {
                 newsPreferenceManager.breakingNewsNotificationEnabled = false
@@ -68,9 +67,9 @@ class AccountDataCleaner(
             notificationChannelManager.deleteNotificationChannel(accountUuid)
         }
         step("refresh token") { oAuth2LoginController.deleteRefreshToken(account) }
-        step("identities") { identityRepo.deleteIdentities(accountUuid) }
+        step("identities") { identityRepo.deleteIdentities(account.id) }
         step("attachments") { attachmentRepository.deleteAttachmentsForAccount(account.id) }
-        step("mails") { mailRepository.deleteAllMailsOfAccount(account.id) }
+        step("mails") { mailRepository.deleteAllMailsOfAccount(accountUuid) }
         step("virtual folders") { virtualFolderRepository.deleteAllFoldersForAccount(accountUuid) }
         step("folders") { folderRepository.deleteFoldersForAccount(accountUuid) }
         step("inbox ads") {

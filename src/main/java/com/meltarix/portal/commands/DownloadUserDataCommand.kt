@@ -1,5 +1,6 @@
 package com.meltarix.portal.commands
 
+import com.meltarix.portal.manager.MobsiManager
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.android.lib.RequestException
 import com.meltarix.portal.android.lib.commands.Command
@@ -40,6 +41,7 @@ class DownloadUserDataCommand(private val accountUuid: String) : Command<Boolean
         if (!response.isSuccessful || userData == null) {
             throw CommandException("User data request answered ${response.code()}")
         }
+        MobsiManager(accountUuid).update(userData)
         val fullName = listOfNotNull(userData.firstName, userData.lastName).joinToString(" ").trim()
         if (fullName.isEmpty() || !account.name.isNullOrBlank()) return false
         account.name = fullName

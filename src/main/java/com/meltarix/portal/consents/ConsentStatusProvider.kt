@@ -18,9 +18,12 @@ class ConsentStatusProvider(
     fun areAllFlagsOptedIn(accountUuid: String, vararg flags: TracoFlag): Boolean =
         tracoUserConsentStorage.areFlagsOptedIn(accountUuid, *flags)
 
-    /** 1 when the account opted out of any of [flags], else 0, as the ad request wants it. */
-    fun isAnyFlagOptedOutInt(accountUuid: String, vararg flags: TracoFlag): Int =
-        tracoUserConsentStorage.getFlagsOptedOutInt(accountUuid, *flags)
+    /**
+     * 1 when the account opted out of any of [flags], else 0, as the ad request wants it. Without an
+     * account no consent is known, which counts as opted out.
+     */
+    fun isAnyFlagOptedOutInt(accountUuid: String?, vararg flags: TracoFlag): Int =
+        accountUuid?.let { tracoUserConsentStorage.getFlagsOptedOutInt(it, *flags) } ?: 1
 
     fun getTcString(accountId: Long): String? = consentStorage.getTcString(accountId)
 

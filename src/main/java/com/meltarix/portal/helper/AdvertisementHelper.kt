@@ -102,7 +102,7 @@ class AdvertisementHelper(private val accountUid: String?) {
         // Must already be set, because a null value throws when AdTargeting is built below.
         val advertisingId: String? = mailApplication.advertisingId
         val birthdate = mobsiManager?.birthdate
-        val isAdFree = AdController.isAdfree()
+        val isAdFree = AdController.isAdfree
         val countryISO = mobsiManager?.addressCountryIso
         val zipcode = mobsiManager?.zipCode
         val gender = mobsiManager?.gender
@@ -111,7 +111,7 @@ class AdvertisementHelper(private val accountUid: String?) {
         // account.
         val intTCF2ConsentStatus = consentStatusProvider.isAnyFlagOptedOutInt(
             accountUid,
-            *TracoUserConsentStorage.getAdvertisementFlags()
+            *TracoUserConsentStorage.advertisementFlags
         )
         val adTest = BrandDetector.getAditionBrand(account?.brand, mobsiManager?.addressCountryIso)
         // With no resolved account, both strings are requested for id -1.

@@ -37,7 +37,7 @@ class MailPclMessageProvider(
 
         // The account and location are stored on the shared validator. Both must be set before
         // getMessageToDisplay reads them.
-        pclDisplayFilterValidator.setCurrentAccount(
+        pclDisplayFilterValidator.currentAccount =
             PclFilterValidatorAccount(
                 accountId,
                 capabilities,
@@ -45,8 +45,7 @@ class MailPclMessageProvider(
                 hasUsedOneInbox,
                 usedAccountCapacity
             )
-        )
-        pclDisplayFilterValidator.setPclLocation(pclLocation)
+        pclDisplayFilterValidator.pclLocation = pclLocation
 
         val pclProviderResult = pclProvider.getMessageToDisplay(pclDisplayFilterValidator)
 

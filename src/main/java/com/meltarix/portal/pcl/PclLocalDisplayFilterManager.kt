@@ -35,7 +35,7 @@ class PclLocalDisplayFilterManager(
         // Extra fields in a stored display filter JSON are ignored instead of failing the parse.
         // KotlinModule lets Jackson build the Kotlin filter class through its constructor.
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-        objectMapper.registerModule(KotlinModule())
+        objectMapper.registerModule(KotlinModule.Builder().build())
     }
 
     /**
@@ -70,7 +70,7 @@ class PclLocalDisplayFilterManager(
         // A malformed display filter makes readValue throw, which aborts the whole cleanup pass,
         // including the reminder loop after it.
         val filter = objectMapper.readValue(pcl.displayFilter, PCLDisplayFilter::class.java)
-        return preferences.getAccount(filter.accountUuid)?.mailaccountQuota?.mailStorageFullPercentage
+        return preferences.getAccount(filter.accountUuid)?.mailaccountQuota?.mailStorageFullPercentage?.toFloat()
     }
     private fun getAccountPostAviseState(pcl: PCLMessage): PostAviseUserState {
         val filter = objectMapper.readValue(pcl.displayFilter, PCLDisplayFilter::class.java)

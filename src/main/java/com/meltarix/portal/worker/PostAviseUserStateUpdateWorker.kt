@@ -42,6 +42,7 @@ class PostAviseUserStateUpdateWorker(context: Context, params: WorkerParameters)
         preferences.accounts.forEach { account ->
             try {
                 postAviseRequestManager.requestUserState(account)
+                account.save(preferences)
             } catch (e: Exception) {
                 Timber.w(e, "Post avise state request failed")
                 failed = true

@@ -25,7 +25,7 @@ class CorrectLoginIdentityVerifier(
         val mailCommunicator = mailCommunicatorProvider.getMailCommunicator(
             accountId,
         )
-        val serverSideIdentitiesResponse = mailCommunicator.serverSideIdentities
+        val serverSideIdentitiesResponse = mailCommunicator.getServerSideIdentities()
 
         if (!serverSideIdentitiesResponse.isSuccessful) {
             cleanUp(mailCommunicator, account)

@@ -173,6 +173,11 @@ class MailRepository(
         mailProviderClient.notifyMailTableChanged()
     }
 
+    suspend fun deleteAllMailsOfAccount(accountUuid: String) {
+        dao.deleteMailsByAccountUuid(accountUuid)
+        mailProviderClient.notifyMailTableChanged()
+    }
+
     private fun MailEntity.toMail(): Mail = Mail(
         id, remoteMailUid, folderId, accountId, subject, sender, from, replyTo, to, cc, bcc, date,
         internalDate, priority, dispositionNotificationExpected, bodyUri, preview, hasAttachments,

@@ -9,11 +9,11 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ServerSideIdentitiesResponse(
-    @JsonProperty("identities") val identities: List<ServerSideIdentity> = emptyList(),
+    @JsonProperty("addressList") val addressList: List<ServerSideIdentity> = emptyList(),
 ) {
     @JsonIgnoreProperties(ignoreUnknown = true)
     data class ServerSideIdentity(
-        @JsonProperty("email") val email: String = "",
+        @JsonProperty("address") val address: String = "",
         @JsonProperty("displayName") val displayName: String = "",
     )
 }

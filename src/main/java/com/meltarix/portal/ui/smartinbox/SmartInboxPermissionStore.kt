@@ -46,4 +46,9 @@ class SmartInboxPermissionStore @Inject constructor(
 
     private fun isSmartInboxAccount(accountUuid: String): Boolean =
         preferences.getAccount(accountUuid)?.let(brandMatcher::isSmartInboxBrand) ?: false
+
+    /** Forgets the stored permissions of a removed account. */
+    fun removePermissions(accountUuid: String) {
+        permissionDao.deletePermissions(accountUuid)
+    }
 }

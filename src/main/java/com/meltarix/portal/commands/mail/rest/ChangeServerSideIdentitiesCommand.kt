@@ -37,14 +37,14 @@ class ChangeServerSideIdentitiesCommand(
             if (!current.isSuccessful || identities == null) {
                 throw CommandException("Identities request answered ${current.code()}")
             }
-            val changed = identities.copy(identities = identities.identities.map { it.copy(displayName = senderName) })
+            val changed = identities.copy(addressList = identities.addressList.map { it.copy(displayName = senderName) })
             val response = mailCommunicator.changeServerSideIdentities(changed)
             if (!response.isSuccessful) {
                 throw CommandException("Identities change answered ${response.code()}")
             }
             identityRepo.insertIdentitiesBlocking(
-                *changed.identities.map {
-                    Identity(accountId = account.id, email = it.email, name = senderName, signature = account.signature.orEmpty())
+                *changed.addressList.map {
+                    Identity(accountId = account.id, email = it.address, name = senderName, signature = account.signature.orEmpty())
                 }.toTypedArray()
             )
             return true

@@ -38,6 +38,11 @@ class IdentityRepo(context: Context) {
         writeIdentities(readIdentities().map { if (it.accountId == accountId) it.copy(signature = signature) else it })
     }
 
+    /** Forgets the identities of a removed account. */
+    fun deleteIdentities(accountId: Long) {
+        writeIdentities(readIdentities().filterNot { it.accountId == accountId })
+    }
+
     private fun readIdentities(): List<Identity> {
         val array = JSONArray(preferences.getString(KEY_IDENTITIES, null) ?: "[]")
         return (0 until array.length()).map { index ->
