@@ -80,7 +80,7 @@ public final class MailDatabase_Impl extends MailDatabase {
         db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_mail_fts_BEFORE_DELETE BEFORE DELETE ON `mail_entity` BEGIN DELETE FROM `mail_fts` WHERE `docid`=OLD.`rowid`; END");
         db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_mail_fts_AFTER_UPDATE AFTER UPDATE ON `mail_entity` BEGIN INSERT INTO `mail_fts`(`docid`, `subject`, `sender`, `email_from`, `email_to`, `preview`, `textbody`) VALUES (NEW.`rowid`, NEW.`subject`, NEW.`sender`, NEW.`email_from`, NEW.`email_to`, NEW.`preview`, NEW.`textbody`); END");
         db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_mail_fts_AFTER_INSERT AFTER INSERT ON `mail_entity` BEGIN INSERT INTO `mail_fts`(`docid`, `subject`, `sender`, `email_from`, `email_to`, `preview`, `textbody`) VALUES (NEW.`rowid`, NEW.`subject`, NEW.`sender`, NEW.`email_from`, NEW.`email_to`, NEW.`preview`, NEW.`textbody`); END");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `virtual_folder_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remote_uid` TEXT NOT NULL, `account_uid` TEXT NOT NULL, `account_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `unread_count` INTEGER NOT NULL, `total_mail_count` INTEGER NOT NULL, `new_messages` INTEGER NOT NULL, `last_synced` INTEGER NOT NULL, `last_visit` INTEGER NOT NULL, `etag` TEXT, `currently_refreshing` INTEGER NOT NULL, `sync_point` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `virtual_folder_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remote_uid` TEXT NOT NULL, `account_uid` TEXT NOT NULL, `account_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `unread_count` INTEGER NOT NULL, `total_mail_count` INTEGER NOT NULL, `new_messages` INTEGER NOT NULL, `last_synced` INTEGER NOT NULL, `last_visit` INTEGER NOT NULL, `etag` TEXT, `currently_refreshing` INTEGER NOT NULL, `sync_point` INTEGER NOT NULL, `clear_new_query` TEXT)");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_virtual_folder_entity_account_uid` ON `virtual_folder_entity` (`account_uid`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `mail_virtual_folder_xref` (`mailId` INTEGER NOT NULL, `folderId` INTEGER NOT NULL, `isNew` INTEGER NOT NULL, PRIMARY KEY(`mailId`, `folderId`), FOREIGN KEY(`mailId`) REFERENCES `mail_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`folderId`) REFERENCES `virtual_folder_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_mail_virtual_folder_xref_folderId` ON `mail_virtual_folder_xref` (`folderId`)");
@@ -92,7 +92,7 @@ public final class MailDatabase_Impl extends MailDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `trusted_dialog_discount_offer_entity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mailId` INTEGER NOT NULL, `description` TEXT NOT NULL, `discountCode` TEXT NOT NULL, `validUntil` INTEGER NOT NULL, FOREIGN KEY(`mailId`) REFERENCES `mail_entity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_trusted_dialog_discount_offer_entity_mailId` ON `trusted_dialog_discount_offer_entity` (`mailId`)");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c71e4a09d2f35b8e6a0c9d1f4b7e2a53')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c71e4a09d2f35b8e6a0c9d1f4b7e2a54')");
       }
 
       @Override
@@ -159,7 +159,7 @@ public final class MailDatabase_Impl extends MailDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "c71e4a09d2f35b8e6a0c9d1f4b7e2a53", "5b8d2e6f1a0c4937b2e8d1f6c3a9e047");
+    }, "c71e4a09d2f35b8e6a0c9d1f4b7e2a54", "5b8d2e6f1a0c4937b2e8d1f6c3a9e047");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

@@ -358,6 +358,7 @@ public final class MailVirtualFolderXRefDao_Impl extends MailVirtualFolderXRefDa
     final int _cursorIndexOfEtag = CursorUtil.getColumnIndex(cursor, "etag");
     final int _cursorIndexOfCurrentlyRefreshing = CursorUtil.getColumnIndex(cursor, "currently_refreshing");
     final int _cursorIndexOfSyncPoint = CursorUtil.getColumnIndex(cursor, "sync_point");
+    final int _cursorIndexOfClearNewQuery = CursorUtil.getColumnIndex(cursor, "clear_new_query");
     final long _tmpId;
     if (_cursorIndexOfId == -1) {
       _tmpId = 0;
@@ -444,7 +445,15 @@ public final class MailVirtualFolderXRefDao_Impl extends MailVirtualFolderXRefDa
     } else {
       _tmpSyncPoint = cursor.getLong(_cursorIndexOfSyncPoint);
     }
-    _entity = new VirtualFolderEntity(_tmpId, _tmpRemoteUid, _tmpAccountUid, _tmpAccountId, _tmpName, _tmpType, _tmpUnreadCount, _tmpTotalMailCount, _tmpNewMessages, _tmpLastSynced, _tmpLastVisit, _tmpEtag, _tmpCurrentlyRefreshing, _tmpSyncPoint);
+    final String _tmpClearNewQuery;
+    if (_cursorIndexOfClearNewQuery == -1) {
+      _tmpClearNewQuery = null;
+    } else if (cursor.isNull(_cursorIndexOfClearNewQuery)) {
+      _tmpClearNewQuery = null;
+    } else {
+      _tmpClearNewQuery = cursor.getString(_cursorIndexOfClearNewQuery);
+    }
+    _entity = new VirtualFolderEntity(_tmpId, _tmpRemoteUid, _tmpAccountUid, _tmpAccountId, _tmpName, _tmpType, _tmpUnreadCount, _tmpTotalMailCount, _tmpNewMessages, _tmpLastSynced, _tmpLastVisit, _tmpEtag, _tmpCurrentlyRefreshing, _tmpSyncPoint, _tmpClearNewQuery);
     return _entity;
   }
 

@@ -57,7 +57,7 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `virtual_folder_entity` (`id`, `remote_uid`, `account_uid`, `account_id`, `name`, `type`, `unread_count`, `total_mail_count`, `new_messages`, `last_synced`, `last_visit`, `etag`, `currently_refreshing`, `sync_point`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `virtual_folder_entity` (`id`, `remote_uid`, `account_uid`, `account_id`, `name`, `type`, `unread_count`, `total_mail_count`, `new_messages`, `last_synced`, `last_visit`, `etag`, `currently_refreshing`, `sync_point`, `clear_new_query`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -96,6 +96,11 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
         }
         stmt.bindLong(13, entity.getCurrentlyRefreshing() ? 1 : 0);
         stmt.bindLong(14, entity.getSyncPoint());
+        if (entity.getClearNewQuery() == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindString(15, entity.getClearNewQuery());
+        }
       }
     };
     this.__deletionAdapterOfVirtualFolderEntity = new EntityDeletionOrUpdateAdapter<VirtualFolderEntity>(__db) {
@@ -114,7 +119,7 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `virtual_folder_entity` SET `id` = ?,`remote_uid` = ?,`account_uid` = ?,`account_id` = ?,`name` = ?,`type` = ?,`unread_count` = ?,`total_mail_count` = ?,`new_messages` = ?,`last_synced` = ?,`last_visit` = ?,`etag` = ?,`currently_refreshing` = ?,`sync_point` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `virtual_folder_entity` SET `id` = ?,`remote_uid` = ?,`account_uid` = ?,`account_id` = ?,`name` = ?,`type` = ?,`unread_count` = ?,`total_mail_count` = ?,`new_messages` = ?,`last_synced` = ?,`last_visit` = ?,`etag` = ?,`currently_refreshing` = ?,`sync_point` = ?,`clear_new_query` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -153,7 +158,12 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
         }
         stmt.bindLong(13, entity.getCurrentlyRefreshing() ? 1 : 0);
         stmt.bindLong(14, entity.getSyncPoint());
-        stmt.bindLong(15, entity.getId());
+        if (entity.getClearNewQuery() == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindString(15, entity.getClearNewQuery());
+        }
+        stmt.bindLong(16, entity.getId());
       }
     };
   }
@@ -1039,6 +1049,7 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
     final int _cursorIndexOfEtag = CursorUtil.getColumnIndex(cursor, "etag");
     final int _cursorIndexOfCurrentlyRefreshing = CursorUtil.getColumnIndex(cursor, "currently_refreshing");
     final int _cursorIndexOfSyncPoint = CursorUtil.getColumnIndex(cursor, "sync_point");
+    final int _cursorIndexOfClearNewQuery = CursorUtil.getColumnIndex(cursor, "clear_new_query");
     final long _tmpId;
     if (_cursorIndexOfId == -1) {
       _tmpId = 0;
@@ -1125,7 +1136,15 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
     } else {
       _tmpSyncPoint = cursor.getLong(_cursorIndexOfSyncPoint);
     }
-    _entity = new VirtualFolderEntity(_tmpId, _tmpRemoteUid, _tmpAccountUid, _tmpAccountId, _tmpName, _tmpType, _tmpUnreadCount, _tmpTotalMailCount, _tmpNewMessages, _tmpLastSynced, _tmpLastVisit, _tmpEtag, _tmpCurrentlyRefreshing, _tmpSyncPoint);
+    final String _tmpClearNewQuery;
+    if (_cursorIndexOfClearNewQuery == -1) {
+      _tmpClearNewQuery = null;
+    } else if (cursor.isNull(_cursorIndexOfClearNewQuery)) {
+      _tmpClearNewQuery = null;
+    } else {
+      _tmpClearNewQuery = cursor.getString(_cursorIndexOfClearNewQuery);
+    }
+    _entity = new VirtualFolderEntity(_tmpId, _tmpRemoteUid, _tmpAccountUid, _tmpAccountId, _tmpName, _tmpType, _tmpUnreadCount, _tmpTotalMailCount, _tmpNewMessages, _tmpLastSynced, _tmpLastVisit, _tmpEtag, _tmpCurrentlyRefreshing, _tmpSyncPoint, _tmpClearNewQuery);
     return _entity;
   }
 

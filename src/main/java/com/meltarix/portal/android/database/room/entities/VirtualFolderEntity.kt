@@ -5,7 +5,8 @@ import com.meltarix.portal.model.Folder
 
 /**
  * A server-side virtual folder (a smart category such as "shopping") of an account. type is the
- * folder type's name; its mails are linked through MailVirtualFolderXRefEntity.
+ * folder type's name; its mails are linked through MailVirtualFolderXRefEntity. [clearNewQuery] is
+ * the condition the service gives for marking the folder's new mails as seen (URL-encoded).
  */
 data class VirtualFolderEntity(
     val id: Long = 0,
@@ -21,7 +22,8 @@ data class VirtualFolderEntity(
     val lastVisit: Long = 0,
     val etag: String? = null,
     val currentlyRefreshing: Boolean = false,
-    val syncPoint: Long = 0
+    val syncPoint: Long = 0,
+    val clearNewQuery: String? = null
 ) {
     /**
      * A name FolderType does not know gives UndefinedSmartFolder.

@@ -23,7 +23,8 @@ data class Folders(
         val folderFullname: String = "",
         val folderType: String? = null,
         val systemFolder: Boolean = false,
-        val expireDays: Int = 0
+        val expireDays: Int = 0,
+        val clearNewQuery: String? = null
     )
 }
 

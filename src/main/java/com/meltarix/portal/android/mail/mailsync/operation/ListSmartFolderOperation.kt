@@ -65,7 +65,8 @@ class ListSmartFolderOperation(
                 name = it.attribute.folderName,
                 type = it.virtualFolderType()!!.name,
                 unreadCount = it.quota.unreadMessages,
-                totalMailCount = it.quota.totalMessages
+                totalMailCount = it.quota.totalMessages,
+                clearNewQuery = it.attribute.clearNewQuery
             )
         }
         val known = virtualFolderRepository.getVirtualFolders(accountUuid).map { it.remoteUid }.toSet()
