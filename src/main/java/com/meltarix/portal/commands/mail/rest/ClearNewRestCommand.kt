@@ -40,6 +40,7 @@ class ClearNewRestCommand(
         )
 
         val clearNewQuery = folder.clearNewQuery
+            ?: throw QueueException("No clear-new condition for virtual folder $virtualFolderId", true)
 
         try {
             val communicator = getCommunicator(accountUuid)
