@@ -194,7 +194,7 @@ class MailViewModuleAdapterImpl(
         return smartHeaderTypeProvider.byMail(mail)
     }
 
-    override fun submitHandledCrash(throwable: Throwable, description: String?) {
+    override fun submitHandledCrash(throwable: Throwable, description: String) {
         crashManager.submitHandledCrash(throwable, description)
     }
 
@@ -221,14 +221,14 @@ class MailViewModuleAdapterImpl(
         accountUuid: String,
         remoteMailId: String,
         language: String
-    ): SmartActionsResponse {
+    ): SmartActionsResponse? {
         return smartActionsService.getSmartActions(accountUuid, remoteMailId, language)
     }
 
-    override fun isSmartActionsAvailableFor(account: AccountInterfaceJava?, smartHeaderType: SmartHeaderType): Boolean {
+    override fun isSmartActionsAvailableFor(account: AccountInterfaceJava?, smartHeaderType: SmartHeaderType?): Boolean {
         // The safe cast turns a null account or a non-Account implementation into null instead of
         // throwing. What that null yields is decided by smartActionsService.
-        return smartActionsService.isSmartActionsAvailableFor(account as? Account, smartHeaderType)
+        return smartHeaderType != null && smartActionsService.isSmartActionsAvailableFor(account as? Account, smartHeaderType)
     }
 
     override fun isEncryptedMail(pgpType: String?, bodyUriString: String?): Boolean {
@@ -277,7 +277,7 @@ class MailViewModuleAdapterImpl(
         )
     }
 
-    override fun createSmartInboxHeaderFragment(smartHeaderFragmentData: SmartHeaderFragmentData, callingFolder: Folder): Fragment {
+    override fun createSmartInboxHeaderFragment(smartHeaderFragmentData: SmartHeaderFragmentData, callingFolder: Folder): Fragment? {
         return smartInboxViewFragmentFactory.createFragment(smartHeaderFragmentData, callingFolder)
     }
 
@@ -291,11 +291,11 @@ class MailViewModuleAdapterImpl(
         return navigationDrawerManager.mapToGeneralFolderIfOneInbox(accountId, folderIntentFolder)
     }
 
-    override fun arrangeOpeningAppFromOutside(folder: Folder, accountId: Long, setSelectedAccountIdOnDrawer: Boolean) {
+    override fun arrangeOpeningAppFromOutside(folder: Folder?, accountId: Long, setSelectedAccountIdOnDrawer: Boolean) {
         navigationDrawerManager.arrangeOpeningAppFromOutside(folder, accountId, setSelectedAccountIdOnDrawer)
     }
 
-    override fun createDecryptMailCommand(mailId: Long, privateKeyPassword: String?): CancelableCommand<DecryptionResult> {
+    override fun createDecryptMailCommand(mailId: Long, privateKeyPassword: String): CancelableCommand<DecryptionResult> {
         return commandFactory.createDecryptMailCommand(mailId, privateKeyPassword)
     }
 
@@ -482,13 +482,13 @@ class MailViewModuleAdapterImpl(
             commandFactory,
             isSaveToCloudFeatureAvailable,
             isEncryptedMail,
-            onItemClicked,
+            { attachmentId, accountId, mailId, name, type -> onItemClicked(attachmentId, accountId, mailId, name.orEmpty(), type) },
             onSaveToFileClicked,
-            onSaveToCloudClicked
+            { id, uri, name, temporaryUri, position -> onSaveToCloudClicked(id, uri.orEmpty(), name.orEmpty(), temporaryUri.orEmpty(), position) }
         )
     }
 
-    override fun startActivitySafely(view: View?, intent: Intent) {
+    override fun startActivitySafely(view: View, intent: Intent) {
         IntentHelper.startActivitySafely(view, intent)
     }
 
@@ -529,10 +529,10 @@ class MailViewModuleAdapterImpl(
     override fun createAskToSendDispositionConfirmationDialogFragment(context: Context): DialogFragment =
         AskToSendDispositionConfirmationDialogFragment.newInstance(context)
 
-    override fun getCloudErrorMessage(data: Intent): Int {
+    override fun getCloudErrorMessage(data: Intent?): Int {
         // A missing "key_result_error" extra reads as 0 before fromInt. Any type not listed below,
         // including that default, shows the general transfer error.
-        return when (SlimErrorType.fromInt(data.getIntExtra("key_result_error", 0))) {
+        return when (SlimErrorType.fromInt(data?.getIntExtra("key_result_error", 0) ?: 0)) {
             SlimErrorType.QUOTA_EXCEEDED -> R.string.tus_upload_error_insufficient_storage
             SlimErrorType.NAME_NOT_VALID -> R.string.tus_upload_error_filename_not_valid
             SlimErrorType.NAME_TOO_LONG -> R.string.tus_upload_error_filename_too_long
@@ -546,7 +546,7 @@ class MailViewModuleAdapterImpl(
         context: Context,
         mailId: Long,
         accountId: Long,
-        attachmentCidKey: String?,
+        attachmentCidKey: String,
         isEncryptedMail: Boolean
     ): Intent =
         Intent(context, AttachmentGalleryActivity::class.java).apply {
@@ -678,7 +678,7 @@ class MailViewModuleAdapterImpl(
         programmaticInboxAdLoaderWrapper.get().preloadAds(accountId)
     }
 
-    override fun getInboxAdByUuidBlocking(uuid: String?): InboxAdData? =
+    override fun getInboxAdByUuidBlocking(uuid: String): InboxAdData? =
         inboxAdDao.getInboxAdByUuidBlocking(uuid)
 
     // Resolved through Lazy on first use. Later calls return the same delegate.

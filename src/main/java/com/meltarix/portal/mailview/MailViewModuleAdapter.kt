@@ -93,7 +93,7 @@ interface MailViewModuleAdapter {
      */
     fun getAttachmentBlocking(attachmentId: Long): MailViewAttachment?
     fun isAttachmentPublicKeyFile(mimeType: String, filename: String): Boolean
-    fun getMailTextBody(messageId: Long): String
+    fun getMailTextBody(messageId: Long): String?
     fun startReplyMessage(activity: Activity, messageId: Long)
     fun startReplyAllMessage(activity: Activity, messageId: Long)
     fun startForwardMessage(activity: Activity, messageId: Long)
@@ -124,7 +124,7 @@ interface MailViewModuleAdapter {
     // Attachments
     fun createDownloadAttachmentCommand(attachment: MailViewAttachment): Observable<Optional<MailViewAttachment>>
     fun getCloudErrorMessage(data: Intent?): Int
-    fun getInlineAttachmentLocalPathUri(mailId: Long, contentId: String): String
+    fun getInlineAttachmentLocalPathUri(mailId: Long, contentId: String): String?
     fun getSaveAttachmentOnDeviceObservable(attachmentId: Long): Observable<AttachmentStatusWrapper>
     fun getSaveToCloudObservable(mailId: Long, attachmentUri: String, accountId: Long): Observable<String>
     /**
@@ -182,8 +182,8 @@ interface MailViewModuleAdapter {
      * longer applies.
      */
     fun <T> executeCommand(command: Command<T>, onSuccess: Consumer<T>) : Disposable
-    fun getMailBlocking(mailId: Long): Mail
-    fun getMailFlow(mailId: Long): Flow<Mail>
+    fun getMailBlocking(mailId: Long): Mail?
+    fun getMailFlow(mailId: Long): Flow<Mail?>
     fun provideAccountAwareActivityDelegate(): AccountAwareActivityDelegate
     fun postEventToEventBus(event: Event)
     fun provideEventBusDelegate(): EventBusDelegate
@@ -234,7 +234,7 @@ interface MailViewModuleAdapter {
      */
     fun getInboxAdByUuidBlocking(uuid: String): InboxAdData?
 
-    fun getSmartActions(accountUuid: String, remoteMailId: String, language: String = "de"): SmartActionsResponse
+    fun getSmartActions(accountUuid: String, remoteMailId: String, language: String = "de"): SmartActionsResponse?
 
     fun invalidateDisplayedMailStateFor(mailId: Long)
 

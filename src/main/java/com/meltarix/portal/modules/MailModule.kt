@@ -167,7 +167,7 @@ class MailModule : ModuleApi {
     inner class MailIapConfig : IAPConfig {
         override fun <T> getCocosConfig(): T {
             // The cast is unchecked. A wrong T only fails later, where the caller uses the result.
-            return iapConfigurationProvider.cocosConfiguration as T
+            return iapConfigurationProvider.getCocosConfiguration() as T
         }
 
         override fun <K> getFreeProducts(): Map<String, K> {

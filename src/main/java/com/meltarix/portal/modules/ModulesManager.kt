@@ -24,7 +24,7 @@ class ModulesManager private constructor(
         var index = 0
 
         for (module in allModules) {
-            if (module.getModuleType() === moduleType) {
+            if (module.moduleType === moduleType) {
                 return index
             }
             index++
@@ -34,7 +34,7 @@ class ModulesManager private constructor(
 
     fun registerAllModulesForPush(registrationId: String?) {
         for (module in orderedEnabledModules) {
-            Timber.d("registerAllModulesForPush - %s", module.getTabName())
+            Timber.d("registerAllModulesForPush - %s", module.tabName)
             // A null registrationId throws NullPointerException at the first module, after it has
             // been logged.
             module.registerPush(registrationId!!)

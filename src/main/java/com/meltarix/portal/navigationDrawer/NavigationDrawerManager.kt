@@ -137,7 +137,7 @@ class NavigationDrawerManager(
     }
 
     fun arrangeOpeningAppFromOutside(
-        folder: Folder,
+        folder: Folder?,
         accountId: Long,
         setSelectedAccountIdOnDrawer: Boolean
     ) {

@@ -112,4 +112,7 @@ abstract class FolderDao : BaseDao<FolderEntity>() {
      * Inserts the folders, replacing rows of the same id.
      */
     abstract fun insertOrReplaceList(folders: List<FolderEntity>)
+
+    /** The type (FolderType.value) of the account's folder, or null when the account has no such folder. */
+    abstract fun getFolderType(accountUuid: String, folderId: Long): Int?
 }

@@ -1697,6 +1697,34 @@ public final class FolderDao_Impl extends FolderDao {
     return _entity;
   }
 
+  @Override
+  public Integer getFolderType(final String accountUuid, final long folderId) {
+    final String _sql = "SELECT type FROM folder_entity WHERE account_uid = ? AND id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    if (accountUuid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, accountUuid);
+    }
+    _argIndex++;
+    _statement.bindLong(_argIndex, folderId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final Integer _result;
+      if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   private FolderManagementEntity __entityCursorConverter_FolderManagementEntity(@NonNull final Cursor cursor) {
     final int _cursorIndexOfSubFolderCount = CursorUtil.getColumnIndexOrThrow(cursor, "subFolderCount");
     return new FolderManagementEntity(__entityCursorConverter_FolderEntity(cursor), cursor.getInt(_cursorIndexOfSubFolderCount));
