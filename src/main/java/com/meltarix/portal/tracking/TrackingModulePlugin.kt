@@ -45,22 +45,20 @@ open class TrackingModulePlugin(
     private val indexPixelParameters: IndexPixelParameters,
     private val applicationHelper: ApplicationHelper,
     private val consentStatusProvider: ConsentStatusProvider,
-    @IsInstrumentationTest private val isInstrumentationTest: Boolean,
+    @IsInstrumentationTest override val isInstrumentationTest: Boolean,
     private val playStoreAvailabilityHelper: PlayStoreAvailabilityHelper,
     private val payMailManager: PayMailManager,
     private val collector: Lazy<Collector>,
     private val advertisementConfigBlock: AdvertisementConfigBlock,
 ) : TrackingModuleAdapter {
 
-    override fun isInstrumentationTest() = isInstrumentationTest
-
-    override fun getDefaultTrackingAccountInfo(): TrackingAccountInfo? =
+    override val defaultTrackingAccountInfo: TrackingAccountInfo? get() =
         trackingAccountInfo(preferences.getDefaultAccount())
 
     override fun getTrackingAccountInfo(accountId: Long): TrackingAccountInfo? =
         trackingAccountInfo(preferences.getAccount(accountId))
 
-    override fun getLastUsedAccountInfo(): TrackingAccountInfo? =
+    override val lastUsedAccountInfo: TrackingAccountInfo? get() =
         trackingAccountInfo(preferences.getAccount(preferences.getLastEnteredAccountId()))
 
     private fun trackingAccountInfo(account: Account?): TrackingAccountInfo? {
@@ -112,7 +110,7 @@ open class TrackingModulePlugin(
         else -> TrackingBrand("unknown", null, "unknown")
     }
 
-    override fun getAppInfo(): TrackingAppInfo {
+    override val appInfo: TrackingAppInfo get() {
         val advertisingId = mailApplication.advertisingId
         // Opt-out is signalled by this sentinel in place of a real id, and the sentinel is still
         // passed on as the advertising id.
@@ -121,7 +119,7 @@ open class TrackingModulePlugin(
         return TrackingAppInfo(
             isAppInstalled = preferences.getAccounts().isNotEmpty(),
             packageName = BrandHelper.detectBrand(mailApplication),
-            versionCode = versionCodeProvider.provideVersionCode(),
+            versionCode = versionCodeProvider.provideVersionCode().toInt(),
             versionNameWithCalculatedVersionCode = getVersionNameAndCalculatedVersionCode(),
             advertisingId = advertisingId!!,
             isTrackingOptedOut = isUserOptedOutOfTracking,
@@ -129,9 +127,9 @@ open class TrackingModulePlugin(
         )
     }
 
-    override fun getDeviceInfo(): TrackingDeviceInfo =
+    override val deviceInfo: TrackingDeviceInfo get() =
         with(DeviceInfoHelper(context)) {
-            TrackingDeviceInfo(savedScreenSize.first, savedScreenSize.second, savedScreenDensity)
+            TrackingDeviceInfo(getSavedScreenSize().first, getSavedScreenSize().second, getSavedScreenDensity())
         }
 
     override fun constructIndexPixelParametersLabel(accountInfo: TrackingAccountInfo, deviceInfo: TrackingDeviceInfo) =
@@ -143,7 +141,7 @@ open class TrackingModulePlugin(
         return "$parameters&foldername=${folderTypeLabel}"
     }
 
-    override fun isGooglePlayServiceMissing(): Boolean {
+    override val isGooglePlayServiceMissing: Boolean get() {
         return playStoreAvailabilityHelper.isGooglePlayServiceMissing()
     }
 
@@ -151,7 +149,7 @@ open class TrackingModulePlugin(
      * The collector is created on the first call, not when the plugin is built; later calls get
      * the same instance.
      */
-    override fun getTracking2Collector(): Collector = collector.get()
+    override val tracking2Collector: Collector get() = collector.get()
 
     private fun getVersionNameAndCalculatedVersionCode(): String {
         // Produces "<versionName>-<generated code>".

@@ -63,7 +63,7 @@ class MailModuleTracker(
      * Stays at this value until setAccountAndFolder is first called.
      */
     private var lastKnownAccountId: Long = -333
-    private var lastKnownFolder: FolderAndType = FolderAndType(Folder.Invalid, FolderType.ImapFolder.Unknown)
+    private var lastKnownFolderAndType: FolderAndType = FolderAndType(Folder.Invalid, FolderType.ImapFolder.Unknown)
     private var smartHeaderLabelFolderType: FolderType = FolderType.ImapFolder.Undefined
     private val idPGATrackingDataMap: MutableMap<Long, TrackingData.PGAMailData> = mutableMapOf()
     private val trackExceptionMessage = "Exception while calling tracker."
@@ -111,7 +111,7 @@ class MailModuleTracker(
         isLastFolderOrders = true
         // A different folder goes through onFolderChange, which tracks. The same folder is tracked
         // directly.
-        if (lastKnownFolder.folder != folder) {
+        if (lastKnownFolderAndType.folder != folder) {
             onFolderChange(folder)
         } else {
             trackMailListForCurrentFolder("warm start|rotation|back from (mail view/settings/search)")
@@ -124,7 +124,7 @@ class MailModuleTracker(
 
     fun onMainFragmentDestroyed() {
         // Make sure we skip the next onTabSelected call as we are performing this in onResume
-        if (lastKnownFolder.folderType is FolderType.SmartFolder.Orders) {
+        if (lastKnownFolderAndType.folderType is FolderType.SmartFolder.Orders) {
             // Only orders sets the flag, because onResumeOrders already tracks when returning to
             // orders.
             skipOnTabSelected = true
@@ -144,7 +144,7 @@ class MailModuleTracker(
         if (smartHeaderLabelFolderType is FolderType.ImapFolder.Undefined) {
             return false
         }
-        val folder = lastKnownFolder.folder
+        val folder = lastKnownFolderAndType.folder
         // True when the folder shown differs from the clicked header type. onResumeMaillist then
         // skips its tracking call.
         val result = resolveFolderType(folder) != smartHeaderLabelFolderType
@@ -155,8 +155,8 @@ class MailModuleTracker(
 
     private suspend fun trackMailListForCurrentFolder(usecaseInNewMaillist: String) {
         Timber.d("track for: $usecaseInNewMaillist")
-        val folder = lastKnownFolder.folder
-        val folderType: FolderType = resolveFolderType(lastKnownFolder.folder)
+        val folder = lastKnownFolderAndType.folder
+        val folderType: FolderType = resolveFolderType(lastKnownFolderAndType.folder)
         trackMailList(folder, folderType, lastKnownAccountId)
     }
 
@@ -169,7 +169,7 @@ class MailModuleTracker(
 
     private suspend fun onFolderChange(toFolder: Folder, isTracked: Boolean = true) {
         val folderType: FolderType = resolveFolderType(toFolder)
-        lastKnownFolder = FolderAndType(toFolder, folderType)
+        lastKnownFolderAndType = FolderAndType(toFolder, folderType)
         // With isTracked false the folder is only recorded, as setAccountAndFolder needs.
         if (!isTracked) {
             return
@@ -178,7 +178,7 @@ class MailModuleTracker(
     }
 
     private suspend fun trackPullToRefresh() {
-        val folderType = resolveFolderType(lastKnownFolder.folder)
+        val folderType = resolveFolderType(lastKnownFolderAndType.folder)
         val accountId = lastKnownAccountId
         // folderType and accountId are copied before submit, so a later setAccountAndFolder cannot
         // change what this queued job reports.
@@ -327,18 +327,22 @@ class MailModuleTracker(
         trackMailAction(trackerSection, folderType, setOf(mailId), accountId, additionalLabels, tracking2Info)
     }
 
-    override fun trackMailAction(trackerSection: HostTrackerSection, folderType: FolderType, mailIds: Set<Long>, accountId: Long) {
+    override fun trackMailAction(trackerSection: HostTrackerSection?, folderType: FolderType?, mailIds: Set<Long>?, accountId: Long) {
         trackMailAction(trackerSection, folderType, mailIds, accountId, "")
     }
 
     override fun trackMailAction(
-        trackerSection: HostTrackerSection,
-        folderType: FolderType,
-        mailIds: Set<Long>,
+        trackerSection: HostTrackerSection?,
+        folderType: FolderType?,
+        mailIds: Set<Long>?,
         accountId: Long,
-        additionalLabels: String,
-        tracking2Info: List<AdditionalTracking2Info>,
+        additionalLabels: String?,
+        tracking2Info: List<AdditionalTracking2Info>?,
     ) {
+        // Without a section, folder type or mails there is no pixel to send.
+        if (trackerSection == null || folderType == null || mailIds == null) return
+        val additionalLabels = additionalLabels.orEmpty()
+        val tracking2Info = tracking2Info.orEmpty()
         // mailIds is a set, so the count has no duplicates; an empty set sends count=0.
         val countLabel = mailIds.size
         executor.submit {
@@ -507,14 +511,17 @@ class MailModuleTracker(
     }
 
     override fun trackingTrustedMail(
-        trustedLogoId: String,
-        trustedSenderCheckId: String,
+        trustedLogoId: String?,
+        trustedSenderCheckId: String?,
         section: HostTrackerSection,
-        folderType: FolderType,
+        folderType: FolderType?,
         accountId: Long,
     ) {
         executor.submit {
-            performTrustedMailTracking(trustedLogoId, trustedSenderCheckId, section, folderType, accountId)
+            performTrustedMailTracking(
+                trustedLogoId.orEmpty(), trustedSenderCheckId.orEmpty(), section,
+                folderType ?: FolderType.ImapFolder.Undefined, accountId
+            )
         }
     }
 
@@ -542,11 +549,11 @@ class MailModuleTracker(
     /**
      * Unlike the other trusted mail calls, this runs on the caller's thread.
      */
-    override fun trackingPGAMailLinkClick(trustedLogoId: String, trustedSenderCheckId: String, mailId: String, accountId: Long) {
+    override fun trackingPGAMailLinkClick(trustedLogoId: String?, trustedSenderCheckId: String?, mailId: String?, accountId: Long) {
         performPGAMailLinkClickTracking(
-            trustedLogoId,
-            trustedSenderCheckId,
-            mailId,
+            trustedLogoId.orEmpty(),
+            trustedSenderCheckId.orEmpty(),
+            mailId.orEmpty(),
             MailViewTrackerSections.MAILVIEW_CLICK_PGA_BODY_LINK,
             accountId,
         )
@@ -674,16 +681,16 @@ class MailModuleTracker(
         ""
     }
 
-    override suspend fun setAccountAndFolder(accountId: Long, folder: Folder) {
+    override suspend fun setAccountAndFolder(accountId: Long, folder: Folder?) {
         lastKnownAccountId = accountId
         // Records account and folder without sending a mail list pixel.
-        onFolderChange(folder, false)
+        onFolderChange(folder ?: Folder.Invalid, false)
     }
 
-    override suspend fun setAccountAndFolderAndTrack(accountId: Long, folder: Folder, usecase: String) {
+    override suspend fun setAccountAndFolderAndTrack(accountId: Long, folder: Folder?, usecase: String?) {
         // Account and folder are stored first, so the tracking call reports the new ones.
         setAccountAndFolder(accountId, folder)
-        trackMailListForCurrentFolder(usecase)
+        trackMailListForCurrentFolder(usecase.orEmpty())
     }
 
     override suspend fun onResumeMaillist(isFirstStartSinceConfigChange: Boolean) {
@@ -700,11 +707,10 @@ class MailModuleTracker(
         }
     }
 
-    override fun getLastKnownFolder(): Folder {
-        return lastKnownFolder.folder
-    }
+    override val lastKnownFolder: Folder
+        get() = lastKnownFolderAndType.folder
 
-    override suspend fun onTabSelectedMaillist(folder: Folder, accountId: Long) {
+    override suspend fun onTabSelectedMaillist(folder: Folder?, accountId: Long) {
         setAccountAndFolderAndTrack(accountId, folder, "cold start|rotation|return via tab|first login|dark mode change")
     }
 
@@ -716,7 +722,7 @@ class MailModuleTracker(
         delegateTracker.callAccountIndependentTracker(trackerSection)
     }
 
-    override fun callAccountIndependentTracker(trackerSection: HostTrackerSection, label: String) {
+    override fun callAccountIndependentTracker(trackerSection: HostTrackerSection, label: String?) {
         delegateTracker.callAccountIndependentTracker(trackerSection, label)
     }
 
@@ -728,11 +734,11 @@ class MailModuleTracker(
         delegateTracker.callTracker(accountId, trackerSection)
     }
 
-    override fun callTracker(accountId: Long, trackerSection: HostTrackerSection, label: String) {
+    override fun callTracker(accountId: Long, trackerSection: HostTrackerSection, label: String?) {
         delegateTracker.callTracker(accountId, trackerSection, label)
     }
 
-    override fun callTracker(trackingAccountInfo: TrackingAccountInfo, trackerSection: HostTrackerSection, label: String) {
+    override fun callTracker(trackingAccountInfo: TrackingAccountInfo, trackerSection: HostTrackerSection, label: String?) {
         delegateTracker.callTracker(
             trackingAccountInfo,
             trackerSection,
@@ -744,11 +750,11 @@ class MailModuleTracker(
         delegateTracker.submitPixel(accountId, trackerSection, label, tracking2Info)
     }
 
-    override fun submitPixel(trackerSection: HostTrackerSection, label: String) {
+    override fun submitPixel(trackerSection: HostTrackerSection, label: String?) {
         delegateTracker.submitPixel(trackerSection, label)
     }
 
-    override fun trackCustomUrl(url: String) {
+    override fun trackCustomUrl(url: String?) {
         delegateTracker.trackCustomUrl(url)
     }
 
