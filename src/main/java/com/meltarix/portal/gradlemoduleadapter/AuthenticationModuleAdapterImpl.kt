@@ -52,7 +52,7 @@ import timber.log.Timber
 /**
  * A connecting mainly legacy code component to share internal functions with the authentication module.
  */
-internal class AuthenticationModuleAdapterImpl(
+class AuthenticationModuleAdapterImpl(
     private val application: MailApplication,
     private val crashManager: CrashManager,
     private val playStoreAvailabilityHelper: PlayStoreAvailabilityHelper,
@@ -107,7 +107,7 @@ internal class AuthenticationModuleAdapterImpl(
             putString(AccountManager.KEY_ACCOUNT_NAME, account.name)
             putString(AccountManager.KEY_ACCOUNT_TYPE, account.type)
             putString(AccountManager.KEY_AUTHTOKEN, accessToken)
-            putLong(AccountManager.KEY_CUSTOM_TOKEN_EXPIRY, tokenExpirationTime)
+            putLong("android.accounts.expiry", tokenExpirationTime) // AccountManager.KEY_CUSTOM_TOKEN_EXPIRY (hidden in the SDK)
         }.also {
             Timber.i("Deliver token for %s", account)
         }
@@ -132,7 +132,7 @@ internal class AuthenticationModuleAdapterImpl(
             // the MessagingException below.
             val pac = ComponentProvider.getApplicationComponent()
                 .getMailCommunicatorProvider()
-                .getMailCommunicator(account.getAccountId())
+                .getMailCommunicator(account.accountId)
                 .requestPAC()
             addressBookUri = pac?.addressBookUri
         } catch (e: AccountUnavailableException) {
@@ -221,16 +221,16 @@ internal class AuthenticationModuleAdapterImpl(
     override fun onCompleteCommand(account: Account2) {
         // Contacts sync is registered here with syncing disabled.
         initContactsSync(account, false)
-        persistentCommandEnqueuer.listFolders(account.accountId.getDatabaseId(), false)
+        persistentCommandEnqueuer.listFolders(account.accountId.databaseId, false)
 
-        val inbox = folderRepository.getMailFolder(account.getAccountId().getUuid(), FolderType.ImapFolder.Inbox)
+        val inbox = folderRepository.getMailFolder(account.accountId.uuid, FolderType.ImapFolder.Inbox)
 
         // The inbox can be missing if the folder list is not stored yet. The ownership check and
         // refresh are then skipped, and the folder listing above still runs.
         if (inbox != null) {
             FolderNotFoundResponseHelper.verifyFolderMatchesAccount(
                 crashManager,
-                MailSyncAccount(account.getAccountId().getDatabaseId(), account.getAccountId().getUuid()),
+                MailSyncAccount(account.accountId.databaseId, account.accountId.uuid),
                 inbox,
                 false
             )
@@ -249,7 +249,7 @@ internal class AuthenticationModuleAdapterImpl(
             .getAccountInjectionComponent()
             .provideAccountManager()
             .getAndroidAccount(account.accountId)
-        val brand = account.getBrand()
+        val brand = account.brand
         val factory = jsonAuthorityConfigFactoryFactory.authorityConfigFactory(brand)
         // Only authorities that the brand's config factory recognizes are set up for contact sync.
         davSyncInitializer.initializeContactSync(androidAccount, syncEnabled) { factory.hasAuthority(it) }

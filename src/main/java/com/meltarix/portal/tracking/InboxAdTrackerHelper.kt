@@ -145,19 +145,19 @@ class InboxAdTrackerHelper(
             labels.add("foldername=$folderName")
 
             // Virtual folders repeat the folder label as the smart category.
-            if (folder != null && folder.isVirtual) {
+            if (folder != null && folder.isVirtual()) {
                 labels.add("smartcategory=$folderName")
             }
 
             // Without stored ad data, only the fallback and folder labels are sent.
-            val inboxAdData = inboxAdDao.getInboxAdByUuidBlocking(mailListItem.uuid)
+            val inboxAdData = mailListItem.uuid?.let { inboxAdDao.getInboxAdByUuidBlocking(it) }
             if (inboxAdData != null) {
                 // The campaign label is left out only when both ids are empty.
-                if (inboxAdData.campaignId.isNotEmpty() || inboxAdData.bannerId.isNotEmpty()) {
-                    val campaignId = inboxAdData.campaignId.ifEmpty {
+                if (!inboxAdData.campaignId.isNullOrEmpty() || !inboxAdData.bannerId.isNullOrEmpty()) {
+                    val campaignId = inboxAdData.campaignId.orEmpty().ifEmpty {
                         FALLBACK_STRING
                     }
-                    val bannerId = inboxAdData.bannerId.ifEmpty {
+                    val bannerId = inboxAdData.bannerId.orEmpty().ifEmpty {
                         FALLBACK_STRING
                     }
                     val adcampaignid = "$campaignId$ADS_ID_SEPARATOR$bannerId"

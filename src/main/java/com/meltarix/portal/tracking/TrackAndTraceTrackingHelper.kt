@@ -48,7 +48,7 @@ class TrackAndTraceTrackingHelper
         var displayTypes: CharSequence = ""
         val orderFeature: String
         if (shippable is OrderRepresentation) {
-            shopName = shippable.shopName
+            shopName = shippable.shopName.orEmpty()
         }
 
         val builderCarriers = StringBuilder(carriers)
@@ -124,10 +124,10 @@ class TrackAndTraceTrackingHelper
         // "DELIVERED" with "HOME" gives "delivered_home". Locale.US keeps lowercasing independent
         // of the device locale.
         if (trackingState != null && trackingState != "UNKNOWN") {
-            result.append(trackingState.toLowerCase(Locale.US))
+            result.append(trackingState.lowercase(Locale.US))
 
             if (trackingStateDetailed != null && trackingStateDetailed.isNotEmpty()) {
-                result.append("_").append(trackingStateDetailed.toLowerCase(Locale.US))
+                result.append("_").append(trackingStateDetailed.lowercase(Locale.US))
             }
         }
         return result.toString()

@@ -134,7 +134,7 @@ class NetworkCommunicatorProvider(
      * Per-account form of NetworkCommunicator.LogoutListener; the reason is passed through
      * unchanged.
      */
-    interface LogoutListener {
+    fun interface LogoutListener {
         /**
          * Called when the server signaled that the session is terminated/logged out. A reason is passed from the server.
          */

@@ -90,8 +90,8 @@ class MailEventBuilderHelper(
         // data reports WIFI.
         return when {
             !connectivityManagerWrapper.isConnectedToInternet -> "no_connection"
-            connectivityManagerWrapper.hasWifi -> "WIFI"
-            connectivityManagerWrapper.hasMobileInternet -> decodeMobileNetworkType(connectivityManagerWrapper.activeNetworkType)
+            connectivityManagerWrapper.hasWifi() -> "WIFI"
+            connectivityManagerWrapper.hasMobileInternet() -> decodeMobileNetworkType(connectivityManagerWrapper.activeNetworkType)
             else -> "unknown"
         }
     }

@@ -171,4 +171,12 @@ public class PacExposer {
     public String getSiegelLogoUri() {
         return getValue("siegelLogoUri");
     }
+
+    public String getSecurityNotificationPasswordChangeServiceId() {
+        return getValue("securityNotificationPasswordChangeServiceId");
+    }
+
+    public String getSecurityNotificationPasswordChangeUri() {
+        return getValue("securityNotificationPasswordChangeUri");
+    }
 }

@@ -13,6 +13,12 @@ enum class AccountBrand(val id: Int) {
     GMXCOM(6),
     UNKNOWN(-1);
 
+    /** The brand's number as the services take it. */
+    val intValue: Int get() = id
+
+    /** The brand's name, for messages. */
+    val value: String get() = name
+
     companion object {
         @JvmStatic
         fun getFromInt(id: Int): AccountBrand = entries.firstOrNull { it.id == id } ?: UNKNOWN

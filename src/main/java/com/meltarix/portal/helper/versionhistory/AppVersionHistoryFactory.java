@@ -1,0 +1,11 @@
+package com.meltarix.portal.helper.versionhistory;
+
+import android.content.Context;
+
+/**
+ * Gives the app's version history, recording the running version on the way.
+ */
+public interface AppVersionHistoryFactory {
+
+    AppVersionHistory appVersionHistoryInfo(Context context);
+}
