@@ -213,7 +213,7 @@ class MailComposeModulePlugin @Inject constructor(
                 ?: throw IllegalStateException("Could not find attachmentId in database: $attachmentId")
         }.flatMap { commandFactory.createDownloadAttachmentThumbnailCommand(it, size, size) }
             .filter { it.isPresent }
-            .map { it.get() }
+            .map { it.value }
     }
 
     override fun downloadBody(mailId: Long): Observable<Boolean> =

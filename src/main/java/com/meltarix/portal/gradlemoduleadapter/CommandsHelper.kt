@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * Runs the additional service command for an account.
  */
-internal class CommandsHelper {
+class CommandsHelper {
 
     /**
      * Only CommandException is logged and swallowed. A ClassCastException for a non-legacy

@@ -172,7 +172,7 @@ class Tracking2Adapter(
     override val maId: String get() = (applicationContext as MailApplication).advertisingId
     override val uaId get() = userAgentIdProvider.getUserAgentId()
 
-    private companion object {
+    companion object {
         const val TRACKING2_BASE_URL_KEY = "tracking2BaseUrl"
     }
 }

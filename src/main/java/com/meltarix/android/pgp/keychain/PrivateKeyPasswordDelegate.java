@@ -1,19 +1,18 @@
 package com.meltarix.android.pgp.keychain;
 
 import android.content.Context;
-
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import android.content.SharedPreferences;
 
 /**
- * Keeps the private key password of one account for a screen. A password entered with "remember"
- * is kept for the account while the app runs, so later screens of the same account find it;
- * otherwise only this delegate holds it.
+ * Holds the private key password of one account for a screen. A password the user asked to keep
+ * is stored in the app's private preferences and found again by the next delegate of the account;
+ * any other stays with this delegate only.
  */
 public class PrivateKeyPasswordDelegate {
 
-    private static final Map<Long, String> REMEMBERED_PASSWORDS = new ConcurrentHashMap<>();
+    private static final String PREFERENCES = "pgp_private_key_passwords";
 
+    private final Context context;
     private final long accountId;
     private String privateKeyPassword;
 
@@ -22,12 +21,13 @@ public class PrivateKeyPasswordDelegate {
     }
 
     /**
-     * @param password a password the screen kept over a restart; without one the remembered
-     *                 password of the account is used
+     * Without [privateKeyPassword] the account's stored password, if any, is used.
      */
-    public PrivateKeyPasswordDelegate(Context context, long accountId, String password) {
+    public PrivateKeyPasswordDelegate(Context context, long accountId, String privateKeyPassword) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.accountId = accountId;
-        this.privateKeyPassword = password != null ? password : REMEMBERED_PASSWORDS.get(accountId);
+        this.privateKeyPassword = privateKeyPassword != null ? privateKeyPassword
+                : preferences().getString(key(), null);
     }
 
     public long getAccountId() {
@@ -39,26 +39,32 @@ public class PrivateKeyPasswordDelegate {
     }
 
     /**
-     * Null forgets the password, also the remembered one (it was wrong or the user cancelled).
+     * Null forgets the password, the stored one included.
      */
     public void setPrivateKeyPassword(String password) {
         privateKeyPassword = password;
         if (password == null) {
-            REMEMBERED_PASSWORDS.remove(accountId);
+            preferences().edit().remove(key()).apply();
         }
     }
 
-    public void onPrivateKeyPasswordEntered(String password, boolean shouldStore, boolean requestFeedback,
-                                            int requestCode, boolean isImportPublicKey) {
+    public void onPrivateKeyPasswordEntered(String password, boolean shouldSavePassword, boolean requestFeedback,
+            int requestCode, boolean isImportPublicKey) {
         privateKeyPassword = password;
-        if (shouldStore) {
-            REMEMBERED_PASSWORDS.put(accountId, password);
-        } else {
-            REMEMBERED_PASSWORDS.remove(accountId);
+        if (shouldSavePassword) {
+            preferences().edit().putString(key(), password).apply();
         }
     }
 
     public void onNoPrivateKeyPasswordEntered(boolean requestFeedback, boolean isImportPublicKey) {
-        setPrivateKeyPassword(null);
+        privateKeyPassword = null;
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    private String key() {
+        return "account_" + accountId;
     }
 }

@@ -1,13 +1,10 @@
 package com.meltarix.android.pgp.keychain
 
 /**
- * A screen that decrypts mails with the account's private key: the password dialog hands it the
- * entered password (or tells it none was entered), and it keeps the password while it is shown.
+ * A screen holding the private key password for decrypting mails: the password dialog opened for
+ * a decryption answers here.
  */
 interface PrivateKeyPasswordHandler {
-
-    var privateKeyPassword: String?
-
     fun onPrivateKeyPasswordEntered(
         password: String,
         shouldSavePassword: Boolean,
@@ -17,4 +14,6 @@ interface PrivateKeyPasswordHandler {
     )
 
     fun onNoPrivateKeyPasswordEntered(requestFeedback: Boolean, isImportPublicKey: Boolean)
+
+    var privateKeyPassword: String?
 }

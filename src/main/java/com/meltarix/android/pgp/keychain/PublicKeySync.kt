@@ -1,11 +1,10 @@
 package com.meltarix.android.pgp.keychain
 
 /**
- * A screen that syncs the account's PGP keys with the server; the sync needs the private key
- * password, which the password dialog asks for and hands back here.
+ * A screen that syncs the account's PGP keys and asks for the private key's password for it:
+ * the password dialog opened for a key sync answers here.
  */
 interface PublicKeySync {
-
     fun onKeySync(accountId: Long, requestFeedback: Boolean, isImportPublicKey: Boolean)
 
     fun onPasswordEntered(password: String?, shouldStore: Boolean, requestFeedback: Boolean, isImportPublicKey: Boolean)

@@ -1,18 +1,19 @@
 package com.meltarix.portal.helper.versionhistory;
 
 /**
- * The versions of the app installed on this device so far.
+ * The version codes the app has had on this device, newest last.
  */
 public interface AppVersionHistory {
 
+    /** The running version code, 0 when none is known. */
     int currentVersion();
 
-    /** The version installed before the current one. */
+    /** The version code before the running one, 0 when there was none. */
     int previousVersion();
 
-    /** The version installed n updates before the current one. */
+    /** The version code n updates back (0 is the running one), 0 when the history is shorter. */
     int previousVersion(int n);
 
-    /** The history as text, for feedback and crash reports. */
+    /** The versions in order, readable, for reports. */
     String versionHistory();
 }

@@ -1,87 +1,95 @@
 package com.meltarix.android.pgp.view.dialogs
 
 import android.app.Dialog
-import android.content.DialogInterface
 import android.os.Bundle
-import android.view.View
+import android.text.InputType
 import android.widget.CheckBox
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
+import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.meltarix.android.pgp.R
 import com.meltarix.android.pgp.keychain.PrivateKeyPasswordHandler
 import com.meltarix.android.pgp.keychain.PublicKeySync
-import de.web.mobile.android.mail.R
 
 /**
- * Asks for the private key password of an account, optionally saying the last one was wrong. For
- * a key sync ([ARG_KEY_SYNC]) the answer goes to the activity as [PublicKeySync], else to the
- * activity as [PrivateKeyPasswordHandler] (mail decryption). Cancelling counts as no password.
+ * Asks for the private key password. Opened for a key sync, it answers the hosting activity as a
+ * [PublicKeySync]; opened for decrypting a mail, as a [PrivateKeyPasswordHandler]. Cancelling
+ * reports that no password was given.
  */
 class EnterPasswordDialogFragment : DialogFragment() {
 
-    private val args get() = requireArguments()
+    private val isKeySync get() = requireArguments().getBoolean(ARG_KEY_SYNC)
+    private val requestFeedback get() = requireArguments().getBoolean(ARG_REQUEST_FEEDBACK)
+    private val isImportPublicKey get() = requireArguments().getBoolean(ARG_IMPORT_PUBLIC_KEY)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val view = layoutInflater.inflate(R.layout.pgp_enter_password_dialog, null)
-        val passwordField = view.findViewById<EditText>(R.id.pgp_password)
-        val rememberBox = view.findViewById<CheckBox>(R.id.pgp_remember_password)
-        view.findViewById<View>(R.id.pgp_password_error).visibility =
-            if (args.getBoolean(ARG_SHOW_ERROR)) View.VISIBLE else View.GONE
-        return AlertDialog.Builder(requireContext())
-            .setTitle(R.string.pgp_enter_password_title)
-            .setView(view)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                onPassword(passwordField.text.toString().takeIf { it.isNotEmpty() }, rememberBox.isChecked)
+        val context = requireContext()
+        val passwordView = EditText(context).apply {
+            hint = context.getString(R.string.pgp_enter_password_hint)
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            if (requireArguments().getBoolean(ARG_SHOW_ERROR)) {
+                error = context.getString(R.string.pgp_error_wrong_password)
             }
-            .setNegativeButton(android.R.string.cancel) { _, _ -> onCancelled() }
+        }
+        val saveView = CheckBox(context).apply { setText(R.string.pgp_enter_password_save) }
+        val content = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            val padding = (20 * resources.displayMetrics.density).toInt()
+            setPadding(padding, padding / 2, padding, 0)
+            addView(passwordView)
+            addView(saveView)
+        }
+        return MaterialAlertDialogBuilder(context)
+            .setTitle(R.string.pgp_enter_password_title)
+            .setView(content)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                onPassword(passwordView.text.toString().takeIf { it.isNotEmpty() }, saveView.isChecked)
+            }
+            .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.cancel() }
             .create()
     }
 
-    override fun onCancel(dialog: DialogInterface) {
+    override fun onCancel(dialog: android.content.DialogInterface) {
         super.onCancel(dialog)
-        onCancelled()
-    }
-
-    private fun onPassword(password: String?, remember: Boolean) {
-        val requestFeedback = args.getBoolean(ARG_REQUEST_FEEDBACK)
-        val importPublicKey = args.getBoolean(ARG_IMPORT_PUBLIC_KEY)
         val host = activity
-        if (args.getBoolean(ARG_KEY_SYNC)) {
-            (host as? PublicKeySync)?.onPasswordEntered(password, remember, requestFeedback, importPublicKey)
-        } else if (host is PrivateKeyPasswordHandler) {
-            if (password == null) {
-                host.onNoPrivateKeyPasswordEntered(requestFeedback, importPublicKey)
-            } else {
-                host.onPrivateKeyPasswordEntered(password, remember, requestFeedback, REQUEST_CODE_DECRYPT, importPublicKey)
-            }
+        if (isKeySync) {
+            (host as? PublicKeySync)?.onCancelPrivateKeyPassword(requestFeedback, isImportPublicKey)
+        } else {
+            (host as? PrivateKeyPasswordHandler)?.onNoPrivateKeyPasswordEntered(requestFeedback, isImportPublicKey)
         }
     }
 
-    private fun onCancelled() {
-        val requestFeedback = args.getBoolean(ARG_REQUEST_FEEDBACK)
-        val importPublicKey = args.getBoolean(ARG_IMPORT_PUBLIC_KEY)
+    private fun onPassword(password: String?, save: Boolean) {
         val host = activity
-        if (args.getBoolean(ARG_KEY_SYNC)) {
-            (host as? PublicKeySync)?.onCancelPrivateKeyPassword(requestFeedback, importPublicKey)
+        if (isKeySync) {
+            (host as? PublicKeySync)?.onPasswordEntered(password, save, requestFeedback, isImportPublicKey)
+        } else if (password == null) {
+            (host as? PrivateKeyPasswordHandler)?.onNoPrivateKeyPasswordEntered(requestFeedback, isImportPublicKey)
         } else {
-            (host as? PrivateKeyPasswordHandler)?.onNoPrivateKeyPasswordEntered(requestFeedback, importPublicKey)
+            (host as? PrivateKeyPasswordHandler)
+                ?.onPrivateKeyPasswordEntered(password, save, requestFeedback, NO_REQUEST_CODE, isImportPublicKey)
         }
     }
 
     companion object {
-        private const val ARG_ACCOUNT_ID = "account_id"
-        private const val ARG_SHOW_ERROR = "show_error"
-        private const val ARG_KEY_SYNC = "key_sync"
-        private const val ARG_REQUEST_FEEDBACK = "request_feedback"
-        private const val ARG_IMPORT_PUBLIC_KEY = "import_public_key"
-        const val REQUEST_CODE_DECRYPT = 1
+        private const val ARG_ACCOUNT_ID = "accountId"
+        private const val ARG_SHOW_ERROR = "showError"
+        private const val ARG_KEY_SYNC = "keySync"
+        private const val ARG_REQUEST_FEEDBACK = "requestFeedback"
+        private const val ARG_IMPORT_PUBLIC_KEY = "importPublicKey"
+        private const val NO_REQUEST_CODE = -1
 
+        /**
+         * [showError] says the last password was wrong; [isKeySync] picks whom the answer goes to.
+         */
+        @JvmStatic
         fun newInstance(
             accountId: Long,
             showError: Boolean,
             isKeySync: Boolean,
             requestFeedback: Boolean,
-            isImportPublicKey: Boolean
+            isImportPublicKey: Boolean,
         ) = EnterPasswordDialogFragment().apply {
             arguments = Bundle().apply {
                 putLong(ARG_ACCOUNT_ID, accountId)
