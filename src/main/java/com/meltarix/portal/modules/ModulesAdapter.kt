@@ -7,6 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.HostAccount
 import com.meltarix.portal.android.lib.moduleintegrator.module.IAPConfig
+import com.meltarix.portal.android.lib.moduleintegrator.module.LoginWizardHostCallback
+import com.meltarix.portal.android.lib.moduleintegrator.module.LoginWizardStep
+import com.meltarix.portal.android.mail.account.interfaces.AccountInterfaceJava
 import com.meltarix.portal.android.lib.moduleintegrator.module.IntentResolver
 import com.meltarix.portal.android.lib.moduleintegrator.module.ModuleApi
 import com.meltarix.portal.android.lib.moduleintegrator.module.ModuleFragmentApi
@@ -70,4 +73,18 @@ class ModulesAdapter(
     suspend fun getAttentionMessage(hostAccount: HostAccount): AttentionMessage? = module.getAttentionMessage(hostAccount)
 
     fun onAttentionMessageDisplayed(attentionMessageId: Int) = module.onAttentionMessageDisplayed(attentionMessageId)
+
+    /** The login wizard hands over the app's account, which is also a host account. */
+    fun getLoginWizardSteps(
+        account: AccountInterfaceJava,
+        loginWizardHostCallback: LoginWizardHostCallback
+    ): List<LoginWizardStep> = module.getLoginWizardSteps(account as HostAccount, loginWizardHostCallback)
+
+    /**
+     * Stored attention messages keep their id as text; an id that is not a number (the debug
+     * badge's) belongs to no module and is not passed on.
+     */
+    fun onAttentionMessageDisplayed(attentionMessageId: String) {
+        attentionMessageId.toIntOrNull()?.let(module::onAttentionMessageDisplayed)
+    }
 }

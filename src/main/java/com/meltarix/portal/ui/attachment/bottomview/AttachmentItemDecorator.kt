@@ -3,45 +3,31 @@ package com.meltarix.portal.ui.attachment.bottomview
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.graphics.Rect
-import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Draws a divider of [dividerHeight] pixels in [dividerColor] under every attachment row but the
- * last, starting [leftMargin] pixels from the left.
+ * Draws a divider of the given colour and height below every row but the last, indented by the
+ * left margin.
  */
 class AttachmentItemDecorator(
-    @Suppress("unused") context: Context,
-    dividerColor: Int,
-    private val leftMargin: Int,
-    private val dividerHeight: Int
+    context: Context,
+    @ColorRes dividerColor: Int,
+    @DimenRes leftMargin: Int,
+    @DimenRes dividerHeight: Int,
 ) : RecyclerView.ItemDecoration() {
 
-    private val paint = Paint().apply { color = dividerColor }
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (!isLast(view, parent)) {
-            outRect.bottom = dividerHeight
-        }
-    }
+    private val paint = Paint().apply { color = ContextCompat.getColor(context, dividerColor) }
+    private val left = context.resources.getDimensionPixelSize(leftMargin)
+    private val height = context.resources.getDimensionPixelSize(dividerHeight)
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (index in 0 until parent.childCount) {
+        for (index in 0 until parent.childCount - 1) {
             val child = parent.getChildAt(index)
-            if (isLast(child, parent)) {
-                continue
-            }
             val top = child.bottom.toFloat()
-            canvas.drawRect(
-                (parent.paddingLeft + leftMargin).toFloat(), top,
-                (parent.width - parent.paddingRight).toFloat(), top + dividerHeight, paint
-            )
+            canvas.drawRect((parent.paddingLeft + left).toFloat(), top, (parent.width - parent.paddingRight).toFloat(), top + height, paint)
         }
-    }
-
-    private fun isLast(view: View, parent: RecyclerView): Boolean {
-        val position = parent.getChildAdapterPosition(view)
-        return position == RecyclerView.NO_POSITION || position == (parent.adapter?.itemCount ?: 0) - 1
     }
 }
