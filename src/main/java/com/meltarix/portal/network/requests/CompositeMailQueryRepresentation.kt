@@ -24,5 +24,6 @@ data class CompositeMailQueryRepresentation(
         const val FIELD_FROM = "from"
         const val FIELD_TO = "to"
         const val FIELD_SUBJECT = "subject"
+        const val FIELD_STARRED = "starred"
     }
 }

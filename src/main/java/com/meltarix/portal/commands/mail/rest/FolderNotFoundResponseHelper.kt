@@ -20,7 +20,7 @@ object FolderNotFoundResponseHelper {
         crashManager: CrashManager,
         account: MailSyncAccount,
         folder: MailFolder,
-        afterNotFoundResponse: Boolean
+        afterNotFoundResponse: Boolean = false
     ): Boolean {
         val matches = folder.accountId == account.accountId && folder.accountUuid == account.accountUuid
         if (!matches) {

@@ -7,6 +7,8 @@ import com.meltarix.portal.android.mail.mailsync.response.RestMessageHeaderRespo
 import com.meltarix.portal.network.MailCommunicatorProvider
 import com.meltarix.portal.network.requests.CompositeMailQueryRepresentation
 import com.meltarix.portal.network.requests.CompositeMailQueryRepresentation.Companion.FIELD_FROM
+import com.meltarix.portal.network.requests.CompositeMailQueryRepresentation.Companion.FIELD_STARRED
+import com.meltarix.portal.network.requests.Condition
 import com.meltarix.portal.network.requests.CompositeMailQueryRepresentation.Companion.FIELD_SUBJECT
 import com.meltarix.portal.network.requests.CompositeMailQueryRepresentation.Companion.FIELD_TO
 import com.meltarix.portal.network.requests.CompositeMailQueryRepresentation.Companion.OPERATOR_OR
@@ -52,5 +54,20 @@ class SearchRequestExecutor @Inject constructor(
         } catch (e: AccountUnavailableException) {
             throw CommandException(e)
         }
+    }
+
+    /**
+     * Searches the mails meeting a virtual folder's condition (Favorites: the starred ones). A
+     * condition that filters nothing finds nothing to look for.
+     */
+    @Throws(CommandException::class)
+    fun searchForCondition(accountUuid: String, condition: Condition): Map<String, List<RestMessageHeaderResponse>>? {
+        val queries = listOfNotNull(
+            condition.isStarred?.let { CompositeMailQueryRepresentation.Query(FIELD_STARRED, it.toString()) }
+        )
+        if (queries.isEmpty()) {
+            return emptyMap()
+        }
+        return searchForMessages(accountUuid, CompositeMailQueryRepresentation(OPERATOR_OR, queries))
     }
 }

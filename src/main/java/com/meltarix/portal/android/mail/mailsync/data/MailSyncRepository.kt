@@ -20,4 +20,27 @@ class MailSyncRepository(private val mailDatabase: MailDatabase) {
 
     fun getMailsByRemoteUids(accountUid: String, remoteMailUids: List<String>): List<MailEntity> =
         mailDatabase.mailDao().getMailsByRemoteUids(accountUid, remoteMailUids)
+
+    /** The id of the account's folder at [path]; null when it is not stored. */
+    fun getFolderIdByPath(accountUid: String, path: String): Long? =
+        mailDatabase.folderDao().getByAccountAndPath(accountUid, path)?.id
+
+    /** Inserts the new mails and updates the known ones in one transaction; answers the new rows' ids. */
+    fun insertAndUpdateMails(newMails: List<MailEntity>, changedMails: List<MailEntity>): List<Long> {
+        var ids: List<Long> = emptyList()
+        mailDatabase.runInTransaction {
+            if (changedMails.isNotEmpty()) {
+                mailDatabase.mailDao().update(changedMails)
+            }
+            ids = if (newMails.isEmpty()) emptyList() else mailDatabase.mailDao().insert(newMails)
+        }
+        return ids
+    }
+
+    /** Removes the smart folder's links of the mails (they left the folder on the service). */
+    fun deleteXRefs(virtualFolder: Folder.VirtualFolder, mailIds: List<Long>) {
+        if (mailIds.isNotEmpty()) {
+            mailDatabase.mailVirtualFolderXRefDao().removeXrefsFor(mailIds, virtualFolder.folderId)
+        }
+    }
 }

@@ -5,6 +5,7 @@ import com.meltarix.portal.android.lib.RequestException
 import com.meltarix.portal.android.lib.rest.PacExposer
 import com.meltarix.portal.android.lib.retrofit.RetrofitServiceBuilder
 import com.meltarix.portal.android.mail.mailsync.data.FolderListResponse
+import com.meltarix.portal.android.mail.mailsync.response.SmartFolderMailIdsResponse
 import com.meltarix.portal.authentication.network.ModuleNetworkCommunicator
 import com.meltarix.portal.authentication.network.NetworkCommunicator
 import com.meltarix.portal.authentication.network.ServiceNotInitializedException
@@ -44,6 +45,18 @@ class MailSyncNetworkCommunicator(
             { ctx ->
                 (mailSyncService ?: throw ServiceNotInitializedException(MailSyncService::class.java))
                     .getFolders(ctx, eTag)
+            },
+            MailSyncService::class.java,
+            { it.scopeResolver.resolveScope(it.pacExposer.mailServiceAtHint) }
+        )
+
+    /** The ids of the smart folder's mails; with [eTag] the service answers 304 when none changed. */
+    @Throws(RequestException::class)
+    fun getSmartFolderMailIds(smartFolderId: String, eTag: String?): Response<SmartFolderMailIdsResponse> =
+        executeNetworkCallableBlocking(
+            { ctx ->
+                (mailSyncService ?: throw ServiceNotInitializedException(MailSyncService::class.java))
+                    .getSmartFolderMailIds(ctx, smartFolderId, eTag)
             },
             MailSyncService::class.java,
             { it.scopeResolver.resolveScope(it.pacExposer.mailServiceAtHint) }

@@ -1,12 +1,15 @@
 package com.meltarix.portal.android.mail.mailsync.operation
 
 import android.content.Context
+import com.meltarix.portal.android.database.room.entities.MailEntity
 import com.meltarix.portal.android.mail.mailsync.MailSyncModuleAdapter
 import com.meltarix.portal.android.mail.mailsync.data.MailSyncRepository
 import com.meltarix.portal.android.mail.mailsync.data.RestMessageHeaderResponseConverter
 import com.meltarix.portal.android.mail.mailsync.data.TrinityAttachmentConverter
+import com.meltarix.portal.android.mail.mailsync.response.RestMessageHeaderResponse
 import dagger.Lazy
 import dagger.Reusable
+import timber.log.Timber
 
 /**
  * Stores the mail headers a folder sync or a search downloaded: the mails with their attachments
@@ -15,8 +18,46 @@ import dagger.Reusable
 @Reusable
 class RestMessageHeaderPersister(
     private val restMessageHeaderResponseConverter: RestMessageHeaderResponseConverter,
-    private val context: Context,
-    private val trinityAttachmentConverter: TrinityAttachmentConverter,
+    @Suppress("unused") private val context: Context,
+    @Suppress("unused") private val trinityAttachmentConverter: TrinityAttachmentConverter,
     private val mailSyncRepository: MailSyncRepository,
     private val mailSyncModuleAdapter: Lazy<MailSyncModuleAdapter>
-)
+) {
+
+    /**
+     * Stores the headers, grouped by the path of the folder holding them: a mail already stored
+     * (same remote id) gets the service's flags, a new one is inserted. Headers of a folder the
+     * account has not stored are skipped. Answers the local ids of all stored mails, new and known.
+     */
+    fun persist(accountUuid: String, headersByFolderPath: Map<String, List<RestMessageHeaderResponse>>): List<Long> {
+        val accountId = mailSyncModuleAdapter.get().getAccountId(accountUuid)
+        val storedIds = mutableListOf<Long>()
+        headersByFolderPath.forEach { (path, headers) ->
+            val folderId = mailSyncRepository.getFolderIdByPath(accountUuid, path)
+            if (folderId == null) {
+                Timber.w("Mails of a folder that is not stored are skipped")
+                return@forEach
+            }
+            storedIds += persistInFolder(accountUuid, accountId, folderId, headers)
+        }
+        return storedIds
+    }
+
+    /** Stores the headers as mails of the folder [folderId]; answers their local ids. */
+    fun persistInFolder(accountUuid: String, accountId: Long, folderId: Long, headers: List<RestMessageHeaderResponse>): List<Long> {
+        val byUid = headers.filter { it.remoteUid != null }.associateBy { it.remoteUid!! }
+        if (byUid.isEmpty()) {
+            return emptyList()
+        }
+        val known: List<MailEntity> = mailSyncRepository.getMailsByRemoteUids(accountUuid, byUid.keys.toList())
+        known.forEach { mail ->
+            mail.folderId = folderId
+            restMessageHeaderResponseConverter.update(accountUuid, mail, byUid.getValue(mail.remoteMailUid))
+        }
+        val knownUids = known.map { it.remoteMailUid }.toSet()
+        val newMails = byUid.filterKeys { it !in knownUids }.values
+            .mapNotNull { restMessageHeaderResponseConverter.toMailEntity(accountUuid, accountId, folderId, it) }
+        val newIds = mailSyncRepository.insertAndUpdateMails(newMails, known)
+        return known.map { it.id } + newIds
+    }
+}
