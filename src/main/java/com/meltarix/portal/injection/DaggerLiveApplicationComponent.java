@@ -5345,6 +5345,16 @@ public final class DaggerLiveApplicationComponent {
         }
 
         @Override
+        public void inject(MailModule mailModule) {
+            injectMailModule(mailModule);
+        }
+
+        @Override
+        public void inject(ModuleCrashReporter moduleCrashReporter) {
+            injectModuleCrashReporter(moduleCrashReporter);
+        }
+
+        @Override
         public void inject(MoveMessagesRestCommand command) {
             injectMoveMessagesRestCommand(command);
         }

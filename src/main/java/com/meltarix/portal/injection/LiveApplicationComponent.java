@@ -12,6 +12,8 @@ import com.meltarix.portal.ads.interstitial.InterstitialFactory;
 import com.meltarix.portal.ads.network.adition.AditionNetwork;
 import com.meltarix.portal.android.database.room.InboxAdRoomDatabase;
 import com.meltarix.portal.android.database.room.MailDatabase;
+import com.meltarix.portal.modules.MailModule;
+import com.meltarix.portal.modules.ModuleCrashReporter;
 import com.meltarix.portal.android.database.room.dao.InboxAdDao;
 import com.meltarix.portal.android.lib.commands.RxCommandExecutor;
 import com.meltarix.portal.android.mail.operationqueue.helper.ConnectivityManagerWrapper;
@@ -382,4 +384,7 @@ public interface LiveApplicationComponent extends ApplicationComponent {
 
   void inject(DownloadTrustedDialogConfigWorker downloadTrustedDialogConfigWorker);
 
+  void inject(MailModule mailModule);
+
+  void inject(ModuleCrashReporter moduleCrashReporter);
 }
