@@ -31,6 +31,7 @@ import com.meltarix.portal.ads.AdvertisingIdGetter;
 import com.meltarix.portal.android.cocos.CocosConfiguration;
 import com.meltarix.portal.android.database.DatabaseModule;
 import com.meltarix.portal.android.inapppurchase.InAppPurchaseLibInitializer;
+import com.meltarix.portal.android.inapppurchase.cocos.entities.PlayStoreDetail;
 import com.meltarix.portal.android.lib.LoginLogicConfig;
 import com.meltarix.portal.android.lib.appmon.events.SingleDurationEvent;
 import com.meltarix.portal.android.lib.debug.StrictModeEnabler;
@@ -452,7 +453,7 @@ public class MailApplication extends Application implements Configuration.Provid
     }
 
     private void initIAPLibrary() {
-        Map<String, String> freeProductMap = new HashMap<>();
+        Map<String, PlayStoreDetail> freeProductMap = new HashMap<>();
         Map<String, CocosConfiguration> cocosConfigs = new HashMap<>();
         // Only modules with a Cocos config contribute, and their free products are merged only in
         // that case. Configs are keyed by module type, so a later module of the same type replaces
