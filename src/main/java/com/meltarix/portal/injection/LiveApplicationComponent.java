@@ -294,6 +294,10 @@ public interface LiveApplicationComponent extends ApplicationComponent {
 
   void inject(FirebasePushPreferences firebasePushPreferences);
 
+  void inject(MailModule mailModule);
+
+  void inject(ModuleCrashReporter moduleCrashReporter);
+
   void inject(DoubleClickInterstitialManager doubleClickInterstitialManager);
 
   void inject(InterstitialFactory interstitialFactory);
@@ -383,8 +387,4 @@ public interface LiveApplicationComponent extends ApplicationComponent {
   void inject(DownloadTrustedDialogConfigWorker.Enqueuer enqueuer);
 
   void inject(DownloadTrustedDialogConfigWorker downloadTrustedDialogConfigWorker);
-
-  void inject(MailModule mailModule);
-
-  void inject(ModuleCrashReporter moduleCrashReporter);
 }
