@@ -387,4 +387,5 @@ public interface LiveApplicationComponent extends ApplicationComponent {
   void inject(DownloadTrustedDialogConfigWorker.Enqueuer enqueuer);
 
   void inject(DownloadTrustedDialogConfigWorker downloadTrustedDialogConfigWorker);
+
 }
