@@ -48,6 +48,17 @@ class ConsentStorage(
         }
     }
 
+    /**
+     * At start, once reach tracking is set up: when the account last used opted out of reach
+     * tracking, the reach measurement stops.
+     */
+    fun setReachTrackingConsentValue() {
+        val account = preferences.getAccount(preferences.getLastUsedAccountId(-1L)) ?: return
+        if (tracoUserConsentStorage.isAnyFlagOptedOut(account.uuid, *mailApplication.getReachTrackingPermissionFlags())) {
+            reachTracker.onActivityStop()
+        }
+    }
+
     private companion object {
         const val CONSENT_PREFERENCES = "consent_strings"
         const val KEY_TC_STRING = "##tcString"
