@@ -19,6 +19,7 @@ import com.meltarix.portal.database.repositories.MailRepository
 import com.meltarix.portal.featuretoggle.FeatureManager
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.model.Folder
+import com.meltarix.portal.model.MessageType
 import com.meltarix.portal.network.MailCommunicatorProvider
 import com.meltarix.portal.notifications.message.MessageNotificationManager
 import com.meltarix.portal.push.PushProblemTracker
@@ -79,10 +80,13 @@ open class BaseFolderSync(
                 throw ResponseCodeException(SYNC_REQUEST, response.code())
             }
             val headers = response.body()?.mails.orEmpty()
+            // Ads the app placed in the folder itself are no mails of the service.
             val localMails = mailRepository.getMailsByFolderIdAndAccountUid(folder, account.accountUuid)
+                .filter { it.mailType in SERVICE_MAIL_TYPES }
             val isComplete = headers.size < amount
             val changeSet = syncChangeSetCalculator.calculate(localMails, headers, isComplete)
-            mailRepository.deleteMailsByRemoteUids(changeSet.removedRemoteUids - protectedRemoteUids(account).toSet())
+            val protectedUids = protectedRemoteUids(account).toSet()
+            mailRepository.deleteMailsByIds(changeSet.removedMails.filterNot { it.remoteMailUid in protectedUids }.map { it.id })
             restMessageHeaderPersister.persistInFolder(account.accountUuid, account.accountId, folder.folderId, headers)
             // Only a list of the whole folder tells its size.
             if (isComplete) {
@@ -123,6 +127,7 @@ open class BaseFolderSync(
         const val PAGE_SIZE = 30
         private const val SYNC_REQUEST = "sync"
         private const val ETAG_HEADER = "ETag"
+        private val SERVICE_MAIL_TYPES = setOf(MessageType.EMAIL.text, MessageType.EMAIL_AD.text, MessageType.EMAIL_NEWS.text)
 
         /** The folder's mails on the service, below the mail service's base address. */
         fun messagesUri(mailFolder: MailFolder): String = "MailFolder/${mailFolder.uid}/Mail"

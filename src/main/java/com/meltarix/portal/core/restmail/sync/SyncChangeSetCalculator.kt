@@ -32,10 +32,10 @@ class SyncChangeSetCalculator @Inject constructor(
         }
         return SyncChangeSet(
             newRemoteUids = remoteUids - localUids,
-            removedRemoteUids = removed.map { it.remoteMailUid }
+            removedMails = removed
         )
     }
 
     /** The mails the server has that are not stored, and the stored ones it no longer has. */
-    data class SyncChangeSet(val newRemoteUids: Set<String>, val removedRemoteUids: List<String>)
+    data class SyncChangeSet(val newRemoteUids: Set<String>, val removedMails: List<MailEntity>)
 }

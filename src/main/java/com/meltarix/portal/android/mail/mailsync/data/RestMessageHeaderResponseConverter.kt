@@ -4,6 +4,7 @@ import com.meltarix.portal.android.database.room.entities.MailEntity
 import com.meltarix.portal.android.mail.mailsync.MailSyncModuleAdapter
 import com.meltarix.portal.android.mail.mailsync.response.RestMessageHeaderResponse
 import com.meltarix.portal.android.mail.types.MailSyncState
+import com.meltarix.portal.model.MessageType
 
 /**
  * Turns the mail service's mail headers into the app's mail rows; the trusted-sender icon comes
@@ -38,7 +39,7 @@ class RestMessageHeaderResponseConverter(private val mailSyncModuleAdapter: Mail
             previewDownloaded = if (header.preview != null) 1 else 0,
             mailBodyUri = header.bodyUri,
             pgpType = header.pgpType,
-            mailType = header.mailType ?: MAIL_TYPE,
+            mailType = header.mailType ?: MessageType.EMAIL.text,
         ).also { update(accountUuid, it, header) }
     }
 
@@ -61,8 +62,6 @@ class RestMessageHeaderResponseConverter(private val mailSyncModuleAdapter: Mail
     }
 
     private companion object {
-        const val MAIL_TYPE = "mail"
-
         /** "Name <address>" gives "Name"; a bare address stays as it is. */
         fun senderName(from: String?): String {
             val value = from?.trim().orEmpty()
