@@ -122,15 +122,6 @@ class MailRepository(
         mailProviderClient.notifyMailTableChanged()
     }
 
-    /** Deletes the stored mails by their local ids (remote ids repeat across accounts). */
-    fun deleteMailsByIds(mailIds: List<Long>) {
-        if (mailIds.isEmpty()) {
-            return
-        }
-        QueryUtils.getSQLiteReadyRanges(mailIds).forEach { dao.deleteByIds(it) }
-        mailProviderClient.notifyMailTableChanged()
-    }
-
     /**
      * Newest first, at most [limit]: mails of the folder (a mail or a virtual folder) still
      * without their text body.
