@@ -54,15 +54,15 @@ abstract class BaseActivity : AccountAwareActivity() {
      * Every getter returns a lateinit field, so calling one before onCreate has run throws
      * UninitializedPropertyAccessException.
      */
-    override fun getActivityDelegate(): AccountAwareActivityDelegate {
+    override val activityDelegate: AccountAwareActivityDelegate get() {
         return injectedActivityDelegate
     }
 
-    override fun getEventBusDelegate(): EventBusDelegate {
+    override val eventBusDelegate: EventBusDelegate get() {
         return injectedEventBusDelegate
     }
 
-    override fun getUserInventoryDelegate(): UserInventoryDelegate {
+    override val userInventoryDelegate: UserInventoryDelegate get() {
         return injectedUserInventoryDelegate
     }
 
@@ -74,11 +74,11 @@ abstract class BaseActivity : AccountAwareActivity() {
         return injectedPreferences
     }
 
-    override fun getReachTracker(): ReachTracker {
+    override val reachTracker: ReachTracker get() {
         return injectedReachTracker
     }
 
-    override fun getPinLockManager(): PinLockManagerModuleAdapter {
+    override val pinLockManager: PinLockManagerModuleAdapter get() {
         return injectedPinLockManagerModuleAdapter
     }
 

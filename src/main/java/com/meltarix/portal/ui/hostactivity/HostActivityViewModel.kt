@@ -237,7 +237,7 @@ class HostActivityViewModel (
                 unverifiedLoginUseCase.getObligationFromAllSources()
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
-                crashManager.submitHandledCrash(throwable, throwable.message)
+                crashManager.submitHandledCrash(throwable, throwable.message.orEmpty())
                 return@launch
             }
 
@@ -252,7 +252,7 @@ class HostActivityViewModel (
      * dispatcher.
      */
     fun getDefaultFolder(accountId: Long): Folder = runBlocking(backgroundDispatcher) {
-        FolderHelper.loadDefaultFolder(accountId)
+        FolderHelper.getDefaultFolder(accountId)
     }
 
     /**

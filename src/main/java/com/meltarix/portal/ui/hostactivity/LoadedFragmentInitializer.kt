@@ -53,7 +53,7 @@ abstract class LoadedFragmentInitializer(
                         throw IllegalArgumentException("Invalid accountId used on LoadedFragmentInitialiser: $accountId")
                     } catch (e: IllegalArgumentException) {
                         ComponentProvider.getApplicationComponent().crashManager
-                            .submitHandledCrash(e, null)
+                            .submitHandledCrash(e, "")
                     }
                 }
                 _customAccountAndFolderAtStart = CustomAccountAndFolderAtStart(accountId, folder)

@@ -191,7 +191,7 @@ open class MainFragment : Fragment(), ModuleFragmentApi, TopLevelNavigation, Fol
         // Reuses the visible fragment instead of stacking a second one on the back stack.
         if (currentFragment is CategoryRejectionFragment) {
             currentFragment
-                .setLatestSmartFolderData(CategoryRejectionViewModel.SmartFolderData(smartFolder, smartFolderType))
+                .latestSmartFolderData = CategoryRejectionViewModel.SmartFolderData(smartFolder, smartFolderType)
         } else {
             childFragmentManager.beginTransaction()
                 .replace(
@@ -386,7 +386,7 @@ open class MainFragment : Fragment(), ModuleFragmentApi, TopLevelNavigation, Fol
             featureManager
         )
         // A new toggle is built on each call and seeded with the account currently shown.
-        mainFragmentDrawerToggle.setAccountId(currentAccountId)
+        mainFragmentDrawerToggle.accountId = currentAccountId
         return mainFragmentDrawerToggle
     }
 
@@ -544,7 +544,7 @@ open class MainFragment : Fragment(), ModuleFragmentApi, TopLevelNavigation, Fol
             viewModel.openDefaultFolderForAccount(accountId!!)
             // The toggle only exists once getActionBarDrawerToggle has been called.
             if (::mainFragmentDrawerToggle.isInitialized) {
-                mainFragmentDrawerToggle.setAccountId(accountId)
+                mainFragmentDrawerToggle.accountId = accountId
             }
         } else if (accountId == null) {
             getMailListFragment()?.onMailListSelected(folder)
@@ -559,7 +559,7 @@ open class MainFragment : Fragment(), ModuleFragmentApi, TopLevelNavigation, Fol
             getNavigationDrawerFragment()?.updateAccountAndFolder(accountId, folder)
             trackSmartInboxTeaser(accountId)
             if (::mainFragmentDrawerToggle.isInitialized) {
-                mainFragmentDrawerToggle.setAccountId(accountId)
+                mainFragmentDrawerToggle.accountId = accountId
             }
         }
         // force pop any other fragment in the back stack until we get to the main one
@@ -610,7 +610,7 @@ open class MainFragment : Fragment(), ModuleFragmentApi, TopLevelNavigation, Fol
     }
 
     override fun getSelectedAccountId(): Long? {
-        return navigationDrawerManager.getSelectedAccount()?.id
+        return navigationDrawerManager.selectedAccount?.id
     }
 
     /**

@@ -41,8 +41,8 @@ class MainFragmentViewModel(
     private val _folderChangeLiveData = MutableLiveData<Event<FolderToOpen>>()
     val folderChangeLiveData: LiveData<Event<FolderToOpen>> = _folderChangeLiveData
 
-    override fun onAccountSelected(account: HostAccount) {
-        val selected = preferences.getAccount(account.uuid) ?: return
+    override fun onAccountSelected(account: HostAccount?) {
+        val selected = account?.let { preferences.getAccount(it.uuid) } ?: return
         viewModelScope.launch {
             mailSignatureUpdater.updateMailSignatureIfNecessary(selected)
             _accountChangeLiveData.value = selected.id to getDefaultFolderIdForAccount(selected.id)

@@ -1,0 +1,9 @@
+package com.meltarix.portal.modules
+
+/**
+ * The app's modules: the enabled ones in tab order, and all of them including disabled ones.
+ */
+class AppModules(
+    val orderedEnabledModules: List<ModulesAdapter>,
+    val allModules: List<ModulesAdapter>
+)
