@@ -627,8 +627,8 @@ class PermissionPlayOutDialogFragment : Fragment() {
                             when (propertyName) {
                                 "oneinbox-active" -> {
                                     fragmentsSharedViewModel.onOneInboxActivation(
-                                        externalActivation = FragmentsSharedViewModel.ExternalOneInboxActivationState(
-                                            accountUuid = accountUuid,
+                                        event = FragmentsSharedViewModel.ExternalOneInboxActivationState(
+                                            accountUUID = accountUuid,
                                             source = FragmentsSharedViewModel.ExternalOneInboxActivationSource.UPP,
                                         ),
                                     )

@@ -59,7 +59,7 @@ class PermissionPlayOutHelper(
         pref.edit {
             putLong(
                 /* key = */ accountUUID + PREFS_LAST_CHECKED,
-                /* value = */ time ?: timeRetriever.getCurrentTimeMillis(),
+                /* value = */ time ?: timeRetriever.currentTimeMillis,
             )
         }
     }
@@ -71,7 +71,7 @@ class PermissionPlayOutHelper(
         pref.edit {
             putLong(
                 /* key = */ accountUUID + PREFS_LAST_SHOWN,
-                /* value = */ time ?: timeRetriever.getCurrentTimeMillis(),
+                /* value = */ time ?: timeRetriever.currentTimeMillis,
             )
         }
     }
@@ -324,7 +324,7 @@ class PermissionPlayOutHelper(
         tracker.callTracker(accountId, trackerSection, metricValues)
     }
 
-    private fun elapsedTimeSince(since: Long) = timeRetriever.getCurrentTimeMillis() - since
+    private fun elapsedTimeSince(since: Long) = timeRetriever.currentTimeMillis - since
 
     fun getMaxTimeForAccessTokenCreation() =
         permissionPlayOutConfigBlock.getMaxTimeForAccessTokenCreation()
@@ -339,7 +339,7 @@ class PermissionPlayOutHelper(
     fun isBackButtonAllowed() = permissionPlayOutConfigBlock.isBackButtonAllowed()
 
     fun resetAccountLastCheckedAndLastShown(accountUUID: String) {
-        val timeNowMs = timeRetriever.getCurrentTimeMillis()
+        val timeNowMs = timeRetriever.currentTimeMillis
 
         // minBy throws NoSuchElementException when there are no accounts. Otherwise this picks the
         // account with the smallest stored last-checked time, where a never-checked account counts

@@ -79,10 +79,10 @@ class StoragePreference : Preference {
             LooksTheme {
                 // trim() drops the separating space when either name part is empty.
                 AccountInfo(
-                    name = "${account.firstName} ${account.lastName}".trim(),
+                    fullName = account.name.orEmpty().trim(),
                     email = account.email ?: "",
-                    deleteAccountCallback = { listener?.onDeleteAccountClicked() },
-                    removeAccountCallback = { listener?.onRemoveAccountClicked() }
+                    onAccountDeleteClicked = { listener?.onDeleteAccountClicked() },
+                    onAccountRemoveClicked = { listener?.onRemoveAccountClicked() }
                 )
             }
         }
@@ -93,11 +93,11 @@ class StoragePreference : Preference {
             LooksTheme {
                 val totalStorage = context.getString(
                     R.string.account_settings_storage_total_space,
-                    FileSizeFormatter.formatSize(quota.maxSize, true)
+                    FileSizeFormatter.formatSize(quota.maxSize.toFloat(), true)
                 )
                 val spaceLeft = context.getString(
                     R.string.account_settings_storage_space_available,
-                    FileSizeFormatter.formatSize(quota.maxSize - quota.currentSize, true)
+                    FileSizeFormatter.formatSize((quota.maxSize - quota.currentSize).toFloat(), true)
                 )
                 // A null percentage counts as 0, which shows as GREEN.
                 val percentage = quota.mailStorageFullPercentageFormatted ?: 0.0f
@@ -121,9 +121,9 @@ class StoragePreference : Preference {
                 // The progress is truncated, so 97.9 draws as 97 while the colour is already RED.
                 StorageInfo(
                     totalStorage = totalStorage,
-                    spaceLeft = spaceLeft,
-                    progress = percentage.toInt(),
-                    progressColor = progressColor
+                    availableStorage = spaceLeft,
+                    usedStoragePercent = percentage.toInt(),
+                    storageUsageColor = progressColor
                 )
             }
         }
@@ -141,8 +141,8 @@ class StoragePreference : Preference {
                     UpgradeInfo(
                         title = context.getString(R.string.account_settings_storage_upgrade_title),
                         description = context.getString(R.string.account_settings_storage_upgrade_description),
-                        action = context.getString(R.string.account_settings_storage_upgrade_action),
-                        upgradeClicked = { listener?.onUpgradeClicked(status) }
+                        upgradeButtonStr = context.getString(R.string.account_settings_storage_upgrade_action),
+                        performUpgrade = { listener?.onUpgradeClicked(status) }
                     )
                 }
             }
