@@ -709,6 +709,13 @@ public class Account implements AccountInterfaceJava, HostAccount {
         this.mailaccountQuota = mailaccountQuota;
     }
 
+    /**
+     * Whether the account belongs to brand 3, whose privacy settings live on the brand's own pages.
+     */
+    public boolean isEue() {
+        return getBrand() == 3;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof Account && ((Account) o).uuid.equals(uuid);

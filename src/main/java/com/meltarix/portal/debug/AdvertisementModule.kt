@@ -75,8 +75,8 @@ class AdvertisementModule(
     }
 
     private fun showConfiguration() = with(binding) {
-        debugIbaOnDemand.isChecked = advertisementConfigBlock.fetchAdsOnEnteringSmartCategory
-        debugIbaOnDemandTestGroup.setText(advertisementConfigBlock.fetchAdsOnEnteringSmartCategoryTestGroup.toString())
+        debugIbaOnDemand.isChecked = advertisementConfigBlock.fetchAdsOnEnteringSmartCategory()
+        debugIbaOnDemandTestGroup.setText(advertisementConfigBlock.fetchAdsOnEnteringSmartCategoryTestGroup())
         debugIbaTimeout.setText(advertisementConfigBlock.inboxAdTimeout.toString())
     }
 

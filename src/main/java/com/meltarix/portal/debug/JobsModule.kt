@@ -103,7 +103,7 @@ class JobsModule(
         "- 3 GB Datenvolumen mtl.\n- Dauerhaft kostenlos\n- All-Net Flat"
 
     private fun startIAPFacadeRequest() {
-        val iapApi = InAppPurchaseLibInitializer.getIapComponent().provideApi()
+        val iapApi = InAppPurchaseLibInitializer.iapComponent.provideApi()
         iapApi.startIAPFacadeRequest(context.applicationContext)
     }
 

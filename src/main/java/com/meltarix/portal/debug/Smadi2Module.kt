@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,14 +36,14 @@ class Smadi2Module(
         enabledCheckBox = view.findViewById(R.id.debug_smadi2_enabled)
         enabledCheckBox.setOnClickListener {
             val isEnabled = enabledCheckBox.isChecked
-            scope.launch { smadi2DataStoreManager.get().saveDebugDrawerConfiguration(isEnabled) }
+            scope.launch { smadi2DataStoreManager.get().saveSmadi2Enabled(isEnabled) }
         }
         return view
     }
 
     override fun onOpened() {
         scope.launch {
-            val isEnabled = smadi2DataStoreManager.get().debugDrawerIsSmadi2Enabled.first()
+            val isEnabled = smadi2DataStoreManager.get().isSmadi2Enabled()
             withContext(Dispatchers.Main) { enabledCheckBox.isChecked = isEnabled }
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.HostAccount
+import com.meltarix.portal.android.mail.account.interfaces.AccountInterfaceJava
 import com.meltarix.portal.android.lib.moduleintegrator.module.IAPConfig
 import com.meltarix.portal.android.lib.moduleintegrator.module.IntentResolver
 import com.meltarix.portal.android.lib.moduleintegrator.module.LoginWizardHostCallback
@@ -70,10 +71,11 @@ class ModulesAdapter(
 
     fun getNavigationDrawerFragmentTag(): String = module.getFragments().getNavigationDrawerFragmentTag()
 
+    /** The login wizard hands over its account as the app's account, which is a host account. */
     fun getLoginWizardSteps(
-        account: HostAccount,
+        account: AccountInterfaceJava,
         loginWizardHostCallback: LoginWizardHostCallback
-    ): List<LoginWizardStep> = module.getLoginWizardSteps(account, loginWizardHostCallback)
+    ): List<LoginWizardStep> = module.getLoginWizardSteps(account as HostAccount, loginWizardHostCallback)
 
     suspend fun getAttentionMessage(hostAccount: HostAccount): AttentionMessage? =
         module.getAttentionMessage(hostAccount)

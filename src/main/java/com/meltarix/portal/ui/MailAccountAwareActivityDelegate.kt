@@ -64,7 +64,7 @@ class MailAccountAwareActivityDelegate(
     override fun getInterceptionDialogActivityIntent(
         context: Context,
         url: String,
-        accountUuid: String
+        accountUuid: String?
     ): Intent = Intent(context, InterceptionDialogActivity::class.java).apply {
 		// The receiving activity must read these exact key strings; they keep the
 		// WebViewDialogActivity prefix although the target is InterceptionDialogActivity.
@@ -95,7 +95,7 @@ class MailAccountAwareActivityDelegate(
 
     override fun startPgPSyncAction(
         context: Context,
-        password: String,
+        password: String?,
         accountId: Long,
         requestFeedback: Boolean,
         isImportPublicKey: Boolean

@@ -18,7 +18,7 @@ class PinLockManager @JvmOverloads constructor(
 
     private val preferences = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
 
-    val pin: String?
+    override val pin: String?
         get() = preferences.getString(PIN_PREF, null)
 
     var isLocked: Boolean = isLockingEnabled()

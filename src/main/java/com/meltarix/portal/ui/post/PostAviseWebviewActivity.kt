@@ -18,7 +18,7 @@ class PostAviseWebviewActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: PostAviseWebviewViewModelFactory
 
-    override fun getScreenName(): String = "post_avise"
+    override val screenName: String = "post_avise"
 
     companion object {
         private const val EXTRA_ACCOUNT_ID = "PostAviseWebviewActivity.accountId"

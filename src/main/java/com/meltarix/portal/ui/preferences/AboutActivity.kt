@@ -71,7 +71,7 @@ class AboutActivity : BaseMaterialSettingsActivity(), PreferenceFragmentCompat.O
         return true
     }
 
-    override fun getScreenName(): String = SCREEN_NAME
+    override val screenName: String = SCREEN_NAME
 
     companion object {
         private const val EXTRA_OPENED_FROM_NEWS_TAB = "AboutActivity.openedFromNewsTab"

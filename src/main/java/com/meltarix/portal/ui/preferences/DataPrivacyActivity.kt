@@ -88,7 +88,7 @@ class DataPrivacyActivity : BaseActivity() {
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun getScreenName(): String = SCREEN_NAME
+    override val screenName: String = SCREEN_NAME
 
     private inner class PrivacyPageClient(
         private val pageHost: String?,

@@ -102,7 +102,7 @@ class GeneralSettingsActivity : BaseMaterialSettingsActivity() {
         super.onStop()
     }
 
-    override fun getScreenName(): String = SCREEN_NAME
+    override val screenName: String = SCREEN_NAME
 
     private companion object {
         /** Written by the about screen when the version is tapped often enough. */

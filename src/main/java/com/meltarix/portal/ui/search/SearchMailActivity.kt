@@ -63,11 +63,7 @@ class SearchMailActivity : BaseActivity(), View.OnClickListener, SearchView.OnQu
     internal lateinit var viewModel: SearchActivityViewModel
     private lateinit var mailListFragment: MailListFragment
 
-    private val screenName = SCREEN_NAME
-
-    override fun getScreenName(): String {
-        return screenName
-    }
+    override val screenName = SCREEN_NAME
 
     private var searchView: ArrayAdapterSearchView? = null
 
@@ -193,7 +189,7 @@ class SearchMailActivity : BaseActivity(), View.OnClickListener, SearchView.OnQu
             ?.apply { onMailListSelected(mailList) }
             ?: MailListFragment.newInstance(bundle).apply {
                 supportFragmentManager.beginTransaction()
-                    .replace(binding.fragmentContainerView.id, this, "NewMail/MailListFragment")
+                    .replace(this@SearchMailActivity.binding.fragmentContainerView.id, this, "NewMail/MailListFragment")
                     .commit()
             }
     }
@@ -208,7 +204,7 @@ class SearchMailActivity : BaseActivity(), View.OnClickListener, SearchView.OnQu
     private fun onErrorSearching(throwable: Throwable) {
         if (throwable is NoNetworkCommandException) {
             // Only the no-network error is shown to the user. Other errors are ignored.
-            val parentView = viewForSnackbar!!
+            val parentView = getViewForSnackbar()!!
             ColoredSnackbar.make(parentView, R.string.search_network_error, Snackbar.LENGTH_LONG).show()
         }
     }
@@ -274,7 +270,7 @@ class SearchMailActivity : BaseActivity(), View.OnClickListener, SearchView.OnQu
         }
 
         // The search field is added only while no mail is selected in the list.
-        if (mailListFragment.getMailSelector().noneSelected()) {
+        if (mailListFragment.mailSelector.noneSelected()) {
             menuInflater.inflate(R.menu.search_mail_list_options, menu)
 
             val componentName = ComponentName(this, SearchMailActivity::class.java)
@@ -332,7 +328,7 @@ class SearchMailActivity : BaseActivity(), View.OnClickListener, SearchView.OnQu
                     }
                 }
 
-                if (mailListFragment.getMailSelector().selectedIds.isEmpty()) {
+                if (mailListFragment.mailSelector.selectedIds.isEmpty()) {
                     requestFocus()
                 }
 
@@ -426,7 +422,7 @@ class SearchMailActivity : BaseActivity(), View.OnClickListener, SearchView.OnQu
 
     override fun onFolderChosen(targetFolderId: Long) {
         commonTracker.callTracker(accountId, MailListTrackerSections.MOVE_CLICK_TARGET_FOLDER)
-        viewModel.moveMessages(mailListFragment.getMailSelector().selectedIds, targetFolderId)
+        viewModel.moveMessages(mailListFragment.mailSelector.selectedIds, targetFolderId)
     }
 
     enum class SearchMode {

@@ -115,7 +115,7 @@ class SettingsViewModel(
     }
 
     fun completeInAppUpdate() {
-        inAppUpdateHelper.completeInAppUpdate()
+        inAppUpdateHelper.completeUpdate()
     }
 
     override fun onFlexibleUpdateAvailable(staleness: UpdateAvailabilityListener.Staleness) {

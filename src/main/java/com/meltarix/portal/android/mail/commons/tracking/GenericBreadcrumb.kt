@@ -33,7 +33,7 @@ class GenericBreadcrumb(
         listOfNotNull(ticketNumber?.let { KEY_TICKET to it }, subCategory?.let { KEY_SUBCATEGORY to it })
 
     /** A breadcrumb of the given [category] type, e.g. a user action, with its subcategory. */
-    constructor(category: Type, message: String, subCategory: String) :
+    constructor(category: Type, message: String, subCategory: String? = null) :
         this(message = message, type = category, subCategory = subCategory)
 
     /** A breadcrumb at [timestamp]: [message] happened in [origin] (e.g. a screen's name). */
