@@ -213,7 +213,7 @@ class PermissionPlayOutHelper(
         val mailCommunicator = mailCommunicatorProvider.getMailCommunicator(account.uuid)
         return try {
             mailCommunicator.requestPAC()
-            val response = mailCommunicator.nextShowLayer
+            val response = mailCommunicator.getNextShowLayer()
             // A non-successful response or an empty body both yield "", meaning no forced layer.
             if (response.isSuccessful && response.body() != null) {
                 Timber.d("getForcedLayer: %s", response.body())
@@ -231,7 +231,7 @@ class PermissionPlayOutHelper(
 
     private fun getUrl(accountUUID: String): String {
         // A null landing URI yields "", which makes canInitPppBaseConditions return false.
-        return mailCommunicatorProvider.getMailCommunicator(accountUUID).pppLandingUri
+        return mailCommunicatorProvider.getMailCommunicator(accountUUID).getPPPLandingUri()
             ?.replace(PPP_URL_PLACE_HOLDER, PPP_URL_VALUE) ?: ""
     }
 
