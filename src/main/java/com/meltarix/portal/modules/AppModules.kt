@@ -1,7 +1,7 @@
 package com.meltarix.portal.modules
 
 /**
- * The app's modules: the enabled ones in tab order, and all of them including disabled ones.
+ * The modules of the app: the enabled ones in tab order, and all of them including disabled ones.
  */
 class AppModules(
     val orderedEnabledModules: List<ModulesAdapter>,

@@ -16,29 +16,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * What the mail app offers its modules: it hosts several modules, keeps the accounts itself (the
- * last used one is the selected one), locks with its PIN lock and starts its own launcher and
- * login screens.
+ * What the mail app offers the modules it hosts: the selected account (the last used one), the PIN
+ * lock, its launcher and login screens, and account deletion and re-login. The mail app manages
+ * the accounts itself, so modules may not.
  */
-class MailHostApi(context: Context) : HostApi {
+class MailHostApi(private val appContext: Context) : HostApi {
 
-    private val appContext = context.applicationContext
+    private val component get() = ComponentProvider.getApplicationComponent()
 
     override fun isAllInOne(): Boolean = true
 
     override fun getCurrentSelectedAccount(): HostAccount? {
-        val preferences = ComponentProvider.getApplicationComponent().preferences
-        return preferences.getAccount(preferences.getLastUsedAccountId(-333L))
+        val preferences = component.preferences
+        return preferences.getAccount(preferences.getLastUsedAccountId(-1L))
     }
 
     override fun getLockScreen(): HostLockScreen = object : HostLockScreen {
-        private val pinLockManager get() = ComponentProvider.getApplicationComponent().pinlockMananger
+        override fun isLockConfigured(): Boolean = component.pinlockMananger.isLockingEnabled()
 
-        override fun isLockConfigured(): Boolean = pinLockManager.isLockingEnabled()
+        override fun lockApp() = component.pinlockMananger.setLocked()
 
-        override fun lockApp() = pinLockManager.setLocked()
-
-        override fun callLockScreen(activity: Activity) = pinLockManager.showPinLockIfNeeded(activity)
+        override fun callLockScreen(activity: Activity) = component.pinlockMananger.showPinLockIfNeeded(activity)
     }
 
     override fun getLauncherActivityIntent(): Intent = Intent(appContext, HostActivity::class.java)
@@ -50,12 +48,11 @@ class MailHostApi(context: Context) : HostApi {
             CoroutineScope(Dispatchers.IO).launch { AccountRemover(Dispatchers.IO).removeAccount(accountUuid) }
         }
 
+        // An expired login is renewed through the login screen.
         override fun onTokenExpired(activity: Activity, account: HostAccount, errorCode: Int) {
-            ComponentProvider.getApplicationComponent().logoutEventManager
-                .onLogoutReceived(account.loginName, errorCode)
+            activity.startActivity(getLoginActivityIntent())
         }
     }
 
-    /** The accounts are the host's; modules only show them. */
     override fun isModuleAllowedToManageAccounts(): Boolean = false
 }

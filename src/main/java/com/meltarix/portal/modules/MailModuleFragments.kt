@@ -8,7 +8,7 @@ import com.meltarix.portal.navigationDrawer.ui.NavigationDrawerFragment
 import com.meltarix.portal.ui.main.MainFragment
 
 /**
- * The mail tab: the main fragment with the mail list, and the folder drawer.
+ * The mail tab's screens: the main fragment holding the mail list, and the folder drawer.
  */
 class MailModuleFragments : Fragments {
 

@@ -115,7 +115,7 @@ class CategoryRejectionFragment :
     override fun onResume() {
         super.onResume()
         // Leave when the parent no longer shows this fragment's account
-        val selectedId = (parentFragment as? SelectedAccountIdProvider)?.getSelectedAccountId()
+        val selectedId = (parentFragment as? SelectedAccountIdProvider)?.selectedAccountId
         if (selectedId == null || viewModel.accountId != selectedId) {
             exitFragment()
         }

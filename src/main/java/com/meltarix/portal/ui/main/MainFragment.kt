@@ -609,9 +609,8 @@ open class MainFragment : Fragment(), ModuleFragmentApi, TopLevelNavigation, Fol
         super.onSaveInstanceState(outState)
     }
 
-    override fun getSelectedAccountId(): Long? {
-        return navigationDrawerManager.selectedAccount?.id
-    }
+    override val selectedAccountId: Long?
+        get() = navigationDrawerManager.selectedAccount?.id
 
     /**
      * Module API members; both resolve to this fragment.

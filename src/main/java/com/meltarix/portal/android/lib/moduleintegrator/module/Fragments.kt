@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 /**
- * The screens a module shows inside the host's tabs: its main screen and its navigation drawer.
+ * The screens a module shows inside the host's tabs: its main screen and the navigation drawer
+ * the host shows beside it (found again by its tag after a restore).
  */
 interface Fragments {
 
@@ -12,6 +13,5 @@ interface Fragments {
 
     fun getNavigationDrawerFragment(args: Bundle): Fragment
 
-    /** The tag the drawer fragment is added under, so the host finds it again after a restore. */
     fun getNavigationDrawerFragmentTag(): String
 }

@@ -8,8 +8,9 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 
 /**
- * A module's main screen as the host shows it in a tab: the fragment itself, the bottom
- * navigation callbacks, account changes, back key, intents and the drawer toggle of the toolbar.
+ * A module's main screen inside its host tab: the fragment the host adds, the tab navigation
+ * callbacks, the account selection listener, back and intent handling, and the drawer toggle the
+ * host puts on its toolbar.
  */
 interface ModuleFragmentApi {
 
@@ -19,10 +20,10 @@ interface ModuleFragmentApi {
 
     fun getAccountEventListener(): AccountUiEvents
 
-    /** True when the module consumed the back key. */
+    /** True when the module consumed the back press. */
     fun onBackPressed(): Boolean
 
-    /** True when the module handled the intent, so no other module gets it. */
+    /** True when the module took the intent (a link or notification meant for it). */
     fun handleIntent(activity: Activity?, intent: Intent): Boolean
 
     fun getActionBarDrawerToggle(
