@@ -100,7 +100,7 @@ class MailAccountAwareActivityDelegate(
         requestFeedback: Boolean,
         isImportPublicKey: Boolean
     ) {
-        PgpWorker.startActionSync(context, password, accountId, requestFeedback, isImportPublicKey)
+        PgpWorker.startActionSync(context, password ?: return, accountId, requestFeedback, isImportPublicKey)
     }
 
     override fun updateConfig() {

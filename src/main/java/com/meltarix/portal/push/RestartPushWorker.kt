@@ -1,4 +1,4 @@
-package com.meltarix.portal.worker
+package com.meltarix.portal.push
 
 import android.content.Context
 import androidx.work.Constraints
