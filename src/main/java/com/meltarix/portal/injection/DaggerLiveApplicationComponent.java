@@ -7556,6 +7556,96 @@ public final class DaggerLiveApplicationComponent {
     }
 
     @Override
+    public void inject(DebugSmartInboxWizardConfigActivity debugSmartInboxWizardConfigActivity) {
+      injectDebugSmartInboxWizardConfigActivity(debugSmartInboxWizardConfigActivity);
+    }
+
+    @Override
+    public void inject(HelpAndFeedbackActivity helpAndFeedbackActivity) {
+      injectHelpAndFeedbackActivity(helpAndFeedbackActivity);
+    }
+
+    @Override
+    public void inject(FolderManagementActivity folderManagementActivity) {
+      injectFolderManagementActivity(folderManagementActivity);
+    }
+
+    @Override
+    public void inject(MfARedirectActivity mfARedirectActivity) {
+      injectMfARedirectActivity(mfARedirectActivity);
+    }
+
+    @Override
+    public void inject(CorruptedAccountDialogFragment corruptedAccountDialogFragment) {
+      injectCorruptedAccountDialogFragment(corruptedAccountDialogFragment);
+    }
+
+    @Override
+    public void inject(EnterPasswordActivity enterPasswordActivity) {
+      injectEnterPasswordActivity(enterPasswordActivity);
+    }
+
+    @Override
+    public void inject(LoginFailedDialogFragment loginFailedDialogFragment) {
+      injectLoginFailedDialogFragment(loginFailedDialogFragment);
+    }
+
+    @Override
+    public void inject(MainFragment mainFragment) {
+      injectMainFragment(mainFragment);
+    }
+
+    @Override
+    public void inject(PermissionPlayOutDialogFragment permissionPlayOutDialogFragment) {
+      injectPermissionPlayOutDialogFragment(permissionPlayOutDialogFragment);
+    }
+
+    @Override
+    public void inject(PermissionPlayOutLogicFragment permissionPlayOutLogicFragment) {
+      injectPermissionPlayOutLogicFragment(permissionPlayOutLogicFragment);
+    }
+
+    @Override
+    public void inject(PermissionPlayOutProgressFragment permissionPlayOutProgressFragment) {
+      injectPermissionPlayOutProgressFragment(permissionPlayOutProgressFragment);
+    }
+
+    @Override
+    public void inject(DebugSettingsFragment debugSettingsFragment) {
+      injectDebugSettingsFragment(debugSettingsFragment);
+    }
+
+    @Override
+    public void inject(GeneralSettingsFragment generalSettingsFragment) {
+      injectGeneralSettingsFragment(generalSettingsFragment);
+    }
+
+    @Override
+    public void inject(SettingsActivity settingsActivity) {
+      injectSettingsActivity(settingsActivity);
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      injectAboutActivity(aboutActivity);
+    }
+
+    @Override
+    public void inject(DataPrivacyActivity dataPrivacyActivity) {
+      injectDataPrivacyActivity(dataPrivacyActivity);
+    }
+
+    @Override
+    public void inject(AccountDeletionActivity accountDeletionActivity) {
+      injectAccountDeletionActivity(accountDeletionActivity);
+    }
+
+    @Override
+    public void inject(AboutPreferenceFragment aboutPreferenceFragment) {
+      injectAboutPreferenceFragment(aboutPreferenceFragment);
+    }
+
+    @Override
     public void inject(MailTimeFormatter mailTimeFormatter) {
     }
 

@@ -120,6 +120,24 @@ import com.meltarix.portal.ui.preferences.GeneralSettingsActivity;
 import com.meltarix.portal.ui.preferences.PinPreferenceFragment;
 import com.meltarix.portal.ui.search.SearchMailActivity;
 import com.meltarix.portal.ui.utils.MailTimeFormatter;
+import com.meltarix.portal.debug.DebugSmartInboxWizardConfigActivity;
+import com.meltarix.portal.helpandfeedback.ui.HelpAndFeedbackActivity;
+import com.meltarix.portal.ui.foldermanagement.FolderManagementActivity;
+import com.meltarix.portal.ui.login.MfARedirectActivity;
+import com.meltarix.portal.ui.login.reenter.CorruptedAccountDialogFragment;
+import com.meltarix.portal.ui.login.reenter.EnterPasswordActivity;
+import com.meltarix.portal.ui.login.reenter.LoginFailedDialogFragment;
+import com.meltarix.portal.ui.main.MainFragment;
+import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutDialogFragment;
+import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutLogicFragment;
+import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutProgressFragment;
+import com.meltarix.portal.ui.preferences.DebugSettingsFragment;
+import com.meltarix.portal.ui.preferences.GeneralSettingsFragment;
+import com.meltarix.portal.ui.settings.SettingsActivity;
+import com.meltarix.portal.ui.preferences.AboutActivity;
+import com.meltarix.portal.ui.preferences.DataPrivacyActivity;
+import com.meltarix.portal.ui.preferences.accountdeletion.AccountDeletionActivity;
+import com.meltarix.portal.ui.preferences.AboutPreferenceFragment;
 import com.meltarix.portal.worker.DownloadTrustedDialogConfigWorker;
 
 /**
@@ -375,6 +393,42 @@ public interface LiveApplicationComponent extends ApplicationComponent {
   void inject(ConfirmDeleteFolderDialogFragment confirmDeleteFolderDialogFragment);
 
   void inject(LogoutEventManager logoutEventManager);
+
+  void inject(DebugSmartInboxWizardConfigActivity debugSmartInboxWizardConfigActivity);
+
+  void inject(HelpAndFeedbackActivity helpAndFeedbackActivity);
+
+  void inject(FolderManagementActivity folderManagementActivity);
+
+  void inject(MfARedirectActivity mfARedirectActivity);
+
+  void inject(CorruptedAccountDialogFragment corruptedAccountDialogFragment);
+
+  void inject(EnterPasswordActivity enterPasswordActivity);
+
+  void inject(LoginFailedDialogFragment loginFailedDialogFragment);
+
+  void inject(MainFragment mainFragment);
+
+  void inject(PermissionPlayOutDialogFragment permissionPlayOutDialogFragment);
+
+  void inject(PermissionPlayOutLogicFragment permissionPlayOutLogicFragment);
+
+  void inject(PermissionPlayOutProgressFragment permissionPlayOutProgressFragment);
+
+  void inject(DebugSettingsFragment debugSettingsFragment);
+
+  void inject(GeneralSettingsFragment generalSettingsFragment);
+
+  void inject(SettingsActivity settingsActivity);
+
+  void inject(AboutActivity aboutActivity);
+
+  void inject(DataPrivacyActivity dataPrivacyActivity);
+
+  void inject(AccountDeletionActivity accountDeletionActivity);
+
+  void inject(AboutPreferenceFragment aboutPreferenceFragment);
 
   void inject(MailTimeFormatter mailTimeFormatter);
 

@@ -14,7 +14,7 @@ import com.meltarix.portal.android.mail.tracking.Tracker
 import com.meltarix.portal.authorities.JsonAuthorityConfigFactoryFactory
 import com.meltarix.portal.featuretoggle.FeatureManager
 import com.meltarix.portal.iap.IAPEntryPointDataCreator
-import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.modules.di.MailHostApiComponentProvider
 import com.meltarix.portal.manager.CalDavConfigBlock
 import com.meltarix.portal.manager.CardDavConfigBlock
 import com.meltarix.portal.oneinbox.OneInboxPreferences
@@ -52,7 +52,7 @@ class AccountSettingsFragment : PreferenceFragmentCompat() {
     private var account: Account? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ComponentProvider.getApplicationComponent().inject(this)
+        MailHostApiComponentProvider.getMailHostApiComponent().inject(this)
         // The activity's view model, so the removal the activity starts and this screen agree.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[AccountSettingsViewModel::class.java]
         account = requireArguments().getString(ARG_ACCOUNT_UUID)?.let { preferences.getAccount(it) }
