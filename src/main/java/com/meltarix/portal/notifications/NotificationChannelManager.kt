@@ -30,11 +30,11 @@ class NotificationChannelManager {
     @Inject
     lateinit var securityNotificationManager: SecurityNotificationManager
 
+    @Inject
     constructor() {
         ComponentProvider.getApplicationComponent().inject(this)
     }
 
-    @Inject
     constructor(context: Context, preferences: Preferences, securityNotificationManager: SecurityNotificationManager) {
         this.context = context
         this.preferences = preferences

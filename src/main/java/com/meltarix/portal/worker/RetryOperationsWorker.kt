@@ -9,8 +9,12 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import androidx.work.multiprocess.RemoteWorkManager
+import com.meltarix.portal.account.Preferences
+import com.meltarix.portal.android.mail.commons.tracking.GenericBreadcrumb
 import com.meltarix.portal.android.mail.operationqueue.OperationQueue
 import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.service.PersistentCommandEnqueuer
+import com.meltarix.portal.trackingcrashes.CrashManager
 import dagger.Reusable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -25,18 +29,29 @@ class RetryOperationsWorker(context: Context, params: WorkerParameters) : Worker
     @Inject
     lateinit var operationQueue: OperationQueue
 
+    @Inject
+    lateinit var preferences: Preferences
+
+    @Inject
+    lateinit var crashManager: CrashManager
+
+    @Inject
+    lateinit var persistentCommandEnqueuer: PersistentCommandEnqueuer
+
     init {
         ComponentProvider.getApplicationComponent().inject(this)
     }
 
-    override fun doWork(): Result =
-        try {
+    override fun doWork(): Result {
+        crashManager.addBreadcrumb(GenericBreadcrumb(description = "Running the: $TAG", eventType = "Worker"))
+        return try {
             operationQueue.triggerQueueWork()
             Result.success()
         } catch (e: Exception) {
             Timber.e(e, "Retrying queued mail operations failed")
             Result.retry()
         }
+    }
 
     @Reusable
     class Enqueuer @Inject constructor(private val context: Context) {

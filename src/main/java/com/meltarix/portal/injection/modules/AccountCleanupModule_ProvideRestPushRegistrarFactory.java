@@ -1,0 +1,43 @@
+package com.meltarix.portal.injection.modules;
+
+import com.meltarix.portal.android.mail.contracts.AccountDataHolder;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class AccountCleanupModule_ProvideRestPushRegistrarFactory implements Factory<AccountDataHolder> {
+  private final AccountCleanupModule module;
+
+  public AccountCleanupModule_ProvideRestPushRegistrarFactory(AccountCleanupModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AccountDataHolder get() {
+    return provideRestPushRegistrar(module);
+  }
+
+  public static AccountCleanupModule_ProvideRestPushRegistrarFactory create(
+      AccountCleanupModule module) {
+    return new AccountCleanupModule_ProvideRestPushRegistrarFactory(module);
+  }
+
+  public static AccountDataHolder provideRestPushRegistrar(AccountCleanupModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRestPushRegistrar());
+  }
+}
