@@ -9,12 +9,12 @@ import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.account.deletion.AccountDeletionHelper
 import com.meltarix.portal.android.database.room.InboxAdRoomDatabase
 import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
+import com.meltarix.portal.android.mail.contracts.AccountCleaningData
 import com.meltarix.portal.android.mail.contracts.AccountDataHolder
 import com.meltarix.portal.android.mail.draftsync.DraftSyncModule
 import com.meltarix.portal.android.mail.mailsync.repo.VirtualFolderRepository
 import com.meltarix.portal.android.mail.outboxsync.OutboxSyncModule
 import com.meltarix.portal.android.mail.trackandtrace.TrackAndTraceModule
-import com.meltarix.portal.android.mail.tracking.TrackingModule
 import com.meltarix.portal.android.securityverification.prefs.SecurityPushPreferences
 import com.meltarix.portal.android.securityverification.subscriber.SecurityPushSubscriber
 import com.meltarix.portal.authentication.login.OAuth2LoginController
@@ -26,6 +26,8 @@ import com.meltarix.portal.core.restmail.RESTPushRegistrar
 import com.meltarix.portal.database.repositories.AttachmentRepository
 import com.meltarix.portal.database.repositories.FolderRepository
 import com.meltarix.portal.database.repositories.MailRepository
+import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.manager.MobsiManager
 import com.meltarix.portal.news.preferences.NewsPreferenceManager
 import com.meltarix.portal.news.preferences.NewsPushAccountManager
 import com.meltarix.portal.notifications.NotificationChannelManager
@@ -51,7 +53,7 @@ class AccountCleanupModule(private val accountUuid: String) {
     @Provides
     @IntoSet
     fun provideMobsiManager(accountUuid: String): AccountDataHolder {
-        return TrackingModule.getTrackingInjectionComponent().provideMobsiManager(accountUuid)
+        return MobsiManager(accountUuid)
     }
 
     @Provides
@@ -69,13 +71,16 @@ class AccountCleanupModule(private val accountUuid: String) {
     @Provides
     @IntoSet
     fun provideDraftsDbCleaner(): AccountDataHolder {
-        return DraftSyncModule.draftSyncComponent.draftsDbCleaner
+        return AccountIdDataHolder { accountId -> DraftSyncModule.draftSyncComponent.draftRepo.deleteLocalDrafts(accountId) }
     }
 
     @Provides
     @IntoSet
     fun provideOutboxAccountCleaner(): AccountDataHolder {
-        return OutboxSyncModule.getOutboxSyncComponent().outboxAccountCleaner
+        return AccountIdDataHolder { accountId ->
+            val outboxRepo = OutboxSyncModule.outboxSyncComponent.outboxRepo
+            outboxRepo.deleteMails(outboxRepo.getMails(accountId).map { it.id }.toSet(), accountId)
+        }
     }
 
     @Provides
@@ -152,5 +157,16 @@ class AccountCleanupModule(private val accountUuid: String) {
             securityPushSubscriber,
             crashManager,
         )
+    }
+
+    /**
+     * A holder in a module that keeps data by account id: the id is looked up when the cleaning
+     * runs, while the account is still stored.
+     */
+    private class AccountIdDataHolder(private val clean: (accountId: Long) -> Unit) : AccountDataHolder {
+        override fun cleanAccountData(context: Context, cleaningData: AccountCleaningData) {
+            ComponentProvider.getApplicationComponent().preferences.getAccount(cleaningData.accountUuid)
+                ?.let { clean(it.id) }
+        }
     }
 }

@@ -2,8 +2,6 @@ package com.meltarix.portal.injection.modules
 
 import android.content.Context
 
-import androidx.room.Room
-
 import com.meltarix.portal.ui.appwidget.AppWidgetUpdater
 import com.meltarix.portal.ui.appwidget.CompactAppWidgetUpdater
 import com.meltarix.portal.ui.appwidget.config.data.AppWidgetController
@@ -29,8 +27,7 @@ class AppWidgetModule {
     @Provides
     @Singleton
     fun provideAppWidgetDatabase(context: Context): AppWidgetDatabase {
-        return Room.databaseBuilder(context, AppWidgetDatabase::class.java, APP_WIDGET_DATABASE_NAME)
-            .build()
+        return AppWidgetDatabase(context)
     }
 
     @Provides
@@ -43,9 +40,5 @@ class AppWidgetModule {
     @Singleton
     fun provideComapctAppWidgetUpdater(): CompactAppWidgetUpdater {
         return CompactAppWidgetUpdater()
-    }
-
-    private companion object {
-        const val APP_WIDGET_DATABASE_NAME = "app_widget.db"
     }
 }

@@ -191,4 +191,16 @@ class DraftRepo(
         contentType = attachment.contentType,
         draftSourceType = attachment.sourceType
     )
+
+    /**
+     * Removes the account's drafts with their files from this device only (the account leaves the
+     * app); their copies on the server stay.
+     */
+    fun deleteLocalDrafts(accountId: Long) {
+        draftDao.getLatestRevisions(accountId).map { it.draftId }.forEach { draftId ->
+            draftDao.getRevisions(draftId).forEach(::deleteBodyFiles)
+            draftDao.deleteDraft(draftId)
+        }
+        changes.value++
+    }
 }

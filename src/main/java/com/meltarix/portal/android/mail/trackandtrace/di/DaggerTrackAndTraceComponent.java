@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.meltarix.portal.android.database.room.MailDatabase;
 import com.meltarix.portal.android.mail.trackandtrace.TrackAndTraceModuleAdapter;
+import com.meltarix.portal.android.mail.trackandtrace.TrackAndTraceDbCleaner;
 import com.meltarix.portal.android.mail.trackandtrace.TrackAndTraceRepo;
 import com.meltarix.portal.android.mail.trackandtrace.database.TrackAndTraceDatabase;
 import com.meltarix.portal.android.mail.trackandtrace.database.dao.FolderMetaDao;
@@ -109,6 +110,11 @@ public final class DaggerTrackAndTraceComponent {
     @Override
     public TrackAndTraceRepo getTrackAndTraceRepo() {
       return provideTrackAndTraceRepoProvider.get();
+    }
+
+    @Override
+    public TrackAndTraceDbCleaner getTrackAndTraceDbCleaner() {
+      return new TrackAndTraceDbCleaner(provideGenericOrderDaoProvider.get(), provideGenericOrderMetaDaoProvider.get(), provideShipmentDaoProvider.get());
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.meltarix.portal.android.mail.trackandtrace.di
 
+import com.meltarix.portal.android.mail.trackandtrace.TrackAndTraceDbCleaner
 import com.meltarix.portal.android.mail.trackandtrace.TrackAndTraceRepo
 import dagger.Component
 
@@ -7,4 +8,6 @@ import dagger.Component
 @Component(modules = [TrackAndTraceInjectionModule::class])
 interface TrackAndTraceComponent {
     val trackAndTraceRepo: TrackAndTraceRepo
+
+    val trackAndTraceDbCleaner: TrackAndTraceDbCleaner
 }
