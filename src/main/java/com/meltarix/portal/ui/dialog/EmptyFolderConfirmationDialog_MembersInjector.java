@@ -23,13 +23,11 @@ import javax.inject.Provider;
 public final class EmptyFolderConfirmationDialog_MembersInjector implements MembersInjector<EmptyFolderConfirmationDialog> {
   private final Provider<MailListModuleAdapter> mailListModuleAdapterProvider;
 
-  public EmptyFolderConfirmationDialog_MembersInjector(
-      Provider<MailListModuleAdapter> mailListModuleAdapterProvider) {
+  public EmptyFolderConfirmationDialog_MembersInjector(Provider<MailListModuleAdapter> mailListModuleAdapterProvider) {
     this.mailListModuleAdapterProvider = mailListModuleAdapterProvider;
   }
 
-  public static MembersInjector<EmptyFolderConfirmationDialog> create(
-      Provider<MailListModuleAdapter> mailListModuleAdapterProvider) {
+  public static MembersInjector<EmptyFolderConfirmationDialog> create(Provider<MailListModuleAdapter> mailListModuleAdapterProvider) {
     return new EmptyFolderConfirmationDialog_MembersInjector(mailListModuleAdapterProvider);
   }
 
@@ -39,8 +37,7 @@ public final class EmptyFolderConfirmationDialog_MembersInjector implements Memb
   }
 
   @InjectedFieldSignature("com.meltarix.portal.ui.dialog.EmptyFolderConfirmationDialog.mailListModuleAdapter")
-  public static void injectMailListModuleAdapter(EmptyFolderConfirmationDialog instance,
-      MailListModuleAdapter mailListModuleAdapter) {
+  public static void injectMailListModuleAdapter(EmptyFolderConfirmationDialog instance, MailListModuleAdapter mailListModuleAdapter) {
     instance.mailListModuleAdapter = mailListModuleAdapter;
   }
 }

@@ -26,14 +26,12 @@ public final class MailSpotLightOverlay_MembersInjector implements MembersInject
 
   private final Provider<OneInboxTextProvider> oneInboxTextProviderProvider;
 
-  public MailSpotLightOverlay_MembersInjector(Provider<Tracker> trackerProvider,
-      Provider<OneInboxTextProvider> oneInboxTextProviderProvider) {
+  public MailSpotLightOverlay_MembersInjector(Provider<Tracker> trackerProvider, Provider<OneInboxTextProvider> oneInboxTextProviderProvider) {
     this.trackerProvider = trackerProvider;
     this.oneInboxTextProviderProvider = oneInboxTextProviderProvider;
   }
 
-  public static MembersInjector<MailSpotLightOverlay> create(Provider<Tracker> trackerProvider,
-      Provider<OneInboxTextProvider> oneInboxTextProviderProvider) {
+  public static MembersInjector<MailSpotLightOverlay> create(Provider<Tracker> trackerProvider, Provider<OneInboxTextProvider> oneInboxTextProviderProvider) {
     return new MailSpotLightOverlay_MembersInjector(trackerProvider, oneInboxTextProviderProvider);
   }
 
@@ -49,8 +47,7 @@ public final class MailSpotLightOverlay_MembersInjector implements MembersInject
   }
 
   @InjectedFieldSignature("com.meltarix.portal.mail.maillist.view.spotlight.MailSpotLightOverlay.oneInboxTextProvider")
-  public static void injectOneInboxTextProvider(MailSpotLightOverlay instance,
-      OneInboxTextProvider oneInboxTextProvider) {
+  public static void injectOneInboxTextProvider(MailSpotLightOverlay instance, OneInboxTextProvider oneInboxTextProvider) {
     instance.oneInboxTextProvider = oneInboxTextProvider;
   }
 }
