@@ -142,7 +142,12 @@ class CollectMailListUseCase(
     ): List<MailListItem> {
         val (mailEntities, adEntities) = entities.partition { MessageType.fromString(it.mailType) == MessageType.EMAIL }
         val mailItems = toMailItems(mailEntities, folderType).associateBy { it.id }
-        val adItems = adEntities.mapNotNull { entity -> toAdItem(entity, ads[entity.remoteMailUid]) }.associateBy { it.id }
+        // An ad-free customer sees no inbox ads, even ones stored before the purchase.
+        val adItems = if (featureManagerModuleAdapter.isAdFreeCustomer()) {
+            emptyMap()
+        } else {
+            adEntities.mapNotNull { entity -> toAdItem(entity, ads[entity.remoteMailUid]) }.associateBy { it.id }
+        }
         return entities.mapNotNull { mailItems[it.id] ?: adItems[it.id] }
     }
 
