@@ -107,4 +107,5 @@ val localLooksColors = staticCompositionLocalOf<LooksColors> { error("LooksColor
 
 /** The color that reads well on this background color (see [looksContentColorFor]). */
 @Composable
+@JvmName("looksContentColorForReceiver")
 fun Color.looksContentColorFor(): Color = looksContentColorFor(this)
