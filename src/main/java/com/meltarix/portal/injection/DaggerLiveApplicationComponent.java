@@ -5040,6 +5040,11 @@ public final class DaggerLiveApplicationComponent {
         }
 
         @Override
+        public MailModuleTracker getMailModuleTracker() {
+            return mailModuleTrackerProvider.get();
+        }
+
+        @Override
         public MailProviderClient getMailProviderClient() {
             return provideMailProviderClientProvider.get();
         }

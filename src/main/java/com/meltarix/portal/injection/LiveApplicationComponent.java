@@ -19,6 +19,7 @@ import com.meltarix.portal.android.mail.outboxsync.OutboxRepo;
 import com.meltarix.portal.android.mail.outboxsync.operation.OutboxSyncOperationProvider;
 import com.meltarix.portal.android.mail.trackandtrace.TrackAndTraceRepo;
 import com.meltarix.portal.android.mail.tracking.ReachTracker;
+import com.meltarix.portal.android.mail.tracking.MailModuleTracker;
 import com.meltarix.portal.android.mail.tracking.Tracker;
 import com.meltarix.portal.android.mail.tracking.endpoints.TropEndpoint;
 import com.meltarix.portal.cocosconfig.ConfigUpdater;
@@ -143,6 +144,8 @@ import com.meltarix.portal.ui.smartinbox.SmartInboxSettingsViewModelFactory;
  */
 public interface LiveApplicationComponent extends ApplicationComponent {
   Tracker getTracker();
+
+  MailModuleTracker getMailModuleTracker();
 
   MailProviderClient getMailProviderClient();
 
