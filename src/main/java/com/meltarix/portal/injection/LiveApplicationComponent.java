@@ -12,6 +12,8 @@ import com.meltarix.portal.ads.interstitial.InterstitialFactory;
 import com.meltarix.portal.ads.network.adition.AditionNetwork;
 import com.meltarix.portal.android.database.room.InboxAdRoomDatabase;
 import com.meltarix.portal.android.database.room.MailDatabase;
+import com.meltarix.portal.modules.MailModule;
+import com.meltarix.portal.modules.ModuleCrashReporter;
 import com.meltarix.portal.android.database.room.dao.InboxAdDao;
 import com.meltarix.portal.android.lib.commands.RxCommandExecutor;
 import com.meltarix.portal.android.mail.operationqueue.helper.ConnectivityManagerWrapper;
@@ -86,7 +88,11 @@ import com.meltarix.portal.receiver.OnAppUpdatedReceiver;
 import com.meltarix.portal.service.AuthorityConfigServiceStubImpl;
 import com.meltarix.portal.service.MessageNotificationIntentHandlingService;
 import com.meltarix.portal.service.UserActionServiceHelper;
+import com.meltarix.portal.trackandtrace.ui.onboarding.OnboardingActivity;
 import com.meltarix.portal.trackandtrace.ui.onboarding.OnboardingPermissionFragment;
+import com.meltarix.portal.trackandtrace.ui.onboarding.viewmodel.OnboardingViewModelFactory;
+import com.meltarix.portal.trackandtrace.ui.orders.ShoppingListFragment;
+import com.meltarix.portal.trackandtrace.ui.orders.viewmodel.ShoppingListViewModelFactory;
 import com.meltarix.portal.tracking.ActivityLifecycleTracker;
 import com.meltarix.portal.trackingcrashes.CrashManager;
 import com.meltarix.portal.trackingcrashes.CrashTrackingConfigBlock;
@@ -103,6 +109,9 @@ import com.meltarix.portal.ui.appwidget.CompactAppWidgetUpdater;
 import com.meltarix.portal.ui.appwidget.config.AbstractAppWidgetConfigurationActivity;
 import com.meltarix.portal.ui.appwidget.config.data.AppWidgetController;
 import com.meltarix.portal.ui.attachment.AttachmentViewModelFactory;
+import com.meltarix.portal.ui.attachment.preview.AttachmentGalleryActivity;
+import com.meltarix.portal.ui.attachment.preview.AttachmentPreviewFragment;
+import com.meltarix.portal.ui.attachment.preview.UpdateAttachmentPreviewSupportedFileTypesWorker;
 import com.meltarix.portal.ui.dialog.ChooseFolderDialogFragment;
 import com.meltarix.portal.ui.dialog.ConfirmDeleteFolderDialogFragment;
 import com.meltarix.portal.ui.foldermanagement.view.EditFolderNameFragment;
@@ -121,6 +130,24 @@ import com.meltarix.portal.ui.preferences.GeneralSettingsActivity;
 import com.meltarix.portal.ui.preferences.PinPreferenceFragment;
 import com.meltarix.portal.ui.search.SearchMailActivity;
 import com.meltarix.portal.ui.utils.MailTimeFormatter;
+import com.meltarix.portal.debug.DebugSmartInboxWizardConfigActivity;
+import com.meltarix.portal.helpandfeedback.ui.HelpAndFeedbackActivity;
+import com.meltarix.portal.ui.foldermanagement.FolderManagementActivity;
+import com.meltarix.portal.ui.login.MfARedirectActivity;
+import com.meltarix.portal.ui.login.reenter.CorruptedAccountDialogFragment;
+import com.meltarix.portal.ui.login.reenter.EnterPasswordActivity;
+import com.meltarix.portal.ui.login.reenter.LoginFailedDialogFragment;
+import com.meltarix.portal.ui.main.MainFragment;
+import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutDialogFragment;
+import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutLogicFragment;
+import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutProgressFragment;
+import com.meltarix.portal.ui.preferences.DebugSettingsFragment;
+import com.meltarix.portal.ui.preferences.GeneralSettingsFragment;
+import com.meltarix.portal.ui.settings.SettingsActivity;
+import com.meltarix.portal.ui.preferences.AboutActivity;
+import com.meltarix.portal.ui.preferences.DataPrivacyActivity;
+import com.meltarix.portal.ui.preferences.accountdeletion.AccountDeletionActivity;
+import com.meltarix.portal.ui.preferences.AboutPreferenceFragment;
 import com.meltarix.portal.worker.DownloadTrustedDialogConfigWorker;
 import com.meltarix.portal.smartinbox.ui.CategoryRejectionFragment;
 import com.meltarix.portal.smartinbox.ui.CategoryRejectionFragmentViewModelFactory;
@@ -309,6 +336,10 @@ public interface LiveApplicationComponent extends ApplicationComponent {
 
   void inject(FirebasePushPreferences firebasePushPreferences);
 
+  void inject(MailModule mailModule);
+
+  void inject(ModuleCrashReporter moduleCrashReporter);
+
   void inject(DoubleClickInterstitialManager doubleClickInterstitialManager);
 
   void inject(InterstitialFactory interstitialFactory);
@@ -387,11 +418,53 @@ public interface LiveApplicationComponent extends ApplicationComponent {
 
   void inject(AttachmentViewModelFactory attachmentViewModelFactory);
 
+  void inject(AttachmentGalleryActivity attachmentGalleryActivity);
+
+  void inject(AttachmentPreviewFragment attachmentPreviewFragment);
+
+  void inject(UpdateAttachmentPreviewSupportedFileTypesWorker updateAttachmentPreviewSupportedFileTypesWorker);
+
   void inject(ChooseFolderDialogFragment chooseFolderDialogFragment);
 
   void inject(ConfirmDeleteFolderDialogFragment confirmDeleteFolderDialogFragment);
 
   void inject(LogoutEventManager logoutEventManager);
+
+  void inject(DebugSmartInboxWizardConfigActivity debugSmartInboxWizardConfigActivity);
+
+  void inject(HelpAndFeedbackActivity helpAndFeedbackActivity);
+
+  void inject(FolderManagementActivity folderManagementActivity);
+
+  void inject(MfARedirectActivity mfARedirectActivity);
+
+  void inject(CorruptedAccountDialogFragment corruptedAccountDialogFragment);
+
+  void inject(EnterPasswordActivity enterPasswordActivity);
+
+  void inject(LoginFailedDialogFragment loginFailedDialogFragment);
+
+  void inject(MainFragment mainFragment);
+
+  void inject(PermissionPlayOutDialogFragment permissionPlayOutDialogFragment);
+
+  void inject(PermissionPlayOutLogicFragment permissionPlayOutLogicFragment);
+
+  void inject(PermissionPlayOutProgressFragment permissionPlayOutProgressFragment);
+
+  void inject(DebugSettingsFragment debugSettingsFragment);
+
+  void inject(GeneralSettingsFragment generalSettingsFragment);
+
+  void inject(SettingsActivity settingsActivity);
+
+  void inject(AboutActivity aboutActivity);
+
+  void inject(DataPrivacyActivity dataPrivacyActivity);
+
+  void inject(AccountDeletionActivity accountDeletionActivity);
+
+  void inject(AboutPreferenceFragment aboutPreferenceFragment);
 
   void inject(MailTimeFormatter mailTimeFormatter);
 
@@ -427,4 +500,11 @@ public interface LiveApplicationComponent extends ApplicationComponent {
 
   void inject(NewsModule newsModule);
 
+  void inject(ShoppingListFragment shoppingListFragment);
+
+  void inject(ShoppingListViewModelFactory shoppingListViewModelFactory);
+
+  void inject(OnboardingActivity onboardingActivity);
+
+  void inject(OnboardingViewModelFactory onboardingViewModelFactory);
 }
