@@ -38,7 +38,7 @@ public class Preferences implements PreferencesInterface {
         this.storage = this.context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
-    Context getContext() {
+    public Context getContext() {
         return context;
     }
 

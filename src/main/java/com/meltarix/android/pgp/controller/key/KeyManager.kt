@@ -62,6 +62,12 @@ class KeyManager private constructor(val accountId: Long) {
         file.outputStream().use { rings.encode(it) }
     }
 
+    /** The account's secret key with this key id, or null. */
+    fun getSecretKey(context: Context, keyId: Long): PGPSecretKey? = secretKeyrings(context)?.getSecretKey(keyId)
+
+    /** The public key with this key id from the account's public keyring, or null. */
+    fun getPublicKey(context: Context, keyId: Long): PGPPublicKey? = publicKeyrings(context)?.getPublicKey(keyId)
+
     private fun publicKeyrings(context: Context): PGPPublicKeyRingCollection? =
         publicKeyringFile(context).takeIf { it.isFile }?.inputStream()?.use {
             PGPPublicKeyRingCollection(PGPUtil.getDecoderStream(it), BcKeyFingerprintCalculator())
