@@ -7704,6 +7704,156 @@ public final class DaggerLiveApplicationComponent {
     }
 
     @Override
+    public void inject(ObfuscatedUserIdWorker obfuscatedUserIdWorker) {
+      injectObfuscatedUserIdWorker(obfuscatedUserIdWorker);
+    }
+
+    @Override
+    public void inject(AccountDataCleanerPostWorker accountDataCleanerPostWorker) {
+      injectAccountDataCleanerPostWorker(accountDataCleanerPostWorker);
+    }
+
+    @Override
+    public void inject(DoAdditionalServiceCommand doAdditionalServiceCommand) {
+      injectDoAdditionalServiceCommand(doAdditionalServiceCommand);
+    }
+
+    @Override
+    public void inject(ChangeFolderExpireDaysRestCommand changeFolderExpireDaysRestCommand) {
+      injectChangeFolderExpireDaysRestCommand(changeFolderExpireDaysRestCommand);
+    }
+
+    @Override
+    public void inject(ChangeServerSideIdentitiesCommand changeServerSideIdentitiesCommand) {
+      injectChangeServerSideIdentitiesCommand(changeServerSideIdentitiesCommand);
+    }
+
+    @Override
+    public void inject(DownloadAttachmentThumbnailCommand downloadAttachmentThumbnailCommand) {
+      injectDownloadAttachmentThumbnailCommand(downloadAttachmentThumbnailCommand);
+    }
+
+    @Override
+    public void inject(DownloadMessageRFCHeaderCommand downloadMessageRFCHeaderCommand) {
+      injectDownloadMessageRFCHeaderCommand(downloadMessageRFCHeaderCommand);
+    }
+
+    @Override
+    public void inject(RegisterPushCommand registerPushCommand) {
+      injectRegisterPushCommand(registerPushCommand);
+    }
+
+    @Override
+    public void inject(UnRegisterPushCommand unRegisterPushCommand) {
+      injectUnRegisterPushCommand(unRegisterPushCommand);
+    }
+
+    @Override
+    public void inject(AdvertisementHelper advertisementHelper) {
+      injectAdvertisementHelper(advertisementHelper);
+    }
+
+    @Override
+    public void inject(NotificationChannelManager notificationChannelManager) {
+      injectNotificationChannelManager(notificationChannelManager);
+    }
+
+    @Override
+    public void inject(RequestPCLWorker requestPCLWorker) {
+      injectRequestPCLWorker(requestPCLWorker);
+    }
+
+    @Override
+    public void inject(PollWorker pollWorker) {
+      injectPollWorker(pollWorker);
+    }
+
+    @Override
+    public void inject(ReschedulePollWorker reschedulePollWorker) {
+      injectReschedulePollWorker(reschedulePollWorker);
+    }
+
+    @Override
+    public void inject(PushController pushController) {
+      injectPushController(pushController);
+    }
+
+    @Override
+    public void inject(AndroidAccountUpdateHandlerCommand androidAccountUpdateHandlerCommand) {
+      injectAndroidAccountUpdateHandlerCommand(androidAccountUpdateHandlerCommand);
+    }
+
+    @Override
+    public void inject(PgpWorker pgpWorker) {
+      injectPgpWorker(pgpWorker);
+    }
+
+    @Override
+    public void inject(CleanMailDatabaseWorker cleanMailDatabaseWorker) {
+      injectCleanMailDatabaseWorker(cleanMailDatabaseWorker);
+    }
+
+    @Override
+    public void inject(DownloadFAQConfigWorker downloadFAQConfigWorker) {
+      injectDownloadFAQConfigWorker(downloadFAQConfigWorker);
+    }
+
+    @Override
+    public void inject(DownloadOnboardingWizardConfigWorker downloadOnboardingWizardConfigWorker) {
+      injectDownloadOnboardingWizardConfigWorker(downloadOnboardingWizardConfigWorker);
+    }
+
+    @Override
+    public void inject(LocalPCLWorker localPCLWorker) {
+      injectLocalPCLWorker(localPCLWorker);
+    }
+
+    @Override
+    public void inject(NewsPushSubscriptionUpdateWorker newsPushSubscriptionUpdateWorker) {
+      injectNewsPushSubscriptionUpdateWorker(newsPushSubscriptionUpdateWorker);
+    }
+
+    @Override
+    public void inject(PacsRequestWorker pacsRequestWorker) {
+      injectPacsRequestWorker(pacsRequestWorker);
+    }
+
+    @Override
+    public void inject(PostAviseUserStateUpdateWorker postAviseUserStateUpdateWorker) {
+      injectPostAviseUserStateUpdateWorker(postAviseUserStateUpdateWorker);
+    }
+
+    @Override
+    public void inject(RefreshFolderWorker refreshFolderWorker) {
+      injectRefreshFolderWorker(refreshFolderWorker);
+    }
+
+    @Override
+    public void inject(RetryOperationsWorker retryOperationsWorker) {
+      injectRetryOperationsWorker(retryOperationsWorker);
+    }
+
+    @Override
+    public void inject(SmartInboxPermissionsReloadWorker smartInboxPermissionsReloadWorker) {
+      injectSmartInboxPermissionsReloadWorker(smartInboxPermissionsReloadWorker);
+    }
+
+    @Override
+    public void inject(StorageQuotaLocalPclWorker storageQuotaLocalPclWorker) {
+      injectStorageQuotaLocalPclWorker(storageQuotaLocalPclWorker);
+    }
+
+    @Override
+    public void inject(TracoUpdateWorker tracoUpdateWorker) {
+      injectTracoUpdateWorker(tracoUpdateWorker);
+    }
+
+    @Override
+    public AccountManager getAccountManager() {
+      return provideAccountManagerProvider.get();
+    }
+
+    @Override
     public void inject(NavigationDrawerViewModelFactory navigationDrawerViewModelFactory) {
       injectNavigationDrawerViewModelFactory(navigationDrawerViewModelFactory);
     }

@@ -1,6 +1,36 @@
 package com.meltarix.portal.injection;
 
 import android.app.Application;
+import com.meltarix.portal.android.mail.account.manager.AccountManager;
+import com.meltarix.portal.worker.TracoUpdateWorker;
+import com.meltarix.portal.worker.StorageQuotaLocalPclWorker;
+import com.meltarix.portal.worker.SmartInboxPermissionsReloadWorker;
+import com.meltarix.portal.worker.RetryOperationsWorker;
+import com.meltarix.portal.worker.RefreshFolderWorker;
+import com.meltarix.portal.worker.PostAviseUserStateUpdateWorker;
+import com.meltarix.portal.worker.PacsRequestWorker;
+import com.meltarix.portal.worker.NewsPushSubscriptionUpdateWorker;
+import com.meltarix.portal.worker.LocalPCLWorker;
+import com.meltarix.portal.worker.DownloadOnboardingWizardConfigWorker;
+import com.meltarix.portal.worker.DownloadFAQConfigWorker;
+import com.meltarix.portal.worker.CleanMailDatabaseWorker;
+import com.meltarix.portal.service.pgp.PgpWorker;
+import com.meltarix.portal.receiver.AndroidAccountUpdateHandlerCommand;
+import com.meltarix.portal.push.PushController;
+import com.meltarix.portal.poll.ReschedulePollWorker;
+import com.meltarix.portal.poll.PollWorker;
+import com.meltarix.portal.pcl.RequestPCLWorker;
+import com.meltarix.portal.notifications.NotificationChannelManager;
+import com.meltarix.portal.helper.AdvertisementHelper;
+import com.meltarix.portal.commands.mail.rest.push.UnRegisterPushCommand;
+import com.meltarix.portal.commands.mail.rest.push.RegisterPushCommand;
+import com.meltarix.portal.commands.mail.rest.DownloadMessageRFCHeaderCommand;
+import com.meltarix.portal.commands.mail.rest.DownloadAttachmentThumbnailCommand;
+import com.meltarix.portal.commands.mail.rest.ChangeServerSideIdentitiesCommand;
+import com.meltarix.portal.commands.mail.rest.ChangeFolderExpireDaysRestCommand;
+import com.meltarix.portal.commands.DoAdditionalServiceCommand;
+import com.meltarix.portal.cleaning.AccountDataCleanerPostWorker;
+import com.meltarix.portal.account.ObfuscatedUserIdWorker;
 import android.content.Context;
 import com.meltarix.android.pgp.trinity.rest.PgpCommunicatorProvider;
 import com.meltarix.portal.MailApplication;
@@ -468,6 +498,66 @@ public interface LiveApplicationComponent extends ApplicationComponent {
   void inject(DownloadTrustedDialogConfigWorker.Enqueuer enqueuer);
 
   void inject(DownloadTrustedDialogConfigWorker downloadTrustedDialogConfigWorker);
+
+  void inject(ObfuscatedUserIdWorker obfuscatedUserIdWorker);
+
+  void inject(AccountDataCleanerPostWorker accountDataCleanerPostWorker);
+
+  void inject(DoAdditionalServiceCommand doAdditionalServiceCommand);
+
+  void inject(ChangeFolderExpireDaysRestCommand changeFolderExpireDaysRestCommand);
+
+  void inject(ChangeServerSideIdentitiesCommand changeServerSideIdentitiesCommand);
+
+  void inject(DownloadAttachmentThumbnailCommand downloadAttachmentThumbnailCommand);
+
+  void inject(DownloadMessageRFCHeaderCommand downloadMessageRFCHeaderCommand);
+
+  void inject(RegisterPushCommand registerPushCommand);
+
+  void inject(UnRegisterPushCommand unRegisterPushCommand);
+
+  void inject(AdvertisementHelper advertisementHelper);
+
+  void inject(NotificationChannelManager notificationChannelManager);
+
+  void inject(RequestPCLWorker requestPCLWorker);
+
+  void inject(PollWorker pollWorker);
+
+  void inject(ReschedulePollWorker reschedulePollWorker);
+
+  void inject(PushController pushController);
+
+  void inject(AndroidAccountUpdateHandlerCommand androidAccountUpdateHandlerCommand);
+
+  void inject(PgpWorker pgpWorker);
+
+  void inject(CleanMailDatabaseWorker cleanMailDatabaseWorker);
+
+  void inject(DownloadFAQConfigWorker downloadFAQConfigWorker);
+
+  void inject(DownloadOnboardingWizardConfigWorker downloadOnboardingWizardConfigWorker);
+
+  void inject(LocalPCLWorker localPCLWorker);
+
+  void inject(NewsPushSubscriptionUpdateWorker newsPushSubscriptionUpdateWorker);
+
+  void inject(PacsRequestWorker pacsRequestWorker);
+
+  void inject(PostAviseUserStateUpdateWorker postAviseUserStateUpdateWorker);
+
+  void inject(RefreshFolderWorker refreshFolderWorker);
+
+  void inject(RetryOperationsWorker retryOperationsWorker);
+
+  void inject(SmartInboxPermissionsReloadWorker smartInboxPermissionsReloadWorker);
+
+  void inject(StorageQuotaLocalPclWorker storageQuotaLocalPclWorker);
+
+  void inject(TracoUpdateWorker tracoUpdateWorker);
+
+  AccountManager getAccountManager();
 
   void inject(NavigationDrawerViewModelFactory navigationDrawerViewModelFactory);
 
