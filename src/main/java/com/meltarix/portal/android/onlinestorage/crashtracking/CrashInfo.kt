@@ -17,6 +17,15 @@ object CrashInfo {
         crashReporter()?.submitHandledCrash(throwable)
     }
 
+    /**
+     * Like the one-argument form, with [message] saying where it happened.
+     */
+    @JvmStatic
+    fun submitHandledCrash(throwable: Throwable, message: String) {
+        Timber.w(throwable, "Handled crash: %s", message)
+        crashReporter()?.submitHandledCrash(RuntimeException(message, throwable))
+    }
+
     @JvmStatic
     fun addBreadcrumb(breadcrumb: GenericBreadcrumb) {
         Timber.d("Breadcrumb %s: %s", breadcrumb.typeValue, breadcrumb.descriptionValue)

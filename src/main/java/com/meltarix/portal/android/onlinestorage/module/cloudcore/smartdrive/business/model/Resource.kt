@@ -30,6 +30,12 @@ data class Resource(
         get() = ContainerHelper.isContainer(resourceType) || ContainerHelper.isAliasContainer(resourceType)
 
     /**
+     * When the resource last changed, for ordering lists.
+     */
+    val lastModified: Long
+        get() = modificationMillis
+
+    /**
      * True when opening the share link asks for a PIN.
      */
     fun hasSharePin(): Boolean = sharePin

@@ -1,0 +1,34 @@
+package com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+
+/**
+ * A resource as RestFS answers it: its info and, when asked for, its meta (download and
+ * thumbnail uris).
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class ResponseInfo {
+    lateinit var info: ResponseResourceInfo
+    var meta: ResponseMetaInfo? = null
+
+    fun hasParent(): Boolean = info.parents.isNotEmpty()
+}
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+class ResponseResourceInfo {
+    lateinit var resourceUri: String
+    var name: String? = null
+    var resourceType: String? = null
+    var size: Long = 0
+    var creationMillis: Long = 0
+    var modificationMillis: Long = 0
+    var children: List<ResponseInfo> = emptyList()
+    var parents: List<ResponseInfo> = emptyList()
+}
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+class ResponseMetaInfo {
+    var downloadURI: String? = null
+    var thumbnailURI: String? = null
+    var mimeType: String? = null
+}

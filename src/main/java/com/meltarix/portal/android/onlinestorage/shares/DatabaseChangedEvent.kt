@@ -1,0 +1,6 @@
+package com.meltarix.portal.android.onlinestorage.shares
+
+/**
+ * The selected account's local resource tables changed.
+ */
+object DatabaseChangedEvent
