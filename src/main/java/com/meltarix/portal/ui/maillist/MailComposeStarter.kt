@@ -42,6 +42,10 @@ class MailComposeStarter @Inject constructor() {
     fun getReplyMessageIntent(context: Context, mailId: Long, fromNotification: Boolean): Intent =
         mailIntent(context, ACTION_REPLY, mailId).putExtra(EXTRA_FROM_NOTIFICATION, fromNotification)
 
+    /** The intent of a new mail from the account (e.g. for a widget's pending intent). */
+    fun getComposeIntent(context: Context, accountId: Long): Intent =
+        composeIntent(context, ACTION_NEW).putExtra(EXTRA_ACCOUNT_ID, accountId)
+
     private fun mailIntent(context: Context, action: String, mailId: Long): Intent =
         composeIntent(context, action).putExtra(EXTRA_MAIL_ID, mailId)
 

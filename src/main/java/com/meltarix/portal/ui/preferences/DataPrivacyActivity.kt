@@ -118,9 +118,10 @@ class DataPrivacyActivity : BaseActivity() {
         private const val SCREEN_NAME = "data_privacy"
 
         @JvmStatic
-        fun newIntent(context: Context, @StringRes title: Int, url: String?): Intent =
+        /** [url] names the string resource holding the page's address. */
+        fun newIntent(context: Context, @StringRes title: Int, @StringRes url: Int): Intent =
             Intent(context, DataPrivacyActivity::class.java)
                 .putExtra(EXTRA_TITLE, title)
-                .putExtra(EXTRA_URL, url)
+                .putExtra(EXTRA_URL, context.getString(url))
     }
 }
