@@ -17,34 +17,37 @@ object `ComposableSingletons$AccountPickerKt` {
     internal val lambda_1: @Composable () -> Unit = {
         val data = listOf(
             AccountItem(
-                fullName = "Clara Test",
-                email = "clara.test@mail.example",
-                accountUuid = "1xdxdy",
-                isSelected = true,
+                userName = "Clara Test",
+                userEmailAddress = "clara.test@mail.example",
+                userInitials = "1xdxdy",
+                tint = 31,
+                preSelected = true,
                 indicatorType = IndicatorType.AlertCenter
             ),
             AccountItem(
-                fullName = "Sam Fictive",
-                email = "sam.fictive@mail.example",
-                accountUuid = "2xdxdy",
-                isSelected = false,
+                userName = "Sam Fictive",
+                userEmailAddress = "sam.fictive@mail.example",
+                userInitials = "2xdxdy",
+                tint = 25,
+                preSelected = false,
                 indicatorType = IndicatorType.None
             ),
             AccountItem(
-                fullName = "Lena Muster",
-                email = "lena.muster@mail.example",
-                accountUuid = "123dsa",
-                isSelected = false,
+                userName = "Lena Muster",
+                userEmailAddress = "lena.muster@mail.example",
+                userInitials = "123dsa",
+                tint = 27,
+                preSelected = false,
                 indicatorType = IndicatorType.FlexibleUpdate(R.color.design_default_color_primary_dark)
             )
         )
         val expanded = remember { mutableStateOf(true) }
         AccountPicker(
             accountItems = data,
-            expandedState = expanded,
-            onCurrentAccountItemClicked = {  },
-            onAccountSelected = { },
-            onAccountListExpandedStateChanged = { }
+            expanded = expanded,
+            accountItemHandler = {  },
+            onItemSelected = { },
+            onExpanded = { }
         )
     }
 
@@ -65,19 +68,20 @@ object `ComposableSingletons$AccountPickerKt` {
     internal val lambda_3: @Composable () -> Unit = {
         val data = listOf(
             AccountItem(
-                fullName = "Long Long Long Long Long Long Long Long Long Long Name",
-                email = "longlonglonglonglonglonglonglonglonglong.name@mail.example",
-                accountUuid = "1xdxdy",
+                userName = "Long Long Long Long Long Long Long Long Long Long Name",
+                userEmailAddress = "longlonglonglonglonglonglonglonglonglong.name@mail.example",
+                userInitials = "1xdxdy",
+                tint = 3001,
                 indicatorType = IndicatorType.None
             )
         )
         val expanded = remember { mutableStateOf(true) }
         AccountPicker(
             accountItems = data,
-            expandedState = expanded,
-            onCurrentAccountItemClicked = {  },
-            onAccountSelected = { },
-            onAccountListExpandedStateChanged = { }
+            expanded = expanded,
+            accountItemHandler = {  },
+            onItemSelected = { },
+            onExpanded = { }
         )
     }
 

@@ -50,10 +50,10 @@ object `ComposableSingletons$AccountSettingsComponentsComposableKt` {
             horizontalAlignment = Alignment.Start
         ) {
             AccountInfo(
-                fullName = "Alex Sample",
-                email = "alex.sample@mail.example",
-                onAccountRemoveClicked = { },
-                onAccountDeleteClicked = { }
+                userName = "Alex Sample",
+                userEmailAddress = "alex.sample@mail.example",
+                onAccountSelected = { },
+                onSwitchAccount = { }
             )
 
             // In EUE light mode the divider uses the content colour for primary. Otherwise it uses
@@ -72,10 +72,10 @@ object `ComposableSingletons$AccountSettingsComponentsComposableKt` {
             // The storage texts are fixed sample strings. progress 50 is passed on its own and is
             // not computed from them.
             StorageInfo(
-                totalStorage = "2 GB almacenamiento de e-mails",
-                availableStorage = "996,1 MB disponible",
-                usedStoragePercent = 50,
-                storageUsageColor = secondaryColor
+                usedStorageContent = "2 GB almacenamiento de e-mails",
+                freeStorageContent = "996,1 MB disponible",
+                progress = 50,
+                color = secondaryColor
             )
             Divider(
                 modifier = Modifier.fillMaxWidth(),
@@ -88,10 +88,10 @@ object `ComposableSingletons$AccountSettingsComponentsComposableKt` {
             )
             // The upgrade action callback does nothing in this sample.
             UpgradeInfo(
-                title = "Upgrade possible",
-                description = "Too little space for your files? Get additional storage space!",
-                upgradeButtonStr = "Upgrade",
-                performUpgrade = { }
+                upgradeLabel = "Upgrade possible",
+                upgradeDetail = "Too little space for your files? Get additional storage space!",
+                updateActionLabel = "Upgrade",
+                updateActionCallback = { }
             )
 
         }

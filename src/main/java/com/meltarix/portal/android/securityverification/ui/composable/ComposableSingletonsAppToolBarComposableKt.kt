@@ -4,7 +4,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 import com.meltarix.portal.android.securityverification.R
 
@@ -17,22 +18,46 @@ internal object `ComposableSingletons$AppToolBarComposableKt` {
      * The body runs unless the flags masked with 0b1011 equal 0b0010 and the composer allows
      * skipping; then the whole group is skipped.
      */
-    internal val lambda_1: @Composable () -> Unit = {
-        Text(text = stringResource(R.string.toolbar_title))
-    }
+    internal val lambda_1: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(
+            key = -265360283,
+            tracked = false,
+        ) { composer: Composer, i: Int ->
+            if ((i and 0b1011) != 0b0010 || !composer.skipping) {
+                Text(text = stringResource(R.string.toolbar_title))
+            } else {
+                composer.skipToGroupEnd()
+            }
+        } as Function2<Composer, Int, Unit>
 
     /**
      * A null contentDescription leaves the back arrow without a spoken label for accessibility
      * services.
      */
-    internal val lambda_2: @Composable () -> Unit = {
-        // icon to navigate back
-        Icon(Icons.Default.ArrowBack, contentDescription = null)
-    }
+    internal val lambda_2: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(
+            key = -1752652541,
+            tracked = false,
+        ) { composer: Composer, i: Int ->
+            if ((i and 0b1011) != 0b0010 || !composer.skipping) {
+                // icon to navigate back
+                Icon(Icons.Default.ArrowBack, contentDescription = null)
+            } else {
+                composer.skipToGroupEnd()
+            }
+        } as Function2<Composer, Int, Unit>
 
 
-    internal val lambda_3: @Composable () -> Unit = {
-        // title for the unverified login screen
-        Text(stringResource(R.string.unverified_login_toolbar_title))
-    }
+    internal val lambda_3: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(
+            key = 1708530062,
+            tracked = false,
+        ) { composer: Composer, i: Int ->
+            if ((i and 0b1011) != 0b0010 || !composer.skipping) {
+                // title for the unverified login screen
+                Text(stringResource(R.string.unverified_login_toolbar_title))
+            } else {
+                composer.skipToGroupEnd()
+            }
+        } as Function2<Composer, Int, Unit>
 }

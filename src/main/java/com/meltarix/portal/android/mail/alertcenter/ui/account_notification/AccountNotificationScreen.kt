@@ -30,10 +30,10 @@ import com.meltarix.portal.android.mail.alertcenter.ui.util.composables.cards.Al
 import com.meltarix.portal.android.mail.alertcenter.ui.util.composables.cards.AlertState
 
 /**
- * Internal, so it is reached only through the navigation destination and the previews.
+ * Private, so it is reached only through the navigation destination and the preview.
  */
 @Composable
-internal fun AccountNotificationScreen(
+private fun AccountNotificationScreen(
     alertItems: List<AlertItemCard>,
     onBackClick: () -> Unit,
     onArchiveClick: () -> Unit
