@@ -22,6 +22,9 @@ class LauncherBadge(
         publish(count)
     }
 
+    /** Shows the current count at start, before any new mail or opened account changed it. */
+    fun showShortcutBadge() = updateBadgeCount()
+
     fun resetShortcutBadgeCount() {
         publish(0)
     }
