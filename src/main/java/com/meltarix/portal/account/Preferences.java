@@ -38,7 +38,7 @@ public class Preferences implements PreferencesInterface {
         this.storage = this.context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
-    Context getContext() {
+    public Context getContext() {
         return context;
     }
 
@@ -191,6 +191,7 @@ public class Preferences implements PreferencesInterface {
         return storage.getLong(KEY_LAST_USED_ACCOUNT_ID, defaultValue);
     }
 
+    @Override
     public void setLastUsedAccountId(long accountId) {
         storage.edit().putLong(KEY_LAST_USED_ACCOUNT_ID, accountId).apply();
     }

@@ -1,6 +1,36 @@
 package com.meltarix.portal.injection;
 
 import android.app.Application;
+import com.meltarix.portal.android.mail.account.manager.AccountManager;
+import com.meltarix.portal.worker.TracoUpdateWorker;
+import com.meltarix.portal.worker.StorageQuotaLocalPclWorker;
+import com.meltarix.portal.worker.SmartInboxPermissionsReloadWorker;
+import com.meltarix.portal.worker.RetryOperationsWorker;
+import com.meltarix.portal.worker.RefreshFolderWorker;
+import com.meltarix.portal.worker.PostAviseUserStateUpdateWorker;
+import com.meltarix.portal.worker.PacsRequestWorker;
+import com.meltarix.portal.worker.NewsPushSubscriptionUpdateWorker;
+import com.meltarix.portal.worker.LocalPCLWorker;
+import com.meltarix.portal.worker.DownloadOnboardingWizardConfigWorker;
+import com.meltarix.portal.worker.DownloadFAQConfigWorker;
+import com.meltarix.portal.worker.CleanMailDatabaseWorker;
+import com.meltarix.portal.service.pgp.PgpWorker;
+import com.meltarix.portal.receiver.AndroidAccountUpdateHandlerCommand;
+import com.meltarix.portal.push.PushController;
+import com.meltarix.portal.poll.ReschedulePollWorker;
+import com.meltarix.portal.poll.PollWorker;
+import com.meltarix.portal.pcl.RequestPCLWorker;
+import com.meltarix.portal.notifications.NotificationChannelManager;
+import com.meltarix.portal.helper.AdvertisementHelper;
+import com.meltarix.portal.commands.mail.rest.push.UnRegisterPushCommand;
+import com.meltarix.portal.commands.mail.rest.push.RegisterPushCommand;
+import com.meltarix.portal.commands.mail.rest.DownloadMessageRFCHeaderCommand;
+import com.meltarix.portal.commands.mail.rest.DownloadAttachmentThumbnailCommand;
+import com.meltarix.portal.commands.mail.rest.ChangeServerSideIdentitiesCommand;
+import com.meltarix.portal.commands.mail.rest.ChangeFolderExpireDaysRestCommand;
+import com.meltarix.portal.commands.DoAdditionalServiceCommand;
+import com.meltarix.portal.cleaning.AccountDataCleanerPostWorker;
+import com.meltarix.portal.account.ObfuscatedUserIdWorker;
 import android.content.Context;
 import com.meltarix.android.pgp.trinity.rest.PgpCommunicatorProvider;
 import com.meltarix.portal.MailApplication;
@@ -21,6 +51,7 @@ import com.meltarix.portal.android.mail.outboxsync.OutboxRepo;
 import com.meltarix.portal.android.mail.outboxsync.operation.OutboxSyncOperationProvider;
 import com.meltarix.portal.android.mail.trackandtrace.TrackAndTraceRepo;
 import com.meltarix.portal.android.mail.tracking.ReachTracker;
+import com.meltarix.portal.android.mail.tracking.MailModuleTracker;
 import com.meltarix.portal.android.mail.tracking.Tracker;
 import com.meltarix.portal.android.mail.tracking.endpoints.TropEndpoint;
 import com.meltarix.portal.cocosconfig.ConfigUpdater;
@@ -87,7 +118,11 @@ import com.meltarix.portal.receiver.OnAppUpdatedReceiver;
 import com.meltarix.portal.service.AuthorityConfigServiceStubImpl;
 import com.meltarix.portal.service.MessageNotificationIntentHandlingService;
 import com.meltarix.portal.service.UserActionServiceHelper;
+import com.meltarix.portal.trackandtrace.ui.onboarding.OnboardingActivity;
 import com.meltarix.portal.trackandtrace.ui.onboarding.OnboardingPermissionFragment;
+import com.meltarix.portal.trackandtrace.ui.onboarding.viewmodel.OnboardingViewModelFactory;
+import com.meltarix.portal.trackandtrace.ui.orders.ShoppingListFragment;
+import com.meltarix.portal.trackandtrace.ui.orders.viewmodel.ShoppingListViewModelFactory;
 import com.meltarix.portal.tracking.ActivityLifecycleTracker;
 import com.meltarix.portal.trackingcrashes.CrashManager;
 import com.meltarix.portal.trackingcrashes.CrashTrackingConfigBlock;
@@ -104,6 +139,9 @@ import com.meltarix.portal.ui.appwidget.CompactAppWidgetUpdater;
 import com.meltarix.portal.ui.appwidget.config.AbstractAppWidgetConfigurationActivity;
 import com.meltarix.portal.ui.appwidget.config.data.AppWidgetController;
 import com.meltarix.portal.ui.attachment.AttachmentViewModelFactory;
+import com.meltarix.portal.ui.attachment.preview.AttachmentGalleryActivity;
+import com.meltarix.portal.ui.attachment.preview.AttachmentPreviewFragment;
+import com.meltarix.portal.ui.attachment.preview.UpdateAttachmentPreviewSupportedFileTypesWorker;
 import com.meltarix.portal.ui.dialog.ChooseFolderDialogFragment;
 import com.meltarix.portal.ui.dialog.ConfirmDeleteFolderDialogFragment;
 import com.meltarix.portal.ui.foldermanagement.view.EditFolderNameFragment;
@@ -122,7 +160,39 @@ import com.meltarix.portal.ui.preferences.GeneralSettingsActivity;
 import com.meltarix.portal.ui.preferences.PinPreferenceFragment;
 import com.meltarix.portal.ui.search.SearchMailActivity;
 import com.meltarix.portal.ui.utils.MailTimeFormatter;
+import com.meltarix.portal.debug.DebugSmartInboxWizardConfigActivity;
+import com.meltarix.portal.helpandfeedback.ui.HelpAndFeedbackActivity;
+import com.meltarix.portal.ui.foldermanagement.FolderManagementActivity;
+import com.meltarix.portal.ui.login.MfARedirectActivity;
+import com.meltarix.portal.ui.login.reenter.CorruptedAccountDialogFragment;
+import com.meltarix.portal.ui.login.reenter.EnterPasswordActivity;
+import com.meltarix.portal.ui.login.reenter.LoginFailedDialogFragment;
+import com.meltarix.portal.ui.main.MainFragment;
+import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutDialogFragment;
+import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutLogicFragment;
+import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutProgressFragment;
+import com.meltarix.portal.ui.preferences.DebugSettingsFragment;
+import com.meltarix.portal.ui.preferences.GeneralSettingsFragment;
+import com.meltarix.portal.ui.settings.SettingsActivity;
+import com.meltarix.portal.ui.preferences.AboutActivity;
+import com.meltarix.portal.ui.preferences.DataPrivacyActivity;
+import com.meltarix.portal.ui.preferences.accountdeletion.AccountDeletionActivity;
+import com.meltarix.portal.ui.preferences.AboutPreferenceFragment;
 import com.meltarix.portal.worker.DownloadTrustedDialogConfigWorker;
+import com.meltarix.portal.smartinbox.ui.CategoryRejectionFragment;
+import com.meltarix.portal.smartinbox.ui.CategoryRejectionFragmentViewModelFactory;
+import com.meltarix.portal.navigationDrawer.viewmodel.NavigationDrawerFragmentViewModelFactory;
+import com.meltarix.portal.navigationDrawer.viewmodel.NavigationDrawerViewModelFactory;
+import com.meltarix.portal.news.NewsDrawerFragment;
+import com.meltarix.portal.news.NewsModule;
+import com.meltarix.portal.smartinbox.newsletter.teaser.NewsletterTeaserSmartViewFragment;
+import com.meltarix.portal.ui.smartinbox.PackageTrackingSettingsActivity;
+import com.meltarix.portal.ui.smartinbox.SmartAdSettingsActivity;
+import com.meltarix.portal.smartinbox.ui.SmartInboxHeaderFragment;
+import com.meltarix.portal.ui.smartinbox.SmartInboxPrivacyActivity;
+import com.meltarix.portal.ui.smartinbox.SmartInboxSettingsActivity;
+import com.meltarix.portal.ui.smartinbox.SmartInboxSettingsOverviewActivity;
+import com.meltarix.portal.ui.smartinbox.SmartInboxSettingsViewModelFactory;
 
 /**
  * The application's object graph as its users see it: one inject method for each class that Android or
@@ -131,6 +201,8 @@ import com.meltarix.portal.worker.DownloadTrustedDialogConfigWorker;
  */
 public interface LiveApplicationComponent extends ApplicationComponent {
   Tracker getTracker();
+
+  MailModuleTracker getMailModuleTracker();
 
   MailProviderClient getMailProviderClient();
 
@@ -376,11 +448,53 @@ public interface LiveApplicationComponent extends ApplicationComponent {
 
   void inject(AttachmentViewModelFactory attachmentViewModelFactory);
 
+  void inject(AttachmentGalleryActivity attachmentGalleryActivity);
+
+  void inject(AttachmentPreviewFragment attachmentPreviewFragment);
+
+  void inject(UpdateAttachmentPreviewSupportedFileTypesWorker updateAttachmentPreviewSupportedFileTypesWorker);
+
   void inject(ChooseFolderDialogFragment chooseFolderDialogFragment);
 
   void inject(ConfirmDeleteFolderDialogFragment confirmDeleteFolderDialogFragment);
 
   void inject(LogoutEventManager logoutEventManager);
+
+  void inject(DebugSmartInboxWizardConfigActivity debugSmartInboxWizardConfigActivity);
+
+  void inject(HelpAndFeedbackActivity helpAndFeedbackActivity);
+
+  void inject(FolderManagementActivity folderManagementActivity);
+
+  void inject(MfARedirectActivity mfARedirectActivity);
+
+  void inject(CorruptedAccountDialogFragment corruptedAccountDialogFragment);
+
+  void inject(EnterPasswordActivity enterPasswordActivity);
+
+  void inject(LoginFailedDialogFragment loginFailedDialogFragment);
+
+  void inject(MainFragment mainFragment);
+
+  void inject(PermissionPlayOutDialogFragment permissionPlayOutDialogFragment);
+
+  void inject(PermissionPlayOutLogicFragment permissionPlayOutLogicFragment);
+
+  void inject(PermissionPlayOutProgressFragment permissionPlayOutProgressFragment);
+
+  void inject(DebugSettingsFragment debugSettingsFragment);
+
+  void inject(GeneralSettingsFragment generalSettingsFragment);
+
+  void inject(SettingsActivity settingsActivity);
+
+  void inject(AboutActivity aboutActivity);
+
+  void inject(DataPrivacyActivity dataPrivacyActivity);
+
+  void inject(AccountDeletionActivity accountDeletionActivity);
+
+  void inject(AboutPreferenceFragment aboutPreferenceFragment);
 
   void inject(MailTimeFormatter mailTimeFormatter);
 
@@ -388,4 +502,99 @@ public interface LiveApplicationComponent extends ApplicationComponent {
 
   void inject(DownloadTrustedDialogConfigWorker downloadTrustedDialogConfigWorker);
 
+  void inject(ObfuscatedUserIdWorker obfuscatedUserIdWorker);
+
+  void inject(AccountDataCleanerPostWorker accountDataCleanerPostWorker);
+
+  void inject(DoAdditionalServiceCommand doAdditionalServiceCommand);
+
+  void inject(ChangeFolderExpireDaysRestCommand changeFolderExpireDaysRestCommand);
+
+  void inject(ChangeServerSideIdentitiesCommand changeServerSideIdentitiesCommand);
+
+  void inject(DownloadAttachmentThumbnailCommand downloadAttachmentThumbnailCommand);
+
+  void inject(DownloadMessageRFCHeaderCommand downloadMessageRFCHeaderCommand);
+
+  void inject(RegisterPushCommand registerPushCommand);
+
+  void inject(UnRegisterPushCommand unRegisterPushCommand);
+
+  void inject(AdvertisementHelper advertisementHelper);
+
+  void inject(NotificationChannelManager notificationChannelManager);
+
+  void inject(RequestPCLWorker requestPCLWorker);
+
+  void inject(PollWorker pollWorker);
+
+  void inject(ReschedulePollWorker reschedulePollWorker);
+
+  void inject(PushController pushController);
+
+  void inject(AndroidAccountUpdateHandlerCommand androidAccountUpdateHandlerCommand);
+
+  void inject(PgpWorker pgpWorker);
+
+  void inject(CleanMailDatabaseWorker cleanMailDatabaseWorker);
+
+  void inject(DownloadFAQConfigWorker downloadFAQConfigWorker);
+
+  void inject(DownloadOnboardingWizardConfigWorker downloadOnboardingWizardConfigWorker);
+
+  void inject(LocalPCLWorker localPCLWorker);
+
+  void inject(NewsPushSubscriptionUpdateWorker newsPushSubscriptionUpdateWorker);
+
+  void inject(PacsRequestWorker pacsRequestWorker);
+
+  void inject(PostAviseUserStateUpdateWorker postAviseUserStateUpdateWorker);
+
+  void inject(RefreshFolderWorker refreshFolderWorker);
+
+  void inject(RetryOperationsWorker retryOperationsWorker);
+
+  void inject(SmartInboxPermissionsReloadWorker smartInboxPermissionsReloadWorker);
+
+  void inject(StorageQuotaLocalPclWorker storageQuotaLocalPclWorker);
+
+  void inject(TracoUpdateWorker tracoUpdateWorker);
+
+  AccountManager getAccountManager();
+
+  void inject(NavigationDrawerViewModelFactory navigationDrawerViewModelFactory);
+
+  void inject(NavigationDrawerFragmentViewModelFactory navigationDrawerFragmentViewModelFactory);
+
+  void inject(CategoryRejectionFragment categoryRejectionFragment);
+
+  void inject(CategoryRejectionFragmentViewModelFactory categoryRejectionFragmentViewModelFactory);
+
+  void inject(SmartInboxHeaderFragment smartInboxHeaderFragment);
+
+  void inject(NewsletterTeaserSmartViewFragment newsletterTeaserSmartViewFragment);
+
+  void inject(PackageTrackingSettingsActivity packageTrackingSettingsActivity);
+
+  void inject(SmartAdSettingsActivity smartAdSettingsActivity);
+
+  void inject(SmartInboxPrivacyActivity smartInboxPrivacyActivity);
+
+  void inject(SmartInboxSettingsActivity smartInboxSettingsActivity);
+
+  void inject(SmartInboxSettingsOverviewActivity smartInboxSettingsOverviewActivity);
+
+  void inject(SmartInboxSettingsViewModelFactory smartInboxSettingsViewModelFactory);
+
+  void inject(NewsDrawerFragment newsDrawerFragment);
+
+  void inject(NewsModule newsModule);
+
+  void inject(ShoppingListFragment shoppingListFragment);
+
+  void inject(ShoppingListViewModelFactory shoppingListViewModelFactory);
+
+  void inject(OnboardingActivity onboardingActivity);
+
+  void inject(OnboardingViewModelFactory onboardingViewModelFactory);
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import java.io.File
 import java.util.Date
 import org.bouncycastle.openpgp.PGPPublicKey
+import org.bouncycastle.openpgp.PGPPublicKeyRing
 import org.bouncycastle.openpgp.PGPPublicKeyRingCollection
 import org.bouncycastle.openpgp.PGPSecretKey
 import org.bouncycastle.openpgp.PGPSecretKeyRingCollection
@@ -46,6 +47,26 @@ class KeyManager private constructor(val accountId: Long) {
         }
         return null
     }
+
+    /**
+     * Adds [ring] to the public keyring, replacing a ring with the same master key.
+     */
+    fun importPublicKeyRing(context: Context, ring: PGPPublicKeyRing) {
+        var rings = publicKeyrings(context) ?: PGPPublicKeyRingCollection(emptyList())
+        if (rings.contains(ring.publicKey.keyID)) {
+            rings = PGPPublicKeyRingCollection.removePublicKeyRing(rings, rings.getPublicKeyRing(ring.publicKey.keyID))
+        }
+        rings = PGPPublicKeyRingCollection.addPublicKeyRing(rings, ring)
+        val file = publicKeyringFile(context)
+        file.parentFile?.mkdirs()
+        file.outputStream().use { rings.encode(it) }
+    }
+
+    /** The account's secret key with this key id, or null. */
+    fun getSecretKey(context: Context, keyId: Long): PGPSecretKey? = secretKeyrings(context)?.getSecretKey(keyId)
+
+    /** The public key with this key id from the account's public keyring, or null. */
+    fun getPublicKey(context: Context, keyId: Long): PGPPublicKey? = publicKeyrings(context)?.getPublicKey(keyId)
 
     private fun publicKeyrings(context: Context): PGPPublicKeyRingCollection? =
         publicKeyringFile(context).takeIf { it.isFile }?.inputStream()?.use {
