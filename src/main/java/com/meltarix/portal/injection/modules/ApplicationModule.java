@@ -469,7 +469,7 @@ public class ApplicationModule implements ApplicationModuleInterface {
     public AuthorizationCodeGrantHandler provideAuthorizationCodeGrantHandler() {
         // Requires AuthenticationModule.authenticationComponent to be assigned before this is
         // requested; a null field throws NullPointerException here.
-        return AuthenticationModule.authenticationComponent.provideAuthorizationCodeGrantHandler();
+        return AuthenticationModule.getAuthenticationComponent().provideAuthorizationCodeGrantHandler();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.meltarix.portal.ui.pinlock
 
 import android.app.Activity
-import android.app.Application
+import com.meltarix.portal.MailApplication
 import android.content.Context
 import android.content.Intent
 import androidx.preference.PreferenceManager
@@ -13,7 +13,7 @@ import com.meltarix.portal.android.mail.commons.ui.pinlock.PinLockManagerModuleA
  */
 class PinLockManager @JvmOverloads constructor(
     context: Context,
-    @Suppress("unused") private val application: Application? = null,
+    @Suppress("unused") private val application: MailApplication? = null,
 ) : PinLockManagerModuleAdapter {
 
     private val preferences = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
