@@ -27,7 +27,7 @@ class MediaBrowserAdapter(
 
     override fun getItem(position: Int): Fragment {
         val resource = resources[position].toResource()
-        val mimeType = resource.getMimeType()
+        val mimeType = resource.mimeType
         // Audio is also shown with the video preview fragment.
         return if (MimeUtils.isVideo(mimeType) || MimeUtils.isAudio(mimeType)) {
             VideoPreviewFragment.newInstance(resource, cachedPreviewSize, accountId)

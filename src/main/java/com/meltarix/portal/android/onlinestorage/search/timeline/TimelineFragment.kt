@@ -22,7 +22,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.GridLayoutManager
@@ -451,7 +451,7 @@ class TimelineFragment :
 
         // The view model is scoped to this fragment, so it survives configuration changes. Its
         // factory depends on the timeline type.
-        timelineViewModel = ViewModelProviders.of(
+        timelineViewModel = ViewModelProvider(
             this,
             timelineViewModelFactoryWrapper.getViewModelFactory(timelineType)
         )[TimelineViewModel::class.java]

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -68,7 +68,7 @@ class TimelineSearchSuggestionsFragment : Fragment(), SearchView.OnQueryTextList
         // showLoadingLiveData.
         swipeRefreshLayout.isEnabled = false
 
-        viewModel = ViewModelProviders.of(this, suggestionsViewModelFactory)
+        viewModel = ViewModelProvider(this, suggestionsViewModelFactory)
             .get(TimelineSearchSuggestionsViewModel::class.java)
         viewModel.initialize()
 

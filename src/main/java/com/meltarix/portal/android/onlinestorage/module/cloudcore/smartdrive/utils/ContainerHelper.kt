@@ -15,4 +15,13 @@ object ContainerHelper {
 
     @JvmStatic
     fun isAliasContainer(resourceType: String?): Boolean = ResourceType.ALIASCONTAINER.value == resourceType
+
+    /**
+     * The id under which the storage service keeps the account's trash folder.
+     */
+    const val TRASH_RESOURCE_ID = "ui:trash"
+
+    /** True for the account's trash folder. */
+    @JvmStatic
+    fun isTrash(resourceId: String?): Boolean = TRASH_RESOURCE_ID == resourceId
 }

@@ -1,0 +1,38 @@
+package com.meltarix.portal.android.onlinestorage.mediabackup
+
+import android.content.Context
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
+
+/**
+ * The auto-upload switches the user set: whether it is on and whether it is paused. Every change is also
+ * published, for the screens that show the state.
+ */
+class AutoUploadStore(context: Context) {
+
+    private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    private val changes = BehaviorRelay.createDefault(Unit)
+
+    var isEnabled: Boolean
+        get() = preferences.getBoolean(KEY_ENABLED, false)
+        set(value) {
+            preferences.edit().putBoolean(KEY_ENABLED, value).apply()
+            changes.accept(Unit)
+        }
+
+    var isPaused: Boolean
+        get() = preferences.getBoolean(KEY_PAUSED, false)
+        set(value) {
+            preferences.edit().putBoolean(KEY_PAUSED, value).apply()
+            changes.accept(Unit)
+        }
+
+    /** Emits at once and after every change of the switches. */
+    fun changes(): Observable<Unit> = changes
+
+    private companion object {
+        const val PREFERENCES_NAME = "cloud_auto_upload"
+        const val KEY_ENABLED = "enabled"
+        const val KEY_PAUSED = "paused"
+    }
+}

@@ -1,0 +1,58 @@
+package com.meltarix.portal.android.onlinestorage.search.timeline
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.meltarix.portal.android.onlinestorage.activity.AccountStateAwareActivity
+import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.phototimeline.TimelineSearchParams
+import com.meltarix.portal.android.onlinestorage.tracking.Tracker
+import com.meltarix.portal.android.onlinestorage.tracking.TrackerSection
+import javax.inject.Inject
+
+/**
+ * Shows the photos and videos one timeline search found, under the name of what was searched.
+ */
+class TimelineSearchResultsActivity : AccountStateAwareActivity() {
+
+    @Inject
+    lateinit var tracker: Tracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ComponentProvider.getApplicationComponent().inject(this)
+        super.onCreate(savedInstanceState)
+        val searchParams = intent.getParcelableExtra<TimelineSearchParams>(EXTRA_SEARCH_PARAMS)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        title = intent.getStringExtra(EXTRA_TITLE)
+        // The criteria are named under the title only where the title itself does not say them.
+        if (intent.getBooleanExtra(EXTRA_SHOW_SEARCH_PARAMS, false)) {
+            supportActionBar?.subtitle = searchParams?.mediaType?.name?.lowercase()
+        }
+        if (savedInstanceState == null) {
+            tracker.callTracker(TrackerSection.TIMELINE_SEARCH_OPENED)
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, TimelineFragment.newInstance(TimelineType.TIMELINE_SEARCH, searchParams), TimelineFragment.TAG)
+                .commit()
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+
+    companion object {
+        private const val EXTRA_SEARCH_PARAMS = "EXTRA_SEARCH_PARAMS"
+        private const val EXTRA_SHOW_SEARCH_PARAMS = "EXTRA_SHOW_SEARCH_PARAMS"
+        private const val EXTRA_TITLE = "EXTRA_TITLE"
+
+        fun startActivity(context: Context, searchParams: TimelineSearchParams, showSearchParams: Boolean, title: String) {
+            context.startActivity(
+                Intent(context, TimelineSearchResultsActivity::class.java)
+                    .putExtra(EXTRA_SEARCH_PARAMS, searchParams)
+                    .putExtra(EXTRA_SHOW_SEARCH_PARAMS, showSearchParams)
+                    .putExtra(EXTRA_TITLE, title)
+            )
+        }
+    }
+}
