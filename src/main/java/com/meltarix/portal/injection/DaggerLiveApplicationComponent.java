@@ -5040,6 +5040,11 @@ public final class DaggerLiveApplicationComponent {
         }
 
         @Override
+        public MailModuleTracker getMailModuleTracker() {
+            return mailModuleTrackerProvider.get();
+        }
+
+        @Override
         public MailProviderClient getMailProviderClient() {
             return provideMailProviderClientProvider.get();
         }
@@ -5342,6 +5347,16 @@ public final class DaggerLiveApplicationComponent {
         @Override
         public void inject(RenameFolderRestCommand command) {
             injectRenameFolderRestCommand(command);
+        }
+
+        @Override
+        public void inject(MailModule mailModule) {
+            injectMailModule(mailModule);
+        }
+
+        @Override
+        public void inject(ModuleCrashReporter moduleCrashReporter) {
+            injectModuleCrashReporter(moduleCrashReporter);
         }
 
         @Override
@@ -7528,6 +7543,26 @@ public final class DaggerLiveApplicationComponent {
     }
 
     @Override
+    public void inject(ShoppingListFragment shoppingListFragment) {
+      injectShoppingListFragment(shoppingListFragment);
+    }
+
+    @Override
+    public void inject(ShoppingListViewModelFactory shoppingListViewModelFactory) {
+      injectShoppingListViewModelFactory(shoppingListViewModelFactory);
+    }
+
+    @Override
+    public void inject(OnboardingActivity onboardingActivity) {
+      injectOnboardingActivity(onboardingActivity);
+    }
+
+    @Override
+    public void inject(OnboardingViewModelFactory onboardingViewModelFactory) {
+      injectOnboardingViewModelFactory(onboardingViewModelFactory);
+    }
+
+    @Override
     public void inject(ActivityLifecycleTracker activityLifecycleTracker) {
     }
 
@@ -7541,6 +7576,22 @@ public final class DaggerLiveApplicationComponent {
 
     @Override
     public void inject(AttachmentViewModelFactory attachmentViewModelFactory) {
+    }
+
+    @Override
+    public void inject(AttachmentGalleryActivity attachmentGalleryActivity) {
+      injectAttachmentGalleryActivity(attachmentGalleryActivity);
+    }
+
+    @Override
+    public void inject(AttachmentPreviewFragment attachmentPreviewFragment) {
+      injectAttachmentPreviewFragment(attachmentPreviewFragment);
+    }
+
+    @Override
+    public void inject(
+        UpdateAttachmentPreviewSupportedFileTypesWorker updateAttachmentPreviewSupportedFileTypesWorker) {
+      injectUpdateAttachmentPreviewSupportedFileTypesWorker(updateAttachmentPreviewSupportedFileTypesWorker);
     }
 
     @Override
@@ -7655,6 +7706,226 @@ public final class DaggerLiveApplicationComponent {
 
     @Override
     public void inject(DownloadTrustedDialogConfigWorker downloadTrustedDialogConfigWorker) {
+    }
+
+    @Override
+    public void inject(ObfuscatedUserIdWorker obfuscatedUserIdWorker) {
+      injectObfuscatedUserIdWorker(obfuscatedUserIdWorker);
+    }
+
+    @Override
+    public void inject(AccountDataCleanerPostWorker accountDataCleanerPostWorker) {
+      injectAccountDataCleanerPostWorker(accountDataCleanerPostWorker);
+    }
+
+    @Override
+    public void inject(DoAdditionalServiceCommand doAdditionalServiceCommand) {
+      injectDoAdditionalServiceCommand(doAdditionalServiceCommand);
+    }
+
+    @Override
+    public void inject(ChangeFolderExpireDaysRestCommand changeFolderExpireDaysRestCommand) {
+      injectChangeFolderExpireDaysRestCommand(changeFolderExpireDaysRestCommand);
+    }
+
+    @Override
+    public void inject(ChangeServerSideIdentitiesCommand changeServerSideIdentitiesCommand) {
+      injectChangeServerSideIdentitiesCommand(changeServerSideIdentitiesCommand);
+    }
+
+    @Override
+    public void inject(DownloadAttachmentThumbnailCommand downloadAttachmentThumbnailCommand) {
+      injectDownloadAttachmentThumbnailCommand(downloadAttachmentThumbnailCommand);
+    }
+
+    @Override
+    public void inject(DownloadMessageRFCHeaderCommand downloadMessageRFCHeaderCommand) {
+      injectDownloadMessageRFCHeaderCommand(downloadMessageRFCHeaderCommand);
+    }
+
+    @Override
+    public void inject(RegisterPushCommand registerPushCommand) {
+      injectRegisterPushCommand(registerPushCommand);
+    }
+
+    @Override
+    public void inject(UnRegisterPushCommand unRegisterPushCommand) {
+      injectUnRegisterPushCommand(unRegisterPushCommand);
+    }
+
+    @Override
+    public void inject(AdvertisementHelper advertisementHelper) {
+      injectAdvertisementHelper(advertisementHelper);
+    }
+
+    @Override
+    public void inject(NotificationChannelManager notificationChannelManager) {
+      injectNotificationChannelManager(notificationChannelManager);
+    }
+
+    @Override
+    public void inject(RequestPCLWorker requestPCLWorker) {
+      injectRequestPCLWorker(requestPCLWorker);
+    }
+
+    @Override
+    public void inject(PollWorker pollWorker) {
+      injectPollWorker(pollWorker);
+    }
+
+    @Override
+    public void inject(ReschedulePollWorker reschedulePollWorker) {
+      injectReschedulePollWorker(reschedulePollWorker);
+    }
+
+    @Override
+    public void inject(PushController pushController) {
+      injectPushController(pushController);
+    }
+
+    @Override
+    public void inject(AndroidAccountUpdateHandlerCommand androidAccountUpdateHandlerCommand) {
+      injectAndroidAccountUpdateHandlerCommand(androidAccountUpdateHandlerCommand);
+    }
+
+    @Override
+    public void inject(PgpWorker pgpWorker) {
+      injectPgpWorker(pgpWorker);
+    }
+
+    @Override
+    public void inject(CleanMailDatabaseWorker cleanMailDatabaseWorker) {
+      injectCleanMailDatabaseWorker(cleanMailDatabaseWorker);
+    }
+
+    @Override
+    public void inject(DownloadFAQConfigWorker downloadFAQConfigWorker) {
+      injectDownloadFAQConfigWorker(downloadFAQConfigWorker);
+    }
+
+    @Override
+    public void inject(DownloadOnboardingWizardConfigWorker downloadOnboardingWizardConfigWorker) {
+      injectDownloadOnboardingWizardConfigWorker(downloadOnboardingWizardConfigWorker);
+    }
+
+    @Override
+    public void inject(LocalPCLWorker localPCLWorker) {
+      injectLocalPCLWorker(localPCLWorker);
+    }
+
+    @Override
+    public void inject(NewsPushSubscriptionUpdateWorker newsPushSubscriptionUpdateWorker) {
+      injectNewsPushSubscriptionUpdateWorker(newsPushSubscriptionUpdateWorker);
+    }
+
+    @Override
+    public void inject(PacsRequestWorker pacsRequestWorker) {
+      injectPacsRequestWorker(pacsRequestWorker);
+    }
+
+    @Override
+    public void inject(PostAviseUserStateUpdateWorker postAviseUserStateUpdateWorker) {
+      injectPostAviseUserStateUpdateWorker(postAviseUserStateUpdateWorker);
+    }
+
+    @Override
+    public void inject(RefreshFolderWorker refreshFolderWorker) {
+      injectRefreshFolderWorker(refreshFolderWorker);
+    }
+
+    @Override
+    public void inject(RetryOperationsWorker retryOperationsWorker) {
+      injectRetryOperationsWorker(retryOperationsWorker);
+    }
+
+    @Override
+    public void inject(SmartInboxPermissionsReloadWorker smartInboxPermissionsReloadWorker) {
+      injectSmartInboxPermissionsReloadWorker(smartInboxPermissionsReloadWorker);
+    }
+
+    @Override
+    public void inject(StorageQuotaLocalPclWorker storageQuotaLocalPclWorker) {
+      injectStorageQuotaLocalPclWorker(storageQuotaLocalPclWorker);
+    }
+
+    @Override
+    public void inject(TracoUpdateWorker tracoUpdateWorker) {
+      injectTracoUpdateWorker(tracoUpdateWorker);
+    }
+
+    @Override
+    public AccountManager getAccountManager() {
+      return provideAccountManagerProvider.get();
+    }
+
+    @Override
+    public void inject(NavigationDrawerViewModelFactory navigationDrawerViewModelFactory) {
+      injectNavigationDrawerViewModelFactory(navigationDrawerViewModelFactory);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragmentViewModelFactory navigationDrawerFragmentViewModelFactory) {
+      injectNavigationDrawerFragmentViewModelFactory(navigationDrawerFragmentViewModelFactory);
+    }
+
+    @Override
+    public void inject(CategoryRejectionFragment categoryRejectionFragment) {
+      injectCategoryRejectionFragment(categoryRejectionFragment);
+    }
+
+    @Override
+    public void inject(CategoryRejectionFragmentViewModelFactory categoryRejectionFragmentViewModelFactory) {
+      injectCategoryRejectionFragmentViewModelFactory(categoryRejectionFragmentViewModelFactory);
+    }
+
+    @Override
+    public void inject(SmartInboxHeaderFragment smartInboxHeaderFragment) {
+      injectSmartInboxHeaderFragment(smartInboxHeaderFragment);
+    }
+
+    @Override
+    public void inject(NewsletterTeaserSmartViewFragment newsletterTeaserSmartViewFragment) {
+      injectNewsletterTeaserSmartViewFragment(newsletterTeaserSmartViewFragment);
+    }
+
+    @Override
+    public void inject(PackageTrackingSettingsActivity packageTrackingSettingsActivity) {
+      injectPackageTrackingSettingsActivity(packageTrackingSettingsActivity);
+    }
+
+    @Override
+    public void inject(SmartAdSettingsActivity smartAdSettingsActivity) {
+      injectSmartAdSettingsActivity(smartAdSettingsActivity);
+    }
+
+    @Override
+    public void inject(SmartInboxPrivacyActivity smartInboxPrivacyActivity) {
+      injectSmartInboxPrivacyActivity(smartInboxPrivacyActivity);
+    }
+
+    @Override
+    public void inject(SmartInboxSettingsActivity smartInboxSettingsActivity) {
+      injectSmartInboxSettingsActivity(smartInboxSettingsActivity);
+    }
+
+    @Override
+    public void inject(SmartInboxSettingsOverviewActivity smartInboxSettingsOverviewActivity) {
+      injectSmartInboxSettingsOverviewActivity(smartInboxSettingsOverviewActivity);
+    }
+
+    @Override
+    public void inject(SmartInboxSettingsViewModelFactory smartInboxSettingsViewModelFactory) {
+      injectSmartInboxSettingsViewModelFactory(smartInboxSettingsViewModelFactory);
+    }
+
+    @Override
+    public void inject(NewsDrawerFragment newsDrawerFragment) {
+      injectNewsDrawerFragment(newsDrawerFragment);
+    }
+
+    @Override
+    public void inject(NewsModule newsModule) {
+      injectNewsModule(newsModule);
     }
   }
 
