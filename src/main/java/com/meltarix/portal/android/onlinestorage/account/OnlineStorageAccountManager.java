@@ -107,6 +107,13 @@ public class OnlineStorageAccountManager implements AccountEvents {
         return id != null && accounts.containsKey(new AccountId(id)) ? new AccountId(id) : null;
     }
 
+    /**
+     * The account whose photos auto upload backs up, or null when none is set.
+     */
+    public synchronized OnlineStorageAccount getAutobackupAccount() {
+        return getAccount(getAutobackupAccountId());
+    }
+
     public synchronized void setAutobackupAccountId(AccountId accountId) {
         preferences.edit().putString(KEY_AUTOBACKUP, accountId == null ? null : accountId.getValue()).apply();
     }

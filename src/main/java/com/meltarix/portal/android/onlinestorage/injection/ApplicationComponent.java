@@ -4,6 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
 import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog;
+import com.meltarix.portal.android.onlinestorage.mediabackup.ui.AutoUploadResumingWorker;
+import com.meltarix.portal.android.onlinestorage.search.timeline.BackupDialog;
+import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment;
+import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchResultsActivity;
+import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchSuggestionsFragment;
 import com.meltarix.portal.android.onlinestorage.shares.list.external.adapter.ExternalShareListViewHolder;
 import com.meltarix.portal.android.onlinestorage.utils.BadCredentialsDialog;
 import okhttp3.OkHttpClient;
@@ -28,4 +33,14 @@ public interface ApplicationComponent {
     void inject(BadCredentialsDialog badCredentialsDialog);
 
     void inject(ExternalShareListViewHolder externalShareListViewHolder);
+
+    void inject(AutoUploadResumingWorker autoUploadResumingWorker);
+
+    void inject(BackupDialog backupDialog);
+
+    void inject(TimelineFragment timelineFragment);
+
+    void inject(TimelineSearchResultsActivity timelineSearchResultsActivity);
+
+    void inject(TimelineSearchSuggestionsFragment timelineSearchSuggestionsFragment);
 }
