@@ -3,6 +3,7 @@ package com.meltarix.portal.android.onlinestorage.injection;
 import android.content.Context;
 import android.os.Handler;
 import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
+import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi;
 import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog;
 import com.meltarix.portal.android.onlinestorage.mediabackup.ui.AutoUploadResumingWorker;
 import com.meltarix.portal.android.onlinestorage.search.timeline.BackupDialog;
@@ -27,6 +28,8 @@ public interface ApplicationComponent {
     CrashReporter getCrashReporter();
 
     Context getContext();
+
+    HostApi getHostApi();
 
     void inject(SortOrderDialog sortOrderDialog);
 

@@ -264,8 +264,8 @@ class ExternalShareViewModel(
         val share = shareResponse.share!!.share[0]!!
         return ShareInfo(
             expirationMillis = share.expirationMillis?.toLong() ?: -1L,
-            isWritable = share.resourcePermission.writable,
-            isExpirable = true,
+            writeable = share.resourcePermission.writable,
+            isEnabled = true,
             isExpanded = when {
                 // The header stays expanded on every load until the user has expanded it once.
                 // After that, reloads keep its current state.

@@ -125,6 +125,7 @@ class SmartDriveCommunicator @JvmOverloads constructor(
      */
     object Aliases {
         const val root = "ROOT"
+        const val trash = "TRASH"
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.utils.ContainerHelper
 
 /**
  * A resource as RestFS answers it: its info and, when asked for, its meta (download and
@@ -10,7 +12,9 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 class ResponseInfo {
     lateinit var info: ResponseResourceInfo
     var meta: ResponseMetaInfo? = null
+    var share: ResponseShare? = null
 
+    @JsonIgnore
     fun hasParent(): Boolean = info.parents.isNotEmpty()
 }
 
@@ -24,6 +28,10 @@ class ResponseResourceInfo {
     var modificationMillis: Long = 0
     var children: List<ResponseInfo> = emptyList()
     var parents: List<ResponseInfo> = emptyList()
+
+    @get:JsonIgnore
+    val isContainer: Boolean
+        get() = ContainerHelper.isContainer(resourceType) || ContainerHelper.isAliasContainer(resourceType)
 }
 
 @JsonIgnoreProperties(ignoreUnknown = true)

@@ -3,11 +3,11 @@ package com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.bu
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 
 /**
- * The server's answer to creating or changing a share.
+ * The shares of a resource as the server lists them with the resource.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class ResponseShare {
-    var share: Share? = null
+    var share: List<Share> = emptyList()
 
     @JsonIgnoreProperties(ignoreUnknown = true)
     class Share {
