@@ -256,7 +256,7 @@ class ExternalShareFragment :
                 val sortItem = menuToUse.findItem(R.id.menu_sort_order)
                 sortItem.setIcon(R.drawable.cloud_ic_sort_actionbar)
 
-                val sortOrder = viewModel.currentSortOrder
+                val sortOrder = viewModel.getCurrentSortOrder()
                 val sortTitle = SortItemModel.fromSortOrder(sortOrder).title
                 val sortText = resources.getString(R.string.cloud_sorted_by, getString(sortTitle))
                 sortItem.title = sortText
@@ -616,9 +616,9 @@ class ExternalShareFragment :
     private val bottomSheetCallback: BottomSheetCallback = object : BottomSheetCallback() {
         override fun onStateChanged(view: View, newState: Int) {
             if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                viewModel.onShareHeaderStateChanged(isCollapsed = false)
+                viewModel.onShareHeaderStateChanged(expanded = false)
             } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                viewModel.onShareHeaderStateChanged(isCollapsed = true)
+                viewModel.onShareHeaderStateChanged(expanded = true)
             } else { // When the bottomsheet is hidden or anything else happens, do nothing.
                 Timber.v("do nothing")
             }
@@ -996,7 +996,7 @@ class ExternalShareFragment :
 
     private fun showSortOrderDialog() {
         SortOrderDialog
-            .createValueBackedSortOrderDialog(viewModel.currentSortOrder, this)
+            .createValueBackedSortOrderDialog(viewModel.getCurrentSortOrder(), this)
             .show(parentFragmentManager, SortOrderDialog::class.java.name)
     }
 

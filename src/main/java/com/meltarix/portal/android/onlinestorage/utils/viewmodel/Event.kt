@@ -1,6 +1,18 @@
 package com.meltarix.portal.android.onlinestorage.utils.viewmodel
 
 /**
- * A value for observers that is handled once; the module uses the app's own event type.
+ * A value for observers that is handled once: [contentIfNotHandled] gives it to the first reader
+ * only, so a re-subscribed observer does not act on it again.
  */
-typealias Event<T> = com.meltarix.portal.util.viewmodel.Event<T>
+open class Event<out T>(private val content: T) {
+
+    private var hasBeenHandled = false
+
+    val contentIfNotHandled: T?
+        get() = if (hasBeenHandled) {
+            null
+        } else {
+            hasBeenHandled = true
+            content
+        }
+}
