@@ -22,3 +22,11 @@ fun com.meltarix.portal.android.mail.commons.core.Mail.createTrustedConfiguratio
         trustedSealUrl = sealUri,
         trustedAvatarUrl = if (isTrusted == true) identityEmail else null,
     )
+
+/** The same decoration for a stored mail as the new-mail notifications read it. */
+fun com.meltarix.portal.database.orm.ExtendedMail.createTrustedConfiguration(): TrustedConfiguration =
+    TrustedConfiguration(
+        shouldShowTrustedSeal = isTrusted && !sealUri.isNullOrEmpty(),
+        trustedSealUrl = sealUri,
+        trustedAvatarUrl = if (isTrusted) identityEmail else null,
+    )
