@@ -5340,6 +5340,11 @@ public final class DaggerLiveApplicationComponent {
         }
 
         @Override
+        public void inject(DownloadAttachmentRestCommand downloadAttachmentRestCommand) {
+            injectDownloadAttachmentRestCommand(downloadAttachmentRestCommand);
+        }
+
+        @Override
         public void inject(DeleteFolderRestCommand command) {
             injectDeleteFolderRestCommand(command);
         }

@@ -65,6 +65,7 @@ import com.meltarix.portal.commands.mail.rest.AddFolderRestCommand;
 import com.meltarix.portal.commands.mail.rest.ClearNewRestCommand;
 import com.meltarix.portal.commands.mail.rest.DeleteFolderRestCommand;
 import com.meltarix.portal.commands.mail.rest.DeleteMessagesCommand;
+import com.meltarix.portal.commands.mail.rest.DownloadAttachmentRestCommand;
 import com.meltarix.portal.commands.mail.rest.DownloadBodyRestCommand;
 import com.meltarix.portal.commands.mail.rest.DownloadInlineAttachmentsCommand;
 import com.meltarix.portal.commands.mail.rest.EmptySpamOrTrashFolderUseCase;
@@ -287,6 +288,8 @@ public interface LiveApplicationComponent extends ApplicationComponent {
   PgpCommunicatorProvider getPgpCommunicatorProvider();
 
   void inject(DownloadBodyRestCommand downloadBodyRestCommand);
+
+  void inject(DownloadAttachmentRestCommand downloadAttachmentRestCommand);
 
   void inject(DeleteFolderRestCommand command);
 
