@@ -9,6 +9,7 @@ import com.meltarix.portal.android.onlinestorage.search.timeline.BackupDialog;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchResultsActivity;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchSuggestionsFragment;
+import com.meltarix.portal.android.onlinestorage.spotlight.SpotlightOverlay;
 import com.meltarix.portal.android.onlinestorage.shares.list.external.adapter.ExternalShareListViewHolder;
 import com.meltarix.portal.android.onlinestorage.utils.BadCredentialsDialog;
 import okhttp3.OkHttpClient;
@@ -43,4 +44,6 @@ public interface ApplicationComponent {
     void inject(TimelineSearchResultsActivity timelineSearchResultsActivity);
 
     void inject(TimelineSearchSuggestionsFragment timelineSearchSuggestionsFragment);
+
+    void inject(SpotlightOverlay spotlightOverlay);
 }
