@@ -7,6 +7,7 @@ import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDia
 import com.meltarix.portal.android.onlinestorage.mediabackup.ui.AutoUploadResumingWorker;
 import com.meltarix.portal.android.onlinestorage.search.timeline.BackupDialog;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment;
+import com.meltarix.portal.android.onlinestorage.search.timeline.pagedlist.TimelineSectionWithStatusViewHolder;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchResultsActivity;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchSuggestionsFragment;
 import com.meltarix.portal.android.onlinestorage.spotlight.SpotlightOverlay;
@@ -46,4 +47,6 @@ public interface ApplicationComponent {
     void inject(TimelineSearchSuggestionsFragment timelineSearchSuggestionsFragment);
 
     void inject(SpotlightOverlay spotlightOverlay);
+
+    void inject(TimelineSectionWithStatusViewHolder timelineSectionWithStatusViewHolder);
 }

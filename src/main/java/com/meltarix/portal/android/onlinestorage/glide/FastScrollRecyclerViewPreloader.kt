@@ -1,0 +1,25 @@
+package com.meltarix.portal.android.onlinestorage.glide
+
+import com.bumptech.glide.ListPreloader
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
+import com.bumptech.glide.util.FixedPreloadSizeProvider
+
+/**
+ * Loads the thumbnails of the next items ahead of scrolling. The adapter names the items and their requests; while
+ * the user drags the fast-scroll handle the adapter stops naming any, so the jump does not load every item passed.
+ */
+class FastScrollRecyclerViewPreloader<T : Any>(
+    requestManager: RequestManager,
+    preloadModelProvider: ListPreloader.PreloadModelProvider<T>,
+    maxPreload: Int
+) : RecyclerViewPreloader<T>(
+    requestManager,
+    preloadModelProvider,
+    FixedPreloadSizeProvider<T>(PRELOAD_SIZE, PRELOAD_SIZE),
+    maxPreload
+) {
+    private companion object {
+        const val PRELOAD_SIZE = 256
+    }
+}

@@ -1,0 +1,63 @@
+package com.meltarix.portal.android.onlinestorage.glide
+
+import android.graphics.drawable.Drawable
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.meltarix.portal.android.onlinestorage.monitoring.categories.timeline.TimelineMonitoringRawData
+
+/**
+ * Builds the thumbnail requests of a list of cloud files: square, cropped, with rounded corners and a placeholder.
+ * Weaker devices load them at a lower quality. Each finished load is counted in [monitoringRawData].
+ */
+class ListGlideRequestBuilderProvider(
+    fragment: Fragment,
+    @DrawableRes private val placeholder: Int,
+    @DimenRes sizeRes: Int,
+    @DimenRes radiusRes: Int,
+    private val isHighPerformingDevice: Boolean,
+    private val monitoringRawData: TimelineMonitoringRawData
+) {
+
+    private val requestManager = Glide.with(fragment)
+    private val size = fragment.resources.getDimensionPixelSize(sizeRes)
+    private val radius = fragment.resources.getDimensionPixelSize(radiusRes)
+
+    private val listener = object : RequestListener<Drawable> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+            monitoringRawData.numberOfThumbnailsFailed++
+            return false
+        }
+
+        override fun onResourceReady(
+            resource: Drawable,
+            model: Any,
+            target: Target<Drawable>?,
+            dataSource: DataSource,
+            isFirstResource: Boolean
+        ): Boolean {
+            monitoringRawData.numberOfThumbnailsLoaded++
+            return false
+        }
+    }
+
+    /** The request for the thumbnail of [model]; the thumbnail is sized for the list's cells. */
+    fun getRequestBuilder(model: Any): RequestBuilder<Drawable> {
+        val edge = if (isHighPerformingDevice) size else size / 2
+        return requestManager.load(model)
+            .placeholder(placeholder)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .override(edge, edge)
+            .transform(CenterCrop(), RoundedCorners(radius.coerceAtLeast(1)))
+            .listener(listener)
+    }
+}
