@@ -7,8 +7,10 @@ import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDia
 import com.meltarix.portal.android.onlinestorage.mediabackup.ui.AutoUploadResumingWorker;
 import com.meltarix.portal.android.onlinestorage.search.timeline.BackupDialog;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment;
+import com.meltarix.portal.android.onlinestorage.search.timeline.pagedlist.TimelineSectionWithStatusViewHolder;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchResultsActivity;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchSuggestionsFragment;
+import com.meltarix.portal.android.onlinestorage.spotlight.SpotlightOverlay;
 import com.meltarix.portal.android.onlinestorage.shares.list.external.adapter.ExternalShareListViewHolder;
 import com.meltarix.portal.android.onlinestorage.utils.BadCredentialsDialog;
 import okhttp3.OkHttpClient;
@@ -43,4 +45,8 @@ public interface ApplicationComponent {
     void inject(TimelineSearchResultsActivity timelineSearchResultsActivity);
 
     void inject(TimelineSearchSuggestionsFragment timelineSearchSuggestionsFragment);
+
+    void inject(SpotlightOverlay spotlightOverlay);
+
+    void inject(TimelineSectionWithStatusViewHolder timelineSectionWithStatusViewHolder);
 }
