@@ -25,6 +25,20 @@ class OnlineStorageAccount(
 ) {
 
     /**
+     * The name shown for the account in pickers and lists; the host gives no personal name, so it is the email
+     * address, or the login name without one.
+     */
+    val fullName: String
+        get() = email ?: loginName
+
+    /**
+     * The account's user id for in-app purchases, as the purchase service obfuscates it; null until it was
+     * fetched. An account with one buys through in-app purchase, one without through the OTT page.
+     */
+    @Volatile
+    var obfuscatedIapUserId: String? = null
+
+    /**
      * The account as the host knows it, for calls back into the host (re-login, upselling).
      */
     fun toHostAccount(): HostAccount {

@@ -1,5 +1,17 @@
 package com.meltarix.portal.android.onlinestorage.injection;
 
+import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi;
+import com.meltarix.portal.android.onlinestorage.account.dropdown.AccountsFragment;
+import com.meltarix.portal.android.onlinestorage.activity.AccountInfoActivity;
+import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment;
+import com.meltarix.portal.android.onlinestorage.fragment.ConfirmationDialogFragment;
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment;
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment;
+import com.meltarix.portal.android.onlinestorage.preferences.help.HelpAndFeedbackFragment;
+import com.meltarix.portal.android.onlinestorage.receiver.OnModuleAppUpdateReceiver;
+import com.meltarix.portal.android.onlinestorage.tracking.Tracker;
+import com.meltarix.portal.android.onlinestorage.workers.DownloadPclConfigWorker;
+import com.meltarix.portal.android.onlinestorage.workers.PendingUploadRestarterWorker;
 import android.content.Context;
 import android.os.Handler;
 import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
@@ -43,4 +55,28 @@ public interface ApplicationComponent {
     void inject(TimelineSearchResultsActivity timelineSearchResultsActivity);
 
     void inject(TimelineSearchSuggestionsFragment timelineSearchSuggestionsFragment);
+
+    HostApi getHostApi();
+
+    Tracker getTracker();
+
+    void inject(TrashFragment trashFragment);
+
+    void inject(AccountInfoActivity accountInfoActivity);
+
+    void inject(NavigationDrawerFragment navigationDrawerFragment);
+
+    void inject(SmartDriveFragment smartDriveFragment);
+
+    void inject(ConfirmationDialogFragment confirmationDialogFragment);
+
+    void inject(AccountsFragment accountsFragment);
+
+    void inject(OnModuleAppUpdateReceiver onModuleAppUpdateReceiver);
+
+    void inject(HelpAndFeedbackFragment helpAndFeedbackFragment);
+
+    void inject(DownloadPclConfigWorker downloadPclConfigWorker);
+
+    void inject(PendingUploadRestarterWorker pendingUploadRestarterWorker);
 }

@@ -93,7 +93,8 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
     lateinit var applicationComponent: LiveApplicationComponent
         private set
 
-    private val settings: Settings = FileModuleSettings()
+    @get:JvmName("getFileModuleSettings")
+    val settings: FileModuleSettings = FileModuleSettings()
     private val fragments: Fragments = FileModuleFragments()
     private val intentResolver: IntentResolver = OnlineStorageIntentResolver()
 

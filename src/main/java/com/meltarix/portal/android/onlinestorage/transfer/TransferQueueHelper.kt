@@ -38,7 +38,18 @@ class TransferQueueHelper(private val context: Context) {
             ?.use { it.count } ?: 0
     }
 
+    /**
+     * Marks the uploads that stopped because the storage was full as waiting again.
+     * @return how many were queued again
+     */
+    fun restartUploadsStoppedByQuota(): Int {
+        val values = android.content.ContentValues().apply { put(COLUMN_STATE, STATE_WAITING) }
+        return context.contentResolver.update(uploadQueueUri, values, "$COLUMN_STATE = ?", arrayOf(STATE_QUOTA_EXCEEDED))
+    }
+
     companion object {
+        const val STATE_WAITING = "WAITING"
+        const val STATE_QUOTA_EXCEEDED = "QUOTA_EXCEEDED"
         const val UPLOAD_QUEUE_PATH = "upload_queue"
         const val COLUMN_ID = "_id"
         const val COLUMN_STATE = "state"

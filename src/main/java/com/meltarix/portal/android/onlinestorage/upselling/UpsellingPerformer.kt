@@ -62,8 +62,7 @@ class UpsellingPerformer(
                             PendingUploadRestarterWorker.Enqueuer(context).enqueueWithDelay()
                         } catch (e: IllegalStateException) {
                             CrashInfo.submitHandledCrash(
-                                throwable = e,
-                                description = "The activity which hosts the IAP dialog was likely in a wrong state, could not show the success dialog"
+                                IllegalStateException("The activity which hosts the IAP dialog was likely in a wrong state, could not show the success dialog", e)
                             )
                         }
                     }
@@ -145,12 +144,12 @@ class UpsellingPerformer(
 
             iapLauncher.launch(
                 IapLaunchRequest.Cocos(
-                    accountIdForBilling = account.loginName,
-                    iapIdentifier = entryPoint.iapIdentifier,
-                    obfuscatedIapUserId = obfuscatedIapUserId,
-                    obfuscatedCustomerId = context.getString(R.string.cloud_brand_name),
-                    obfuscatedAccountId = "",
-                    campaignId = entryPoint.campaign
+                    displayName = account.fullName,
+                    entryPointId = entryPoint.iapIdentifier,
+                    obfuscatedAccountId = obfuscatedIapUserId,
+                    brandName = context.getString(R.string.cloud_brand_name),
+                    activeProductId = "",
+                    campaign = entryPoint.campaign
                 )
             )
         }
@@ -190,9 +189,9 @@ class UpsellingPerformer(
             ottJumpHandler.doOTTJump(
                 url = url,
                 campaign = campaign,
-                hostAccount = onlineStorageAccountManager.selectedAccount!!.toHostAccount(),
+                account = onlineStorageAccountManager.selectedAccount!!.toHostAccount(),
                 fragmentManager = activity.supportFragmentManager,
-                toolbarColor = activity.resolveColorAttribute(R.attr.colorToolbar),
+                chromeTabColor = activity.resolveColorAttribute(R.attr.colorToolbar),
                 okHttpClient = okHttpClient
             )
         } else {

@@ -185,12 +185,12 @@ public class NavigationDrawerFragment : Fragment(), NavigationDrawerFragmentApi,
         val currentSelectedAccount = ComponentProvider.getApplicationComponent().hostApi.currentSelectedAccount
         val item = currentSelectedAccount?.let {
             AccountItem(
-                (currentSelectedAccount.firstName + " " + currentSelectedAccount.lastName).trim(),
+                currentSelectedAccount.email ?: currentSelectedAccount.loginName,
                 currentSelectedAccount.loginName,
                 currentSelectedAccount.uuid,
                 0,
-                selected = true,
-                indicator = IndicatorType.None,
+                isSelected = true,
+                indicatorType = IndicatorType.None,
             )
         }
 
@@ -202,8 +202,8 @@ public class NavigationDrawerFragment : Fragment(), NavigationDrawerFragmentApi,
                     it.fullName,
                     it.loginName,
                     it.accountId.value,
-                    indicator = IndicatorType.None,
-                    selected = it.accountId.value == item?.accountUuid,
+                    indicatorType = IndicatorType.None,
+                    isSelected = it.accountId.value == item?.accountUuid,
                 )
             }
         }
@@ -219,16 +219,16 @@ public class NavigationDrawerFragment : Fragment(), NavigationDrawerFragmentApi,
                         horizontalAlignment = Alignment.Start,
                     ) {
                         AccountPicker(
-                            accounts = listOfAccounts,
-                            expandable = expandable,
-                            onAccountPickerStateChanged = { expanded ->
+                            accountItems = listOfAccounts,
+                            expandedState = expandable,
+                            onAccountListExpandedStateChanged = { expanded ->
                                 accountPickerStateManager.expanded = expanded
                                 expandable.value = expanded
                             },
-                            onAccountChanged = { account ->
-                                accountPickerStateManager.selectAccount(account.accountUuid)
+                            onAccountSelected = { account ->
+                                onlineStorageAccountManager.selectAccount(AccountId(account.accountUuid))
                             },
-                            onAccountDetailsClicked = {
+                            onCurrentAccountItemClicked = {
                                 val id = AccountId(it.accountUuid)
                                 AccountInfoActivity.openActivity(requireActivity(), id)
                             },
@@ -373,7 +373,7 @@ public class NavigationDrawerFragment : Fragment(), NavigationDrawerFragmentApi,
         // destroyed. It can still resume after the state has been saved, which is why the banner
         // transaction uses commitAllowingStateLoss instead of throwing IllegalStateException.
         lifecycleScope.launch(Dispatchers.Main) {
-            val iapApi = InAppPurchaseLibInitializer.getIapComponent().provideApi()
+            val iapApi = InAppPurchaseLibInitializer.iapComponent.provideApi()
             isUpsellingEntryPointAvailable = iapApi.isEntryPointAvailable(
                 UpsellingEntryPoint.DrawerBanner().iapIdentifier,
             )
