@@ -4,6 +4,7 @@ import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi;
 import com.meltarix.portal.android.onlinestorage.account.dropdown.AccountsFragment;
 import com.meltarix.portal.android.onlinestorage.activity.AccountInfoActivity;
 import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment;
+import com.meltarix.portal.android.onlinestorage.fragment.AttentionMessageOnboardingFragment;
 import com.meltarix.portal.android.onlinestorage.fragment.ConfirmationDialogFragment;
 import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment;
 import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment;
@@ -79,4 +80,6 @@ public interface ApplicationComponent {
     void inject(DownloadPclConfigWorker downloadPclConfigWorker);
 
     void inject(PendingUploadRestarterWorker pendingUploadRestarterWorker);
+
+    void inject(AttentionMessageOnboardingFragment attentionMessageOnboardingFragment);
 }

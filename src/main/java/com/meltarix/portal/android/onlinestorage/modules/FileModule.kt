@@ -106,6 +106,7 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
             .build()
         ComponentProvider.setApplicationComponent(applicationComponent)
         applicationComponent.inject(this)
+        moduleNotificationManager.createChannels()
     }
 
     override fun getPush(): Push = cloudPush
@@ -140,5 +141,6 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
         mapOf(CloudModuleFeatures.AUTOUPLOAD to autoUploadModuleFeature)
 
     override fun onPinLockingConfigured(configured: Boolean) {
+        cloudDocumentsProviderEnabler.onPinLockConfigured(configured, onlineStorageAccountManager.accountsCount > 0)
     }
 }

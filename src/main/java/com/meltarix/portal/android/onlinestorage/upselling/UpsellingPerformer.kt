@@ -101,7 +101,7 @@ class UpsellingPerformer(
         // In OTT mode the result is always false.
         return isIapAvailableForCurrentAccount(entryPoint) &&
                 InAppPurchaseLibInitializer
-                    .getIapComponent()
+                    .iapComponent
                     .provideApi()
                     .isEntryPointAvailable(entryPoint.iapIdentifier)
     }
