@@ -142,7 +142,7 @@ public class ApplicationModule {
 
     @Provides
     public CustomTabsLauncher provideCustomTubsLauncher() {
-        return new CustomTabsLauncher(R.attr.colorCustomTabToolbar, R.string.cloud_error_no_browser);
+        return new CustomTabsLauncher(R.attr.colorCustomTabToolbar, R.string.error_no_browser);
     }
 
     @Provides
@@ -191,7 +191,7 @@ public class ApplicationModule {
     @Provides
     @Singleton
     public BackupFolderCache provideBackupFolderCache() {
-        return new BackupFolderCache(context);
+        return new BackupFolderCache();
     }
 
     @Provides
@@ -203,7 +203,7 @@ public class ApplicationModule {
     @Provides
     @Singleton
     public FileNotificationManager provideFileNotificationManager(Context context) {
-        return new FileNotificationManager(context);
+        return new FileNotificationManager();
     }
 
     @Provides
@@ -280,7 +280,7 @@ public class ApplicationModule {
 
             @Override
             public String getCocosBundleId() {
-                return context.getString(R.string.cocosBundleId);
+                return context.getString(R.string.cloud_pcl_bundle_id);
             }
 
             @Override

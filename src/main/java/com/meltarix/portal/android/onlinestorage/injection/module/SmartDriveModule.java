@@ -24,13 +24,13 @@ public class SmartDriveModule {
     @Provides
     @Singleton
     public TransferDatabaseHelper provideTransferDatabaseHelper(Context context) {
-        return new TransferDatabaseHelper(context);
+        return new TransferDatabaseHelper();
     }
 
     @Provides
     @Singleton
     public SyncDatabaseHelper provideSyncDatabaseAccessor(TransferDatabaseHelper transferDatabaseHelper) {
-        return new SyncDatabaseHelper(transferDatabaseHelper);
+        return new SyncDatabaseHelper();
     }
 
     @Provides
@@ -47,6 +47,6 @@ public class SmartDriveModule {
 
     @Provides
     public CloudCoreDataCleaner provideCloudCoreDataCleaner(Context context) {
-        return new CloudCoreDataCleaner(context);
+        return new CloudCoreDataCleaner();
     }
 }

@@ -26,6 +26,6 @@ public class TrackerModule {
     @Provides
     @Singleton
     public TrackerStore provideTrackerStore(SharedPreferences sharedPreferences) {
-        return new TrackerStore(sharedPreferences);
+        return new TrackerStore();
     }
 }
