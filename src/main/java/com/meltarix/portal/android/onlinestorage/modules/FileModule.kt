@@ -93,7 +93,8 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
     lateinit var applicationComponent: LiveApplicationComponent
         private set
 
-    private val settings: Settings = FileModuleSettings()
+    @get:JvmName("getFileModuleSettings")
+    val settings: FileModuleSettings = FileModuleSettings()
     private val fragments: Fragments = FileModuleFragments()
     private val intentResolver: IntentResolver = OnlineStorageIntentResolver()
 
@@ -105,6 +106,7 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
             .build()
         ComponentProvider.setApplicationComponent(applicationComponent)
         applicationComponent.inject(this)
+        moduleNotificationManager.createChannels()
     }
 
     override fun getPush(): Push = cloudPush
@@ -139,5 +141,6 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
         mapOf(CloudModuleFeatures.AUTOUPLOAD to autoUploadModuleFeature)
 
     override fun onPinLockingConfigured(configured: Boolean) {
+        cloudDocumentsProviderEnabler.onPinLockConfigured(configured, onlineStorageAccountManager.accountsCount > 0)
     }
 }
