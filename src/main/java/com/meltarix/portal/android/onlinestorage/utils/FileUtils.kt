@@ -2,6 +2,8 @@ package com.meltarix.portal.android.onlinestorage.utils
 
 import android.net.Uri
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -47,4 +49,27 @@ object FileUtils {
             ?.filter { it.isFile && it.length() > 0 }
             ?.maxByOrNull { it.lastModified() }
             ?.let { Uri.fromFile(it) }
+
+    private const val DOWNLOAD_DIR = "downloads"
+
+    /**
+     * Where [resource] of the account is downloaded to: a folder of its own (by account and resource id) holding
+     * the file under the resource's name. Null without an account.
+     */
+    @JvmStatic
+    fun getCacheFile(accountId: AccountId?, resource: Resource): File? {
+        accountId ?: return null
+        val dir = File(
+            ComponentProvider.getApplicationComponent().context.cacheDir,
+            DOWNLOAD_DIR + "/" + Uri.encode(accountId.value) + "/" + Uri.encode(resource.resourceId)
+        )
+        return File(dir, resource.name)
+    }
+
+    /**
+     * The downloaded file of [resource], or null when it has not been downloaded (or is empty).
+     */
+    @JvmStatic
+    fun getFileForUri(accountId: AccountId?, resource: Resource): File? =
+        getCacheFile(accountId, resource)?.takeIf { it.isFile && it.length() > 0 }
 }

@@ -212,7 +212,7 @@ class SharingPickerDialogFragment : BottomSheetDialogFragment(), OnEnterAnimatio
                 fileHandler.downloadResourceWithFragment(
                     requireActivity(),
                     resource,
-                    fileMode = FileMode.MODE_SHARE,
+                    filemode = FileMode.MODE_SHARE,
                     componentName = ComponentName(item.packageName, item.className)
                 )
             }

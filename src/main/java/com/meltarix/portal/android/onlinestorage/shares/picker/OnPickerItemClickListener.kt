@@ -1,0 +1,5 @@
+package com.meltarix.portal.android.onlinestorage.shares.picker
+
+interface OnPickerItemClickListener {
+    fun onPickerItemClicked(pickerItem: PickerItem.AppItem)
+}
