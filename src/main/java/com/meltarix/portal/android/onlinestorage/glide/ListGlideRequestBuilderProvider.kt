@@ -17,7 +17,8 @@ import com.meltarix.portal.android.onlinestorage.monitoring.categories.timeline.
 
 /**
  * Builds the thumbnail requests of a list of cloud files: square, cropped, with rounded corners and a placeholder.
- * Weaker devices load them at a lower quality. Each finished load is counted in [monitoringRawData].
+ * Weaker devices load them at a lower quality. Each finished load is counted in [monitoringRawData] when a list
+ * is monitored.
  */
 class ListGlideRequestBuilderProvider(
     fragment: Fragment,
@@ -25,7 +26,7 @@ class ListGlideRequestBuilderProvider(
     @DimenRes sizeRes: Int,
     @DimenRes radiusRes: Int,
     private val isHighPerformingDevice: Boolean,
-    private val monitoringRawData: TimelineMonitoringRawData
+    private val monitoringRawData: TimelineMonitoringRawData? = null
 ) {
 
     private val requestManager = Glide.with(fragment)
@@ -34,7 +35,7 @@ class ListGlideRequestBuilderProvider(
 
     private val listener = object : RequestListener<Drawable> {
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-            monitoringRawData.numberOfThumbnailsFailed++
+            monitoringRawData?.let { it.numberOfThumbnailsFailed++ }
             return false
         }
 
@@ -45,7 +46,7 @@ class ListGlideRequestBuilderProvider(
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            monitoringRawData.numberOfThumbnailsLoaded++
+            monitoringRawData?.let { it.numberOfThumbnailsLoaded++ }
             return false
         }
     }
