@@ -1,5 +1,6 @@
 package com.meltarix.portal.android.onlinestorage.glide
 
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.ListPreloader
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
@@ -13,12 +14,19 @@ class FastScrollRecyclerViewPreloader<T : Any>(
     requestManager: RequestManager,
     preloadModelProvider: ListPreloader.PreloadModelProvider<T>,
     maxPreload: Int
-) : RecyclerViewPreloader<T>(
-    requestManager,
-    preloadModelProvider,
-    FixedPreloadSizeProvider<T>(PRELOAD_SIZE, PRELOAD_SIZE),
-    maxPreload
-) {
+) : RecyclerView.OnScrollListener() {
+
+    private val preloader = RecyclerViewPreloader(
+        requestManager,
+        preloadModelProvider,
+        FixedPreloadSizeProvider<T>(PRELOAD_SIZE, PRELOAD_SIZE),
+        maxPreload
+    )
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        preloader.onScrolled(recyclerView, dx, dy)
+    }
+
     private companion object {
         const val PRELOAD_SIZE = 256
     }
