@@ -7,7 +7,6 @@ import com.meltarix.portal.android.onlinestorage.activity.AccountStateAwareActiv
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.phototimeline.TimelineSearchParams
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
-import com.meltarix.portal.android.onlinestorage.tracking.TrackerSection
 import javax.inject.Inject
 
 /**
@@ -29,7 +28,6 @@ class TimelineSearchResultsActivity : AccountStateAwareActivity() {
             supportActionBar?.subtitle = searchParams?.mediaType?.name?.lowercase()
         }
         if (savedInstanceState == null) {
-            tracker.callTracker(TrackerSection.TIMELINE_SEARCH_OPENED)
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, TimelineFragment.newInstance(TimelineType.TIMELINE_SEARCH, searchParams), TimelineFragment.TAG)
                 .commit()
@@ -46,7 +44,8 @@ class TimelineSearchResultsActivity : AccountStateAwareActivity() {
         private const val EXTRA_SHOW_SEARCH_PARAMS = "EXTRA_SHOW_SEARCH_PARAMS"
         private const val EXTRA_TITLE = "EXTRA_TITLE"
 
-        fun startActivity(context: Context, searchParams: TimelineSearchParams, showSearchParams: Boolean, title: String) {
+        /** Without [searchParams] the screen shows the whole timeline under [title]. */
+        fun startActivity(context: Context, searchParams: TimelineSearchParams?, showSearchParams: Boolean, title: String) {
             context.startActivity(
                 Intent(context, TimelineSearchResultsActivity::class.java)
                     .putExtra(EXTRA_SEARCH_PARAMS, searchParams)
