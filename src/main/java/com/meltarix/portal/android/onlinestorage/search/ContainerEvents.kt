@@ -4,6 +4,7 @@ import android.content.Context
 import com.meltarix.portal.android.onlinestorage.fragment.ConfirmationDialogEventBus
 import com.meltarix.portal.android.onlinestorage.fragment.ConfirmationDialogFragment
 import com.meltarix.portal.android.onlinestorage.fragment.ResourceNameDialogEventBus
+import com.meltarix.portal.android.onlinestorage.fragment.ResourceNameDialogResult
 import io.reactivex.Observable
 
 /**
@@ -20,4 +21,8 @@ class ContainerEvents(
     /** The answers of the empty-trash question opened with [tag]. */
     fun emptyTrashObservable(tag: String): Observable<ConfirmationDialogFragment.ConfirmationDialogEvent> =
         confirmationDialogEventBus.getEvents(tag)
+
+    /** The answers of the name dialogs opened with [tag]. */
+    fun resourceNameObservable(tag: String): Observable<ResourceNameDialogResult> =
+        resourceNameDialogEventBus.getEvents(tag)
 }
