@@ -24,7 +24,7 @@ class TimelineViewHolder private constructor(
 
     /** Hears taps on a cell outside selection mode (in selection mode the selection tracker takes them). */
     interface Callback {
-        fun onResourceClicked(resource: ResourceLight, position: Int)
+        fun onResourceClicked(resource: ResourceLight)
     }
 
     private val thumbnail: ImageView = view.findViewById(R.id.cloud_timeline_thumbnail)
@@ -46,7 +46,7 @@ class TimelineViewHolder private constructor(
         itemView.isActivated = isSelected
         itemView.setOnClickListener {
             if (!isInSelectionMode && bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                callback.onResourceClicked(resource, bindingAdapterPosition)
+                callback.onResourceClicked(resource)
             }
         }
     }
