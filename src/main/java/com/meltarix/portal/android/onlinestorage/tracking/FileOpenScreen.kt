@@ -1,7 +1,7 @@
 package com.meltarix.portal.android.onlinestorage.tracking
 
 /**
- * The screen a file was opened from, as the opening is tracked.
+ * The screen a file was opened from, for the open-file tracking.
  */
 enum class FileOpenScreen {
     EXTERNAL_SHARES,
