@@ -53,6 +53,11 @@ class PCLItemView @JvmOverloads constructor(
         }
     }
 
+    /** Takes the message off the screen, as when there is none to show. */
+    fun hide() {
+        visibility = View.GONE
+    }
+
     fun setTextColors(titleColor: Int, textColor: Int) {
         title.setTextColor(titleColor)
         message.setTextColor(textColor)

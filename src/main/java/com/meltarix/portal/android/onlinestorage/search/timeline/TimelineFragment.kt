@@ -870,7 +870,7 @@ class TimelineFragment :
         // before any pending update. The pull-to-refresh spinner appears only while loading and
         // only when the full-screen loading animation is not already visible.
         swipeRefreshView.isRefreshing =
-            currentState is LoadingState.LOADING && !emptyStateViewManager.isShowingLoadingAnimation
+            currentState is LoadingState.LOADING && !emptyStateViewManager.isShowingLoadingAnimation()
     }
 
     private fun setLoadingState() {
