@@ -38,6 +38,9 @@ class OnlineStorageAccount(
     @Volatile
     var obfuscatedIapUserId: String? = null
 
+    val moduleAccountCapabilities: ModuleAccountCapabilities
+        get() = ModuleAccountCapabilities(capabilities)
+
     /**
      * The account as the host knows it, for calls back into the host (re-login, upselling).
      */
