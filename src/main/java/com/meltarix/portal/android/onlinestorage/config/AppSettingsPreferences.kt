@@ -38,7 +38,13 @@ class AppSettingsPreferences @Inject constructor(
     fun observeOttUpselling(): Observable<Boolean> =
         preferencesToRxJavaConverter.observe(preferences, KEY_OTT_UPSELLING) { it.getBoolean(KEY_OTT_UPSELLING, false) }
 
+    /** The installation's random id for monitoring: made on the first read and kept. */
+    val installationId: String
+        @Synchronized get() = preferences.getString(KEY_INSTALLATION_ID, null)
+            ?: java.util.UUID.randomUUID().toString().also { preferences.edit().putString(KEY_INSTALLATION_ID, it).apply() }
+
     private companion object {
+        const val KEY_INSTALLATION_ID = "installation_id"
         const val KEY_COCOS_BUCKET = "cocos_bucket"
         const val KEY_OTT_UPSELLING = "ott_upselling"
     }

@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.onlinestorage.injection;
 
 import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi;
+import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager;
 import com.meltarix.portal.android.onlinestorage.account.dropdown.AccountsFragment;
 import com.meltarix.portal.android.onlinestorage.activity.AccountInfoActivity;
 import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment;
@@ -60,6 +61,8 @@ public interface ApplicationComponent {
     HostApi getHostApi();
 
     Tracker getTracker();
+
+    OnlineStorageAccountManager getOnlineStorageAccountManager();
 
     void inject(TrashFragment trashFragment);
 
