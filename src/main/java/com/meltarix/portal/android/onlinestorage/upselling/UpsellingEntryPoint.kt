@@ -13,4 +13,7 @@ sealed class UpsellingEntryPoint(val iapIdentifier: String, val campaign: String
     class UploadQueue : UpsellingEntryPoint("cloud_upload_queue", "cloud_upload_queue")
 
     class DrawerBanner : UpsellingEntryPoint("cloud_drawer_banner", "cloud_drawer_banner")
+
+    /** An in-app message's purchase button. */
+    class Pcl : UpsellingEntryPoint("cloud_pcl", "cloud_pcl")
 }
