@@ -38,6 +38,11 @@ class AppSettingsPreferences @Inject constructor(
     fun observeOttUpselling(): Observable<Boolean> =
         preferencesToRxJavaConverter.observe(preferences, KEY_OTT_UPSELLING) { it.getBoolean(KEY_OTT_UPSELLING, false) }
 
+    /** When the remote app settings were last applied (epoch milliseconds), 0 before the first time. */
+    var lastConfigurationUpdate: Long
+        get() = preferences.getLong(KEY_LAST_UPDATE, 0L)
+        set(value) = preferences.edit().putLong(KEY_LAST_UPDATE, value).apply()
+
     /** The installation's random id for monitoring: made on the first read and kept. */
     val installationId: String
         @Synchronized get() = preferences.getString(KEY_INSTALLATION_ID, null)
@@ -45,6 +50,7 @@ class AppSettingsPreferences @Inject constructor(
 
     private companion object {
         const val KEY_INSTALLATION_ID = "installation_id"
+        const val KEY_LAST_UPDATE = "last_configuration_update"
         const val KEY_COCOS_BUCKET = "cocos_bucket"
         const val KEY_OTT_UPSELLING = "ott_upselling"
     }
