@@ -12,6 +12,7 @@ import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveF
 import com.meltarix.portal.android.onlinestorage.preferences.help.HelpAndFeedbackFragment;
 import com.meltarix.portal.android.onlinestorage.receiver.OnModuleAppUpdateReceiver;
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker;
+import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker;
 import com.meltarix.portal.android.onlinestorage.workers.DownloadPclConfigWorker;
 import com.meltarix.portal.android.onlinestorage.workers.PendingUploadRestarterWorker;
 import android.content.Context;
@@ -85,4 +86,6 @@ public interface ApplicationComponent {
     void inject(PendingUploadRestarterWorker pendingUploadRestarterWorker);
 
     void inject(AttentionMessageOnboardingFragment attentionMessageOnboardingFragment);
+
+    void inject(AppSettingsCocosWorker appSettingsCocosWorker);
 }

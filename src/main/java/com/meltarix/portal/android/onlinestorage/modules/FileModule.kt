@@ -33,6 +33,7 @@ import com.meltarix.portal.android.onlinestorage.notifications.ModuleNotificatio
 import com.meltarix.portal.android.onlinestorage.push.CloudPush
 import com.meltarix.portal.android.onlinestorage.push.PushMessageHandler
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
+import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker
 import javax.inject.Inject
 
 /**
@@ -107,6 +108,7 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
         ComponentProvider.setApplicationComponent(applicationComponent)
         applicationComponent.inject(this)
         moduleNotificationManager.createChannels()
+        AppSettingsCocosWorker.Enqueuer(context).enqueue()
     }
 
     override fun getPush(): Push = cloudPush
