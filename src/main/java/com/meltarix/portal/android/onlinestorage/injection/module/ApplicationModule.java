@@ -203,7 +203,7 @@ public class ApplicationModule {
     @Provides
     @Singleton
     public FileNotificationManager provideFileNotificationManager(Context context) {
-        return new FileNotificationManager();
+        return new FileNotificationManager(context);
     }
 
     @Provides

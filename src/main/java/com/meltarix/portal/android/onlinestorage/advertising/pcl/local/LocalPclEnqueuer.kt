@@ -29,7 +29,7 @@ class LocalPclEnqueuer(private val context: Context) {
 
     companion object {
         /** The cloud module's PCL store; its PCL configuration names the same one. */
-        const val PCL_DATABASE_NAME = "cloud_pcl"
+        const val PCL_DATABASE_NAME = "cloud_pcl.db"
 
         /** The id the auto upload activation filter knows the message by. */
         private const val AUTO_BACKUP_ACTIVATION_PCL_ID = "9441b80e-7f6c-4880-8942-c3e573e9c431"
