@@ -30,6 +30,7 @@ import com.meltarix.portal.android.onlinestorage.injection.module.ApplicationMod
 import com.meltarix.portal.android.onlinestorage.mediabackup.AutoUploadManager
 import com.meltarix.portal.android.onlinestorage.mediabackup.AutoUploadModuleFeature
 import com.meltarix.portal.android.onlinestorage.notifications.ModuleNotificationManager
+import com.meltarix.portal.android.onlinestorage.preferences.help.FaqCocosWorker
 import com.meltarix.portal.android.onlinestorage.push.CloudPush
 import com.meltarix.portal.android.onlinestorage.push.PushMessageHandler
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
@@ -109,6 +110,7 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
         applicationComponent.inject(this)
         moduleNotificationManager.createChannels()
         AppSettingsCocosWorker.Enqueuer(context).enqueue()
+        FaqCocosWorker.Enqueuer(context).enqueue()
     }
 
     override fun getPush(): Push = cloudPush
