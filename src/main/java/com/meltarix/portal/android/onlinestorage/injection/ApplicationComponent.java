@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.onlinestorage.injection;
 
 import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi;
+import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager;
 import com.meltarix.portal.android.onlinestorage.account.dropdown.AccountsFragment;
 import com.meltarix.portal.android.onlinestorage.activity.AccountInfoActivity;
 import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment;
@@ -11,6 +12,7 @@ import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveF
 import com.meltarix.portal.android.onlinestorage.preferences.help.HelpAndFeedbackFragment;
 import com.meltarix.portal.android.onlinestorage.receiver.OnModuleAppUpdateReceiver;
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker;
+import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker;
 import com.meltarix.portal.android.onlinestorage.workers.DownloadPclConfigWorker;
 import com.meltarix.portal.android.onlinestorage.workers.PendingUploadRestarterWorker;
 import android.content.Context;
@@ -130,7 +132,6 @@ import com.meltarix.portal.android.onlinestorage.upselling.UpsellingPerformer;
 import com.meltarix.portal.android.onlinestorage.upselling.UpsellingPreferences;
 import com.meltarix.portal.android.onlinestorage.utils.BadCredentialsDialog;
 import com.meltarix.portal.android.onlinestorage.utils.ModuleDataCleaner;
-import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker;
 import com.meltarix.portal.android.onlinestorage.workers.AutoUploadWorker;
 import com.meltarix.portal.android.onlinestorage.workers.UploadQueueRetryingWorker;
 import okhttp3.OkHttpClient;
@@ -417,4 +418,5 @@ public interface ApplicationComponent {
     void inject(VideoPlayerFragment videoPlayerFragment);
 
     void inject(VideoPreviewFragment videoPreviewFragment);
+
 }

@@ -30,9 +30,11 @@ import com.meltarix.portal.android.onlinestorage.injection.module.ApplicationMod
 import com.meltarix.portal.android.onlinestorage.mediabackup.AutoUploadManager
 import com.meltarix.portal.android.onlinestorage.mediabackup.AutoUploadModuleFeature
 import com.meltarix.portal.android.onlinestorage.notifications.ModuleNotificationManager
+import com.meltarix.portal.android.onlinestorage.preferences.help.FaqCocosWorker
 import com.meltarix.portal.android.onlinestorage.push.CloudPush
 import com.meltarix.portal.android.onlinestorage.push.PushMessageHandler
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
+import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker
 import javax.inject.Inject
 
 /**
@@ -107,6 +109,8 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
         ComponentProvider.setApplicationComponent(applicationComponent)
         applicationComponent.inject(this)
         moduleNotificationManager.createChannels()
+        AppSettingsCocosWorker.Enqueuer(context).enqueue()
+        FaqCocosWorker.Enqueuer(context).enqueue()
     }
 
     override fun getPush(): Push = cloudPush
