@@ -1,23 +1,9 @@
 package com.meltarix.portal.android.onlinestorage.injection;
 
-import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi;
-import com.meltarix.portal.android.onlinestorage.account.dropdown.AccountsFragment;
-import com.meltarix.portal.android.onlinestorage.activity.AccountInfoActivity;
-import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment;
-import com.meltarix.portal.android.onlinestorage.fragment.AttentionMessageOnboardingFragment;
-import com.meltarix.portal.android.onlinestorage.fragment.ConfirmationDialogFragment;
-import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment;
-import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment;
-import com.meltarix.portal.android.onlinestorage.preferences.help.HelpAndFeedbackFragment;
-import com.meltarix.portal.android.onlinestorage.receiver.OnModuleAppUpdateReceiver;
-import com.meltarix.portal.android.onlinestorage.tracking.Tracker;
-import com.meltarix.portal.android.onlinestorage.workers.DownloadPclConfigWorker;
-import com.meltarix.portal.android.onlinestorage.workers.PendingUploadRestarterWorker;
 import android.content.Context;
 import android.os.Handler;
 import com.meltarix.portal.android.lib.browser.CustomTabsLauncher;
 import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
-import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi;
 import com.meltarix.portal.android.lib.moduleintegrator.host.Directories;
 import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi;
 import com.meltarix.portal.android.onlinestorage.account.DeleteAccountCommand;
@@ -104,10 +90,6 @@ import com.meltarix.portal.android.onlinestorage.search.search.SearchActivity;
 import com.meltarix.portal.android.onlinestorage.search.search.SearchFragment;
 import com.meltarix.portal.android.onlinestorage.search.timeline.BackupDialog;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment;
-import com.meltarix.portal.android.onlinestorage.search.timeline.pagedlist.TimelineSectionWithStatusViewHolder;
-import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchResultsActivity;
-import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchSuggestionsFragment;
-import com.meltarix.portal.android.onlinestorage.spotlight.SpotlightOverlay;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchFilterFragment;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchResultsActivity;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchSuggestionsFragment;
@@ -184,9 +166,6 @@ public interface ApplicationComponent {
 
     Context getContext();
 
-    HostApi getHostApi();
-
-    void inject(SortOrderDialog sortOrderDialog);
     AppSettingsPreferences getAppSettingsPreferences();
 
     TrafficControlConfig getTrafficControlConfig();
@@ -413,34 +392,6 @@ public interface ApplicationComponent {
 
     void inject(TimelineSearchSuggestionsFragment timelineSearchSuggestionsFragment);
 
-    void inject(SpotlightOverlay spotlightOverlay);
-
-    void inject(TimelineSectionWithStatusViewHolder timelineSectionWithStatusViewHolder);
-    HostApi getHostApi();
-
-    Tracker getTracker();
-
-    void inject(TrashFragment trashFragment);
-
-    void inject(AccountInfoActivity accountInfoActivity);
-
-    void inject(NavigationDrawerFragment navigationDrawerFragment);
-
-    void inject(SmartDriveFragment smartDriveFragment);
-
-    void inject(ConfirmationDialogFragment confirmationDialogFragment);
-
-    void inject(AccountsFragment accountsFragment);
-
-    void inject(OnModuleAppUpdateReceiver onModuleAppUpdateReceiver);
-
-    void inject(HelpAndFeedbackFragment helpAndFeedbackFragment);
-
-    void inject(DownloadPclConfigWorker downloadPclConfigWorker);
-
-    void inject(PendingUploadRestarterWorker pendingUploadRestarterWorker);
-
-    void inject(AttentionMessageOnboardingFragment attentionMessageOnboardingFragment);
     void inject(TimelineSectionWithStatusViewHolder timelineSectionWithStatusViewHolder);
 
     void inject(TransferNotificationBuilder transferNotificationBuilder);
