@@ -5,6 +5,4 @@ package com.meltarix.portal.android.onlinestorage.injection;
  * {@code FileModule} and handed out through {@link ComponentProvider}.
  */
 public interface LiveApplicationComponent extends ApplicationComponent {
-
-    void inject(com.meltarix.portal.android.onlinestorage.modules.FileModule fileModule);
 }
