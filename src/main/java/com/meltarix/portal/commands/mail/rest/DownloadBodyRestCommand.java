@@ -158,6 +158,8 @@ public class DownloadBodyRestCommand implements Command<Boolean> {
             mailRepository.updateMailBodyState(mailId, 5);
             NetworkCommandHelper.handleRequestException(e);
             return Boolean.FALSE;
+        } catch (AccountUnavailableException e) {
+            throw new CommandException(e);
         } finally {
             // Runs on every path, including the early returns, and accepts a null cursor.
             Io.closeQuietly(cursor);
