@@ -1,6 +1,7 @@
 package com.meltarix.portal.commands.mail.rest;
 
 import com.meltarix.portal.account.Account;
+import com.meltarix.portal.android.mail.account.data.AccountUnavailableException;
 import com.meltarix.portal.account.Preferences;
 import com.meltarix.portal.android.lib.RequestException;
 import com.meltarix.portal.android.lib.commands.CommandException;
@@ -90,6 +91,8 @@ public class EmptySpamOrTrashFolderUseCase {
             } catch (RequestException e) {
                 // If the helper returns, the CommandException below is still thrown.
                 NetworkCommandHelper.handleRequestException(e);
+            } catch (AccountUnavailableException e) {
+                throw new CommandException(e);
             }
         }
         throw new CommandException("Could not empty Spam or Trash");
