@@ -72,6 +72,8 @@ public class SendDenyDispositionNotificationRestCommand implements CompletableCo
         } catch (RequestException e) {
             // A RequestException neither resets the status nor throws CommandException here.
             NetworkCommandHelper.handleRequestException(e);
+        } catch (AccountUnavailableException e) {
+            throw new CommandException(e);
         }
     }
 
