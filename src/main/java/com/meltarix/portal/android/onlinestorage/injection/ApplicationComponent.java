@@ -21,7 +21,6 @@ import com.meltarix.portal.android.lib.browser.CustomTabsLauncher;
 import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
 import com.meltarix.portal.android.lib.moduleintegrator.host.Directories;
 import com.meltarix.portal.android.onlinestorage.account.DeleteAccountCommand;
-import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager;
 import com.meltarix.portal.android.onlinestorage.activity.AccountStateAwareActivity;
 import com.meltarix.portal.android.onlinestorage.activity.BaseFileListActivity;
 import com.meltarix.portal.android.onlinestorage.activity.ResourceBrowserActivity;
