@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.onlinestorage.injection;
 
 import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi;
+import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager;
 import com.meltarix.portal.android.onlinestorage.account.dropdown.AccountsFragment;
 import com.meltarix.portal.android.onlinestorage.activity.AccountInfoActivity;
 import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment;
@@ -11,6 +12,7 @@ import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveF
 import com.meltarix.portal.android.onlinestorage.preferences.help.HelpAndFeedbackFragment;
 import com.meltarix.portal.android.onlinestorage.receiver.OnModuleAppUpdateReceiver;
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker;
+import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker;
 import com.meltarix.portal.android.onlinestorage.workers.DownloadPclConfigWorker;
 import com.meltarix.portal.android.onlinestorage.workers.PendingUploadRestarterWorker;
 import android.content.Context;
@@ -19,7 +21,6 @@ import com.meltarix.portal.android.lib.browser.CustomTabsLauncher;
 import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
 import com.meltarix.portal.android.lib.moduleintegrator.host.Directories;
 import com.meltarix.portal.android.onlinestorage.account.DeleteAccountCommand;
-import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager;
 import com.meltarix.portal.android.onlinestorage.activity.AccountStateAwareActivity;
 import com.meltarix.portal.android.onlinestorage.activity.BaseFileListActivity;
 import com.meltarix.portal.android.onlinestorage.activity.ResourceBrowserActivity;
@@ -93,10 +94,6 @@ import com.meltarix.portal.android.onlinestorage.search.search.SearchActivity;
 import com.meltarix.portal.android.onlinestorage.search.search.SearchFragment;
 import com.meltarix.portal.android.onlinestorage.search.timeline.BackupDialog;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment;
-import com.meltarix.portal.android.onlinestorage.search.timeline.pagedlist.TimelineSectionWithStatusViewHolder;
-import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchResultsActivity;
-import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchSuggestionsFragment;
-import com.meltarix.portal.android.onlinestorage.spotlight.SpotlightOverlay;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchFilterFragment;
 import com.meltarix.portal.android.onlinestorage.service.DownloadService;
 import com.meltarix.portal.android.onlinestorage.service.QueueWorkerService;
@@ -130,7 +127,6 @@ import com.meltarix.portal.android.onlinestorage.upselling.UpsellingPerformer;
 import com.meltarix.portal.android.onlinestorage.upselling.UpsellingPreferences;
 import com.meltarix.portal.android.onlinestorage.utils.BadCredentialsDialog;
 import com.meltarix.portal.android.onlinestorage.utils.ModuleDataCleaner;
-import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker;
 import com.meltarix.portal.android.onlinestorage.workers.AutoUploadWorker;
 import com.meltarix.portal.android.onlinestorage.workers.UploadQueueRetryingWorker;
 import okhttp3.OkHttpClient;
@@ -167,6 +163,7 @@ public interface ApplicationComponent {
     Context getContext();
 
     void inject(SortOrderDialog sortOrderDialog);
+
     AppSettingsPreferences getAppSettingsPreferences();
 
     TrafficControlConfig getTrafficControlConfig();
@@ -416,4 +413,5 @@ public interface ApplicationComponent {
     void inject(VideoPlayerFragment videoPlayerFragment);
 
     void inject(VideoPreviewFragment videoPreviewFragment);
+
 }
