@@ -45,6 +45,17 @@ open class ResourceHelper(context: Context) {
             arrayOf(System.currentTimeMillis().toString())
         )
 
+    /**
+     * The stored resources of the folder [parentResourceId], in [sortOrder] (an SQL order of the resource
+     * table's columns) or, with null, in the provider's order.
+     */
+    open fun getChildren(accountId: AccountId, parentResourceId: String, sortOrder: String?): List<Resource> =
+        contentResolver.query(
+            Contract.getBaseResourceUri(accountId), null, "$COLUMN_PARENT_ID = ?", arrayOf(parentResourceId), sortOrder
+        )?.use { cursor ->
+            buildList { while (cursor.moveToNext()) add(cursor.toResource()) }
+        } ?: emptyList()
+
     private fun query(resolver: ContentResolver, accountId: AccountId, selection: String, args: Array<String>): List<Resource> =
         resolver.query(Contract.getBaseResourceUri(accountId), null, selection, args, null)?.use { cursor ->
             buildList { while (cursor.moveToNext()) add(cursor.toResource()) }
