@@ -23,8 +23,8 @@ class ResourcesRepository(
     fun isRoot(resourceId: String): Boolean = resourceId == SmartDriveCommunicator.getAliases().root
 
     /**
-     * The folder's children in [sortOrder] (null: the stored order); [docsUri] is the picker's uri of the
-     * listing, which is told when the listing changed.
+     * The folder's stored children in [sortOrder] (null: the stored order); [docsUri] is the picker's uri of
+     * the listing.
      */
     fun getDirectoryContents(docsUri: Uri, accountId: String, resourceId: String, sortOrder: String?): List<Resource> {
         val account = knownAccount(accountId) ?: return emptyList()

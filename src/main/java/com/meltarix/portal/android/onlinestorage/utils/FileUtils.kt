@@ -2,10 +2,13 @@ package com.meltarix.portal.android.onlinestorage.utils
 
 import android.net.Uri
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 
 /**
  * The module's local files. Photos taken for an upload go to their own folder in the app's cache, which the
@@ -47,4 +50,32 @@ object FileUtils {
             ?.filter { it.isFile && it.length() > 0 }
             ?.maxByOrNull { it.lastModified() }
             ?.let { Uri.fromFile(it) }
+
+    private const val DOWNLOAD_DIR = "downloads"
+
+    private fun accountDownloadDir(accountId: AccountId): File =
+        File(File(ComponentProvider.getApplicationComponent().context.cacheDir, DOWNLOAD_DIR), accountId.value)
+
+    /**
+     * Where a download of [resource] is kept: a folder per account and resource (named by a hash of its id, so
+     * any id fits), holding the file under the resource's name.
+     */
+    @JvmStatic
+    fun getCacheFile(accountId: AccountId, resource: Resource): File {
+        val resourceDir = UUID.nameUUIDFromBytes(resource.resourceId.toByteArray()).toString()
+        return File(File(accountDownloadDir(accountId), resourceDir), resource.name)
+    }
+
+    /**
+     * The complete local copy of [resource] (as long as the resource is), or null without an account or copy.
+     */
+    @JvmStatic
+    fun getFileForUri(accountId: AccountId?, resource: Resource): File? =
+        accountId?.let { getCacheFile(it, resource) }?.takeIf { it.isFile && it.length() == resource.size }
+
+    /** Deletes every download kept for the account. */
+    @JvmStatic
+    fun deleteDownloads(accountId: AccountId) {
+        accountDownloadDir(accountId).deleteRecursively()
+    }
 }
