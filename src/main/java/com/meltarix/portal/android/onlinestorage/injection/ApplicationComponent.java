@@ -21,6 +21,7 @@ import com.meltarix.portal.android.lib.browser.CustomTabsLauncher;
 import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
 import com.meltarix.portal.android.lib.moduleintegrator.host.Directories;
 import com.meltarix.portal.android.onlinestorage.account.DeleteAccountCommand;
+import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager;
 import com.meltarix.portal.android.onlinestorage.activity.AccountStateAwareActivity;
 import com.meltarix.portal.android.onlinestorage.activity.BaseFileListActivity;
 import com.meltarix.portal.android.onlinestorage.activity.ResourceBrowserActivity;
@@ -94,10 +95,6 @@ import com.meltarix.portal.android.onlinestorage.search.search.SearchActivity;
 import com.meltarix.portal.android.onlinestorage.search.search.SearchFragment;
 import com.meltarix.portal.android.onlinestorage.search.timeline.BackupDialog;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment;
-import com.meltarix.portal.android.onlinestorage.search.timeline.pagedlist.TimelineSectionWithStatusViewHolder;
-import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchResultsActivity;
-import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchSuggestionsFragment;
-import com.meltarix.portal.android.onlinestorage.spotlight.SpotlightOverlay;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchFilterFragment;
 import com.meltarix.portal.android.onlinestorage.service.DownloadService;
 import com.meltarix.portal.android.onlinestorage.service.QueueWorkerService;
@@ -167,6 +164,7 @@ public interface ApplicationComponent {
     Context getContext();
 
     void inject(SortOrderDialog sortOrderDialog);
+
     AppSettingsPreferences getAppSettingsPreferences();
 
     TrafficControlConfig getTrafficControlConfig();

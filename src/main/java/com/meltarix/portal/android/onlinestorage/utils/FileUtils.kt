@@ -8,7 +8,6 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.UUID
 
 /**
  * The module's local files. Photos taken for an upload go to their own folder in the app's cache, which the
@@ -53,29 +52,31 @@ object FileUtils {
 
     private const val DOWNLOAD_DIR = "downloads"
 
-    private fun accountDownloadDir(accountId: AccountId): File =
-        File(File(ComponentProvider.getApplicationComponent().context.cacheDir, DOWNLOAD_DIR), accountId.value)
-
     /**
-     * Where a download of [resource] is kept: a folder per account and resource (named by a hash of its id, so
-     * any id fits), holding the file under the resource's name.
+     * Where [resource] of the account is downloaded to: a folder of its own (by account and resource id) holding
+     * the file under the resource's name. Null without an account.
      */
     @JvmStatic
-    fun getCacheFile(accountId: AccountId, resource: Resource): File {
-        val resourceDir = UUID.nameUUIDFromBytes(resource.resourceId.toByteArray()).toString()
-        return File(File(accountDownloadDir(accountId), resourceDir), resource.name)
+    fun getCacheFile(accountId: AccountId?, resource: Resource): File? {
+        accountId ?: return null
+        val dir = File(
+            ComponentProvider.getApplicationComponent().context.cacheDir,
+            DOWNLOAD_DIR + "/" + Uri.encode(accountId.value) + "/" + Uri.encode(resource.resourceId)
+        )
+        return File(dir, resource.name)
     }
 
     /**
-     * The complete local copy of [resource] (as long as the resource is), or null without an account or copy.
+     * The downloaded file of [resource], or null when it has not been downloaded (or is empty).
      */
     @JvmStatic
     fun getFileForUri(accountId: AccountId?, resource: Resource): File? =
-        accountId?.let { getCacheFile(it, resource) }?.takeIf { it.isFile && it.length() == resource.size }
+        getCacheFile(accountId, resource)?.takeIf { it.isFile && it.length() > 0 }
 
     /** Deletes every download kept for the account. */
     @JvmStatic
     fun deleteDownloads(accountId: AccountId) {
-        accountDownloadDir(accountId).deleteRecursively()
+        File(ComponentProvider.getApplicationComponent().context.cacheDir, DOWNLOAD_DIR + "/" + Uri.encode(accountId.value))
+            .deleteRecursively()
     }
 }

@@ -13,7 +13,7 @@ class FileUtilsWrapper {
 
     /** The file to download [resource] into, with its folder made. */
     fun createLocalTargetFile(accountId: AccountId, resource: Resource): File =
-        FileUtils.getCacheFile(accountId, resource).also { it.parentFile?.mkdirs() }
+        FileUtils.getCacheFile(accountId, resource)!!.also { it.parentFile?.mkdirs() }
 
     /** Frees the space the account's downloads take, when the disk ran full. */
     fun cleanupDocsProviderCache(accountId: AccountId) {
