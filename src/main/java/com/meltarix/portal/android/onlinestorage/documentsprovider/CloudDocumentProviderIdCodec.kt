@@ -3,8 +3,8 @@ package com.meltarix.portal.android.onlinestorage.documentsprovider
 import android.util.Base64
 
 /**
- * The document ids the cloud gives the system file picker: account id, resource id and mime type in one
- * string, each part Base64 (URL alphabet) so that no character of an id can be taken for the separator.
+ * The document ids the cloud gives the system file picker: account id, resource id and mime type (empty when
+ * unknown) in one string, each part Base64 (URL alphabet) so that no character of an id can be taken for the separator.
  */
 object CloudDocumentProviderIdCodec {
 
@@ -12,8 +12,8 @@ object CloudDocumentProviderIdCodec {
     private const val FLAGS = Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
 
     @JvmStatic
-    fun createDocumentId(accountId: String, resourceId: String, mimeType: String): String =
-        listOf(accountId, resourceId, mimeType).joinToString(SEPARATOR) { Base64.encodeToString(it.toByteArray(), FLAGS) }
+    fun createDocumentId(accountId: String, resourceId: String, mimeType: String?): String =
+        listOf(accountId, resourceId, mimeType.orEmpty()).joinToString(SEPARATOR) { Base64.encodeToString(it.toByteArray(), FLAGS) }
 
     @JvmStatic
     fun extractAccountId(documentId: String): String = part(documentId, 0)
