@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import com.meltarix.portal.android.onlinestorage.preferences.PinlockStore
+import timber.log.Timber
 
 /**
  * Offers the cloud in the system file picker ([CloudDocumentsProvider]) only while there is a cloud account
@@ -21,10 +22,15 @@ class CloudDocumentsProviderEnabler(
 
     fun update(hasAccounts: Boolean) {
         val enabled = hasAccounts && !pinlockStore.isPinLockConfigured
-        context.packageManager.setComponentEnabledSetting(
-            ComponentName(context, CloudDocumentsProvider::class.java),
-            if (enabled) PackageManager.COMPONENT_ENABLED_STATE_ENABLED else PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-            PackageManager.DONT_KILL_APP,
-        )
+        try {
+            context.packageManager.setComponentEnabledSetting(
+                ComponentName(context, CloudDocumentsProvider::class.java),
+                if (enabled) PackageManager.COMPONENT_ENABLED_STATE_ENABLED else PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                PackageManager.DONT_KILL_APP,
+            )
+        } catch (exception: IllegalArgumentException) {
+            // The package manager refuses a provider the manifest does not declare.
+            Timber.w(exception, "The cloud's documents provider is not declared")
+        }
     }
 }
