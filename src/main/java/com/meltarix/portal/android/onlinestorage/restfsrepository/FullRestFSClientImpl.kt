@@ -7,13 +7,19 @@ import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.bus
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.RestFSClient
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.SortOrder
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.utils.ResourceHelper
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.db.Contract
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.phototimeline.SearchMediaType
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.phototimeline.TimelineSearchParams
 import javax.inject.Inject
 
 /**
  * The RestFS client of one account. Folder sort orders stay on the device, per account, with a folder
  * without a chosen order reading as the default order.
  */
-class FullRestFSClientImpl(context: Context, accountId: AccountId) : RestFSClient {
+class FullRestFSClientImpl(context: Context, private val accountId: AccountId) : RestFSClient {
+
+    private val contentResolver = context.applicationContext.contentResolver
 
     // the account id is encoded, as a file name must not contain a path separator
     private val sortOrders = context.getSharedPreferences(
@@ -25,6 +31,51 @@ class FullRestFSClientImpl(context: Context, accountId: AccountId) : RestFSClien
 
     override fun storeSortOrder(resourceId: String, sortOrder: SortOrder) {
         sortOrders.edit().putString(resourceId, sortOrder.value).apply()
+    }
+
+    /**
+     * Searches the account's resources kept on the device: images and videos (or only one of them), whose name
+     * contains the search text or a searched place name.
+     */
+    override fun searchMedia(searchParams: TimelineSearchParams?): List<Resource> {
+        val selection = StringBuilder()
+        val args = ArrayList<String>()
+        when (searchParams?.mediaType) {
+            SearchMediaType.PHOTOS -> selection.append("mimeType LIKE ?").also { args.add("image/%") }
+            SearchMediaType.VIDEOS -> selection.append("mimeType LIKE ?").also { args.add("video/%") }
+            else -> selection.append("(mimeType LIKE ? OR mimeType LIKE ?)").also { args.add("image/%"); args.add("video/%") }
+        }
+        val texts = listOfNotNull(searchParams?.searchText, searchParams?.geoSearchByText) + searchParams?.geoSearchByIds.orEmpty()
+        texts.filter { it.isNotBlank() }.forEach {
+            selection.append(" AND name LIKE ?")
+            args.add("%" + it.trim() + "%")
+        }
+        return contentResolver.query(
+            Contract.getBaseResourceUri(accountId), null, selection.toString(), args.toTypedArray(), "creationMillis DESC"
+        )?.use { cursor ->
+            fun string(column: String) = cursor.getColumnIndex(column).takeIf { it >= 0 && !cursor.isNull(it) }?.let { cursor.getString(it) }
+            fun long(column: String) = cursor.getColumnIndex(column).takeIf { it >= 0 && !cursor.isNull(it) }?.let { cursor.getLong(it) } ?: 0L
+            buildList {
+                while (cursor.moveToNext()) {
+                    add(
+                        Resource(
+                            resourceId = string("resourceURI").orEmpty(),
+                            parentResourceId = string("parent_id"),
+                            name = string("name").orEmpty(),
+                            resourceType = string("resourceType").orEmpty(),
+                            mimeType = string("mimeType"),
+                            size = long("size"),
+                            creationMillis = long("creationMillis"),
+                            modificationMillis = long("modificationMillis"),
+                            isShared = string("shareUri") != null,
+                            shareHash = string("shareUri"),
+                            shareExpirationDateMillis = long("expirationMillis"),
+                            sharePin = long("hasPin") != 0L
+                        )
+                    )
+                }
+            }
+        } ?: emptyList()
     }
 
     // what the component's inject(FullRestFSClientImpl) sets; the sort orders above need only the constructor's values

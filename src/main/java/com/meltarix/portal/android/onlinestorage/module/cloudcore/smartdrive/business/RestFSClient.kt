@@ -1,5 +1,8 @@
 package com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business
 
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.phototimeline.TimelineSearchParams
+
 /**
  * One account's access to its online storage (RestFS) and to what the module keeps of it locally.
  */
@@ -11,4 +14,9 @@ interface RestFSClient {
     fun getCurrentSortOrder(resourceId: String): SortOrder?
 
     fun storeSortOrder(resourceId: String, sortOrder: SortOrder)
+
+    /**
+     * The account's photos and videos that match [searchParams] (all of them for null), newest first.
+     */
+    fun searchMedia(searchParams: TimelineSearchParams?): List<Resource>
 }
