@@ -77,7 +77,8 @@ open class ResourceHelper(context: Context) {
             isShared = shareUri != null,
             shareHash = shareUri,
             shareExpirationDateMillis = long(COLUMN_EXPIRATION),
-            sharePin = long("hasPin") != 0L
+            sharePin = long("hasPin") != 0L,
+            thumbnailUri = string("thumbnailURI")
         )
     }
 

@@ -10,6 +10,7 @@ import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.uti
  * @property resourceType the stored type name, see [ResourceType]
  * @property shareHash the id of the share link of this resource, null when it has none
  * @property shareExpirationDateMillis when its share link expires; zero or below for never
+ * @property thumbnailUri where the server serves a preview of the file, null when it has none
  */
 data class Resource(
     val resourceId: String,
@@ -23,7 +24,8 @@ data class Resource(
     val isShared: Boolean,
     val shareHash: String?,
     val shareExpirationDateMillis: Long,
-    private val sharePin: Boolean
+    private val sharePin: Boolean,
+    val thumbnailUri: String? = null
 ) : Parcelable {
 
     val isContainer: Boolean
@@ -53,6 +55,7 @@ data class Resource(
         parcel.writeString(shareHash)
         parcel.writeLong(shareExpirationDateMillis)
         parcel.writeInt(if (sharePin) 1 else 0)
+        parcel.writeString(thumbnailUri)
     }
 
     override fun describeContents() = 0
@@ -72,7 +75,8 @@ data class Resource(
                 isShared = parcel.readInt() == 1,
                 shareHash = parcel.readString(),
                 shareExpirationDateMillis = parcel.readLong(),
-                sharePin = parcel.readInt() == 1
+                sharePin = parcel.readInt() == 1,
+                thumbnailUri = parcel.readString()
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Resource>(size)
