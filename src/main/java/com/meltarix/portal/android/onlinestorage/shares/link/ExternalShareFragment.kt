@@ -211,9 +211,9 @@ class ExternalShareFragment :
         viewModel.initialize(
             savedInstanceState = savedInstanceState,
             accountId = accountId,
-            share = uriData.pathSegments[0],
-            hash = uriData.pathSegments[1],
-            showGotoAllShares = requireArguments().getBoolean(KEY_ALLOW_GOTO_ALL_SHARES)
+            ownerId = uriData.pathSegments[0],
+            shareHash = uriData.pathSegments[1],
+            allowGotoAllShares = requireArguments().getBoolean(KEY_ALLOW_GOTO_ALL_SHARES)
         )
 
         // The thumbnail providers and the adapter are created here, before onViewCreated, because
@@ -907,7 +907,7 @@ class ExternalShareFragment :
     }
 
     private fun updateNavigationBackButton() {
-        if (viewModel.isRoot) {
+        if (viewModel.isRoot()) {
             // The close icon is shown at the share root. Passing null restores the theme's default
             // up indicator.
             actionBar?.setHomeAsUpIndicator(R.drawable.cloud_ic_action_close)
@@ -1000,8 +1000,8 @@ class ExternalShareFragment :
             .show(parentFragmentManager, SortOrderDialog::class.java.name)
     }
 
-    override fun onSortOrderChanged(sortOrder: SortOrder) {
-        viewModel.changeSortOrder(sortOrder)
+    override fun onSortOrderChanged(sortOrder: SortOrder?) {
+        sortOrder?.let { viewModel.changeSortOrder(it) }
     }
 
     private val onItemClickListener = OnItemClickListener()
@@ -1013,7 +1013,7 @@ class ExternalShareFragment :
             if (isSelectable) {
                 selectionTracker.toggleSelection(resource)
             } else {
-                viewModel.onResourceClick(resource, getScrollPosition(), isSelectable = false)
+                viewModel.onResourceClick(resource, getScrollPosition(), bypassMalwareDialog = false)
             }
         }
     }
@@ -1072,7 +1072,7 @@ class ExternalShareFragment :
     private fun downloadSelectedFiles() {
         // Downloads go ahead only with write permission. Otherwise the permission flow runs, and
         // its result callback starts the same download.
-        if (androidPermissions.isWritePermissionGranted()) {
+        if (androidPermissions.isWritePermissionGranted) {
             viewModel.downloadResources(selectionTracker.selectedResources)
             filesActionMode.finishActionMode()
         } else {
@@ -1233,7 +1233,7 @@ class ExternalShareFragment :
 
     private fun offerFileUpload() {
         tracker.callTracker(TrackerSection.SHARE_UPLOAD_NEW_MANUAL_DOCUMENT)
-        val areMediaPermissionsGranted = androidPermissions.isReadPermissionGranted()
+        val areMediaPermissionsGranted = androidPermissions.isReadPermissionGranted
         if (areMediaPermissionsGranted) {
             requestOpenDocument.launch(arrayOf(MIME_TYPE_GENERIC))
         } else {
