@@ -1,26 +1,15 @@
 package com.meltarix.portal.android.onlinestorage.injection;
 
-import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi;
-import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager;
-import com.meltarix.portal.android.onlinestorage.account.dropdown.AccountsFragment;
-import com.meltarix.portal.android.onlinestorage.activity.AccountInfoActivity;
-import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment;
-import com.meltarix.portal.android.onlinestorage.fragment.AttentionMessageOnboardingFragment;
-import com.meltarix.portal.android.onlinestorage.fragment.ConfirmationDialogFragment;
-import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment;
-import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment;
-import com.meltarix.portal.android.onlinestorage.preferences.help.HelpAndFeedbackFragment;
-import com.meltarix.portal.android.onlinestorage.receiver.OnModuleAppUpdateReceiver;
-import com.meltarix.portal.android.onlinestorage.tracking.Tracker;
-import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker;
-import com.meltarix.portal.android.onlinestorage.workers.DownloadPclConfigWorker;
-import com.meltarix.portal.android.onlinestorage.workers.PendingUploadRestarterWorker;
 import android.content.Context;
 import android.os.Handler;
 import com.meltarix.portal.android.lib.browser.CustomTabsLauncher;
 import com.meltarix.portal.android.lib.moduleintegrator.host.CrashReporter;
 import com.meltarix.portal.android.lib.moduleintegrator.host.Directories;
+import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi;
 import com.meltarix.portal.android.onlinestorage.account.DeleteAccountCommand;
+import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager;
+import com.meltarix.portal.android.onlinestorage.account.dropdown.AccountsFragment;
+import com.meltarix.portal.android.onlinestorage.activity.AccountInfoActivity;
 import com.meltarix.portal.android.onlinestorage.activity.AccountStateAwareActivity;
 import com.meltarix.portal.android.onlinestorage.activity.BaseFileListActivity;
 import com.meltarix.portal.android.onlinestorage.activity.ResourceBrowserActivity;
@@ -44,10 +33,15 @@ import com.meltarix.portal.android.onlinestorage.documentsprovider.ResourcesRepo
 import com.meltarix.portal.android.onlinestorage.explorer.type.AllFilesFragment;
 import com.meltarix.portal.android.onlinestorage.explorer.type.BrowserFragment;
 import com.meltarix.portal.android.onlinestorage.explorer.type.TargetOperationFragment;
+import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment;
+import com.meltarix.portal.android.onlinestorage.fragment.AttentionMessageOnboardingFragment;
+import com.meltarix.portal.android.onlinestorage.fragment.ConfirmationDialogFragment;
 import com.meltarix.portal.android.onlinestorage.fragment.MalwareInfoDialogFragment;
 import com.meltarix.portal.android.onlinestorage.fragment.PrepareFilesToUploadFragment;
 import com.meltarix.portal.android.onlinestorage.fragment.RemoveAccountConfirmationFragment;
 import com.meltarix.portal.android.onlinestorage.fragment.ResourceNameDialogFragment;
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment;
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment;
 import com.meltarix.portal.android.onlinestorage.fragment.resourcelist.ContentManager;
 import com.meltarix.portal.android.onlinestorage.fragment.resourcelist.InternetConnectionChecker;
 import com.meltarix.portal.android.onlinestorage.fragment.resourcelist.NavigationManager;
@@ -88,13 +82,18 @@ import com.meltarix.portal.android.onlinestorage.preferences.debugmenu.AppSettin
 import com.meltarix.portal.android.onlinestorage.preferences.general.GeneralPreferenceFragment;
 import com.meltarix.portal.android.onlinestorage.preferences.general.GeneralPreferencesActivity;
 import com.meltarix.portal.android.onlinestorage.preferences.help.FaqCocosWorker;
+import com.meltarix.portal.android.onlinestorage.preferences.help.HelpAndFeedbackFragment;
 import com.meltarix.portal.android.onlinestorage.preferences.notifications.NotificationPreferencesFragment;
+import com.meltarix.portal.android.onlinestorage.receiver.OnModuleAppUpdateReceiver;
 import com.meltarix.portal.android.onlinestorage.restfsrepository.FullRestFSClientImpl;
 import com.meltarix.portal.android.onlinestorage.search.search.SearchActivity;
 import com.meltarix.portal.android.onlinestorage.search.search.SearchFragment;
 import com.meltarix.portal.android.onlinestorage.search.timeline.BackupDialog;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment;
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchFilterFragment;
+import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchResultsActivity;
+import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchSuggestionsFragment;
+import com.meltarix.portal.android.onlinestorage.search.timeline.pagedlist.TimelineSectionWithStatusViewHolder;
 import com.meltarix.portal.android.onlinestorage.service.DownloadService;
 import com.meltarix.portal.android.onlinestorage.service.QueueWorkerService;
 import com.meltarix.portal.android.onlinestorage.shares.detail.ShareDetailActivity;
@@ -108,6 +107,8 @@ import com.meltarix.portal.android.onlinestorage.shares.list.internal.InternalSh
 import com.meltarix.portal.android.onlinestorage.shares.list.internal.adapter.InternalShareListViewHolder;
 import com.meltarix.portal.android.onlinestorage.shares.picker.SharingPickerActivity;
 import com.meltarix.portal.android.onlinestorage.shares.picker.SharingPickerDialogFragment;
+import com.meltarix.portal.android.onlinestorage.spotlight.SpotlightOverlay;
+import com.meltarix.portal.android.onlinestorage.tracking.Tracker;
 import com.meltarix.portal.android.onlinestorage.transfer.TransferQueueHelper;
 import com.meltarix.portal.android.onlinestorage.transfer.network.CGateDownloadTransfer;
 import com.meltarix.portal.android.onlinestorage.transfer.network.CGateUploadTransfer;
@@ -127,7 +128,10 @@ import com.meltarix.portal.android.onlinestorage.upselling.UpsellingPerformer;
 import com.meltarix.portal.android.onlinestorage.upselling.UpsellingPreferences;
 import com.meltarix.portal.android.onlinestorage.utils.BadCredentialsDialog;
 import com.meltarix.portal.android.onlinestorage.utils.ModuleDataCleaner;
+import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker;
 import com.meltarix.portal.android.onlinestorage.workers.AutoUploadWorker;
+import com.meltarix.portal.android.onlinestorage.workers.DownloadPclConfigWorker;
+import com.meltarix.portal.android.onlinestorage.workers.PendingUploadRestarterWorker;
 import com.meltarix.portal.android.onlinestorage.workers.UploadQueueRetryingWorker;
 import okhttp3.OkHttpClient;
 
@@ -161,8 +165,6 @@ public interface ApplicationComponent {
     CrashReporter getCrashReporter();
 
     Context getContext();
-
-    void inject(SortOrderDialog sortOrderDialog);
 
     AppSettingsPreferences getAppSettingsPreferences();
 
@@ -372,6 +374,8 @@ public interface ApplicationComponent {
 
     void inject(SmartDriveFragment smartDriveFragment);
 
+    void inject(SortOrderDialog sortOrderDialog);
+
     void inject(SpotlightOverlay spotlightOverlay);
 
     void inject(TargetOperationActivity targetOperationActivity);
@@ -390,13 +394,13 @@ public interface ApplicationComponent {
 
     void inject(TimelineSectionWithStatusViewHolder timelineSectionWithStatusViewHolder);
 
-    void inject(TrashFragment trashFragment);
-
     void inject(TransferNotificationBuilder transferNotificationBuilder);
 
     void inject(TransferNotificationManager transferNotificationManager);
 
     void inject(TransfererBase transfererBase);
+
+    void inject(TrashFragment trashFragment);
 
     void inject(UploadItem uploadItem);
 
@@ -413,5 +417,4 @@ public interface ApplicationComponent {
     void inject(VideoPlayerFragment videoPlayerFragment);
 
     void inject(VideoPreviewFragment videoPreviewFragment);
-
 }
