@@ -1,7 +1,6 @@
 package com.meltarix.portal.android.onlinestorage.mediabackup.notification;
 
-import android.app.NotificationManager;
-import androidx.core.app.NotificationManagerCompat;
+import android.content.Context;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,31 +22,22 @@ import javax.inject.Provider;
     "nullness:initialization.field.uninitialized"
 })
 public final class NotificationManagerProxy_Factory implements Factory<NotificationManagerProxy> {
-  private final Provider<NotificationManagerCompat> notificationManagerCompatProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider<NotificationManager> notificationManagerProvider;
-
-  public NotificationManagerProxy_Factory(
-      Provider<NotificationManagerCompat> notificationManagerCompatProvider,
-      Provider<NotificationManager> notificationManagerProvider) {
-    this.notificationManagerCompatProvider = notificationManagerCompatProvider;
-    this.notificationManagerProvider = notificationManagerProvider;
+  public NotificationManagerProxy_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public NotificationManagerProxy get() {
-    return newInstance(notificationManagerCompatProvider.get(), notificationManagerProvider.get());
+    return newInstance(contextProvider.get());
   }
 
-  public static NotificationManagerProxy_Factory create(
-      Provider<NotificationManagerCompat> notificationManagerCompatProvider,
-      Provider<NotificationManager> notificationManagerProvider) {
-    return new NotificationManagerProxy_Factory(notificationManagerCompatProvider, notificationManagerProvider);
+  public static NotificationManagerProxy_Factory create(Provider<Context> contextProvider) {
+    return new NotificationManagerProxy_Factory(contextProvider);
   }
 
-  public static NotificationManagerProxy newInstance(
-      NotificationManagerCompat notificationManagerCompat,
-      NotificationManager notificationManager) {
-    return new NotificationManagerProxy(notificationManagerCompat, notificationManager);
+  public static NotificationManagerProxy newInstance(Context context) {
+    return new NotificationManagerProxy(context);
   }
 }
