@@ -1,6 +1,6 @@
 package com.meltarix.portal.android.onlinestorage.search
 
-import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.ResourceBasic
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.android.onlinestorage.search.timeline.pagedlist.ResourceLight
 import java.util.Calendar
 
@@ -14,7 +14,7 @@ data class DailyAggregation(val dayStartMillis: Long, val resources: List<Resour
  */
 class DailyAggregationResponseConverter {
 
-    fun convert(resources: List<ResourceBasic>): List<DailyAggregation> =
+    fun convert(resources: List<Resource>): List<DailyAggregation> =
         resources
             .map { ResourceLight(it.resourceId, it.parentResourceId, it.name, it.mimeType, it.size, it.creationMillis, it.modificationMillis) }
             .sortedByDescending { it.creationMillis }
