@@ -72,4 +72,11 @@ object FileUtils {
     @JvmStatic
     fun getFileForUri(accountId: AccountId?, resource: Resource): File? =
         getCacheFile(accountId, resource)?.takeIf { it.isFile && it.length() > 0 }
+
+    /** Deletes every download kept for the account. */
+    @JvmStatic
+    fun deleteDownloads(accountId: AccountId) {
+        File(ComponentProvider.getApplicationComponent().context.cacheDir, DOWNLOAD_DIR + "/" + Uri.encode(accountId.value))
+            .deleteRecursively()
+    }
 }
