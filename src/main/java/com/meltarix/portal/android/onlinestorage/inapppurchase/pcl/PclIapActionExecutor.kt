@@ -1,5 +1,7 @@
 package com.meltarix.portal.android.onlinestorage.inapppurchase.pcl
 
+import androidx.activity.result.ActivityResultCaller
+import androidx.fragment.app.FragmentManager
 import com.meltarix.portal.android.onlinestorage.upselling.UpsellingEntryPoint
 import com.meltarix.portal.android.onlinestorage.upselling.UpsellingPerformer
 
@@ -12,6 +14,11 @@ class PclIapActionExecutor(private val upsellingPerformer: UpsellingPerformer) {
     fun isIapAction(action: String?): Boolean = action == IAP_ACTION
 
     fun isIapAvailable(): Boolean = upsellingPerformer.isIapAvailableForCurrentAccount(UpsellingEntryPoint.Pcl())
+
+    /** Registers the purchase screen's result on [caller]; must run before [execute]. */
+    fun setupIapLauncher(caller: ActivityResultCaller, fragmentManager: FragmentManager) {
+        upsellingPerformer.setupIapLauncher(caller, fragmentManager)
+    }
 
     fun execute() {
         upsellingPerformer.startIapFlowFromPcl(UpsellingEntryPoint.Pcl())

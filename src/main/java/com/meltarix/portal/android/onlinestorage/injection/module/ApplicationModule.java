@@ -64,7 +64,7 @@ public class ApplicationModule {
 
     private static final int TIMEOUT_SECONDS = 32;
     private static final long HTTP_CACHE_BYTES = 10L * 1024 * 1024;
-    static final String PCL_DATABASE_NAME = "cloud_pcl.db";
+    public static final String PCL_DATABASE_NAME = "cloud_pcl.db";
 
     private final Context context;
     private final HostApi hostApi;
