@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.onlinestorage.mediabrowser
 
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.slimclient.SlimRestFSClientImpl
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.ErrorType
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.SmartDriveException
@@ -9,8 +10,8 @@ import com.meltarix.portal.android.onlinestorage.shares.link.network.ExternalSha
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The addresses the media viewer streams or loads a file from. A file of an opened share link is asked from
- * that share; the answers are kept for the app's run, per account and file.
+ * The addresses the media viewer streams or loads a file from: a file of an opened share link is asked from
+ * that share, any other from its account's RestFS; the answers are kept for the app's run, per account and file.
  */
 class DownloadUrlRepository(
     private val accountManager: OnlineStorageAccountManager,
@@ -29,10 +30,16 @@ class DownloadUrlRepository(
         val key = (accountId ?: accountManager.getSelectedAccountId())?.value + "/" + resourceId
         urls[key]?.let { return it }
         val share = externalShareContextProvider.getExternalShareContext(resourceId)
-            ?: throw SmartDriveException(ErrorType.NETWORK_RESPONSE_NOT_FOUND)
-        val url = externalShareNetworkRequest.getShareDetails(
-            share.externalShareContext.ownerId, share.externalShareContext.shareHash, resourceId, share.pin
-        ).meta?.downloadURI ?: throw SmartDriveException(ErrorType.NETWORK_RESPONSE_NOT_FOUND)
+        val meta = if (share != null) {
+            externalShareNetworkRequest.getShareDetails(
+                share.externalShareContext.ownerId, share.externalShareContext.shareHash, resourceId, share.pin
+            ).meta
+        } else {
+            val account = (accountId?.let { accountManager.getAccount(it) } ?: accountManager.getSelectedAccount())
+                ?: throw SmartDriveException(ErrorType.NETWORK_RESPONSE_NOT_FOUND)
+            SlimRestFSClientImpl(account.smartDriveCommunicator).performResourceSync(null, resourceId, null)?.meta
+        }
+        val url = meta?.downloadURI ?: throw SmartDriveException(ErrorType.NETWORK_RESPONSE_NOT_FOUND)
         urls[key] = url
         return url
     }
