@@ -1,6 +1,12 @@
 package com.meltarix.portal.android.onlinestorage.account
 
 import android.accounts.Account
+import android.content.Context
+import com.meltarix.portal.android.onlinestorage.module.R
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.slimclient.SmartDriveCredentials
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.slimclient.Injection
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.SmartDriveCommunicator
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.UserAccountInfoManager
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.Capability
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.HostAccount
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
@@ -22,7 +28,25 @@ class OnlineStorageAccount(
     private val androidAccount: Account?,
     val hashedAccountId: String?,
     val restFsClient: RestFSClient,
+    context: Context,
 ) {
+
+    /**
+     * The account's quotas and service id as last fetched.
+     */
+    val userAccountInfoManager: UserAccountInfoManager = UserAccountInfoManager(context, accountId)
+
+    /**
+     * Runs the account's RestFS requests; its mobile context is loaded from the endpoint the module's settings
+     * name, with the account's system account for the access token.
+     */
+    val smartDriveCommunicator: SmartDriveCommunicator by lazy {
+        val systemAccount = checkNotNull(androidAccount) { "The account $accountId has no system account" }
+        Injection.smartDriveProvider.getSmartDriveCommunicator(
+            context,
+            SmartDriveCredentials(accountId.value, systemAccount, context.getString(R.string.cloud_mobile_context_endpoint))
+        )
+    }
 
     /**
      * The name shown for the account in pickers and lists; the host gives no personal name, so it is the email

@@ -211,7 +211,7 @@ public class OnlineStorageAccountManager implements AccountEvents {
                                             Set<Capability> capabilities, android.accounts.Account androidAccount,
                                             String hashedAccountId) {
         return new OnlineStorageAccount(accountId, loginName, email, brand, capabilities, androidAccount,
-                hashedAccountId, new FullRestFSClientImpl(context, accountId));
+                hashedAccountId, new FullRestFSClientImpl(context, accountId), context);
     }
 
     private void notifyChanged() {

@@ -277,7 +277,7 @@ class AccountInfoActivity : AccountStateAwareActivity() {
                 startUpselling(upsellingEntryPoint)
                 // Once upselling has opened from the notification path, the quota notifications
                 // for this account are cancelled.
-                quotaNotificationBuilder.cancelNotifications(accountId)
+                quotaNotificationBuilder.cancelNotifications(account!!.accountId)
                 // This flag is saved in onSaveInstanceState, so the notification-triggered flow
                 // runs once per task, not once per activity instance.
                 upsellingScreenWasOpened = true

@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.onlinestorage.modules
 
 import android.content.Context
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.HostAccount
@@ -113,7 +114,14 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
         FaqCocosWorker.Enqueuer(context).enqueue()
     }
 
-    override fun getPush(): Push = cloudPush
+    override fun getPush(): Push = object : Push {
+        override fun getSupportedFCMType(): String = cloudPush.getSupportedFCMType()
+        override fun registerPush(token: String) = cloudPush.registerPush(token)
+        override fun isFCMRequired(): Boolean = cloudPush.isFCMRequired()
+        override fun handlePushMessage(intent: Intent) {
+            pushMessageHandler.handlePushMessage(intent)
+        }
+    }
 
     override fun getSettings(): Settings = settings
 

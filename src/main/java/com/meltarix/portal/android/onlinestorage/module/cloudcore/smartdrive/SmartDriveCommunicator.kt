@@ -14,7 +14,11 @@ import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.req
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.SmartDriveException
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.AbstractRestFSOperation
 import okhttp3.MediaType.Companion.toMediaType
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Userinfo
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.UserInfoOperation
 import okhttp3.OkHttpClient
+import timber.log.Timber
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
@@ -34,6 +38,7 @@ class SmartDriveCommunicator @JvmOverloads constructor(
     private val accessTokenProvider = AccessTokenProvider(AccountManager.get(context), credentials.androidAccount)
     private val mobileContextProvider = MobileContextProvider(context, accessTokenProvider)
     private val orm = SafeObjectMapper()
+    private val appContext: Context = context.applicationContext
 
     @Volatile
     private var mobileContext: MobileContextProvider.MobileContextAndScopeResolver? = null
@@ -118,6 +123,30 @@ class SmartDriveCommunicator @JvmOverloads constructor(
             builder.header("Authorization", accessToken)
         }
         return builder.build()
+    }
+
+    /**
+     * The user info of the last [downloadUserInfosAndSystemFolders]; null before it succeeded once.
+     */
+    @Volatile
+    var lastUserInfo: Userinfo? = null
+        private set
+
+    /**
+     * Fetches the account's user info, keeps it for the account (see [UserAccountInfoManager]) and returns it;
+     * null when the request fails. The system folders are reached by their [Aliases], so nothing else is needed.
+     */
+    fun downloadUserInfosAndSystemFolders(): Userinfo? {
+        val operation = UserInfoOperation(AccountId(credentials.accountId))
+        return try {
+            execute(operation)?.also {
+                operation.syncLocalDB(appContext, it, emptyMap())
+                lastUserInfo = it
+            }
+        } catch (e: SmartDriveException) {
+            Timber.w(e, "User info could not be loaded")
+            null
+        }
     }
 
     /**
