@@ -42,8 +42,6 @@ import javax.inject.Inject
  * The cloud tab as the host sees it. The host's ModulesFactory creates it; in [onCreate] it builds the cloud
  * module's own component from the host's values, publishes it through [ComponentProvider] and injects itself.
  *
- * Parked (.wip): the component and the types it injects are not in the build yet (ModuleApi and its types are).
- *
  * @param isStandalone true when the cloud module is the whole app, false inside the mail app
  */
 class FileModule(private val isStandalone: Boolean) : ModuleApi {
@@ -110,6 +108,9 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
         ComponentProvider.setApplicationComponent(applicationComponent)
         applicationComponent.inject(this)
         moduleNotificationManager.createChannels()
+        systemUpdateMigrator.migrateIfSystemUpdated()
+        android11PermissionsMigrator.migrateIfNeeded()
+        obfuscatedIapUserIdWorkerEnqueuer.enqueue()
         AppSettingsCocosWorker.Enqueuer(context).enqueue()
         FaqCocosWorker.Enqueuer(context).enqueue()
     }

@@ -24,13 +24,13 @@ public class SmartDriveModule {
     @Provides
     @Singleton
     public TransferDatabaseHelper provideTransferDatabaseHelper(Context context) {
-        return new TransferDatabaseHelper();
+        return new TransferDatabaseHelper(context);
     }
 
     @Provides
     @Singleton
     public SyncDatabaseHelper provideSyncDatabaseAccessor(TransferDatabaseHelper transferDatabaseHelper) {
-        return new SyncDatabaseHelper();
+        return new SyncDatabaseHelper(transferDatabaseHelper);
     }
 
     @Provides

@@ -35,7 +35,7 @@ class SmartDriveCommunicator @JvmOverloads constructor(
     private val okHttpClient: OkHttpClient = OkHttpClient()
 ) {
 
-    private val accessTokenProvider = AccessTokenProvider(AccountManager.get(context), credentials.androidAccount)
+    val accessTokenProvider = AccessTokenProvider(AccountManager.get(context), credentials.androidAccount)
     private val mobileContextProvider = MobileContextProvider(context, accessTokenProvider)
     private val orm = SafeObjectMapper()
     private val appContext: Context = context.applicationContext
