@@ -33,7 +33,7 @@ class FileHandler(
     fun downloadResourceWithFragment(
         activity: FragmentActivity,
         resource: Resource,
-        parentResourceId: String = resource.parentResourceId,
+        parentResourceId: String? = resource.parentResourceId,
         filemode: FileMode,
         componentName: ComponentName? = null
     ) {
