@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.onlinestorage.modules
 
 import android.content.Context
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.HostAccount
@@ -40,8 +41,6 @@ import javax.inject.Inject
 /**
  * The cloud tab as the host sees it. The host's ModulesFactory creates it; in [onCreate] it builds the cloud
  * module's own component from the host's values, publishes it through [ComponentProvider] and injects itself.
- *
- * Parked (.wip): the component and the types it injects are not in the build yet (ModuleApi and its types are).
  *
  * @param isStandalone true when the cloud module is the whole app, false inside the mail app
  */
@@ -109,11 +108,21 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
         ComponentProvider.setApplicationComponent(applicationComponent)
         applicationComponent.inject(this)
         moduleNotificationManager.createChannels()
+        systemUpdateMigrator.migrateIfSystemUpdated()
+        android11PermissionsMigrator.migrateIfNeeded()
+        obfuscatedIapUserIdWorkerEnqueuer.enqueue()
         AppSettingsCocosWorker.Enqueuer(context).enqueue()
         FaqCocosWorker.Enqueuer(context).enqueue()
     }
 
-    override fun getPush(): Push = cloudPush
+    override fun getPush(): Push = object : Push {
+        override fun getSupportedFCMType(): String = cloudPush.getSupportedFCMType()
+        override fun registerPush(token: String) = cloudPush.registerPush(token)
+        override fun isFCMRequired(): Boolean = cloudPush.isFCMRequired()
+        override fun handlePushMessage(intent: Intent) {
+            pushMessageHandler.handlePushMessage(intent)
+        }
+    }
 
     override fun getSettings(): Settings = settings
 
