@@ -317,7 +317,7 @@ class AccountInfoActivity : AccountStateAwareActivity() {
             // After a recreation with user info already loaded, the cached info is reused. If the
             // cache is null, the code falls back to a fresh download.
             val userInfo = if (userInfoWasLoaded) smartDriveCommunicator.lastUserInfo else null
-            Optional.ofNullable(userInfo ?: smartDriveCommunicator.downloadUserInfosAndSystemFolders())
+            Optional.ofNullable<Userinfo>(userInfo ?: smartDriveCommunicator.downloadUserInfosAndSystemFolders())
         })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

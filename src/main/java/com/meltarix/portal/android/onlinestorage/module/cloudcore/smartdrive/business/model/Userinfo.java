@@ -2,9 +2,6 @@ package com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.bu
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * The account's user info from RestFS: its quotas by name (see Contract.QUOTA_TYPES) and the id of its online
  * storage service, which push registration names.
@@ -12,15 +9,15 @@ import java.util.Map;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Userinfo {
 
-    private Map<String, QuotaDefinition> quotas = new HashMap<>();
+    private Quotas quotas = new Quotas();
     private String osServiceId;
 
-    public Map<String, QuotaDefinition> getQuotas() {
+    public Quotas getQuotas() {
         return quotas;
     }
 
-    public void setQuotas(Map<String, QuotaDefinition> quotas) {
-        this.quotas = quotas == null ? new HashMap<>() : quotas;
+    public void setQuotas(Quotas quotas) {
+        this.quotas = quotas == null ? new Quotas() : quotas;
     }
 
     public String getOsServiceId() {
