@@ -9,6 +9,7 @@ import com.meltarix.portal.helper.FolderHelperWrapper
 import com.meltarix.portal.network.MailCommunicatorProvider
 import com.meltarix.portal.service.PersistentCommandEnqueuer
 import com.meltarix.portal.ui.search.SearchRepo
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
@@ -24,14 +25,14 @@ class TrackAndTraceAdapter @Inject constructor(
     private val persistentCommandEnqueuer: PersistentCommandEnqueuer,
     private val textBodyDownloader: TextBodyDownloader,
     private val inboxAdDbInserter: InboxAdDbInserter,
-    private val accountManager: AccountManager,
+    private val accountManager: Lazy<AccountManager>,
 ) : TrackAndTraceModuleAdapter {
 
     override fun getTrackAndTraceCommunicator(accountUid: String): TrackAndTraceCommunicator =
         mailCommunicatorProvider.getTrackAndTraceCommunicator(accountUid)
 
     override fun searchAndPersistMailsByUids(mailUids: List<String>, accountUid: String) {
-        val accountId = accountManager.getAccount(accountUid).accountId.databaseId
+        val accountId = accountManager.get().getAccount(accountUid).accountId.databaseId
         runBlocking { searchRepo.searchMailIdsOnRemote(accountId, mailUids.distinct()) }
     }
 

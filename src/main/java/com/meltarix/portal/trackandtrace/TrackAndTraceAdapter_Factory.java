@@ -8,7 +8,9 @@ import com.meltarix.portal.network.MailCommunicatorProvider;
 import com.meltarix.portal.service.PersistentCommandEnqueuer;
 import com.meltarix.portal.ui.search.SearchRepo;
 
+import dagger.Lazy;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -61,7 +63,7 @@ public final class TrackAndTraceAdapter_Factory implements Factory<TrackAndTrace
 
   @Override
   public TrackAndTraceAdapter get() {
-    return newInstance(mailCommunicatorProviderProvider.get(), folderHelperWrapperProvider.get(), searchRepoProvider.get(), persistentCommandEnqueuerProvider.get(), textBodyDownloaderProvider.get(), inboxAdDbInserterProvider.get(), accountManagerProvider.get());
+    return newInstance(mailCommunicatorProviderProvider.get(), folderHelperWrapperProvider.get(), searchRepoProvider.get(), persistentCommandEnqueuerProvider.get(), textBodyDownloaderProvider.get(), inboxAdDbInserterProvider.get(), DoubleCheck.lazy(accountManagerProvider));
   }
 
   public static TrackAndTraceAdapter_Factory create(
@@ -78,7 +80,7 @@ public final class TrackAndTraceAdapter_Factory implements Factory<TrackAndTrace
   public static TrackAndTraceAdapter newInstance(MailCommunicatorProvider mailCommunicatorProvider,
       FolderHelperWrapper folderHelperWrapper, SearchRepo searchRepo,
       PersistentCommandEnqueuer persistentCommandEnqueuer, TextBodyDownloader textBodyDownloader,
-      InboxAdDbInserter inboxAdDbInserter, AccountManager accountManager) {
+      InboxAdDbInserter inboxAdDbInserter, Lazy<AccountManager> accountManager) {
     return new TrackAndTraceAdapter(mailCommunicatorProvider, folderHelperWrapper, searchRepo, persistentCommandEnqueuer, textBodyDownloader, inboxAdDbInserter, accountManager);
   }
 }

@@ -5,12 +5,13 @@ import com.meltarix.portal.android.mail.mailsync.MailSyncModuleAdapter
 import com.meltarix.portal.android.mail.mailsync.response.RestMessageHeaderResponse
 import com.meltarix.portal.android.mail.types.MailSyncState
 import com.meltarix.portal.model.MessageType
+import dagger.Lazy
 
 /**
  * Turns the mail service's mail headers into the app's mail rows; the trusted-sender icon comes
  * from the app through the module adapter.
  */
-class RestMessageHeaderResponseConverter(private val mailSyncModuleAdapter: MailSyncModuleAdapter) {
+class RestMessageHeaderResponseConverter(private val mailSyncModuleAdapter: Lazy<MailSyncModuleAdapter>) {
 
     /** A new row for the header, in the folder [folderId]; null for a header without an address. */
     fun toMailEntity(accountUuid: String, accountId: Long, folderId: Long, header: RestMessageHeaderResponse): MailEntity? {
@@ -56,7 +57,7 @@ class RestMessageHeaderResponseConverter(private val mailSyncModuleAdapter: Mail
         mail.isSynced = true
         mail.isVisible = true
         mail.isTrusted = header.isTrustedSender
-        mail.trustedLogoId = mailSyncModuleAdapter.getTrustedMailIcon(accountUuid, header)
+        mail.trustedLogoId = mailSyncModuleAdapter.get().getTrustedMailIcon(accountUuid, header)
         mail.isOneClickNewsletterUnsubscription = header.oneClickUnsubscribe
         mail.newsletterUnsubscribeUri = header.unsubscribeUri
     }

@@ -2,7 +2,9 @@ package com.meltarix.portal.android.mail.mailsync.data;
 
 import com.meltarix.portal.android.mail.mailsync.MailSyncModuleAdapter;
 
+import dagger.Lazy;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -31,7 +33,7 @@ public final class RestMessageHeaderResponseConverter_Factory implements Factory
 
   @Override
   public RestMessageHeaderResponseConverter get() {
-    return newInstance(mailSyncModuleAdapterProvider.get());
+    return newInstance(DoubleCheck.lazy(mailSyncModuleAdapterProvider));
   }
 
   public static RestMessageHeaderResponseConverter_Factory create(
@@ -40,7 +42,7 @@ public final class RestMessageHeaderResponseConverter_Factory implements Factory
   }
 
   public static RestMessageHeaderResponseConverter newInstance(
-      MailSyncModuleAdapter mailSyncModuleAdapter) {
+      Lazy<MailSyncModuleAdapter> mailSyncModuleAdapter) {
     return new RestMessageHeaderResponseConverter(mailSyncModuleAdapter);
   }
 }

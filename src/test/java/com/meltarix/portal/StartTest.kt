@@ -1,0 +1,75 @@
+package com.meltarix.portal
+
+import android.accounts.AccountManager
+import android.content.Intent
+import androidx.work.impl.WorkManagerImpl
+import com.meltarix.portal.account.Account
+import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.mail.maillist.view.MailListFragment
+import com.meltarix.portal.ui.HostActivity
+import com.meltarix.portal.ui.login.LoginIntentHandler
+import com.meltarix.portal.ui.main.MainFragment
+import de.web.mobile.android.mail.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The program starts as from the launcher: the manifest's application runs its onCreate, then
+ * HostActivity opens the login screen without an account and the mail tab with one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
+
+    private fun launch() = Robolectric.buildActivity(
+        HostActivity::class.java,
+        app.packageManager.getLaunchIntentForPackage(app.packageName)
+    ).setup()
+
+    @After
+    fun tearDown() {
+        // The application's WorkManager would otherwise be reused by later tests.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun withoutAnAccountTheLauncherOpensTheLogin() {
+        // onCreate built the component and the modules (HostActivity's initAfterOnCreate made the manager).
+        assertTrue(app.modulesManager.orderedEnabledModules.isNotEmpty())
+
+        val host = launch().get()
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(LoginIntentHandler.getIntent(app).component, started.component)
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun withAnAccountTheLauncherShowsTheMailList() {
+        // stored as the login stores an account: the system account, then the app's settings
+        val account = Account().apply {
+            loginName = "user@web.de"
+            email = "user@web.de"
+            euebrand = "webde"
+            storeUri = "rest://token@webde:80"
+        }
+        AccountManager.get(app).addAccountExplicitly(account.getAndroidAccount(app), null, null)
+        account.save(ComponentProvider.getApplicationComponent().preferences)
+
+        val host = launch().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertFalse(host.isFinishing)
+        val mainFragment = host.supportFragmentManager.findFragmentById(R.id.tab_one) as MainFragment
+        assertTrue(mainFragment.childFragmentManager.fragments.any { it is MailListFragment })
+    }
+}
