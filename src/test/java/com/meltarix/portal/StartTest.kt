@@ -2,6 +2,7 @@ package com.meltarix.portal
 
 import android.accounts.AccountManager
 import android.content.Intent
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.injection.ComponentProvider
@@ -30,10 +31,10 @@ class StartTest {
 
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
-    private fun launch() = Robolectric.buildActivity(
+    private fun launcher() = Robolectric.buildActivity(
         HostActivity::class.java,
         app.packageManager.getLaunchIntentForPackage(app.packageName)
-    ).setup()
+    )
 
     @After
     fun tearDown() {
@@ -43,10 +44,12 @@ class StartTest {
 
     @Test
     fun withoutAnAccountTheLauncherOpensTheLogin() {
-        // onCreate built the component and the modules (HostActivity's initAfterOnCreate made the manager).
+        // onCreate built the component, started the modules and made the tab manager, and queued its workers.
         assertTrue(app.modulesManager.orderedEnabledModules.isNotEmpty())
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("RequestPCLWorker").get().isNotEmpty())
 
-        val host = launch().get()
+        // An activity that finishes in onCreate is not started (as on a phone).
+        val host = launcher().create().get()
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(LoginIntentHandler.getIntent(app).component, started.component)
@@ -65,7 +68,7 @@ class StartTest {
         AccountManager.get(app).addAccountExplicitly(account.getAndroidAccount(app), null, null)
         account.save(ComponentProvider.getApplicationComponent().preferences)
 
-        val host = launch().get()
+        val host = launcher().setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         assertFalse(host.isFinishing)

@@ -63,7 +63,9 @@ class NewsModule : ModuleApi {
     private val intentResolver = NewsIntentResolver()
 
     private val iapConfig = object : IAPConfig {
-        override fun <T> getCocosConfig(): T = throw UnsupportedOperationException("The news module sells nothing")
+        // The news module sells nothing: no config service settings, so the host leaves it out of the purchase library.
+        @Suppress("UNCHECKED_CAST")
+        override fun <T> getCocosConfig(): T = null as T
         override fun <K> getFreeProducts(): Map<String, K> = emptyMap()
     }
 

@@ -19,7 +19,9 @@ class MailDatabaseInjectionModule(
     @Singleton
     @Provides
     fun provideMailDatabase(context: Context): MailDatabase =
-        Room.databaseBuilder(context, MailDatabase::class.java, MAIL_DATABASE_NAME).build()
+        // The app's screens read folders synchronously on the main thread (FolderHelper.getFolderType
+        // from MailListFragment.onResume), so main-thread queries are allowed.
+        Room.databaseBuilder(context, MailDatabase::class.java, MAIL_DATABASE_NAME).allowMainThreadQueries().build()
 
     private companion object {
         const val MAIL_DATABASE_NAME = "mail.db"
