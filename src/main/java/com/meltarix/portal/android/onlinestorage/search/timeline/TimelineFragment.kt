@@ -345,7 +345,7 @@ class TimelineFragment :
         }
 
         timelineViewModel.viewFile.observe(viewLifecycleOwner) { state ->
-            state?.getContentIfNotHandled()?.let {
+            state?.contentIfNotHandled?.let {
                resourceOpener.handle(
                    it,
                    requireActivity(),
