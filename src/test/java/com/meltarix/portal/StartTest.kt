@@ -10,6 +10,7 @@ import com.meltarix.portal.mail.maillist.view.MailListFragment
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.login.LoginIntentHandler
 import com.meltarix.portal.ui.main.MainFragment
+import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import de.web.mobile.android.mail.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,5 +75,9 @@ class StartTest {
         assertFalse(host.isFinishing)
         val mainFragment = host.supportFragmentManager.findFragmentById(R.id.tab_one) as MainFragment
         assertTrue(mainFragment.childFragmentManager.fragments.any { it is MailListFragment })
+        // one bottom tab per enabled module, the mail tab selected
+        val tabs = host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout)!!
+        assertEquals(app.modulesManager.orderedEnabledModules.size, tabs.menu.size())
+        assertEquals(0, tabs.selectedItemId)
     }
 }
