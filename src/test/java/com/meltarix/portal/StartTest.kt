@@ -1,7 +1,6 @@
 package com.meltarix.portal
 
 import android.accounts.AccountManager
-import android.content.Intent
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.meltarix.portal.account.Account
