@@ -1361,10 +1361,7 @@ public final class DaggerLiveApplicationComponent {
       // stored provider, so no instance is cached here. Each fragment gets whatever
       // provideCustomTabsLauncher returns on that call.
       AccountSettingsFragment_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTabsLauncherFactory.provideCustomTabsLauncher(liveApplicationComponentImpl.applicationModule));
-      // The IAP entry point data creator member is filled from iapJavaAdapter(), not from
-      // iAPEntryPointDataCreatorProvider, so changing that provider's binding does not change what
-      // this fragment receives.
-      AccountSettingsFragment_MembersInjector.injectIapEntryPointDataCreator(instance, liveApplicationComponentImpl.iapJavaAdapter());
+      AccountSettingsFragment_MembersInjector.injectIapEntryPointDataCreator(instance, liveApplicationComponentImpl.iAPEntryPointDataCreatorProvider.get());
       // Returns the same instance it was given. The inject override ignores the result, so callers
       // only see the members set in place.
       return instance;

@@ -69,9 +69,8 @@ public final class NewsFragment_MembersInjector implements MembersInjector<NewsF
   }
 
   @InjectedFieldSignature("com.meltarix.portal.news.NewsFragment.newsIntentResolver")
-  public static void injectNewsIntentResolver(NewsFragment instance,
-      NewsIntentResolver newsIntentResolver) {
-    instance.newsIntentResolver = newsIntentResolver;
+  public static void injectNewsIntentResolver(NewsFragment instance, Object newsIntentResolver) {
+    instance.newsIntentResolver = (NewsIntentResolver) newsIntentResolver;
   }
 
   @InjectedFieldSignature("com.meltarix.portal.news.NewsFragment.connectivityManagerWrapper")
