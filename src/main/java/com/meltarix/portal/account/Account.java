@@ -4,19 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.meltarix.portal.MailApplication;
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.Capability;
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.HostAccount;
 import com.meltarix.portal.android.mail.account.data.AccountBrand;
 import com.meltarix.portal.android.mail.account.data.AccountCapabilities;
-import com.meltarix.portal.ui.post.PostAviseUserState;
 import com.meltarix.portal.android.mail.account.data.AccountId;
 import com.meltarix.portal.android.mail.account.interfaces.AccountInterfaceJava;
 import com.meltarix.portal.core.restmail.MailAccountQuota;
-import com.meltarix.portal.authorities.JsonAuthorityConfigFactoryFactory;
-import com.meltarix.portal.consents.TracoUserConsentStorage;
 import com.meltarix.portal.core.restmail.SpamSetting;
-import com.meltarix.portal.database.providers.clients.MailProviderClient;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -25,8 +20,6 @@ import java.util.EnumSet;
 import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
-
-import javax.inject.Inject;
 
 /**
  * A mail account. Its settings are kept in the app's shared preferences (see {@link Preferences})
@@ -66,7 +59,6 @@ public class Account implements AccountInterfaceJava, HostAccount {
     private long lastNotifiedInternalDate;
     private boolean alphabeticFolderSorting;
     private boolean oneInboxActive;
-    private PostAviseUserState postAviseUserState = PostAviseUserState.UNKNOWN;
     private boolean oneInboxChosen;
     private boolean hasUsedOneInbox;
     private boolean categoryNavigationExpanded = true;
@@ -75,9 +67,6 @@ public class Account implements AccountInterfaceJava, HostAccount {
     private boolean trackAndTraceActive;
     private boolean loadExternalContentEnabled = true;
     private boolean pgpEnabled;
-    private boolean pgpPossible;
-    private boolean socialMediaCategoryActive;
-    private long lastTimeUserToggledOneInbox;
     private String obfuscatedUserIdForIAP;
     private String hashedAccountId;
     private String testgroupString;
@@ -87,15 +76,6 @@ public class Account implements AccountInterfaceJava, HostAccount {
     private MailAccountQuota mailaccountQuota = new MailAccountQuota(0L, 0L);
     private Set<Capability> capabilities = EnumSet.noneOf(Capability.class);
     private String androidAccountType;
-
-    // Set by the app component's inject(Account).
-    @Inject MailProviderClient mailProviderClient;
-    @Inject MailApplication application;
-    @Inject Context context;
-    @Inject TracoUserConsentStorage tracoUserConsentStorage;
-    @Inject JsonAuthorityConfigFactoryFactory jsonAuthorityConfigFactoryFactory;
-    @Inject AccountIdProvider accountIdProvider;
-    @Inject AndroidKeystoreTokenMigrationCallback keystoreTokenMigrationCallback;
 
     public Account() {
         this(UUID.randomUUID().toString());
@@ -110,7 +90,6 @@ public class Account implements AccountInterfaceJava, HostAccount {
      */
     static Account load(Context context, SharedPreferences storage, String uuid) {
         Account account = new Account(uuid);
-        account.context = context;
         account.androidAccountType = context.getPackageName();
         account.id = storage.getLong(account.key("id"), 0L);
         account.accountNumber = storage.getInt(account.key("accountNumber"), -1);
@@ -138,7 +117,6 @@ public class Account implements AccountInterfaceJava, HostAccount {
         account.lastNotifiedInternalDate = storage.getLong(account.key("lastNotifiedInternalDate"), 0L);
         account.alphabeticFolderSorting = storage.getBoolean(account.key("alphabeticFolderSorting"), false);
         account.oneInboxActive = storage.getBoolean(account.key("oneInboxActive"), false);
-        account.postAviseUserState = PostAviseUserState.fromServiceState(storage.getString(account.key("postAviseUserState"), null));
         account.oneInboxChosen = storage.getBoolean(account.key("oneInboxChosen"), false);
         account.hasUsedOneInbox = storage.getBoolean(account.key("hasUsedOneInbox"), false);
         account.categoryNavigationExpanded = storage.getBoolean(account.key("categoryNavigationExpanded"), true);
@@ -147,9 +125,6 @@ public class Account implements AccountInterfaceJava, HostAccount {
         account.trackAndTraceActive = storage.getBoolean(account.key("trackAndTraceActive"), false);
         account.loadExternalContentEnabled = storage.getBoolean(account.key("loadExternalContentEnabled"), true);
         account.pgpEnabled = storage.getBoolean(account.key("pgpEnabled"), false);
-        account.pgpPossible = storage.getBoolean(account.key("pgpPossible"), false);
-        account.socialMediaCategoryActive = storage.getBoolean(account.key("socialMediaCategoryActive"), false);
-        account.lastTimeUserToggledOneInbox = storage.getLong(account.key("lastTimeUserToggledOneInbox"), 0L);
         account.obfuscatedUserIdForIAP = storage.getString(account.key("obfuscatedUserIdForIAP"), null);
         account.hashedAccountId = storage.getString(account.key("hashedAccountId"), null);
         account.testgroupString = storage.getString(account.key("testgroupString"), null);
@@ -217,7 +192,6 @@ public class Account implements AccountInterfaceJava, HostAccount {
         editor.putLong(key("lastNotifiedInternalDate"), lastNotifiedInternalDate);
         editor.putBoolean(key("alphabeticFolderSorting"), alphabeticFolderSorting);
         editor.putBoolean(key("oneInboxActive"), oneInboxActive);
-        editor.putString(key("postAviseUserState"), postAviseUserState.name());
         editor.putBoolean(key("oneInboxChosen"), oneInboxChosen);
         editor.putBoolean(key("hasUsedOneInbox"), hasUsedOneInbox);
         editor.putBoolean(key("categoryNavigationExpanded"), categoryNavigationExpanded);
@@ -226,9 +200,6 @@ public class Account implements AccountInterfaceJava, HostAccount {
         editor.putBoolean(key("trackAndTraceActive"), trackAndTraceActive);
         editor.putBoolean(key("loadExternalContentEnabled"), loadExternalContentEnabled);
         editor.putBoolean(key("pgpEnabled"), pgpEnabled);
-        editor.putBoolean(key("pgpPossible"), pgpPossible);
-        editor.putBoolean(key("socialMediaCategoryActive"), socialMediaCategoryActive);
-        editor.putLong(key("lastTimeUserToggledOneInbox"), lastTimeUserToggledOneInbox);
         editor.putString(key("obfuscatedUserIdForIAP"), obfuscatedUserIdForIAP);
         editor.putString(key("hashedAccountId"), hashedAccountId);
         editor.putString(key("testgroupString"), testgroupString);
@@ -288,13 +259,6 @@ public class Account implements AccountInterfaceJava, HostAccount {
      */
     public Uri getContentUri() {
         return Uri.parse("content://accounts/" + getAccountNumber());
-    }
-
-    /**
-     * Whether new-mail notifications of this account are shown; needs the account to have been loaded.
-     */
-    public AccountNotificationSetting getNotificationSetting() {
-        return new AccountNotificationSetting(context, uuid);
     }
 
     @Override
@@ -606,14 +570,6 @@ public class Account implements AccountInterfaceJava, HostAccount {
         return oneInboxActive;
     }
 
-    public PostAviseUserState getPostAviseUserState() {
-        return postAviseUserState;
-    }
-
-    public void setPostAviseUserState(PostAviseUserState postAviseUserState) {
-        this.postAviseUserState = postAviseUserState;
-    }
-
     public void setOneInboxActive(boolean oneInboxActive) {
         this.oneInboxActive = oneInboxActive;
     }
@@ -629,12 +585,8 @@ public class Account implements AccountInterfaceJava, HostAccount {
         }
     }
 
-    public boolean hasUsedOneInbox() {
+    public boolean getHasUsedOneInbox() {
         return hasUsedOneInbox;
-    }
-
-    public void setHasUsedOneInbox() {
-        hasUsedOneInbox = true;
     }
 
     public boolean isCategoryNavigationExpanded() {
@@ -742,13 +694,6 @@ public class Account implements AccountInterfaceJava, HostAccount {
         this.mailaccountQuota = mailaccountQuota;
     }
 
-    /**
-     * Whether the account belongs to brand 3, whose privacy settings live on the brand's own pages.
-     */
-    public boolean isEue() {
-        return getBrand() == 3;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Account && ((Account) o).uuid.equals(uuid);
@@ -762,32 +707,5 @@ public class Account implements AccountInterfaceJava, HostAccount {
     @Override
     public String toString() {
         return "Account{" + uuid + "}";
-    }
-
-    /** Whether the account's contract allows PGP encryption on this device. */
-    public boolean isPgpPossible() {
-        return pgpPossible;
-    }
-
-    public void setPgpPossible(boolean pgpPossible) {
-        this.pgpPossible = pgpPossible;
-    }
-
-    /** Whether the user allowed sorting social network mails into their category. */
-    public boolean isSocialMediaCategoryActive() {
-        return socialMediaCategoryActive;
-    }
-
-    public void setSocialMediaCategoryActive(boolean socialMediaCategoryActive) {
-        this.socialMediaCategoryActive = socialMediaCategoryActive;
-    }
-
-    /** When the user last switched sorting by categories on or off (0 when never). */
-    public long getLastTimeUserToggledOneInbox() {
-        return lastTimeUserToggledOneInbox;
-    }
-
-    public void setLastTimeUserToggledOneInbox(long lastTimeUserToggledOneInbox) {
-        this.lastTimeUserToggledOneInbox = lastTimeUserToggledOneInbox;
     }
 }

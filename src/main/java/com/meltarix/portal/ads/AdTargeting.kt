@@ -1,7 +1,5 @@
 package com.meltarix.portal.ads
 
-import com.meltarix.portal.manager.MobsiManager
-
 /**
  * The targeting of an ad request: the slot ([section], [categoryType], [tagId]), the user's
  * consent ([intTCF2ConsentStatus] 1 when any advertising purpose is opted out, the TCF [tcString]
@@ -21,7 +19,7 @@ data class AdTargeting(
     val tcString: String?,
     val zipcode: String?,
     val countryISO: String?,
-    val gender: MobsiManager.Gender?,
+    val gender: String?,
     val birthdate: String?,
     val isAdMobEnabled: Boolean,
     val isCriteoEnabled: Boolean,

@@ -22,7 +22,7 @@ class AditionTargetingProvider @Inject constructor(
         put("brand", adTargeting.adTest)
         putIfKnown("zip", adTargeting.zipcode)
         putIfKnown("country", adTargeting.countryISO)
-        putIfKnown("gender", adTargeting.gender?.shortForm)
+        putIfKnown("gender", adTargeting.gender)
         putIfKnown("birthdate", adTargeting.birthdate)
         putIfKnown("testgroup", adTargeting.testgroupString)
         put("device", deviceTargetingHelper.deviceClass)

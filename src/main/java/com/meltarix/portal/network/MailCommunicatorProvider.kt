@@ -14,8 +14,6 @@ import com.meltarix.portal.android.mail.trackandtrace.network.TrackAndTraceCommu
 import com.meltarix.portal.authentication.network.NetworkCommunicatorProvider
 import com.meltarix.portal.manager.TrafficControlProvider
 import com.meltarix.portal.network.interfaces.AUTHORIZATION
-import com.meltarix.portal.network.modulecommunicators.Tracking2Communicator
-import com.meltarix.portal.network.securityverification.SecurityVerificationNetworkCommunicator
 import com.meltarix.portal.network.smartactions.SmartActionServiceNetworkCommunicator
 import dagger.Lazy
 import okhttp3.Interceptor
@@ -24,7 +22,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Hands out one MailCommunicator per account, built on the account's authenticated
- * NetworkCommunicator, and the communicators of the modules' services on the same session.
+ * NetworkCommunicator. Parked: needs MailCommunicator (and its Retrofit interfaces) in the build.
+ * Still to add once their classes exist:
+ * getTracking2NetworkCommunicator, getSecurityVerificationCommunicator (each by AccountId).
  */
 class MailCommunicatorProvider(
     private val networkCommunicatorProvider: Lazy<NetworkCommunicatorProvider>,
@@ -136,30 +136,4 @@ class MailCommunicatorProvider(
             .build()
         return RetrofitServiceBuilder(applicationContext, baseUrl).setOkHttpClient(client).build(serviceClass)
     }
-
-    private val tracking2Communicators = ConcurrentHashMap<AccountId, Tracking2Communicator>()
-
-    /** The Tracking2 event calls of the account, on its authenticated session. */
-    @Throws(AccountUnavailableException::class)
-    fun getTracking2NetworkCommunicator(accountId: AccountId): Tracking2Communicator =
-        tracking2Communicators.getOrPut(accountId) {
-            Tracking2Communicator(
-                networkCommunicatorProvider.get().getNetworkCommunicator(accountId),
-                okHttpClient,
-                applicationContext
-            )
-        }
-
-    private val securityVerificationCommunicators = ConcurrentHashMap<AccountId, SecurityVerificationNetworkCommunicator>()
-
-    /** The login confirmation calls of the account, on its authenticated session. */
-    @Throws(AccountUnavailableException::class)
-    fun getSecurityVerificationCommunicator(accountId: AccountId): SecurityVerificationNetworkCommunicator =
-        securityVerificationCommunicators.getOrPut(accountId) {
-            SecurityVerificationNetworkCommunicator(
-                networkCommunicatorProvider.get().getNetworkCommunicator(accountId),
-                okHttpClient,
-                applicationContext
-            )
-        }
 }

@@ -7,7 +7,7 @@ import com.meltarix.portal.android.lib.appmon.AppMon
 import com.meltarix.portal.android.lib.retrofit.RetrofitServiceBuilder
 import com.meltarix.portal.appmon.MailAppMonProxy
 import com.meltarix.portal.featuretoggle.FeatureManager
-import com.meltarix.portal.featuretoggle.testFeatureProvider
+import com.meltarix.portal.featuretoggle.features.FeatureProvider
 import com.meltarix.portal.manager.TrafficControlConfigBlock
 import com.meltarix.portal.manager.TrafficControlPreferencesWrapper
 import com.meltarix.portal.manager.TrafficControlProvider
@@ -57,7 +57,7 @@ class MailServiceNetworkTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val trafficPreferences = context.getSharedPreferences("traffic_test", Context.MODE_PRIVATE)
     private val wrapper = TrafficControlPreferencesWrapper(trafficPreferences, TimeRetriever())
-    private val featureManager = FeatureManager(emptyList(), testFeatureProvider(context, Preferences(context)))
+    private val featureManager = FeatureManager(emptyList(), FeatureProvider(Preferences(context)))
     private val trafficControlProvider = TrafficControlProvider(
         wrapper,
         TimeRetriever(),

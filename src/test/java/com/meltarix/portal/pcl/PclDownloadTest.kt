@@ -8,7 +8,7 @@ import com.meltarix.portal.android.cocos.CocosException
 import com.meltarix.portal.cocosconfig.CocosBucketProvider
 import com.meltarix.portal.cocosconfig.MailCocosConfigProvider
 import com.meltarix.portal.featuretoggle.FeatureManager
-import com.meltarix.portal.featuretoggle.testFeatureProvider
+import com.meltarix.portal.featuretoggle.features.FeatureProvider
 import com.meltarix.portal.helper.VersionCodeProvider
 import com.meltarix.portal.smartinbox.SmartInboxViewCounter
 import com.sun.net.httpserver.HttpServer
@@ -45,7 +45,7 @@ class PclDownloadTest {
     private val configuration = MailPclConfiguration(
         "http://127.0.0.1:${server.address.port}/cocos",
         SmartInboxViewCounter(context),
-        FeatureManager(emptyList(), testFeatureProvider(context, preferences)),
+        FeatureManager(emptyList(), FeatureProvider(preferences)),
         MailCocosConfigProvider(
             "smartphone", false, false, preferences.accounts, null,
             VersionCodeProvider(context), preferences, CocosBucketProvider(context),

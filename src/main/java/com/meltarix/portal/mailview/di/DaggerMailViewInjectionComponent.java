@@ -5,21 +5,7 @@ import com.meltarix.portal.mail.maillist.helper.AddressWrapper;
 import com.meltarix.portal.mail.maillist.helper.contacts.ContactBadgeCharacterExtractor;
 import com.meltarix.portal.mail.maillist.helper.contacts.ContactBadgeHelper;
 import com.meltarix.portal.mail.maillist.helper.contacts.Contacts;
-import com.meltarix.portal.android.mail.mailsync.repo.VirtualFolderRepository;
-import com.meltarix.portal.mailview.mailheader.RfcHeaderDialogFragment;
-import com.meltarix.portal.mailview.mailheader.RfcHeaderDialogFragment_MembersInjector;
-import com.meltarix.portal.mailview.mailheader.RfcHeaderFragmentViewModelFactory;
 import com.meltarix.portal.mailview.ui.ExternalContentManager;
-import com.meltarix.portal.mailview.ui.FolderManagerOpener;
-import com.meltarix.portal.mailview.ui.MailViewActivity;
-import com.meltarix.portal.mailview.ui.MailViewActivityViewModelFactory;
-import com.meltarix.portal.mailview.ui.MailViewActivityViewModelFactory_MembersInjector;
-import com.meltarix.portal.mailview.ui.MailViewActivity_MembersInjector;
-import com.meltarix.portal.mailview.ui.MailViewFragment;
-import com.meltarix.portal.mailview.ui.MailViewFragment_MembersInjector;
-import com.meltarix.portal.mailview.ui.UnsubscribeConsentDialogFragment;
-import com.meltarix.portal.mailview.ui.UnsubscribeConsentDialogFragment_MembersInjector;
-import com.meltarix.portal.ui.dialog.ConfirmDeletePreferences;
 import com.meltarix.portal.mailview.ui.InlineResourceConverter;
 import com.meltarix.portal.mailview.ui.MailPrinter;
 import com.meltarix.portal.mailview.ui.MailViewFragmentViewModelFactory;
@@ -108,51 +94,6 @@ public final class DaggerMailViewInjectionComponent {
       MailViewFragmentViewModelFactory_MembersInjector.injectModuleAdapter(instance, module.provideMailViewModuleAdapter());
       MailViewFragmentViewModelFactory_MembersInjector.injectAccountManager(instance, module.provideAccountManager$mail());
       return instance;
-    }
-
-    @Override
-    public void inject(MailViewActivityViewModelFactory mailViewActivityViewModelFactory) {
-      MailViewActivityViewModelFactory_MembersInjector.injectModuleAdapter(mailViewActivityViewModelFactory, module.provideMailViewModuleAdapter());
-      MailViewActivityViewModelFactory_MembersInjector.injectPreferences(mailViewActivityViewModelFactory, module.providePreferencesInterface());
-      MailViewActivityViewModelFactory_MembersInjector.injectVirtualFolderRepository(mailViewActivityViewModelFactory, new VirtualFolderRepository(module::provideMailDatabase));
-    }
-
-    @Override
-    public void inject(MailViewActivity mailViewActivity) {
-      MailViewActivity_MembersInjector.injectModuleAdapter(mailViewActivity, module.provideMailViewModuleAdapter());
-      MailViewActivity_MembersInjector.injectInjectedPreferences(mailViewActivity, module.providePreferencesInterface());
-      MailViewActivity_MembersInjector.injectInjectedReachTracker(mailViewActivity, module.provideReachTracker());
-      MailViewActivity_MembersInjector.injectInjectedTrackerHelper(mailViewActivity, module.provideTracker());
-    }
-
-    /**
-     * Contacts and the badge helper are unscoped: each fragment gets its own around the context.
-     */
-    @Override
-    public void inject(MailViewFragment mailViewFragment) {
-      Context context = module.provideContext();
-      AddressWrapper addressWrapper = new AddressWrapper();
-      Contacts contacts = new Contacts(context, addressWrapper);
-      MailViewFragment_MembersInjector.injectContext(mailViewFragment, context);
-      MailViewFragment_MembersInjector.injectContacts(mailViewFragment, contacts);
-      MailViewFragment_MembersInjector.injectContactBadgeHelper(mailViewFragment, new ContactBadgeHelper(addressWrapper, contacts, new ContactBadgeCharacterExtractor(), context));
-      MailViewFragment_MembersInjector.injectPreferences(mailViewFragment, module.providePreferencesInterface());
-      MailViewFragment_MembersInjector.injectConfirmDeletePreferences(mailViewFragment, new ConfirmDeletePreferences(context));
-      MailViewFragment_MembersInjector.injectFolderManagerOpener(mailViewFragment, new FolderManagerOpener(context, module.provideMailViewModuleAdapter()));
-      MailViewFragment_MembersInjector.injectCollector(mailViewFragment, module.provideCollector());
-      MailViewFragment_MembersInjector.injectModuleAdapter(mailViewFragment, module.provideMailViewModuleAdapter());
-      MailViewFragment_MembersInjector.injectMailViewWebHelper(mailViewFragment, module.provideMailViewWebHelper());
-    }
-
-    @Override
-    public void inject(UnsubscribeConsentDialogFragment unsubscribeConsentDialogFragment) {
-      UnsubscribeConsentDialogFragment_MembersInjector.injectModuleAdapter(unsubscribeConsentDialogFragment, module.provideMailViewModuleAdapter());
-    }
-
-    @Override
-    public void inject(RfcHeaderDialogFragment rfcHeaderDialogFragment) {
-      RfcHeaderDialogFragment_MembersInjector.injectRfcHeaderFragmentViewModelFactory(rfcHeaderDialogFragment, new RfcHeaderFragmentViewModelFactory(module.provideMailViewModuleAdapter()));
-      RfcHeaderDialogFragment_MembersInjector.injectTracker(rfcHeaderDialogFragment, module.provideTracker());
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.meltarix.portal.ui.pinlock
 
 import android.app.Activity
-import com.meltarix.portal.MailApplication
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.preference.PreferenceManager
@@ -13,12 +13,12 @@ import com.meltarix.portal.android.mail.commons.ui.pinlock.PinLockManagerModuleA
  */
 class PinLockManager @JvmOverloads constructor(
     context: Context,
-    @Suppress("unused") private val application: MailApplication? = null,
+    @Suppress("unused") private val application: Application? = null,
 ) : PinLockManagerModuleAdapter {
 
     private val preferences = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
 
-    override val pin: String?
+    val pin: String?
         get() = preferences.getString(PIN_PREF, null)
 
     var isLocked: Boolean = isLockingEnabled()

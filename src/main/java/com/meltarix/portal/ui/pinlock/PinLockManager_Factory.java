@@ -1,7 +1,7 @@
 package com.meltarix.portal.ui.pinlock;
 
+import android.app.Application;
 import android.content.Context;
-import com.meltarix.portal.MailApplication;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -25,10 +25,10 @@ import javax.inject.Provider;
 public final class PinLockManager_Factory implements Factory<PinLockManager> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<MailApplication> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public PinLockManager_Factory(Provider<Context> contextProvider,
-      Provider<MailApplication> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.contextProvider = contextProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -39,11 +39,11 @@ public final class PinLockManager_Factory implements Factory<PinLockManager> {
   }
 
   public static PinLockManager_Factory create(Provider<Context> contextProvider,
-      Provider<MailApplication> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new PinLockManager_Factory(contextProvider, applicationProvider);
   }
 
-  public static PinLockManager newInstance(Context context, MailApplication application) {
+  public static PinLockManager newInstance(Context context, Application application) {
     return new PinLockManager(context, application);
   }
 }

@@ -8,7 +8,7 @@ import com.meltarix.portal.account.permissions.PermissionsDatabase
 import com.meltarix.portal.android.lib.appmon.AppMon
 import com.meltarix.portal.appmon.MailAppMonProxy
 import com.meltarix.portal.featuretoggle.FeatureManager
-import com.meltarix.portal.featuretoggle.testFeatureProvider
+import com.meltarix.portal.featuretoggle.features.FeatureProvider
 import com.meltarix.portal.manager.TrafficControlConfigBlock
 import com.meltarix.portal.manager.TrafficControlPreferencesWrapper
 import com.meltarix.portal.manager.TrafficControlProvider
@@ -49,7 +49,7 @@ class SmartInboxPermissionStoreTest {
 
     private fun networkUnusedHere(): MailCommunicatorProvider {
         val trafficPreferences = context.getSharedPreferences("traffic_test", 0)
-        val featureManager = FeatureManager(emptyList(), testFeatureProvider(context, preferences))
+        val featureManager = FeatureManager(emptyList(), FeatureProvider(preferences))
         val trafficControl = TrafficControlProvider(
             TrafficControlPreferencesWrapper(trafficPreferences, TimeRetriever()), TimeRetriever(),
             TrafficControlConfigBlock(trafficPreferences),

@@ -12,7 +12,7 @@ import com.meltarix.portal.authentication.network.NetworkCommunicatorProvider
 import com.meltarix.portal.authentication.recordingFake
 import com.meltarix.portal.core.restmail.sync.SearchByMailIdTermBuilder
 import com.meltarix.portal.featuretoggle.FeatureManager
-import com.meltarix.portal.featuretoggle.testFeatureProvider
+import com.meltarix.portal.featuretoggle.features.FeatureProvider
 import com.meltarix.portal.manager.TrafficControlConfigBlock
 import com.meltarix.portal.manager.TrafficControlPreferencesWrapper
 import com.meltarix.portal.manager.TrafficControlProvider
@@ -84,7 +84,7 @@ class SearchRequestExecutorTest {
 
     private fun mailCommunicatorProvider(): MailCommunicatorProvider {
         val trafficPreferences = context.getSharedPreferences("traffic_test", 0)
-        val featureManager = FeatureManager(emptyList(), testFeatureProvider(context, preferences))
+        val featureManager = FeatureManager(emptyList(), FeatureProvider(preferences))
         val trafficControl = TrafficControlProvider(
             TrafficControlPreferencesWrapper(trafficPreferences, TimeRetriever()), TimeRetriever(),
             TrafficControlConfigBlock(trafficPreferences),

@@ -6,9 +6,6 @@ import android.app.Activity
  * What the feature modules' screens need of the app's PIN lock.
  */
 interface PinLockManagerModuleAdapter {
-    /** The stored PIN, null while none is set. */
-    val pin: String?
-
     fun isLockingEnabled(): Boolean
 
     fun setLocked()
