@@ -43,6 +43,7 @@ class FilesActionMode<T>(
         fun isCopyAndMoveEnabled(): Boolean
         fun isOpenInFolderOptionEnabled(): Boolean
         fun isSelectAllOptionEnabled(): Boolean
+        fun isDeleteFromTrashEnabled(): Boolean = false
     }
 
     private var actionMode: ActionMode? = null
@@ -63,6 +64,7 @@ class FilesActionMode<T>(
             menu.findItem(R.id.action_copy)?.isVisible = state.isCopyAndMoveEnabled()
             menu.findItem(R.id.action_move)?.isVisible = state.isCopyAndMoveEnabled()
             menu.findItem(R.id.action_show_in_folder)?.isVisible = state.isOpenInFolderOptionEnabled() && single
+            menu.findItem(R.id.action_delete)?.isVisible = state.isDeleteFromTrashEnabled()
             menu.findItem(R.id.action_select_all)?.isVisible =
                 state.isSelectAllOptionEnabled() && !selectionTracker.areAllItemsSelected()
             return true

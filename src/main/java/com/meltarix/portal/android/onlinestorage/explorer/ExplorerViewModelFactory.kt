@@ -1,0 +1,54 @@
+package com.meltarix.portal.android.onlinestorage.explorer
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
+import com.meltarix.portal.android.onlinestorage.explorer.resourceopener.ResourceOpenerDecider
+import com.meltarix.portal.android.onlinestorage.explorer.type.SendTextIntentHelper
+import com.meltarix.portal.android.onlinestorage.explorer.type.TrashViewModel
+import com.meltarix.portal.android.onlinestorage.fragment.resourcelist.ResourceListPclHelper
+import com.meltarix.portal.android.onlinestorage.restfsrepository.ResourceRepository
+import com.meltarix.portal.android.onlinestorage.search.ContainerEvents
+import com.meltarix.portal.android.onlinestorage.spotlight.SpotlightManager
+import com.meltarix.portal.android.onlinestorage.tracking.Tracker
+import com.meltarix.portal.android.onlinestorage.transfer.TransferHelper
+import com.meltarix.portal.android.onlinestorage.utils.AndroidPermissions
+import com.meltarix.portal.android.onlinestorage.utils.deviceinfo.DevicePerformanceIndicator
+
+/**
+ * Creates the explorer screens' view models: [TrashViewModel] for the trash, [ExplorerViewModel] for the
+ * other file lists. The component builds one factory, with its own state machine, per screen.
+ */
+class ExplorerViewModelFactory(
+    private val explorerRepository: ExplorerRepository,
+    private val onlineStorageAccountManager: OnlineStorageAccountManager,
+    private val containerEvents: ContainerEvents,
+    private val devicePerformanceIndicator: DevicePerformanceIndicator,
+    private val folderContentStateMachine: FolderContentStateMachine,
+    private val resourceRepository: ResourceRepository,
+    private val transferHelper: TransferHelper,
+    private val androidPermissions: AndroidPermissions,
+    private val tracker: Tracker,
+    private val context: Context,
+    private val resourceOpenerDecider: ResourceOpenerDecider,
+    @Suppress("UNUSED_PARAMETER") resourceListPclHelper: ResourceListPclHelper,
+    @Suppress("UNUSED_PARAMETER") sendTextIntentHelper: SendTextIntentHelper,
+    @Suppress("UNUSED_PARAMETER") spotlightManager: SpotlightManager
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when {
+        modelClass.isAssignableFrom(TrashViewModel::class.java) -> TrashViewModel(
+            explorerRepository, onlineStorageAccountManager, devicePerformanceIndicator, containerEvents,
+            folderContentStateMachine, resourceRepository, transferHelper, androidPermissions, tracker,
+            context, resourceOpenerDecider
+        )
+        modelClass.isAssignableFrom(ExplorerViewModel::class.java) -> ExplorerViewModel(
+            explorerRepository, onlineStorageAccountManager, devicePerformanceIndicator, containerEvents,
+            folderContentStateMachine, resourceRepository, transferHelper, androidPermissions, tracker,
+            context, resourceOpenerDecider
+        )
+        else -> throw IllegalArgumentException("Unknown view model $modelClass")
+    } as T
+}

@@ -1,0 +1,51 @@
+package com.meltarix.portal.android.onlinestorage.explorer.type
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import com.meltarix.portal.android.onlinestorage.explorer.ExplorerFragment
+import com.meltarix.portal.android.onlinestorage.explorer.ExplorerViewModel
+import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
+import com.meltarix.portal.android.onlinestorage.push.ShareNotificationsManager
+import javax.inject.Inject
+
+/**
+ * A file list that starts at one folder (a share, a photo's folder) instead of the root. While it is
+ * shown, the share notification of that folder goes away.
+ */
+class BrowserFragment : ExplorerFragment() {
+
+    @Inject
+    lateinit var shareNotificationsManager: ShareNotificationsManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ComponentProvider.getApplicationComponent().inject(this)
+        viewModel = ViewModelProvider(this, explorerViewModelFactory)[ExplorerViewModel::class.java]
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val folderId = arguments?.getString(ExplorerViewModel.ARG_FOLDER_ID) ?: return
+        val accountId = arguments?.getString(ARG_ACCOUNT_ID) ?: hostApi.currentSelectedAccount?.uuid ?: return
+        shareNotificationsManager.dismissNotification(AccountId(accountId), folderId)
+    }
+
+    companion object {
+        private const val ARG_ACCOUNT_ID = "ARG_ACCOUNT_ID"
+
+        /**
+         * @param accountId the account the folder belongs to; the selected one without it
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun newInstance(resourceId: String, resourceName: String?, accountId: String? = null) = BrowserFragment().apply {
+            arguments = bundleOf(
+                ExplorerViewModel.ARG_FOLDER_ID to resourceId,
+                ExplorerViewModel.ARG_FOLDER_NAME to resourceName,
+                ARG_ACCOUNT_ID to accountId
+            )
+        }
+    }
+}
