@@ -12,7 +12,6 @@ import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -306,7 +305,7 @@ abstract class ExplorerFragment :
             ExplorerItemKeyProvider(adapter),
             SelectionItemDetailsLookup(recyclerView),
             StorageStrategy.createStringStorage()
-        ).withSelectionPredicate(SelectionPredicates.createSelectAnything()).build()
+        ).build()
         selectionTracker = ExplorerSelectionTracker(tracker, adapter, recyclerView)
         savedInstanceState?.let { selectionTracker.onRestoreInstanceState(it) }
     }
