@@ -3,14 +3,18 @@ package com.meltarix.portal.android.onlinestorage.explorer
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.SortOrder
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.converter.ToResourceConverter
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.db.Contract
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.SmartDriveException
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.FolderContentOperation
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.utils.ResourceHelper
 import com.meltarix.portal.android.onlinestorage.shares.link.ResourceListSorter
 import io.reactivex.Observable
 
 /**
- * The stored content of the selected account's folders, in each folder's sort order.
+ * The content of the selected account's folders, in each folder's sort order: as stored on the device,
+ * and as the server answers it.
  */
 class ExplorerRepository(
     private val onlineStorageAccountManager: OnlineStorageAccountManager,
@@ -43,6 +47,20 @@ class ExplorerRepository(
         return contentObserverToRxJavaConverter.observe(Contract.getBaseResourceUri(accountId))
             .startWith(Unit)
             .map { getFolderContent(accountId, resourceId) }
+    }
+
+    /**
+     * The content of the folder [resourceId] as the server answers it now. Blocks; fails with
+     * [SmartDriveException] when the request fails, with [IllegalStateException] without a selected account.
+     */
+    @Throws(SmartDriveException::class)
+    fun fetchFolderContent(resourceId: String): List<Resource> {
+        val account = checkNotNull(onlineStorageAccountManager.selectedAccount) { "No cloud account is selected" }
+        val response = account.smartDriveCommunicator.execute(FolderContentOperation(account.accountId, resourceId))
+            ?: return emptyList()
+        val children = ToResourceConverter.convert(response.info.children, true)
+            .map { if (it.parentResourceId == null) it.copy(parentResourceId = resourceId) else it }
+        return resourceListSorter.getSortedList(children, getSortOrder(resourceId))
     }
 
     private fun getFolderContent(accountId: AccountId, resourceId: String): List<Resource> =

@@ -30,6 +30,7 @@ import com.meltarix.portal.android.onlinestorage.utils.AndroidPermissions
 import com.meltarix.portal.android.onlinestorage.utils.deviceinfo.DevicePerformanceIndicator
 import com.meltarix.portal.android.onlinestorage.utils.viewmodel.Event
 import io.reactivex.BackpressureStrategy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -132,21 +133,39 @@ open class ExplorerViewModel(
         }
     }
 
+    /**
+     * Shows what is stored of the shown folder at once and after each change, and what the server
+     * answers. While the server has not answered, an empty store is not taken for an empty folder.
+     */
     private fun observeCurrentFolder() {
         folderJob?.cancel()
         val folder = currentFolder
         title.value = folder.name
         folderJob = scope.launch {
+            val fetch = launch { fetchFolderContent(folder.resourceId) }
             explorerRepository.observeFolderContent(folder.resourceId)
                 .toFlowable(BackpressureStrategy.LATEST)
                 .asFlow()
                 .flowOn(ioDispatcher)
-                .catch { throwable ->
-                    Timber.w(throwable, "Loading the folder failed")
-                    folderContentStateMachine.onLoadingFailed(throwable)
-                    error.value = throwable
+                .catch { throwable -> Timber.w(throwable, "Reading the stored folder failed") }
+                .collect { stored ->
+                    if (stored.isNotEmpty() || !fetch.isActive) {
+                        folderContentStateMachine.onContentLoaded(stored)
+                    }
                 }
-                .collect { folderContentStateMachine.onContentLoaded(it) }
+        }
+    }
+
+    private suspend fun fetchFolderContent(folderId: String) {
+        try {
+            val resources = withContext(ioDispatcher) { explorerRepository.fetchFolderContent(folderId) }
+            folderContentStateMachine.onContentLoaded(resources)
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Exception) {
+            Timber.w(exception, "Loading the folder failed")
+            folderContentStateMachine.onLoadingFailed(exception)
+            error.value = exception
         }
     }
 
@@ -243,6 +262,7 @@ open class ExplorerViewModel(
         scope.launch {
             try {
                 resourceRepository.moveToTrash(resources.toList())
+                refresh()
             } catch (exception: Exception) {
                 Timber.w(exception, "Error in moving resources to the trash")
                 error.value = exception
@@ -257,6 +277,7 @@ open class ExplorerViewModel(
                 scope.launch {
                     try {
                         resourceRepository.rename(result.resourceToRename, result.newName)
+                        refresh()
                     } catch (exception: Exception) {
                         Timber.w(exception, "Error in renaming a resource")
                         error.value = exception
@@ -269,6 +290,7 @@ open class ExplorerViewModel(
                 scope.launch {
                     try {
                         resourceRepository.createFolder(parentId, result.newName)
+                        refresh()
                     } catch (exception: Exception) {
                         Timber.w(exception, "Error in creating a folder")
                         error.value = exception
