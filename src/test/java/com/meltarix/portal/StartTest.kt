@@ -1,6 +1,12 @@
 package com.meltarix.portal
 
 import android.accounts.AccountManager
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.meltarix.portal.account.Account
@@ -17,16 +23,19 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The program starts as from the launcher: the manifest's application runs its onCreate, then
  * HostActivity opens the login screen without an account and the mail tab with one.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
@@ -54,6 +63,23 @@ class StartTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(LoginIntentHandler.getIntent(app).component, started.component)
         assertTrue(host.isFinishing)
+        show(Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get())
+    }
+
+    /** Prints the visible texts of the first screen and draws it into target/start-screen.png. */
+    private fun show(screen: Activity) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val root = screen.window.decorView
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            view is TextView -> listOfNotNull(view.text.ifBlank { view.hint }?.toString()?.ifBlank { null })
+            else -> emptyList()
+        }
+        println("First screen (${screen.javaClass.simpleName}): " + texts(root).joinToString(" | "))
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test
