@@ -48,7 +48,13 @@ class AppSettingsPreferences @Inject constructor(
         @Synchronized get() = preferences.getString(KEY_INSTALLATION_ID, null)
             ?: java.util.UUID.randomUUID().toString().also { preferences.edit().putString(KEY_INSTALLATION_ID, it).apply() }
 
+    /** The module version the upselling choice was last migrated to, null before the first migration. */
+    var upsellingConfigVersion: String?
+        get() = preferences.getString(KEY_UPSELLING_VERSION, null)
+        set(value) = preferences.edit().putString(KEY_UPSELLING_VERSION, value).apply()
+
     private companion object {
+        const val KEY_UPSELLING_VERSION = "upselling_config_version"
         const val KEY_INSTALLATION_ID = "installation_id"
         const val KEY_LAST_UPDATE = "last_configuration_update"
         const val KEY_COCOS_BUCKET = "cocos_bucket"

@@ -19,4 +19,17 @@ class UpsellingConfig @Inject constructor(
 
     val isUsingOttUpselling: Boolean
         get() = appSettingsPreferences.isUsingOttUpselling
+
+    /**
+     * After an update to [versionName]: a choice stored by another version is dropped, so in-app purchase (the
+     * default) holds until the next remote configuration says otherwise. Returns whether anything was dropped.
+     */
+    fun migrateTo(versionName: String): Boolean {
+        if (appSettingsPreferences.upsellingConfigVersion == versionName) {
+            return false
+        }
+        appSettingsPreferences.isUsingOttUpselling = false
+        appSettingsPreferences.upsellingConfigVersion = versionName
+        return true
+    }
 }

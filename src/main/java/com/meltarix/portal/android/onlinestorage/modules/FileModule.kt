@@ -30,6 +30,7 @@ import com.meltarix.portal.android.onlinestorage.injection.LiveApplicationCompon
 import com.meltarix.portal.android.onlinestorage.injection.module.ApplicationModule
 import com.meltarix.portal.android.onlinestorage.mediabackup.AutoUploadManager
 import com.meltarix.portal.android.onlinestorage.mediabackup.AutoUploadModuleFeature
+import com.meltarix.portal.android.onlinestorage.monitoring.MonitoringLogWorker
 import com.meltarix.portal.android.onlinestorage.notifications.ModuleNotificationManager
 import com.meltarix.portal.android.onlinestorage.preferences.help.FaqCocosWorker
 import com.meltarix.portal.android.onlinestorage.push.CloudPush
@@ -113,6 +114,7 @@ class FileModule(private val isStandalone: Boolean) : ModuleApi {
         obfuscatedIapUserIdWorkerEnqueuer.enqueue()
         AppSettingsCocosWorker.Enqueuer(context).enqueue()
         FaqCocosWorker.Enqueuer(context).enqueue()
+        MonitoringLogWorker.Enqueuer(context).enqueue()
     }
 
     override fun getPush(): Push = object : Push {

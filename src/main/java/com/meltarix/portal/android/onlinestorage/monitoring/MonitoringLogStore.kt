@@ -16,6 +16,18 @@ class MonitoringLogStore(context: Context) {
         preferences.edit().putString(KEY_LOG, if (log.isNullOrEmpty()) report else log + "\n" + report).apply()
     }
 
+    /** The reports logged so far, one per line, or null with none. */
+    @Synchronized
+    fun getLog(): String? = preferences.getString(KEY_LOG, null)?.takeIf { it.isNotEmpty() }
+
+    /** Drops [sent], a log read before, keeping the reports appended since. */
+    @Synchronized
+    fun removeSent(sent: String) {
+        val log = preferences.getString(KEY_LOG, null) ?: return
+        val rest = if (log.startsWith(sent)) log.substring(sent.length).removePrefix("\n") else log
+        preferences.edit().putString(KEY_LOG, rest).apply()
+    }
+
     fun getDay(key: String): Long = preferences.getLong(key, -1L)
 
     fun setDay(key: String, day: Long) {

@@ -14,4 +14,9 @@ class SpotlightStore(context: Context) {
     fun setShown(accountKey: String, spotlight: String) {
         preferences.edit().putBoolean("$accountKey:$spotlight", true).apply()
     }
+
+    /** Forgets every spotlight shown, so each is shown again. */
+    fun clear() {
+        preferences.edit().clear().apply()
+    }
 }

@@ -31,6 +31,11 @@ class AttentionMessageStore(context: Context) {
         preferences.edit().putStringSet(KEY_DISPLAYED, displayed).apply()
     }
 
+    /** Forgets which messages were shown and restarts the period, so the message is offered again. */
+    fun clearDisplayed() {
+        preferences.edit().remove(KEY_DISPLAYED).remove(KEY_EXPIRATION).apply()
+    }
+
     private companion object {
         const val PREFERENCES_NAME = "cloud_attention_messages"
         const val KEY_ENABLED = "enabled"
