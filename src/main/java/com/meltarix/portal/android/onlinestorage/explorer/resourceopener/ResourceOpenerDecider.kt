@@ -7,8 +7,10 @@ import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountMan
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.util.MimeUtils
 import com.meltarix.portal.android.onlinestorage.tracking.FileOpenScreen
-import com.meltarix.portal.android.onlinestorage.utils.FileUtils
+import com.meltarix.portal.android.onlinestorage.service.DownloadService
+import com.meltarix.portal.android.onlinestorage.utils.FileUtilsWrapper
 import com.meltarix.portal.android.onlinestorage.utils.NetworkUtils
+import com.meltarix.portal.android.onlinestorage.utils.ResourceHelperWrapper
 import com.meltarix.portal.android.onlinestorage.utils.viewmodel.Event
 
 /**
@@ -18,7 +20,10 @@ import com.meltarix.portal.android.onlinestorage.utils.viewmodel.Event
 class ResourceOpenerDecider(
     private val context: Context,
     private val networkUtils: NetworkUtils,
-    private val onlineStorageAccountManager: OnlineStorageAccountManager
+    private val onlineStorageAccountManager: OnlineStorageAccountManager,
+    private val fileUtilsWrapper: FileUtilsWrapper,
+    resourceHelperWrapper: ResourceHelperWrapper,
+    downloadServiceLauncher: DownloadService.DownloadServiceLauncher,
 ) {
 
     private val state = MutableLiveData<Event<OpenResourceState>>()
@@ -43,7 +48,7 @@ class ResourceOpenerDecider(
                 if (position < 0) OpenResourceState.OpenMediaBrowser(listOf(resource), 0, accountId)
                 else OpenResourceState.OpenMediaBrowser(media, position, accountId)
             }
-            FileUtils.getFileForUri(accountId, resource) == null && !networkUtils.hasActiveNetworkConnection() ->
+            fileUtilsWrapper.getFileOnDisk(accountId, resource) == null && !networkUtils.hasActiveNetworkConnection() ->
                 OpenResourceState.NoConnection
             else -> OpenResourceState.DownloadAndOpen(resource, parentResourceId, accountId)
         }
