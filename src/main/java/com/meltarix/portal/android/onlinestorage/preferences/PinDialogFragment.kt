@@ -2,6 +2,7 @@ package com.meltarix.portal.android.onlinestorage.preferences
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
@@ -39,7 +40,7 @@ class PinDialogFragment : DialogFragment() {
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 fileModule.onPinLockingConfigured(locked)
                 if (!locked) {
-                    activity?.findViewById<android.view.View>(android.R.id.content)?.let {
+                    activity?.findViewById<View>(android.R.id.content)?.let {
                         snackBar.show(it, R.string.cloud_pin_dialog_picker_enabled)
                     }
                 }

@@ -10,7 +10,6 @@ import com.meltarix.portal.android.onlinestorage.config.DevelopmentConfig
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
 import com.meltarix.portal.android.onlinestorage.module.R
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
-import com.meltarix.portal.android.onlinestorage.tracking.TrackerSection
 import javax.inject.Inject
 
 /**
@@ -55,11 +54,6 @@ class AboutPreferenceFragment : PreferenceFragmentCompat() {
             screen.addPreference(linkPreference(R.string.about_imprint, R.string.impressum_url))
         }
         preferenceScreen = screen
-    }
-
-    override fun onResume() {
-        super.onResume()
-        tracker.callTracker(TrackerSection.SETTINGS_OPEN)
     }
 
     private fun onVersionTapped() {
