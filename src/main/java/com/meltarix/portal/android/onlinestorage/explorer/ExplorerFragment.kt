@@ -28,6 +28,7 @@ import com.meltarix.portal.android.onlinestorage.adapter.selection.SelectionChec
 import com.meltarix.portal.android.onlinestorage.adapter.selection.SelectionItemDetailsLookup
 import com.meltarix.portal.android.onlinestorage.explorer.resourceopener.ResourceOpener
 import com.meltarix.portal.android.onlinestorage.explorer.type.TrashViewModel
+import com.meltarix.portal.android.onlinestorage.fragment.HostTabSelectionListener
 import com.meltarix.portal.android.onlinestorage.fragment.MalwareActionClickListener
 import com.meltarix.portal.android.onlinestorage.fragment.ResourceNameDialogFragment
 import com.meltarix.portal.android.onlinestorage.fragment.ResourceNameError
@@ -55,7 +56,8 @@ import javax.inject.Inject
 abstract class ExplorerFragment :
     Fragment(),
     SortOrderDialog.SortOrderChangedListener,
-    MalwareActionClickListener {
+    MalwareActionClickListener,
+    HostTabSelectionListener {
 
     @Inject
     lateinit var explorerViewModelFactory: ExplorerViewModelFactory
@@ -205,9 +207,14 @@ abstract class ExplorerFragment :
             else -> false
         }
 
+    /** The cloud tab was selected: the shown folder is loaded again. */
+    override fun onItemSelected() {
+        if (::viewModel.isInitialized) viewModel.refresh()
+    }
+
     /** The tab was tapped again: back to the first folder, or to the top of it. */
-    open fun onItemReselected() {
-        if (viewModel.goToRoot() || isRecyclerViewUnprepared()) return
+    override fun onItemReselected() {
+        if (!::viewModel.isInitialized || viewModel.goToRoot() || isRecyclerViewUnprepared()) return
         recyclerView.smoothScrollToPosition(0)
     }
 
@@ -225,7 +232,7 @@ abstract class ExplorerFragment :
         MediaBrowserActivity.MediaLaunchSource.RESOURCES
 
     /** One folder up; false at the first folder, where the caller handles the back press. */
-    fun backPressed(): Boolean = viewModel.backPressed()
+    fun backPressed(): Boolean = ::viewModel.isInitialized && viewModel.backPressed()
 
     override fun onOpenInfectedFile(resource: Resource) {
         viewModel.onResourceClick(resource, getScrollPosition(), bypassMalwareDialog = true)

@@ -118,7 +118,7 @@ open class ExplorerViewModel(
     }
 
     /**
-     * Observes the shown folder and the answers of the rename dialog.
+     * Observes the shown folder and the answers of the rename and new-folder dialogs.
      */
     open fun startObservation() {
         observeCurrentFolder()
@@ -170,6 +170,7 @@ open class ExplorerViewModel(
     }
 
     fun refresh() {
+        if (!initialized) return
         folderContentStateMachine.onReload()
         observeCurrentFolder()
     }
