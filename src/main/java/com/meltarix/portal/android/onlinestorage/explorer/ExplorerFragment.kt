@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi
+import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity
 import com.meltarix.portal.android.onlinestorage.adapter.AbstractResourceViewHolder
 import com.meltarix.portal.android.onlinestorage.adapter.ResourceAdapter
 import com.meltarix.portal.android.onlinestorage.adapter.ResourceViewHolder
@@ -199,6 +200,24 @@ abstract class ExplorerFragment :
                 filesActionMode.finishActionMode()
                 true
             }
+            R.id.action_copy -> {
+                TargetOperationActivity.startActivityForCopy(
+                    this,
+                    ArrayList(selectionTracker.selectedResources),
+                    viewModel.currentFolder.resourceId
+                )
+                filesActionMode.finishActionMode()
+                true
+            }
+            R.id.action_move -> {
+                TargetOperationActivity.startActivityForMove(
+                    this,
+                    ArrayList(selectionTracker.selectedResources),
+                    viewModel.currentFolder.resourceId
+                )
+                filesActionMode.finishActionMode()
+                true
+            }
             R.id.action_move_to_trash -> {
                 viewModel.moveToTrash(selectionTracker.selectedResources)
                 filesActionMode.finishActionMode()
@@ -254,15 +273,19 @@ abstract class ExplorerFragment :
                     )
                 }
                 is FolderContentStateMachine.State.Loaded -> {
-                    adapter.setList(state.resources)
-                    emptyStateViewManager.setVisible(false)
-                    recyclerView.visibility = View.VISIBLE
-                    restoreScrollPosition()
+                    val shown = shownResources(state.resources)
+                    adapter.setList(shown)
+                    if (shown.isEmpty()) {
+                        showEmptyMessage()
+                    } else {
+                        emptyStateViewManager.setVisible(false)
+                        recyclerView.visibility = View.VISIBLE
+                        restoreScrollPosition()
+                    }
                 }
                 is FolderContentStateMachine.State.Empty -> {
                     adapter.setList(emptyList())
-                    val message = getEmptyMessage()
-                    emptyStateViewManager.showState(message.title, message.subtitle, LottieAnimation(message.animation))
+                    showEmptyMessage()
                 }
                 is FolderContentStateMachine.State.Failed -> emptyStateViewManager.showState(
                     R.string.cloud_unexpected_error,
@@ -305,6 +328,17 @@ abstract class ExplorerFragment :
         }
     }
 
+    private fun showEmptyMessage() {
+        val message = getEmptyMessage()
+        emptyStateViewManager.showState(message.title, message.subtitle, LottieAnimation(message.animation))
+    }
+
+    /** The part of a folder's content the list shows: all of it. */
+    protected open fun shownResources(resources: List<Resource>): List<Resource> = resources
+
+    /** Whether resources can be selected (by a long press) to act on them. */
+    protected open val isSelectionEnabled: Boolean = true
+
     private fun setupSelectionTracker(savedInstanceState: Bundle?) {
         val tracker = SelectionTracker.Builder(
             javaClass.simpleName,
@@ -312,7 +346,11 @@ abstract class ExplorerFragment :
             ExplorerItemKeyProvider(adapter),
             SelectionItemDetailsLookup(recyclerView),
             StorageStrategy.createStringStorage()
-        ).build()
+        ).withSelectionPredicate(object : SelectionTracker.SelectionPredicate<String>() {
+            override fun canSetStateForKey(key: String, nextState: Boolean): Boolean = isSelectionEnabled
+            override fun canSetStateAtPosition(position: Int, nextState: Boolean): Boolean = isSelectionEnabled
+            override fun canSelectMultiple(): Boolean = true
+        }).build()
         selectionTracker = ExplorerSelectionTracker(tracker, adapter, recyclerView)
         savedInstanceState?.let { selectionTracker.onRestoreInstanceState(it) }
     }
@@ -335,7 +373,7 @@ abstract class ExplorerFragment :
                 override fun isDownloadOptionEnabled() = !inTrash
                 override fun isAllinOne() = hostApi.isAllInOne()
                 override fun isRenameAndDeleteEnabled() = !inTrash
-                override fun isCopyAndMoveEnabled() = false
+                override fun isCopyAndMoveEnabled() = true
                 override fun isOpenInFolderOptionEnabled() = false
                 override fun isSelectAllOptionEnabled() = true
                 override fun isDeleteFromTrashEnabled() = inTrash

@@ -6,8 +6,12 @@ import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.bus
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.converter.ToResourceConverter
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.db.Contract
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.ResponsePartialInfoCompact
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.ErrorType
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.SmartDriveException
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.CopyResourcesOperation
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.FolderContentOperation
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.MoveResourcesOperation
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.utils.ResourceHelper
 import com.meltarix.portal.android.onlinestorage.shares.link.ResourceListSorter
 import io.reactivex.Observable
@@ -63,9 +67,45 @@ class ExplorerRepository(
         return resourceListSorter.getSortedList(children, getSortOrder(resourceId))
     }
 
+    /**
+     * Moves [resources] into the folder [targetFolderId]; a name already there is renamed by the server.
+     * Some of them left where they were is a [ErrorType.GENERAL_MULTIPART_PARTIAL_ERROR]. Blocks.
+     */
+    @Throws(SmartDriveException::class)
+    fun moveResources(resources: List<Resource>, targetFolderId: String) {
+        val account = checkNotNull(onlineStorageAccountManager.selectedAccount) { "No cloud account is selected" }
+        val operation = MoveResourcesOperation(
+            resources.map { it.resourceId }.toTypedArray(), targetFolderId, account.accountId, CONFLICT_RESOLUTION_RENAME
+        )
+        failOnPartialErrors(account.smartDriveCommunicator.execute(operation))
+    }
+
+    /**
+     * Copies [resources] into the folder [targetFolderId], like [moveResources]. Blocks.
+     */
+    @Throws(SmartDriveException::class)
+    fun copyResources(resources: List<Resource>, targetFolderId: String) {
+        val account = checkNotNull(onlineStorageAccountManager.selectedAccount) { "No cloud account is selected" }
+        val operation = CopyResourcesOperation(
+            resources.map { it.resourceId }.toTypedArray(), targetFolderId, account.accountId, CONFLICT_RESOLUTION_RENAME
+        )
+        failOnPartialErrors(account.smartDriveCommunicator.execute(operation))
+    }
+
+    private fun failOnPartialErrors(response: Map<String, ResponsePartialInfoCompact>?) {
+        if (response != null && response.values.any { it.statusCode >= MIN_ERROR_STATUS }) {
+            throw SmartDriveException(ErrorType.GENERAL_MULTIPART_PARTIAL_ERROR)
+        }
+    }
+
     private fun getFolderContent(accountId: AccountId, resourceId: String): List<Resource> =
         resourceListSorter.getSortedList(
             resourceHelper.getChildren(accountId, resourceId, null),
             getSortOrder(resourceId)
         )
+
+    private companion object {
+        const val CONFLICT_RESOLUTION_RENAME = "RENAME"
+        const val MIN_ERROR_STATUS = 400
+    }
 }

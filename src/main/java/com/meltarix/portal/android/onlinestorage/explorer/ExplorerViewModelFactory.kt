@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
 import com.meltarix.portal.android.onlinestorage.explorer.resourceopener.ResourceOpenerDecider
 import com.meltarix.portal.android.onlinestorage.explorer.type.SendTextIntentHelper
+import com.meltarix.portal.android.onlinestorage.explorer.type.TargetOperationViewModel
 import com.meltarix.portal.android.onlinestorage.explorer.type.TrashViewModel
 import com.meltarix.portal.android.onlinestorage.fragment.resourcelist.ResourceListPclHelper
 import com.meltarix.portal.android.onlinestorage.restfsrepository.ResourceRepository
@@ -17,8 +18,8 @@ import com.meltarix.portal.android.onlinestorage.utils.AndroidPermissions
 import com.meltarix.portal.android.onlinestorage.utils.deviceinfo.DevicePerformanceIndicator
 
 /**
- * Creates the explorer screens' view models: [TrashViewModel] for the trash, [ExplorerViewModel] for the
- * other file lists. The component builds one factory, with its own state machine, per screen.
+ * Creates the explorer screens' view models: [TrashViewModel] for the trash, [TargetOperationViewModel] for
+ * choosing a target folder, [ExplorerViewModel] for the other file lists. The component builds one factory, with its own state machine, per screen.
  */
 class ExplorerViewModelFactory(
     private val explorerRepository: ExplorerRepository,
@@ -33,18 +34,23 @@ class ExplorerViewModelFactory(
     private val context: Context,
     private val resourceOpenerDecider: ResourceOpenerDecider,
     @Suppress("UNUSED_PARAMETER") resourceListPclHelper: ResourceListPclHelper,
-    @Suppress("UNUSED_PARAMETER") sendTextIntentHelper: SendTextIntentHelper,
+    private val sendTextIntentHelper: SendTextIntentHelper,
     @Suppress("UNUSED_PARAMETER") spotlightManager: SpotlightManager
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = when {
-        modelClass.isAssignableFrom(TrashViewModel::class.java) -> TrashViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        TrashViewModel::class.java -> TrashViewModel(
             explorerRepository, onlineStorageAccountManager, devicePerformanceIndicator, containerEvents,
             folderContentStateMachine, resourceRepository, transferHelper, androidPermissions, tracker,
             context, resourceOpenerDecider
         )
-        modelClass.isAssignableFrom(ExplorerViewModel::class.java) -> ExplorerViewModel(
+        TargetOperationViewModel::class.java -> TargetOperationViewModel(
+            explorerRepository, onlineStorageAccountManager, devicePerformanceIndicator, containerEvents,
+            folderContentStateMachine, resourceRepository, transferHelper, androidPermissions, tracker,
+            context, resourceOpenerDecider, sendTextIntentHelper
+        )
+        ExplorerViewModel::class.java -> ExplorerViewModel(
             explorerRepository, onlineStorageAccountManager, devicePerformanceIndicator, containerEvents,
             folderContentStateMachine, resourceRepository, transferHelper, androidPermissions, tracker,
             context, resourceOpenerDecider

@@ -63,6 +63,6 @@ class FolderContentOperation(accountId: AccountId, folderId: String) :
     }
 
     private companion object {
-        const val PATH = "__RESID__?option=children,meta,share"
+        const val PATH = "resource/__RESID__?option=children,meta,share"
     }
 }
