@@ -281,6 +281,7 @@ abstract class ExplorerFragment :
                         emptyStateViewManager.setVisible(false)
                         recyclerView.visibility = View.VISIBLE
                         restoreScrollPosition()
+                        onContentShown()
                     }
                 }
                 is FolderContentStateMachine.State.Empty -> {
@@ -331,6 +332,19 @@ abstract class ExplorerFragment :
     private fun showEmptyMessage() {
         val message = getEmptyMessage()
         emptyStateViewManager.showState(message.title, message.subtitle, LottieAnimation(message.animation))
+    }
+
+    /** Called each time the list shows a folder's content. */
+    protected open fun onContentShown() {}
+
+    /**
+     * Scrolls the list to the resource [resourceId]; false when the list does not hold it.
+     */
+    protected fun scrollToResource(resourceId: String): Boolean {
+        val position = adapter.getPosition(resourceId)
+        if (position < 0 || isRecyclerViewUnprepared()) return false
+        recyclerView.scrollToPosition(position)
+        return true
     }
 
     /** The part of a folder's content the list shows: all of it. */

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
 import com.meltarix.portal.android.onlinestorage.explorer.resourceopener.ResourceOpenerDecider
+import com.meltarix.portal.android.onlinestorage.explorer.type.AllFilesViewModel
 import com.meltarix.portal.android.onlinestorage.explorer.type.SendTextIntentHelper
 import com.meltarix.portal.android.onlinestorage.explorer.type.TargetOperationViewModel
 import com.meltarix.portal.android.onlinestorage.explorer.type.TrashViewModel
@@ -18,8 +19,9 @@ import com.meltarix.portal.android.onlinestorage.utils.AndroidPermissions
 import com.meltarix.portal.android.onlinestorage.utils.deviceinfo.DevicePerformanceIndicator
 
 /**
- * Creates the explorer screens' view models: [TrashViewModel] for the trash, [TargetOperationViewModel] for
- * choosing a target folder, [ExplorerViewModel] for the other file lists. The component builds one factory, with its own state machine, per screen.
+ * Creates the explorer screens' view models: [AllFilesViewModel] for the cloud tab's list, [TrashViewModel]
+ * for the trash, [TargetOperationViewModel] for choosing a target folder, [ExplorerViewModel] for the other
+ * file lists. The component builds one factory, with its own state machine, per screen.
  */
 class ExplorerViewModelFactory(
     private val explorerRepository: ExplorerRepository,
@@ -33,13 +35,18 @@ class ExplorerViewModelFactory(
     private val tracker: Tracker,
     private val context: Context,
     private val resourceOpenerDecider: ResourceOpenerDecider,
-    @Suppress("UNUSED_PARAMETER") resourceListPclHelper: ResourceListPclHelper,
+    private val resourceListPclHelper: ResourceListPclHelper,
     private val sendTextIntentHelper: SendTextIntentHelper,
     @Suppress("UNUSED_PARAMETER") spotlightManager: SpotlightManager
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        AllFilesViewModel::class.java -> AllFilesViewModel(
+            explorerRepository, onlineStorageAccountManager, devicePerformanceIndicator, containerEvents,
+            folderContentStateMachine, resourceRepository, transferHelper, androidPermissions, tracker,
+            context, resourceOpenerDecider, resourceListPclHelper
+        )
         TrashViewModel::class.java -> TrashViewModel(
             explorerRepository, onlineStorageAccountManager, devicePerformanceIndicator, containerEvents,
             folderContentStateMachine, resourceRepository, transferHelper, androidPermissions, tracker,

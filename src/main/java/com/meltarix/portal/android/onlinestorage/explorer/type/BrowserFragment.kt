@@ -1,8 +1,10 @@
 package com.meltarix.portal.android.onlinestorage.explorer.type
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import com.meltarix.portal.android.onlinestorage.activity.ResourceBrowserActivity
 import com.meltarix.portal.android.onlinestorage.explorer.ExplorerFragment
 import com.meltarix.portal.android.onlinestorage.explorer.ExplorerViewModel
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
@@ -23,6 +25,24 @@ class BrowserFragment : ExplorerFragment() {
         ComponentProvider.getApplicationComponent().inject(this)
         viewModel = ViewModelProvider(this, explorerViewModelFactory)[ExplorerViewModel::class.java]
         super.onCreate(savedInstanceState)
+    }
+
+    /** The file to scroll to once it is in the list (given when the folder was opened for that file). */
+    private var scrollToResourceId: String? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) {
+            scrollToResourceId = arguments?.getString(ResourceBrowserActivity.EXTRA_SCROLL_TO_RESOURCE_ID)
+        }
+    }
+
+    override fun onContentShown() {
+        scrollToResourceId?.let { resourceId ->
+            if (scrollToResource(resourceId)) {
+                scrollToResourceId = null
+            }
+        }
     }
 
     override fun onResume() {
