@@ -1,5 +1,6 @@
 package com.meltarix.portal.android.onlinestorage.explorer
 
+import android.content.Context
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.SortOrder
@@ -11,10 +12,12 @@ import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.req
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.SmartDriveException
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.CopyResourcesOperation
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.FolderContentOperation
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.LocalDataSyncFailedException
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.MoveResourcesOperation
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.utils.ResourceHelper
 import com.meltarix.portal.android.onlinestorage.shares.link.ResourceListSorter
 import io.reactivex.Observable
+import timber.log.Timber
 
 /**
  * The content of the selected account's folders, in each folder's sort order: as stored on the device,
@@ -54,14 +57,20 @@ class ExplorerRepository(
     }
 
     /**
-     * The content of the folder [resourceId] as the server answers it now. Blocks; fails with
-     * [SmartDriveException] when the request fails, with [IllegalStateException] without a selected account.
+     * The content of the folder [resourceId] as the server answers it now, also stored on the device (a
+     * failure to store is only logged). Blocks; fails with [SmartDriveException] when the request fails,
+     * with [IllegalStateException] without a selected account.
      */
     @Throws(SmartDriveException::class)
-    fun fetchFolderContent(resourceId: String): List<Resource> {
+    fun fetchFolderContent(context: Context, resourceId: String): List<Resource> {
         val account = checkNotNull(onlineStorageAccountManager.selectedAccount) { "No cloud account is selected" }
-        val response = account.smartDriveCommunicator.execute(FolderContentOperation(account.accountId, resourceId))
-            ?: return emptyList()
+        val operation = FolderContentOperation(account.accountId, resourceId)
+        val response = account.smartDriveCommunicator.execute(operation) ?: return emptyList()
+        try {
+            operation.syncLocalDB(context, response, emptyMap())
+        } catch (exception: LocalDataSyncFailedException) {
+            Timber.w(exception, "The folder's content could not be stored")
+        }
         val children = ToResourceConverter.convert(response.info.children, true)
             .map { if (it.parentResourceId == null) it.copy(parentResourceId = resourceId) else it }
         return resourceListSorter.getSortedList(children, getSortOrder(resourceId))

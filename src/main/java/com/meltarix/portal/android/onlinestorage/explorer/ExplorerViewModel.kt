@@ -57,7 +57,7 @@ open class ExplorerViewModel(
     private val transferHelper: TransferHelper,
     private val androidPermissions: AndroidPermissions,
     private val tracker: Tracker,
-    @Suppress("UNUSED_PARAMETER") appContext: Context,
+    private val appContext: Context,
     private val resourceOpenerDecider: ResourceOpenerDecider,
     private val scope: CoroutineScope = CoroutineScope(CDispatchers.main + SupervisorJob()),
     private val ioDispatcher: CoroutineDispatcher = CDispatchers.IO
@@ -158,7 +158,7 @@ open class ExplorerViewModel(
 
     private suspend fun fetchFolderContent(folderId: String) {
         try {
-            val resources = withContext(ioDispatcher) { explorerRepository.fetchFolderContent(folderId) }
+            val resources = withContext(ioDispatcher) { explorerRepository.fetchFolderContent(appContext, folderId) }
             folderContentStateMachine.onContentLoaded(resources)
         } catch (exception: CancellationException) {
             throw exception
