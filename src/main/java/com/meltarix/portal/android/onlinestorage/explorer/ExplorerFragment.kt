@@ -1,6 +1,5 @@
 package com.meltarix.portal.android.onlinestorage.explorer
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -163,7 +162,7 @@ abstract class ExplorerFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.menu_search -> {
-                startActivity(Intent(requireContext(), SearchActivity::class.java))
+                SearchActivity.startActivity(requireContext())
                 true
             }
             R.id.menu_sort_order -> {
