@@ -32,6 +32,7 @@ import com.meltarix.portal.android.onlinestorage.fragment.HostTabSelectionListen
 import com.meltarix.portal.android.onlinestorage.fragment.MalwareActionClickListener
 import com.meltarix.portal.android.onlinestorage.fragment.ResourceNameDialogFragment
 import com.meltarix.portal.android.onlinestorage.fragment.ResourceNameError
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationStateResetter
 import com.meltarix.portal.android.onlinestorage.fragment.resourcelist.EmptyStateAnimation.LottieAnimation
 import com.meltarix.portal.android.onlinestorage.fragment.resourcelist.EmptyStateViewManager
 import com.meltarix.portal.android.onlinestorage.fragment.resourcelist.FilesActionMode
@@ -57,7 +58,8 @@ abstract class ExplorerFragment :
     Fragment(),
     SortOrderDialog.SortOrderChangedListener,
     MalwareActionClickListener,
-    HostTabSelectionListener {
+    HostTabSelectionListener,
+    NavigationStateResetter {
 
     @Inject
     lateinit var explorerViewModelFactory: ExplorerViewModelFactory
@@ -234,6 +236,13 @@ abstract class ExplorerFragment :
     override fun onItemReselected() {
         if (!::viewModel.isInitialized || viewModel.goToRoot() || isRecyclerViewUnprepared()) return
         recyclerView.smoothScrollToPosition(0)
+    }
+
+    /** Chosen again in the drawer: back to the first folder, at its top. */
+    override fun resetNavigationState() {
+        if (!::viewModel.isInitialized) return
+        viewModel.goToRoot()
+        if (!isRecyclerViewUnprepared()) recyclerView.scrollToPosition(0)
     }
 
     protected fun isRecyclerViewUnprepared(): Boolean =

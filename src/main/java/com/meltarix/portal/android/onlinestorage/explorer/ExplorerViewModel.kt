@@ -208,13 +208,14 @@ open class ExplorerViewModel(
     }
 
     /**
-     * Back to the first folder; false when it is shown already.
+     * Back to the first folder, at its top; false when it is shown already.
      */
     fun goToRoot(): Boolean {
         if (!initialized || navigationManager.isRoot) return false
         while (navigationManager.goUp()) {
             // up to the first folder
         }
+        navigationManager.currentScrollPosition = null
         folderContentStateMachine.onFolderChanged()
         observeCurrentFolder()
         return true
