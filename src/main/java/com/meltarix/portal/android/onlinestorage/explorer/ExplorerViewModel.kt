@@ -142,32 +142,39 @@ open class ExplorerViewModel(
         val folder = currentFolder
         title.value = folder.name
         folderJob = scope.launch {
-            val fetch = launch { fetchFolderContent(folder.resourceId) }
+            var fetched = false
+            val fetch = launch { fetched = fetchFolderContent(folder.resourceId) }
+            var first = true
             explorerRepository.observeFolderContent(folder.resourceId)
                 .toFlowable(BackpressureStrategy.LATEST)
                 .asFlow()
                 .flowOn(ioDispatcher)
                 .catch { throwable -> Timber.w(throwable, "Reading the stored folder failed") }
                 .collect { stored ->
-                    if (stored.isNotEmpty() || !fetch.isActive) {
+                    // A first reading that comes after the server's answer is older than that answer.
+                    val outdated = first && fetched
+                    first = false
+                    if (!outdated && (stored.isNotEmpty() || !fetch.isActive)) {
                         folderContentStateMachine.onContentLoaded(stored)
                     }
                 }
         }
     }
 
-    private suspend fun fetchFolderContent(folderId: String) {
+    /** True when the server answered. */
+    private suspend fun fetchFolderContent(folderId: String): Boolean =
         try {
             val resources = withContext(ioDispatcher) { explorerRepository.fetchFolderContent(appContext, folderId) }
             folderContentStateMachine.onContentLoaded(resources)
+            true
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
             Timber.w(exception, "Loading the folder failed")
             folderContentStateMachine.onLoadingFailed(exception)
             error.value = exception
+            false
         }
-    }
 
     fun refresh() {
         if (!initialized) return
