@@ -48,6 +48,7 @@ enum class TrackerSection : HostTrackerSection {
     PI_PHOTO_TIMELINE,
     PI_SHARE_FILE,
     PI_SHARE_LINK,
+    PI_TARGET_LIST,
     PI_TARGET_LIST_SYSTEM,
     PI_TIMELINE_SEARCH_RESULTS_VIEW,
     PI_TRASH,

@@ -1,0 +1,63 @@
+package com.meltarix.portal.android.onlinestorage.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import com.meltarix.portal.android.onlinestorage.explorer.type.BrowserFragment
+import com.meltarix.portal.android.onlinestorage.module.R
+
+/**
+ * Shows one cloud folder on its own (opened from the timeline: a photo's folder, or a found folder). The list is
+ * a [BrowserFragment] whose arguments are this screen's extras: [EXTRA_RESOURCE_ID], [EXTRA_NAME] and, when a
+ * file of the folder is to be scrolled to, [EXTRA_SCROLL_TO_RESOURCE_ID].
+ */
+class ResourceBrowserActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.cloud_activity_fragment_host)
+        setSupportActionBar(findViewById<Toolbar>(R.id.cloud_fragment_host_toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // Without a known name (opened for a file's folder) the title stays empty until the list names it.
+        title = intent.getStringExtra(EXTRA_NAME).orEmpty()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.cloud_fragment_host_container,
+                    BrowserFragment().apply { arguments = Bundle(intent.extras ?: Bundle()) },
+                    FRAGMENT_TAG
+                )
+                .commit()
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+
+    companion object {
+        const val EXTRA_RESOURCE_ID = "resource_id"
+        const val EXTRA_NAME = "name"
+        const val EXTRA_SCROLL_TO_RESOURCE_ID = "scroll_to_resource_id"
+
+        private const val FRAGMENT_TAG = "BrowserFragment"
+
+        /**
+         * Opens the folder [resourceId] (the root when null) titled [name]; with [scrollToResourceId] the list
+         * scrolls to that file. Does nothing without an activity.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun startActivity(activity: Activity?, resourceId: String?, name: String, scrollToResourceId: String? = null) {
+            activity ?: return
+            activity.startActivity(
+                Intent(activity, ResourceBrowserActivity::class.java)
+                    .putExtra(EXTRA_RESOURCE_ID, resourceId)
+                    .putExtra(EXTRA_NAME, name)
+                    .putExtra(EXTRA_SCROLL_TO_RESOURCE_ID, scrollToResourceId)
+            )
+        }
+    }
+}
