@@ -8,9 +8,8 @@ import com.meltarix.portal.android.onlinestorage.explorer.type.BrowserFragment
 import com.meltarix.portal.android.onlinestorage.module.R
 
 /**
- * Shows one cloud folder on its own (opened from the timeline: a photo's folder, or a found folder). The list is
- * a [BrowserFragment] whose arguments are this screen's extras: [EXTRA_RESOURCE_ID], [EXTRA_NAME] and, when a
- * file of the folder is to be scrolled to, [EXTRA_SCROLL_TO_RESOURCE_ID].
+ * Shows one cloud folder on its own (opened from the timeline: a photo's folder, or a found folder) in a
+ * [BrowserFragment].
  */
 class ResourceBrowserActivity : BaseActivity() {
 
@@ -25,11 +24,28 @@ class ResourceBrowserActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.cloud_fragment_host_container,
-                    BrowserFragment().apply { arguments = Bundle(intent.extras ?: Bundle()) },
+                    browserFragment(),
                     FRAGMENT_TAG
                 )
                 .commit()
         }
+    }
+
+    /**
+     * The list starts at the folder of the intent (at the root without one); the file to scroll to rides along
+     * in the list's arguments.
+     */
+    private fun browserFragment(): BrowserFragment {
+        val resourceId = intent.getStringExtra(EXTRA_RESOURCE_ID)
+        val fragment = if (resourceId != null) {
+            BrowserFragment.newInstance(resourceId, intent.getStringExtra(EXTRA_NAME))
+        } else {
+            BrowserFragment()
+        }
+        intent.getStringExtra(EXTRA_SCROLL_TO_RESOURCE_ID)?.let { scrollTo ->
+            fragment.arguments = (fragment.arguments ?: Bundle()).apply { putString(EXTRA_SCROLL_TO_RESOURCE_ID, scrollTo) }
+        }
+        return fragment
     }
 
     override fun onSupportNavigateUp(): Boolean {
