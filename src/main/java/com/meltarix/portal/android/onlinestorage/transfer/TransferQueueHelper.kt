@@ -1,7 +1,11 @@
 package com.meltarix.portal.android.onlinestorage.transfer
 
+import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
+import com.meltarix.portal.android.onlinestorage.shares.link.ExternalShareContextWithPin
 
 /**
  * Reads the upload queue that the module's transfer provider keeps, at [uploadQueueUri]; the provider notifies
@@ -47,6 +51,89 @@ class TransferQueueHelper(private val context: Context) {
         return context.contentResolver.update(uploadQueueUri, values, "$COLUMN_STATE = ?", arrayOf(STATE_QUOTA_EXCEEDED))
     }
 
+    /** The download queue, beside the upload queue in the same provider. */
+    val downloadQueueUri: Uri = Uri.parse("content://${context.packageName}.cloud.transfer/$DOWNLOAD_QUEUE_PATH")
+
+    /**
+     * Queues the upload of [sourceUri] (a content: or file: address) as [name] into the folder [targetResourceId]
+     * of the account, or of the share [share] when the folder is someone else's shared folder.
+     * @return the queued item's address, null when it could not be stored
+     */
+    fun addUploadItem(
+        accountId: AccountId,
+        sourceUri: Uri,
+        name: String,
+        size: Long,
+        targetResourceId: String,
+        share: ExternalShareContextWithPin?,
+        autoUpload: Boolean
+    ): Uri? {
+        val values = ContentValues().apply {
+            put(COLUMN_ACCOUNT_ID, accountId.value)
+            put(COLUMN_SOURCE_URI, sourceUri.toString())
+            put(COLUMN_NAME, name)
+            put(COLUMN_SIZE, size)
+            put(COLUMN_TARGET_ID, targetResourceId)
+            putShare(share)
+            put(COLUMN_AUTO_UPLOAD, if (autoUpload) 1 else 0)
+            put(COLUMN_STATE, STATE_WAITING)
+            put(COLUMN_CREATED, System.currentTimeMillis())
+        }
+        return context.contentResolver.insert(uploadQueueUri, values)
+    }
+
+    /**
+     * Queues the download of [resource] of the account (or of the share [share]) to the device.
+     * @return the queued item's address, null when it could not be stored
+     */
+    fun addDownloadItem(accountId: AccountId, resource: Resource, share: ExternalShareContextWithPin?): Uri? {
+        val values = ContentValues().apply {
+            put(COLUMN_ACCOUNT_ID, accountId.value)
+            put(COLUMN_RESOURCE_ID, resource.resourceId)
+            put(COLUMN_PARENT_ID, resource.parentResourceId)
+            put(COLUMN_NAME, resource.name)
+            put(COLUMN_SIZE, resource.size)
+            putShare(share)
+            put(COLUMN_STATE, STATE_WAITING)
+            put(COLUMN_CREATED, System.currentTimeMillis())
+        }
+        return context.contentResolver.insert(downloadQueueUri, values)
+    }
+
+    /** Uploads that failed for a passing reason and wait for [restartFailedUploads]. */
+    fun getNumberOfFailedUploadItems(): Int = count(false, STATE_FAILED)
+
+    /**
+     * Puts the uploads that failed for a passing reason (no connection) back into the queue.
+     * @return how many were queued again
+     */
+    fun restartFailedUploads(): Int {
+        val values = ContentValues().apply { put(COLUMN_STATE, STATE_WAITING) }
+        return context.contentResolver.update(uploadQueueUri, values, "$COLUMN_STATE = ?", arrayOf(STATE_FAILED))
+    }
+
+    /** Removes the finished uploads from the queue; with [autoUploadOnly] only those of auto upload. */
+    fun removeFinishedUploadItems(autoUploadOnly: Boolean): Int =
+        context.contentResolver.delete(
+            uploadQueueUri,
+            "$COLUMN_STATE = ?" + if (autoUploadOnly) " AND $COLUMN_AUTO_UPLOAD = 1" else "",
+            arrayOf(STATE_FINISHED)
+        )
+
+    /** Removes one upload from the queue; a running upload is stopped by the engine when it sees it gone. */
+    fun removeUploadItem(id: Long): Boolean =
+        context.contentResolver.delete(Uri.withAppendedPath(uploadQueueUri, id.toString()), null, null) > 0
+
+    /** Removes one download from the queue; a running download is stopped by the engine when it sees it gone. */
+    fun removeDownloadItem(id: Long): Boolean =
+        context.contentResolver.delete(Uri.withAppendedPath(downloadQueueUri, id.toString()), null, null) > 0
+
+    private fun ContentValues.putShare(share: ExternalShareContextWithPin?) {
+        put(COLUMN_SHARE_OWNER, share?.externalShareContext?.ownerId)
+        put(COLUMN_SHARE_HASH, share?.externalShareContext?.shareHash)
+        put(COLUMN_SHARE_PIN, share?.pin)
+    }
+
     companion object {
         const val STATE_WAITING = "WAITING"
         const val STATE_QUOTA_EXCEEDED = "QUOTA_EXCEEDED"
@@ -57,5 +144,23 @@ class TransferQueueHelper(private val context: Context) {
         const val STATE_RUNNING = "RUNNING"
         const val STATE_FINISHED = "FINISHED"
         const val STATE_FAILED_PERMANENTLY = "FAILED_PERMANENTLY"
+        /** Failed for a passing reason; [restartFailedUploads] queues it again. */
+        const val STATE_FAILED = "FAILED"
+        const val DOWNLOAD_QUEUE_PATH = "download_queue"
+        const val COLUMN_ACCOUNT_ID = "account_id"
+        const val COLUMN_SOURCE_URI = "source_uri"
+        const val COLUMN_NAME = "name"
+        const val COLUMN_SIZE = "size"
+        const val COLUMN_TARGET_ID = "target_resource_id"
+        const val COLUMN_RESOURCE_ID = "resource_id"
+        const val COLUMN_PARENT_ID = "parent_resource_id"
+        const val COLUMN_SHARE_OWNER = "share_owner_id"
+        const val COLUMN_SHARE_HASH = "share_hash"
+        const val COLUMN_SHARE_PIN = "share_pin"
+        const val COLUMN_ERROR = "error"
+        const val COLUMN_TRANSFERRED = "transferred"
+        const val COLUMN_ATTEMPTS = "attempts"
+        const val COLUMN_LOCAL_PATH = "local_path"
+        const val COLUMN_CREATED = "created"
     }
 }

@@ -22,6 +22,8 @@ class UsageMonitoring(
 
     enum class Location {
         APPLICATION_VISIBLE,
+        MANUAL_UPLOAD,
+        AUTO_UPLOAD,
     }
 
     private class Usage(@get:JsonProperty("location") val location: String)

@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.onlinestorage.shares.link.network
 
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.ResponseInfo
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.UploadResource
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.ErrorType
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.SmartDriveException
 import retrofit2.Call
@@ -47,6 +48,12 @@ class ExternalShareNetworkRequest @Inject constructor(private val apiBuilder: Ex
             throw SmartDriveException(ErrorType.GENERAL_MULTIPART_PARTIAL_ERROR)
         }
     }
+
+    /** The address to upload a new file [name] into the shared folder [parentResourceId] to. */
+    @Throws(Exception::class)
+    fun requestUpload(ownerId: String, shareHash: String, parentResourceId: String, name: String, pin: String?): UploadResource =
+        run(api.requestUpload(ownerId, shareHash, parentResourceId, pin, mapOf("name" to name, "resourceType" to "File")), pin)
+            ?: throw SmartDriveException(ErrorType.GENERAL_EXPIRED_UPLOAD_URL)
 
     private fun <T> run(call: Call<T>, pin: String?): T? {
         val response: Response<T> = try {

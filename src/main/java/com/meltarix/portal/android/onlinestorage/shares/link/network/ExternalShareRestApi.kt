@@ -2,6 +2,7 @@ package com.meltarix.portal.android.onlinestorage.shares.link.network
 
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.ResponseInfo
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.ResponsePartialInfoCompact
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.UploadResource
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -51,6 +52,17 @@ interface ExternalShareRestApi {
         @Header(PIN_HEADER) pin: String?,
         @Body body: Map<String, List<String>>
     ): Call<Map<String, ResponsePartialInfoCompact>>
+
+    /** Asks for an upload address for a new file in the shared folder [parentResourceId] (added by k3). */
+    @POST("{ownerId}/{shareHash}/resource/{parentResourceId}/children")
+    fun requestUpload(
+        @Path("ownerId") ownerId: String,
+        @Path("shareHash") shareHash: String,
+        @Path("parentResourceId") parentResourceId: String,
+        @Header(PIN_HEADER) pin: String?,
+        @Body body: Map<String, String>,
+        @Query("option") options: String = "upload"
+    ): Call<UploadResource>
 
     companion object {
         const val PIN_HEADER = "X-Share-Pin"
