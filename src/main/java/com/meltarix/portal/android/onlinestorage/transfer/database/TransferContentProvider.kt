@@ -68,7 +68,7 @@ class TransferContentProvider : ContentProvider() {
         }
         val idSelection = "${TransferQueueHelper.COLUMN_ID} = ?"
         val where = if (selection.isNullOrEmpty()) idSelection else "($selection) AND $idSelection"
-        return Triple(table(match), where, (selectionArgs.orEmpty()) + uri.lastPathSegment.orEmpty())
+        return Triple(table(match), where, arrayOf(*(selectionArgs ?: emptyArray()), uri.lastPathSegment.orEmpty()))
     }
 
     private fun table(match: Int) =

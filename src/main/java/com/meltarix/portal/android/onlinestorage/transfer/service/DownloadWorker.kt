@@ -15,7 +15,7 @@ import com.meltarix.portal.android.onlinestorage.notifications.FileNotificationM
 import javax.inject.Inject
 
 /**
- * Runs the [Downloader] over the download queue while there is a connection, with an ongoing notification.
+ * Runs the [Downloader] over the download queue while there is a connection, in the foreground with an ongoing notification.
  */
 class DownloadWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
@@ -34,14 +34,17 @@ class DownloadWorker(context: Context, params: WorkerParameters) : Worker(contex
 
     override fun doWork(): Result {
         fileNotificationManager.createChannel()
-        notificationManagerProxy.notify(
-            NOTIFICATION_LABEL, NOTIFICATION_ID,
-            UploadWorker.ongoingNotification(applicationContext, R.string.cloud_download_worker_notification_title)
-        )
+        val notification = UploadWorker.ongoingNotification(applicationContext, R.string.cloud_download_worker_notification_title)
+        val foreground = runInForeground(NOTIFICATION_ID, notification)
+        if (!foreground) {
+            notificationManagerProxy.notify(NOTIFICATION_LABEL, NOTIFICATION_ID, notification)
+        }
         val outcome = try {
             downloader.transferQueue { isStopped }
         } finally {
-            notificationManagerProxy.cancel(NOTIFICATION_LABEL, NOTIFICATION_ID)
+            if (!foreground) {
+                notificationManagerProxy.cancel(NOTIFICATION_LABEL, NOTIFICATION_ID)
+            }
         }
         return if (outcome == TransfererBase.Outcome.DONE) Result.success() else Result.retry()
     }

@@ -36,7 +36,7 @@ class Downloader(
     override fun transfer(item: QueueItem, progress: Progress): ItemResult = DownloadItem(item).download(progress)
 
     override fun onItemDone(item: QueueItem?, result: ItemResult?) {
-        if (item == null || result == null) {
+        if (item == null || result == null || result.state == TransferQueueHelper.STATE_WAITING) {
             return
         }
         val localUri = context.contentResolver.query(itemUri(item.id), arrayOf(COLUMN_LOCAL_PATH), null, null, null)?.use {

@@ -1,9 +1,11 @@
 package com.meltarix.portal.android.onlinestorage.transfer.service
 
+import android.app.Notification
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
+import androidx.work.ForegroundInfo
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
@@ -15,9 +17,10 @@ import com.meltarix.portal.android.onlinestorage.module.R
 import com.meltarix.portal.android.onlinestorage.notifications.FileNotificationManager
 import com.meltarix.portal.android.onlinestorage.workers.UploadQueueRetryingWorker
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
- * Runs the [Uploader] over the upload queue while there is a connection, with an ongoing notification. Items
+ * Runs the [Uploader] over the upload queue while there is a connection, in the foreground with an ongoing notification. Items
  * that failed for a passing reason are tried again by [UploadQueueRetryingWorker].
  */
 class UploadWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
@@ -37,11 +40,16 @@ class UploadWorker(context: Context, params: WorkerParameters) : Worker(context,
 
     override fun doWork(): Result {
         fileNotificationManager.createChannel()
-        notificationManagerProxy.notify(NOTIFICATION_LABEL, NOTIFICATION_ID, ongoingNotification(applicationContext, R.string.cloud_upload_worker_notification_title))
+        val foreground = runInForeground(NOTIFICATION_ID, ongoingNotification(applicationContext, R.string.cloud_upload_worker_notification_title))
+        if (!foreground) {
+            notificationManagerProxy.notify(NOTIFICATION_LABEL, NOTIFICATION_ID, ongoingNotification(applicationContext, R.string.cloud_upload_worker_notification_title))
+        }
         val outcome = try {
             uploader.transferQueue { isStopped }
         } finally {
-            notificationManagerProxy.cancel(NOTIFICATION_LABEL, NOTIFICATION_ID)
+            if (!foreground) {
+                notificationManagerProxy.cancel(NOTIFICATION_LABEL, NOTIFICATION_ID)
+            }
         }
         if (ComponentProvider.getApplicationComponent().transferQueueHelper.getNumberOfFailedUploadItems() > 0) {
             UploadQueueRetryingWorker.schedule(applicationContext)
@@ -73,3 +81,16 @@ class UploadWorker(context: Context, params: WorkerParameters) : Worker(context,
                 .build()
     }
 }
+
+/**
+ * Runs the worker as a foreground service with [notification], so a long transfer is not stopped.
+ * @return false where the system does not allow it now (started from the background)
+ */
+internal fun Worker.runInForeground(id: Int, notification: Notification): Boolean =
+    try {
+        setForegroundAsync(ForegroundInfo(id, notification)).get()
+        true
+    } catch (e: Exception) {
+        Timber.w(e, "Transfer runs without a foreground service")
+        false
+    }

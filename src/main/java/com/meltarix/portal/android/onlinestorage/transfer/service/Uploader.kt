@@ -62,9 +62,8 @@ class Uploader(
         if (item == null || result == null || result.state == TransferQueueHelper.STATE_RUNNING) {
             return
         }
-        if (result.state == TransferQueueHelper.STATE_FINISHED || result.state == TransferQueueHelper.STATE_FAILED_PERMANENTLY ||
-            result.state == TransferQueueHelper.STATE_QUOTA_EXCEEDED
-        ) {
+        // a full storage is told by the quota notification (QuotaHelper), a passing failure after its retries
+        if (result.state == TransferQueueHelper.STATE_FINISHED || result.state == TransferQueueHelper.STATE_FAILED_PERMANENTLY) {
             transferNotificationManager.notifyUploadFinished(item.accountId, item.string(COLUMN_NAME).orEmpty(), result.error)
         }
     }
