@@ -37,7 +37,7 @@ class QuotaHelper @Inject constructor(
         if (preferences.getBoolean(key, false)) {
             return
         }
-        val intent = hostApi.launcherActivityIntent
+        val intent = hostApi.launcherActivityIntent ?: context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         val contentIntent = PendingIntent.getActivity(
             context, accountId.value.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
