@@ -148,7 +148,7 @@ class TransferQueueHelper(private val context: Context) {
         const val STATE_FAILED = "FAILED"
         const val DOWNLOAD_QUEUE_PATH = "download_queue"
         const val COLUMN_ACCOUNT_ID = "account_id"
-        const val COLUMN_SOURCE_URI = "source_uri"
+        const val COLUMN_SOURCE_URI = "local_uri"
         const val COLUMN_NAME = "name"
         const val COLUMN_SIZE = "size"
         const val COLUMN_TARGET_ID = "target_resource_id"
