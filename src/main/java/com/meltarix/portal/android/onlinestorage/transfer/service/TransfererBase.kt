@@ -97,6 +97,7 @@ abstract class TransfererBase(
         }
 
     private fun runQueue(isStopped: () -> Boolean): Outcome {
+        requeueInterrupted()
         try {
             while (true) {
                 if (isStopped()) {
@@ -120,12 +121,21 @@ abstract class TransfererBase(
                     Timber.i("Queue item %d was removed while it ran", item.id)
                 } else {
                     setState(item.id, result.state, result.error?.name)
+                    onItemDone(item, result)
                 }
-                onItemDone(item, result)
             }
         } finally {
             onItemDone(null, null)
         }
+    }
+
+    /**
+     * Runs are one at a time on the executor, so an item still marked running when a run starts was cut off (the
+     * app was stopped meanwhile): it waits again.
+     */
+    private fun requeueInterrupted() {
+        val values = ContentValues().apply { put(COLUMN_STATE, TransferQueueHelper.STATE_WAITING) }
+        context.contentResolver.update(queueUri, values, "$COLUMN_STATE = ?", arrayOf(TransferQueueHelper.STATE_RUNNING))
     }
 
     private fun nextWaitingItem(): QueueItem? {

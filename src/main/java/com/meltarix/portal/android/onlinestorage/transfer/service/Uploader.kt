@@ -59,7 +59,7 @@ class Uploader(
     }
 
     override fun onItemDone(item: QueueItem?, result: ItemResult?) {
-        if (item == null || result == null || result.state == TransferQueueHelper.STATE_RUNNING) {
+        if (item == null || result == null) {
             return
         }
         // a full storage is told by the quota notification (QuotaHelper), a passing failure after its retries
