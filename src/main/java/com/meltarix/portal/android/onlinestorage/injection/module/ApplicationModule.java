@@ -237,13 +237,13 @@ public class ApplicationModule {
     }
 
     /**
-     * The queue is kept in the transfer database; the executor stops its running transfers.
+     * The queue is read through the module's transfer provider, which keeps the transfer database.
      */
     @Provides
     @Singleton
     public TransferQueueHelper providerTransferQueueHelper(TransferDatabaseHelper transferDatabaseHelper,
             Context context, AutoUploadStore autoUploadStore, CancellableExecutor cancellableExecutor) {
-        return new TransferQueueHelper(context, transferDatabaseHelper, cancellableExecutor);
+        return new TransferQueueHelper(context);
     }
 
     /**
