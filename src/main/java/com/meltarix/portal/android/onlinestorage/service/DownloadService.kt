@@ -144,6 +144,20 @@ class DownloadService : Service() {
      */
     data class DownloadFinishedEvent(val file: File, val error: ErrorType?, val cancelled: Boolean)
 
+    /**
+     * Starts and stops downloads of this service, as an object the screens can be handed.
+     */
+    class DownloadServiceLauncher @Inject constructor() {
+
+        fun startAsyncDownload(context: Context, file: File, accountId: AccountId, resource: Resource, parentResourceId: String?) {
+            DownloadService.startAsyncDownload(context, file, accountId, resource, parentResourceId)
+        }
+
+        fun cancelDownload(file: File) {
+            DownloadService.cancelDownload(file)
+        }
+    }
+
     companion object {
         private const val EXTRA_FILE = "file"
         private const val EXTRA_ACCOUNT_ID = "accountId"
