@@ -64,8 +64,7 @@ enum class TrackerSection : HostTrackerSection {
     TIMELINE_SCROLL_USED,
     TIMELINE_SEARCH_HITS_CLICKED,
     TIMELINE_SEARCH_OPENED,
-    TRANSFER_NOTIFICATION_CANCEL_DOWNLOADS,
-    TRANSFER_NOTIFICATION_CANCEL_UPLOADS,
+    UPLOAD_FINISHED_NOTIFICATION_DISMISSED,
     // the name keeps its typo for its callers; the pixel is sent as "cloud.upload.new.manual.camera"
     UPLOAD_MEW_MANUAL_CAMERA,
     UPLOAD_NEW_MANUAL_CAMERA_ABORT,

@@ -4,12 +4,6 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.work.Constraints
-import androidx.work.ExistingWorkPolicy
-import androidx.work.ListenableWorker
-import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
 import com.meltarix.portal.android.lib.appmon.events.AppMonEvent
 import com.meltarix.portal.android.lib.appmon.events.ErrorEventName
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
@@ -73,7 +67,7 @@ class TransferHelper @Inject constructor(
             val failed = files.count { queue.addDownloadItem(accountId, it, share) == null }
             reportFailures("download", failed)
             if (failed < files.size) {
-                startDownloads(context)
+                DownloadWorker.start(context)
             }
         }
     }
@@ -91,7 +85,7 @@ class TransferHelper @Inject constructor(
             }
             reportFailures("upload", failed)
             if (failed < sources.size) {
-                startUploads(context)
+                UploadWorker.start(context)
             }
         }
     }
@@ -122,25 +116,7 @@ class TransferHelper @Inject constructor(
         Timber.w("No %s without a selected account", direction)
     }
 
-    companion object {
-        private const val UPLOAD_WORK = "cloud_upload"
-        private const val DOWNLOAD_WORK = "cloud_download"
-        private const val QUEUE_FAILED_EVENT = "cloud_transfer_queue_failed"
-
-        /** Starts the upload worker on the waiting uploads once the device is online. */
-        @JvmStatic
-        fun startUploads(context: Context) = startWorker(context, UPLOAD_WORK, UploadWorker::class.java)
-
-        /** Starts the download worker on the waiting downloads once the device is online. */
-        @JvmStatic
-        fun startDownloads(context: Context) = startWorker(context, DOWNLOAD_WORK, DownloadWorker::class.java)
-
-        /** A worker already running is followed by another run, which picks up what was queued meanwhile. */
-        private fun startWorker(context: Context, name: String, worker: Class<out ListenableWorker>) {
-            val request = OneTimeWorkRequest.Builder(worker)
-                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-                .build()
-            WorkManager.getInstance(context).enqueueUniqueWork(name, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
-        }
+    private companion object {
+        const val QUEUE_FAILED_EVENT = "cloud_transfer_queue_failed"
     }
 }

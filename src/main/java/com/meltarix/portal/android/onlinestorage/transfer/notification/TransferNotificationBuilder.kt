@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.meltarix.portal.android.onlinestorage.mediabackup.notification.FolderManagerOpener
@@ -14,9 +15,9 @@ import com.meltarix.portal.android.onlinestorage.transfer.ui.UploadQueueActivity
 import javax.inject.Inject
 
 /**
- * Builds and posts the notifications of running and finished uploads and downloads, in the module's file
- * channel. A running transfer's notification offers to cancel (see [NotificationCancelReceiver]); a finished
- * upload opens the upload list, a finished download the device's folder of downloads.
+ * Builds and posts the notifications of finished uploads and downloads, in the module's file channel: the
+ * uploads' summary opens the upload list (dismissing it is told to [NotificationCancelReceiver]); a
+ * downloaded file opens in an app that shows it, or else the device's file manager.
  */
 class TransferNotificationBuilder @Inject constructor() {
 
@@ -32,51 +33,72 @@ class TransferNotificationBuilder @Inject constructor() {
     @Inject
     lateinit var folderManagerOpener: FolderManagerOpener
 
-    /**
-     * The notification of a running transfer: [name] is the file moving now, [index] of [count] files,
-     * [bytes] of [totalBytes] moved (an unknown size shows a running bar).
-     */
-    fun buildProgressNotification(upload: Boolean, name: String, index: Int, count: Int, bytes: Long, totalBytes: Long): Notification {
-        val title = context.getString(
-            if (upload) R.string.cloud_transfer_notification_uploading else R.string.cloud_transfer_notification_downloading,
-            index, count
-        )
-        val percent = if (totalBytes > 0) (bytes * 100 / totalBytes).toInt().coerceIn(0, 100) else 0
-        return builder()
-            .setContentTitle(title)
-            .setContentText(name)
-            .setOngoing(true)
-            .setOnlyAlertOnce(true)
-            .setProgress(100, percent, totalBytes <= 0)
-            .addAction(0, context.getString(R.string.cloud_transfer_notification_cancel), cancelIntent(upload))
-            .build()
-    }
-
-    /** The notification of a finished queue: [succeeded] files arrived, [failed] did not. */
-    fun buildFinishedNotification(upload: Boolean, succeeded: Int, failed: Int): Notification {
-        val title = if (upload) {
-            context.resources.getQuantityString(R.plurals.cloud_transfer_notification_uploaded, succeeded, succeeded)
-        } else {
-            context.resources.getQuantityString(R.plurals.cloud_transfer_notification_downloaded, succeeded, succeeded)
-        }
-        return builder()
-            .setContentTitle(title)
+    /** [succeeded] files arrived in the cloud, [failed] did not and are not tried again. */
+    fun buildUploadSummary(succeeded: Int, failed: Int): Notification =
+        builder()
+            .setContentTitle(context.resources.getQuantityString(R.plurals.cloud_transfer_notification_uploaded, succeeded, succeeded))
             .apply {
                 if (failed > 0) {
                     setContentText(context.resources.getQuantityString(R.plurals.cloud_transfer_notification_failed, failed, failed))
                 }
             }
             .setAutoCancel(true)
-            .setContentIntent(if (upload) uploadListIntent() else downloadFolderIntent())
+            .setContentIntent(
+                PendingIntent.getActivity(
+                    context, REQUEST_UPLOAD_LIST,
+                    UploadQueueActivity.createIntent(context, false).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+            )
+            .setDeleteIntent(
+                PendingIntent.getBroadcast(
+                    context, REQUEST_UPLOADS_DISMISSED, NotificationCancelReceiver.createIntent(context),
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+            )
+            .build()
+
+    /** [name] was downloaded to [localUri] (null: the device's downloads). */
+    fun buildDownloadFinished(name: String, localUri: Uri?): Notification {
+        val open = localUri?.let {
+            Intent(Intent.ACTION_VIEW).setDataAndType(it, context.contentResolver.getType(it))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .takeIf { intent -> intent.resolveActivity(context.packageManager) != null }
+        } ?: folderManagerOpener.getFolderManagerIntent()
+        return builder()
+            .setContentTitle(context.getString(R.string.cloud_transfer_notification_download_finished))
+            .setContentText(name)
+            .setAutoCancel(true)
+            .apply {
+                if (open != null) {
+                    setContentIntent(
+                        PendingIntent.getActivity(
+                            context, name.hashCode(), open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                        )
+                    )
+                }
+            }
             .build()
     }
 
-    fun notify(upload: Boolean, id: Int, notification: Notification) {
-        notificationManagerProxy.notify(label(upload), id, notification)
+    /** [name] could not be uploaded (or with [upload] false, downloaded) for good. */
+    fun buildFailed(upload: Boolean, name: String): Notification =
+        builder()
+            .setContentTitle(
+                context.getString(if (upload) R.string.cloud_transfer_notification_upload_failed else R.string.cloud_transfer_notification_download_failed)
+            )
+            .setContentText(name)
+            .setAutoCancel(true)
+            .build()
+
+    /** Posts [notification] under a tag naming [label], so an account's notifications can be withdrawn. */
+    fun notify(label: String, id: Int, notification: Notification) {
+        notificationManagerProxy.notify(label, id, notification)
     }
 
-    fun cancel(upload: Boolean, id: Int) {
-        notificationManagerProxy.cancel(label(upload), id)
+    fun cancel(label: String, id: Int) {
+        notificationManagerProxy.cancel(label, id)
     }
 
     private fun builder(): NotificationCompat.Builder {
@@ -87,37 +109,8 @@ class TransferNotificationBuilder @Inject constructor() {
             .setPriority(NotificationCompat.PRIORITY_LOW)
     }
 
-    private fun cancelIntent(upload: Boolean): PendingIntent =
-        PendingIntent.getBroadcast(
-            context, if (upload) REQUEST_CANCEL_UPLOADS else REQUEST_CANCEL_DOWNLOADS,
-            NotificationCancelReceiver.createIntent(context, upload),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        )
-
-    private fun uploadListIntent(): PendingIntent =
-        PendingIntent.getActivity(
-            context, REQUEST_UPLOAD_LIST,
-            UploadQueueActivity.createIntent(context, false).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        )
-
-    /** The device's file manager at the downloads; without one the notification only goes away. */
-    private fun downloadFolderIntent(): PendingIntent? =
-        folderManagerOpener.getFolderManagerIntent()?.let {
-            PendingIntent.getActivity(
-                context, REQUEST_DOWNLOAD_FOLDER, it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            )
-        }
-
-    private fun label(upload: Boolean) = if (upload) LABEL_UPLOAD else LABEL_DOWNLOAD
-
-    companion object {
-        const val LABEL_UPLOAD = "upload"
-        const val LABEL_DOWNLOAD = "download"
-        private const val REQUEST_CANCEL_UPLOADS = 301
-        private const val REQUEST_CANCEL_DOWNLOADS = 302
-        private const val REQUEST_UPLOAD_LIST = 303
-        private const val REQUEST_DOWNLOAD_FOLDER = 304
+    private companion object {
+        const val REQUEST_UPLOAD_LIST = 303
+        const val REQUEST_UPLOADS_DISMISSED = 304
     }
 }

@@ -1,15 +1,19 @@
 package com.meltarix.portal.android.onlinestorage.transfer.notification
 
-import android.app.Notification
 import android.content.Context
+import android.net.Uri
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.ErrorType
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
 import com.meltarix.portal.android.onlinestorage.tracking.TrackerStore
 import com.meltarix.portal.android.onlinestorage.transfer.TransferQueueHelper
 import javax.inject.Inject
 
 /**
- * What the transfer engine tells the user while it works through the upload or download queue: one
- * progress notification per direction while files move, replaced by a summary once the queue is done.
+ * What the transfer engine tells the user when an item of the queue is done. Uploads share one summary per
+ * account, counting the finished and failed items of the upload queue; each download gets its own
+ * notification. A full storage is not told here: the quota notification does that. The tags name the account,
+ * so its notifications go with it.
  */
 class TransferNotificationManager @Inject constructor(
     private val context: Context,
@@ -19,55 +23,43 @@ class TransferNotificationManager @Inject constructor(
     private val transferNotificationBuilder: TransferNotificationBuilder
 ) {
 
-    /** The notification a transfer worker runs in the foreground with, before the first file moves. */
-    fun getForegroundNotification(upload: Boolean): Notification =
-        transferNotificationBuilder.buildProgressNotification(upload, "", 1, 1, 0, 0)
-
-    /** The id the progress notification of [upload] is posted with (also the foreground id). */
-    fun getProgressNotificationId(upload: Boolean): Int = if (upload) UPLOAD_PROGRESS_ID else DOWNLOAD_PROGRESS_ID
-
-    /** Shows that [name], file [index] of [count], moved [bytes] of [totalBytes]. */
-    fun showProgress(upload: Boolean, name: String, index: Int, count: Int, bytes: Long, totalBytes: Long) {
-        transferNotificationBuilder.notify(
-            upload, getProgressNotificationId(upload),
-            transferNotificationBuilder.buildProgressNotification(upload, name, index, count, bytes, totalBytes)
-        )
+    /** The upload of [name] into the account ended, failed for good with [error] or (null) successfully. */
+    fun notifyUploadFinished(accountId: AccountId, name: String, error: ErrorType?) {
+        if (error == ErrorType.GENERAL_NOT_ENOUGH_DISK_SPACE) {
+            return
+        }
+        val label = UPLOAD_LABEL + accountId.value
+        val succeeded = transferQueueHelper.getNumberOfFinishedUploadItems(false)
+        val failed = transferQueueHelper.getNumberOfPermanentlyFailedUploadItems(false)
+        if (succeeded == 0 && error != null) {
+            transferNotificationBuilder.notify(label, UPLOAD_SUMMARY_ID, transferNotificationBuilder.buildFailed(true, name))
+        } else {
+            transferNotificationBuilder.notify(label, UPLOAD_SUMMARY_ID, transferNotificationBuilder.buildUploadSummary(succeeded, failed))
+        }
     }
 
     /**
-     * The queue of [upload] is done: the progress goes, a summary of [succeeded] and [failed] files
-     * stays. Nothing is shown when nothing was transferred (all cancelled).
+     * The download of [name] ended: with no [error] it lies at [localUri]; with one it failed for good.
      */
-    fun showFinished(upload: Boolean, succeeded: Int, failed: Int) {
-        transferNotificationBuilder.cancel(upload, getProgressNotificationId(upload))
-        if (succeeded + failed == 0) {
-            return
+    fun notifyDownloadFinished(accountId: AccountId, name: String, localUri: Uri?, error: ErrorType?) {
+        val notification = if (error == null) {
+            transferNotificationBuilder.buildDownloadFinished(name, localUri)
+        } else {
+            transferNotificationBuilder.buildFailed(false, name)
         }
-        transferNotificationBuilder.notify(
-            upload, if (upload) UPLOAD_FINISHED_ID else DOWNLOAD_FINISHED_ID,
-            transferNotificationBuilder.buildFinishedNotification(upload, succeeded, failed)
-        )
+        // one notification per file: the id tells the files apart
+        transferNotificationBuilder.notify(DOWNLOAD_LABEL + accountId.value, DOWNLOAD_ID_BASE + (name.hashCode() and 0xffff), notification)
     }
 
-    /** The upload queue is done: the summary counts the finished and the permanently failed items. */
-    fun showUploadsFinished() {
-        showFinished(
-            true,
-            transferQueueHelper.getNumberOfFinishedUploadItems(false),
-            transferQueueHelper.getNumberOfPermanentlyFailedUploadItems(false)
-        )
-    }
-
-    /** Removes the progress and summary of [upload], when its transfers were cancelled. */
-    fun cancelAll(upload: Boolean) {
-        transferNotificationBuilder.cancel(upload, getProgressNotificationId(upload))
-        transferNotificationBuilder.cancel(upload, if (upload) UPLOAD_FINISHED_ID else DOWNLOAD_FINISHED_ID)
+    /** Withdraws the upload summary of [accountId]. */
+    fun cancelUploadSummary(accountId: AccountId) {
+        transferNotificationBuilder.cancel(UPLOAD_LABEL + accountId.value, UPLOAD_SUMMARY_ID)
     }
 
     companion object {
-        const val UPLOAD_PROGRESS_ID = 4101
-        const val DOWNLOAD_PROGRESS_ID = 4102
-        const val UPLOAD_FINISHED_ID = 4103
-        const val DOWNLOAD_FINISHED_ID = 4104
+        private const val UPLOAD_LABEL = "upload_"
+        private const val DOWNLOAD_LABEL = "download_"
+        private const val UPLOAD_SUMMARY_ID = 4110
+        private const val DOWNLOAD_ID_BASE = 0x10000
     }
 }

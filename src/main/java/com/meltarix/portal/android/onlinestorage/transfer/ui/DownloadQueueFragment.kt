@@ -6,8 +6,8 @@ import android.net.Uri
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
 import com.meltarix.portal.android.onlinestorage.module.R
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
-import com.meltarix.portal.android.onlinestorage.transfer.TransferHelper
 import com.meltarix.portal.android.onlinestorage.transfer.TransferQueueHelper
+import com.meltarix.portal.android.onlinestorage.transfer.service.DownloadWorker
 import javax.inject.Inject
 
 /**
@@ -42,7 +42,7 @@ class DownloadQueueFragment : TransferQueueFragment() {
             arrayOf(TransferQueueHelper.STATE_FAILED, TransferQueueHelper.STATE_FAILED_PERMANENTLY)
         )
         if (restarted > 0) {
-            TransferHelper.startDownloads(requireContext())
+            DownloadWorker.start(requireContext())
         }
     }
 

@@ -15,8 +15,8 @@ import com.meltarix.portal.android.onlinestorage.restfsrepository.UserInfoDbAcce
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
 import com.meltarix.portal.android.onlinestorage.tracking.TrackerSection
 import com.meltarix.portal.android.onlinestorage.tracking.UpsellingLabelBuilder
-import com.meltarix.portal.android.onlinestorage.transfer.TransferHelper
 import com.meltarix.portal.android.onlinestorage.transfer.TransferQueueHelper
+import com.meltarix.portal.android.onlinestorage.transfer.service.UploadWorker
 import com.meltarix.portal.android.onlinestorage.upselling.UpsellingEntryPoint
 import com.meltarix.portal.android.onlinestorage.upselling.UpsellingPerformer
 import kotlinx.coroutines.Dispatchers
@@ -126,7 +126,7 @@ class UploadQueueFragment : TransferQueueFragment() {
     override fun retryFailed() {
         val restarted = transferQueueHelper.restartFailedUploads() + transferQueueHelper.restartUploadsStoppedByQuota()
         if (restarted > 0) {
-            TransferHelper.startUploads(requireContext())
+            UploadWorker.start(requireContext())
         }
     }
 
