@@ -10,6 +10,7 @@ import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccount
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.coroutines.CDispatchers
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.SmartDriveCommunicator
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.db.Contract
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.ResponsePartialInfoCompact
@@ -23,8 +24,8 @@ import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.uti
 import kotlinx.coroutines.withContext
 
 /**
- * Changes the resources of the selected account on the server (move to trash, rename, delete from the trash,
- * empty the trash) and then in the module's local resource tables, off the main thread. A failed request
+ * Changes the resources of the selected account on the server (move to trash, rename, create a folder, delete
+ * from the trash, empty the trash) and then in the module's local resource tables, off the main thread. A failed request
  * throws its [SmartDriveException]; without a selected account nothing is sent and the call fails as well.
  */
 class ResourceRepository(
@@ -65,6 +66,23 @@ class ResourceRepository(
             Contract.getBaseResourceUri(account.accountId), values, "$COLUMN_RESOURCE_URI = ?", arrayOf(resource.resourceId)
         )
     }
+
+    /**
+     * Creates the folder [name] in the folder [parentResourceId]; the folder's list shows it after its next
+     * load.
+     */
+    @Throws(SmartDriveException::class)
+    suspend fun createFolder(parentResourceId: String, name: String) = withContext(CDispatchers.IO) {
+        val account = selectedAccount()
+        val body = ObjectMapper().writeValueAsString(mapOf("name" to name, "resourceType" to RESOURCE_TYPE_CONTAINER))
+        account.smartDriveCommunicator.execute(
+            ResourceOperation(PATH_CHILDREN, AbstractRestFSOperation.Method.POST, parentResourceId, body)
+        )
+        Unit
+    }
+
+    /** The resource [resourceId] of the account as stored on the device, or null. */
+    fun getResource(accountId: AccountId, resourceId: String): Resource? = resourceHelper.getResourceById(resourceId, accountId)
 
     /**
      * Deletes everything in the trash for good.
@@ -149,5 +167,6 @@ class ResourceRepository(
         const val PATH_CHILDREN = "resource/__RESID__/children"
         const val COLUMN_RESOURCE_URI = "resourceURI"
         const val COLUMN_NAME = "name"
+        const val RESOURCE_TYPE_CONTAINER = "Container"
     }
 }

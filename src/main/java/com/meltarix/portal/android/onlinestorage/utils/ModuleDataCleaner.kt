@@ -37,6 +37,7 @@ class ModuleDataCleaner(
      */
     fun cleanAccountData(accountId: AccountId) {
         FileUtils.deleteDownloads(accountId)
+        timelineItemDatabaseProvider.getDatabase(accountId).write(emptyList())
         if (onlineStorageAccountManager.autobackupAccountId == null || onlineStorageAccountManager.autobackupAccountId == accountId) {
             autoUploadManager.pauseAutoUpload()
             onlineStorageAccountManager.autobackupAccountId = null
@@ -49,7 +50,10 @@ class ModuleDataCleaner(
     /** Removes all the module's data on the device. */
     fun cleanAll() {
         Timber.i("Removing the cloud module's data (%d backup folders)", syncDatabaseHelper.getBackupFolderPaths().size)
-        onlineStorageAccountManager.listOfAccounts.forEach { FileUtils.deleteDownloads(it.accountId) }
+        onlineStorageAccountManager.listOfAccounts.forEach {
+            FileUtils.deleteDownloads(it.accountId)
+            timelineItemDatabaseProvider.getDatabase(it.accountId).write(emptyList())
+        }
         try {
             timelineStoreProvider.getStore().write(emptyList())
         } catch (e: IllegalStateException) {
