@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.onlinestorage.spotlight
 
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
+import com.meltarix.portal.android.onlinestorage.restfsrepository.UserInfoRepository
 
 /**
  * Decides whether a feature's spotlight (an overlay pointing at it) is still to be shown to the selected account:
@@ -8,7 +9,8 @@ import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountMan
  */
 class SpotlightManager(
     private val spotlightStore: SpotlightStore,
-    private val accountManager: OnlineStorageAccountManager
+    private val accountManager: OnlineStorageAccountManager,
+    @Suppress("unused") private val userInfoRepository: UserInfoRepository
 ) {
 
     enum class Spotlight {

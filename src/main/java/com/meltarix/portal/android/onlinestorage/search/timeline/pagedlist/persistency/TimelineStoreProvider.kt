@@ -1,7 +1,6 @@
 package com.meltarix.portal.android.onlinestorage.search.timeline.pagedlist.persistency
 
 import android.content.Context
-import android.net.Uri
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
@@ -44,14 +43,16 @@ class TimelineStore(private val file: File) {
 /**
  * Gives the timeline store of the selected account.
  */
+@Suppress("UnusedPrivateMember")
 class TimelineStoreProvider(
     private val context: Context,
-    private val onlineStorageAccountManager: OnlineStorageAccountManager
+    private val onlineStorageAccountManager: OnlineStorageAccountManager,
+    private val timelineItemDatabaseProvider: TimelineItemDatabaseProvider
 ) {
 
     fun getStore(): TimelineStore {
         val accountId = onlineStorageAccountManager.getSelectedAccountId()
             ?: throw IllegalStateException("No cloud account is selected")
-        return TimelineStore(File(File(context.filesDir, "cloud_timeline"), Uri.encode(accountId.value) + ".json"))
+        return timelineItemDatabaseProvider.getDatabase(accountId)
     }
 }

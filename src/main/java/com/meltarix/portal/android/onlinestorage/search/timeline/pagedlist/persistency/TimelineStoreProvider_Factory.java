@@ -27,24 +27,30 @@ public final class TimelineStoreProvider_Factory implements Factory<TimelineStor
 
   private final Provider<OnlineStorageAccountManager> onlineStorageAccountManagerProvider;
 
+  private final Provider<TimelineItemDatabaseProvider> timelineItemDatabaseProviderProvider;
+
   public TimelineStoreProvider_Factory(Provider<Context> contextProvider,
-      Provider<OnlineStorageAccountManager> onlineStorageAccountManagerProvider) {
+      Provider<OnlineStorageAccountManager> onlineStorageAccountManagerProvider,
+      Provider<TimelineItemDatabaseProvider> timelineItemDatabaseProviderProvider) {
     this.contextProvider = contextProvider;
     this.onlineStorageAccountManagerProvider = onlineStorageAccountManagerProvider;
+    this.timelineItemDatabaseProviderProvider = timelineItemDatabaseProviderProvider;
   }
 
   @Override
   public TimelineStoreProvider get() {
-    return newInstance(contextProvider.get(), onlineStorageAccountManagerProvider.get());
+    return newInstance(contextProvider.get(), onlineStorageAccountManagerProvider.get(), timelineItemDatabaseProviderProvider.get());
   }
 
   public static TimelineStoreProvider_Factory create(Provider<Context> contextProvider,
-      Provider<OnlineStorageAccountManager> onlineStorageAccountManagerProvider) {
-    return new TimelineStoreProvider_Factory(contextProvider, onlineStorageAccountManagerProvider);
+      Provider<OnlineStorageAccountManager> onlineStorageAccountManagerProvider,
+      Provider<TimelineItemDatabaseProvider> timelineItemDatabaseProviderProvider) {
+    return new TimelineStoreProvider_Factory(contextProvider, onlineStorageAccountManagerProvider, timelineItemDatabaseProviderProvider);
   }
 
   public static TimelineStoreProvider newInstance(Context context,
-      OnlineStorageAccountManager onlineStorageAccountManager) {
-    return new TimelineStoreProvider(context, onlineStorageAccountManager);
+      OnlineStorageAccountManager onlineStorageAccountManager,
+      TimelineItemDatabaseProvider timelineItemDatabaseProvider) {
+    return new TimelineStoreProvider(context, onlineStorageAccountManager, timelineItemDatabaseProvider);
   }
 }
