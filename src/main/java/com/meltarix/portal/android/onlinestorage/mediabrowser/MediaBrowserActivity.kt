@@ -3,11 +3,15 @@ package com.meltarix.portal.android.onlinestorage.mediabrowser
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.core.content.IntentCompat
 import androidx.viewpager.widget.ViewPager
 import com.meltarix.portal.android.onlinestorage.activity.AccountStateAwareActivity
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
+import com.meltarix.portal.android.onlinestorage.mediabrowser.mediadetail.MediaDetailActivity
+import com.meltarix.portal.android.onlinestorage.module.R
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.ResourceBasic
@@ -49,6 +53,7 @@ class MediaBrowserActivity : AccountStateAwareActivity() {
 
     private lateinit var pager: ViewPager
     private lateinit var adapter: MediaBrowserAdapter
+    private lateinit var accountId: AccountId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ComponentProvider.getApplicationComponent().inject(this)
@@ -59,6 +64,7 @@ class MediaBrowserActivity : AccountStateAwareActivity() {
             finish()
             return
         }
+        this.accountId = accountId
         pager = ViewPager(this).apply { id = View.generateViewId() }
         setContentView(pager)
         adapter = MediaBrowserAdapter(supportFragmentManager, accountId, intent.getIntExtra(EXTRA_PREVIEW_SIZE, 0))
@@ -80,6 +86,21 @@ class MediaBrowserActivity : AccountStateAwareActivity() {
         }
     }
 
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, MENU_DETAILS, Menu.NONE, R.string.cloud_media_detail_title)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /** The details of the file shown. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val current = if (::pager.isInitialized) adapter.getItems().getOrNull(pager.currentItem) else null
+        if (item.itemId == MENU_DETAILS && current != null) {
+            MediaDetailActivity.startActivity(this, current.toResource(), accountId)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
     /** Tells the user why a page could not be loaded. */
     fun showError(exception: Throwable) {
         exceptionHelper.handleException(this, pager, exception, supportFragmentManager)
@@ -96,6 +117,7 @@ class MediaBrowserActivity : AccountStateAwareActivity() {
         private const val EXTRA_PREVIEW_SIZE = "cached_preview_size"
         private const val EXTRA_LAUNCH_SOURCE = "launch_source"
         private const val STATE_POSITION = "position"
+        private const val MENU_DETAILS = 1
 
         /**
          * Opens the viewer on [resources] of [accountId] at [position]; [cachedPreviewSize] is the size the

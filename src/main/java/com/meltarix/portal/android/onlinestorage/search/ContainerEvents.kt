@@ -25,4 +25,7 @@ class ContainerEvents(
     /** The answers of the name dialogs opened with [tag]. */
     fun resourceNameObservable(tag: String): Observable<ResourceNameDialogResult> =
         resourceNameDialogEventBus.getEvents(tag)
+
+    /** Fires when the timeline's content was changed on another screen. */
+    fun timelineAlteredObservable(): Observable<Unit> = timelineAlteredEventBus.getEvents()
 }

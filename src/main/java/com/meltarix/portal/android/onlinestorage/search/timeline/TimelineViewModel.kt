@@ -30,6 +30,7 @@ import com.meltarix.portal.android.onlinestorage.tracking.FileOpenScreen
 import com.meltarix.portal.android.onlinestorage.transfer.TransferHelper
 import com.meltarix.portal.android.onlinestorage.utils.viewmodel.Event
 import com.meltarix.portal.android.onlinestorage.utils.viewmodel.SingleEventLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -80,6 +81,7 @@ class TimelineViewModel(
     private var loadedAccountId: AccountId? = null
     private var loadJob: Job? = null
     private var renameDisposable: Disposable? = null
+    private var alteredDisposable: Disposable? = null
 
     /** [firstStart] is false when the screen was re-created and the loaded rows are still here. */
     fun initialize(firstStart: Boolean, type: TimelineType, params: TimelineSearchParams?) {
@@ -87,6 +89,15 @@ class TimelineViewModel(
         searchParams = params
         if (renameDisposable == null) {
             renameDisposable = containerEvents.resourceNameObservable(RENAME_TAG).subscribe(::onRenameAnswer) { Timber.e(it) }
+        }
+        if (alteredDisposable == null) {
+            // Changes made elsewhere (the media viewer's details, a search filter) load the rows again.
+            alteredDisposable = containerEvents.timelineAlteredObservable()
+                .mergeWith(timelineSearchEventBus.getEvents().filter { timelineType == TimelineType.TIMELINE_SEARCH }.map {
+                    searchParams = it
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ load(forceRefresh = true) }) { Timber.e(it) }
         }
         if (firstStart || pagedResources.value == null) {
             load(forceRefresh = false)
@@ -234,6 +245,7 @@ class TimelineViewModel(
 
     override fun onCleared() {
         renameDisposable?.dispose()
+        alteredDisposable?.dispose()
     }
 
     /** Timeline messages carry a display filter naming where they may appear; one without a place may appear anywhere. */
