@@ -60,6 +60,7 @@ class ModuleDataCleaner(
             // no account is selected, so there is no timeline of it
         }
         clearTables()
+        videoCacheProvider.clear()
         cloudPushPreferences.clear()
         FileUtils.cleanPhotoUploadDir()
     }

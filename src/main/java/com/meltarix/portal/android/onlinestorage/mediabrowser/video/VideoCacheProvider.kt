@@ -31,6 +31,11 @@ class VideoCacheProvider @Inject constructor(private val context: Context) {
             .setUpstreamDataSourceFactory(upstreamFactory)
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 
+    /** Drops every cached video, when the module's data is removed. */
+    fun clear() {
+        cache.keys.toList().forEach { cache.removeResource(it) }
+    }
+
     private companion object {
         const val CACHE_DIR = "video_cache"
         const val MAX_CACHE_BYTES = 200L * 1024 * 1024
