@@ -27,6 +27,14 @@ class AutoUploadStore(context: Context) {
             changes.accept(Unit)
         }
 
+    /**
+     * The time (seconds since the epoch) the newest photo or video already queued for upload was added; 0 before
+     * the first backup, which takes everything in the chosen folders.
+     */
+    var lastQueuedMediaSeconds: Long
+        get() = preferences.getLong(KEY_LAST_QUEUED, 0L)
+        set(value) = preferences.edit().putLong(KEY_LAST_QUEUED, value).apply()
+
     /** Emits at once and after every change of the switches. */
     fun changes(): Observable<Unit> = changes
 
@@ -34,5 +42,6 @@ class AutoUploadStore(context: Context) {
         const val PREFERENCES_NAME = "cloud_auto_upload"
         const val KEY_ENABLED = "enabled"
         const val KEY_PAUSED = "paused"
+        const val KEY_LAST_QUEUED = "last_queued_media_seconds"
     }
 }

@@ -1,18 +1,21 @@
 package com.meltarix.portal.android.onlinestorage.mediabackup
 
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
+import com.meltarix.portal.android.onlinestorage.search.ContainerEvents
 import com.meltarix.portal.android.onlinestorage.transfer.TransferQueueHelper
+import javax.inject.Inject
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
  * What the screens show of auto upload: whether it is on for the account in view, and how its uploads stand.
  */
-class AutoUploadUiState(
+class AutoUploadUiState @Inject constructor(
     private val autoUploadStore: AutoUploadStore,
     private val autoUploadManager: AutoUploadManager,
     private val transferQueueHelper: TransferQueueHelper,
-    private val accountManager: OnlineStorageAccountManager
+    private val accountManager: OnlineStorageAccountManager,
+    containerEvents: ContainerEvents,
 ) {
 
     enum class State {

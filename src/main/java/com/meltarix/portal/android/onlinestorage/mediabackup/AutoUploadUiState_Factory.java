@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.onlinestorage.mediabackup;
 
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager;
+import com.meltarix.portal.android.onlinestorage.search.ContainerEvents;
 import com.meltarix.portal.android.onlinestorage.transfer.TransferQueueHelper;
 
 import dagger.internal.DaggerGenerated;
@@ -31,31 +32,36 @@ public final class AutoUploadUiState_Factory implements Factory<AutoUploadUiStat
 
   private final Provider<OnlineStorageAccountManager> accountManagerProvider;
 
+  private final Provider<ContainerEvents> containerEventsProvider;
+
   public AutoUploadUiState_Factory(Provider<AutoUploadStore> autoUploadStoreProvider,
       Provider<AutoUploadManager> autoUploadManagerProvider,
       Provider<TransferQueueHelper> transferQueueHelperProvider,
-      Provider<OnlineStorageAccountManager> accountManagerProvider) {
+      Provider<OnlineStorageAccountManager> accountManagerProvider,
+      Provider<ContainerEvents> containerEventsProvider) {
     this.autoUploadStoreProvider = autoUploadStoreProvider;
     this.autoUploadManagerProvider = autoUploadManagerProvider;
     this.transferQueueHelperProvider = transferQueueHelperProvider;
     this.accountManagerProvider = accountManagerProvider;
+    this.containerEventsProvider = containerEventsProvider;
   }
 
   @Override
   public AutoUploadUiState get() {
-    return newInstance(autoUploadStoreProvider.get(), autoUploadManagerProvider.get(), transferQueueHelperProvider.get(), accountManagerProvider.get());
+    return newInstance(autoUploadStoreProvider.get(), autoUploadManagerProvider.get(), transferQueueHelperProvider.get(), accountManagerProvider.get(), containerEventsProvider.get());
   }
 
   public static AutoUploadUiState_Factory create(Provider<AutoUploadStore> autoUploadStoreProvider,
       Provider<AutoUploadManager> autoUploadManagerProvider,
       Provider<TransferQueueHelper> transferQueueHelperProvider,
-      Provider<OnlineStorageAccountManager> accountManagerProvider) {
-    return new AutoUploadUiState_Factory(autoUploadStoreProvider, autoUploadManagerProvider, transferQueueHelperProvider, accountManagerProvider);
+      Provider<OnlineStorageAccountManager> accountManagerProvider,
+      Provider<ContainerEvents> containerEventsProvider) {
+    return new AutoUploadUiState_Factory(autoUploadStoreProvider, autoUploadManagerProvider, transferQueueHelperProvider, accountManagerProvider, containerEventsProvider);
   }
 
   public static AutoUploadUiState newInstance(AutoUploadStore autoUploadStore,
       AutoUploadManager autoUploadManager, TransferQueueHelper transferQueueHelper,
-      OnlineStorageAccountManager accountManager) {
-    return new AutoUploadUiState(autoUploadStore, autoUploadManager, transferQueueHelper, accountManager);
+      OnlineStorageAccountManager accountManager, ContainerEvents containerEvents) {
+    return new AutoUploadUiState(autoUploadStore, autoUploadManager, transferQueueHelper, accountManager, containerEvents);
   }
 }

@@ -28,4 +28,26 @@ class SyncDatabaseHelper(private val transferDatabaseHelper: TransferDatabaseHel
             db.endTransaction()
         }
     }
+
+    /** Stores exactly [paths] as the folders auto upload backs up. */
+    fun setBackupFolderPaths(paths: Collection<String>) {
+        val db = transferDatabaseHelper.writableDatabase
+        db.beginTransaction()
+        try {
+            db.delete(TABLE_BACKUP_FOLDERS, null, null)
+            for (path in paths.toSet()) {
+                db.insert(TABLE_BACKUP_FOLDERS, null, ContentValues().apply { put(COLUMN_PATH, path) })
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    fun addBackupFolderPaths(paths: Collection<String>) {
+        val db = transferDatabaseHelper.writableDatabase
+        for (path in paths) {
+            db.insertWithOnConflict(TABLE_BACKUP_FOLDERS, null, ContentValues().apply { put(COLUMN_PATH, path) }, android.database.sqlite.SQLiteDatabase.CONFLICT_IGNORE)
+        }
+    }
 }

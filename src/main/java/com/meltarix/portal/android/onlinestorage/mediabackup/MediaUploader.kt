@@ -1,0 +1,97 @@
+package com.meltarix.portal.android.onlinestorage.mediabackup
+
+import android.content.ContentValues
+import android.content.Context
+import com.meltarix.portal.android.lib.commands.CompletableCommand
+import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
+import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
+import com.meltarix.portal.android.onlinestorage.tracking.Tracker
+import com.meltarix.portal.android.onlinestorage.tracking.TrackerStore
+import com.meltarix.portal.android.onlinestorage.transfer.CancellableExecutor
+import com.meltarix.portal.android.onlinestorage.transfer.TransferQueueHelper
+import com.meltarix.portal.android.onlinestorage.utils.AndroidPermissions
+import javax.inject.Inject
+import timber.log.Timber
+
+/**
+ * One run of auto upload: puts the photos (and videos) added to the chosen folders since the last run into the
+ * upload queue, as auto uploads to the backup account. Without the storage permission auto upload pauses and
+ * the screens are told to ask for it.
+ */
+class MediaUploader(private val context: Context) : CompletableCommand {
+
+    @Inject
+    lateinit var syncDatabaseHelper: SyncDatabaseHelper
+
+    @Inject
+    lateinit var transferServiceExecutor: CancellableExecutor
+
+    @Inject
+    lateinit var autoUploadManager: AutoUploadManager
+
+    @Inject
+    lateinit var androidPermissions: AndroidPermissions
+
+    @Inject
+    lateinit var accountManager: OnlineStorageAccountManager
+
+    @Inject
+    lateinit var backupTrackingHelper: BackupTrackingHelper
+
+    @Inject
+    lateinit var tracker: Tracker
+
+    @Inject
+    lateinit var trackerStore: TrackerStore
+
+    @Inject
+    lateinit var autoUploadTrackingHelper: AutoUploadTrackingHelper
+
+    @Inject
+    lateinit var singleEventStoragePermissionRevokedEventBus: SingleEventStoragePermissionRevokedEventBus
+
+    init {
+        ComponentProvider.getApplicationComponent().inject(this)
+    }
+
+    fun isAutoUploadActive(): Boolean = autoUploadManager.isAutoUploadEnabled() && !autoUploadManager.isAutoUploadPaused()
+
+    override fun doCommand() {
+        if (!isAutoUploadActive()) {
+            return
+        }
+        val accountId = accountManager.autobackupAccountId ?: return
+        if (!androidPermissions.isReadPermissionGranted) {
+            Timber.w("Auto upload paused: storage permission revoked")
+            autoUploadManager.pauseAutoUpload()
+            singleEventStoragePermissionRevokedEventBus.post()
+            return
+        }
+        val since = autoUploadManager.lastQueuedMediaSeconds
+        val media = MediaStoreHelper(context).getMediaAddedSince(
+            syncDatabaseHelper.getBackupFolderPaths(), since, autoUploadManager.isVideoBackupEnabled
+        )
+        if (media.isEmpty()) {
+            return
+        }
+        val queueUri = TransferQueueHelper(context).uploadQueueUri
+        for (item in media) {
+            val values = ContentValues().apply {
+                put(COLUMN_LOCAL_URI, item.uri.toString())
+                put(COLUMN_ACCOUNT_ID, accountId.value)
+                put(TransferQueueHelper.COLUMN_AUTO_UPLOAD, 1)
+                put(TransferQueueHelper.COLUMN_STATE, TransferQueueHelper.STATE_WAITING)
+            }
+            context.contentResolver.insert(queueUri, values)
+            // Remembered per item, so an interrupted run does not queue an item twice.
+            autoUploadManager.lastQueuedMediaSeconds = item.dateAddedSeconds
+        }
+        backupTrackingHelper.trackMediaQueued(media.size, isInitialBackup = since == 0L)
+    }
+
+    companion object {
+        /** The upload queue's columns for the file's content uri and the account it goes to. */
+        const val COLUMN_LOCAL_URI = "local_uri"
+        const val COLUMN_ACCOUNT_ID = "account_id"
+    }
+}
