@@ -108,6 +108,7 @@ class AutoUploadManager @Inject constructor(
         Timber.d("Resuming auto upload")
         resumingWorkerEnqueuer.cancel()
         autoUploadStore.isPaused = false
+        mediaObservingServiceController.startObserving()
         uploadNewMediaAsync()
     }
 
@@ -122,6 +123,11 @@ class AutoUploadManager @Inject constructor(
     /** Queues the new photos and videos of the chosen folders now, on the calling thread (for workers). */
     fun uploadNewMedia() {
         MediaUploader(context).doCommand()
+    }
+
+    /** Queues what newly chosen [folders] held already, on the calling thread. */
+    fun uploadExistingMedia(folders: Collection<String>) {
+        MediaUploader(context).uploadExistingMedia(folders)
     }
 
     fun uploadNewMediaAsync() {

@@ -57,22 +57,36 @@ class MediaUploader(private val context: Context) : CompletableCommand {
     fun isAutoUploadActive(): Boolean = autoUploadManager.isAutoUploadEnabled() && !autoUploadManager.isAutoUploadPaused()
 
     override fun doCommand() {
+        val since = autoUploadManager.lastQueuedMediaSeconds
+        val queued = queue(syncDatabaseHelper.getBackupFolderPaths(), since) { true } ?: return
+        backupTrackingHelper.trackMediaQueued(queued, isInitialBackup = since == 0L)
+    }
+
+    /**
+     * Queues what [folders] (just chosen) held before the last run; what came later goes with the next run.
+     */
+    fun uploadExistingMedia(folders: Collection<String>) {
+        val until = autoUploadManager.lastQueuedMediaSeconds
+        val queued = queue(folders, 0L) { it.dateAddedSeconds <= until } ?: return
+        backupTrackingHelper.trackMediaQueued(queued, isInitialBackup = false)
+    }
+
+    /** Queues the media of [folders] added after [sinceSeconds] that [accept] takes; null when none was queued. */
+    private fun queue(folders: Collection<String>, sinceSeconds: Long, accept: (MediaStoreHelper.MediaItem) -> Boolean): Int? {
         if (!isAutoUploadActive()) {
-            return
+            return null
         }
-        val accountId = accountManager.autobackupAccountId ?: return
+        val accountId = accountManager.autobackupAccountId ?: return null
         if (!androidPermissions.isReadPermissionGranted) {
             Timber.w("Auto upload paused: storage permission revoked")
             autoUploadManager.pauseAutoUpload()
             singleEventStoragePermissionRevokedEventBus.post()
-            return
+            return null
         }
-        val since = autoUploadManager.lastQueuedMediaSeconds
-        val media = MediaStoreHelper(context).getMediaAddedSince(
-            syncDatabaseHelper.getBackupFolderPaths(), since, autoUploadManager.isVideoBackupEnabled
-        )
+        val lastQueued = autoUploadManager.lastQueuedMediaSeconds
+        val media = MediaStoreHelper(context).getMediaAddedSince(folders, sinceSeconds, autoUploadManager.isVideoBackupEnabled).filter(accept)
         if (media.isEmpty()) {
-            return
+            return null
         }
         val queueUri = TransferQueueHelper(context).uploadQueueUri
         for (item in media) {
@@ -83,10 +97,12 @@ class MediaUploader(private val context: Context) : CompletableCommand {
                 put(TransferQueueHelper.COLUMN_STATE, TransferQueueHelper.STATE_WAITING)
             }
             context.contentResolver.insert(queueUri, values)
-            // Remembered per item, so an interrupted run does not queue an item twice.
-            autoUploadManager.lastQueuedMediaSeconds = item.dateAddedSeconds
+            if (item.dateAddedSeconds > lastQueued) {
+                // Remembered per item, so an interrupted run does not queue an item twice.
+                autoUploadManager.lastQueuedMediaSeconds = item.dateAddedSeconds
+            }
         }
-        backupTrackingHelper.trackMediaQueued(media.size, isInitialBackup = since == 0L)
+        return media.size
     }
 
     companion object {

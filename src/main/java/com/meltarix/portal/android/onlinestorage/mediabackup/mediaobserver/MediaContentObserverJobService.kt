@@ -35,8 +35,7 @@ class MediaContentObserverJobService : JobService() {
     }
 
     override fun onStartJob(params: JobParameters): Boolean {
-        // The trigger is used up: ask for the next change right away.
-        MediaObservingServiceController(applicationContext).startObserving()
+        // Without the permission nothing can be read; observing starts again when auto upload resumes.
         if (!androidPermissions.isReadPermissionGranted) {
             return false
         }
@@ -51,6 +50,8 @@ class MediaContentObserverJobService : JobService() {
                     autoBackupAdvertising.onMediaChanged()
                 }
             } finally {
+                // The trigger is used up: ask for the next change.
+                MediaObservingServiceController(applicationContext).startObserving()
                 jobFinished(params, false)
             }
         })

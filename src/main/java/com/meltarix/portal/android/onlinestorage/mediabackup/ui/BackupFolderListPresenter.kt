@@ -11,7 +11,8 @@ import javax.inject.Inject
 
 /**
  * The backup folder list: loads the device's media folders with the chosen ones marked, and stores the user's
- * choice; with auto upload on, the chosen folders are looked through at once.
+ * choice; with auto upload on, newly chosen folders are backed up with what they
+ * hold already.
  */
 class BackupFolderListPresenter {
 
@@ -52,9 +53,11 @@ class BackupFolderListPresenter {
 
     fun save(chosenPaths: Collection<String>) {
         disposables.add(rxCommandExecutor.execute(CompletableCommand {
+            val before = syncDatabaseHelper.getBackupFolderPaths().toSet()
             backupFolderHelperTools.setBackupFolderPaths(chosenPaths)
             backupFolderHelperTools.markMediaFoldersKnown()
             if (autoUploadManager.isAutoUploadEnabled()) {
+                autoUploadManager.uploadExistingMedia(chosenPaths - before)
                 autoUploadManager.uploadNewMedia()
             }
         }) {
