@@ -13,8 +13,11 @@ import javax.inject.Inject
  */
 class MediaStoreHelper @Inject constructor(private val context: Context) {
 
-    /** A photo or video: its content uri, file path and when it was added (seconds since the epoch). */
-    data class MediaItem(val uri: Uri, val path: String, val dateAddedSeconds: Long)
+    /** A photo or video: its content uri, file path, size in bytes and when it was added (seconds since the epoch). */
+    data class MediaItem(val uri: Uri, val path: String, val size: Long, val dateAddedSeconds: Long) {
+        val name: String
+            get() = File(path).name
+    }
 
     /** The folders holding at least one photo or, with [includeVideos], video. */
     fun getMediaFolders(includeVideos: Boolean = true): Set<String> =
@@ -47,7 +50,9 @@ class MediaStoreHelper @Inject constructor(private val context: Context) {
 
     @Suppress("DEPRECATION")
     private fun query(collection: Uri, selection: String?, args: Array<String>): List<MediaItem> {
-        val projection = arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED)
+        val projection = arrayOf(
+            MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATE_ADDED
+        )
         val cursor = try {
             context.contentResolver.query(collection, projection, selection, args.takeIf { selection != null }, null)
         } catch (e: SecurityException) {
@@ -58,7 +63,7 @@ class MediaStoreHelper @Inject constructor(private val context: Context) {
             buildList {
                 while (it.moveToNext()) {
                     val path = it.getString(1) ?: continue
-                    add(MediaItem(ContentUris.withAppendedId(collection, it.getLong(0)), path, it.getLong(2)))
+                    add(MediaItem(ContentUris.withAppendedId(collection, it.getLong(0)), path, it.getLong(2), it.getLong(3)))
                 }
             }
         }

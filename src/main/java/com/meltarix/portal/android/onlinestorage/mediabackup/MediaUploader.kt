@@ -1,6 +1,5 @@
 package com.meltarix.portal.android.onlinestorage.mediabackup
 
-import android.content.ContentValues
 import android.content.Context
 import com.meltarix.portal.android.lib.commands.CompletableCommand
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
@@ -9,13 +8,14 @@ import com.meltarix.portal.android.onlinestorage.tracking.Tracker
 import com.meltarix.portal.android.onlinestorage.tracking.TrackerStore
 import com.meltarix.portal.android.onlinestorage.transfer.CancellableExecutor
 import com.meltarix.portal.android.onlinestorage.transfer.TransferQueueHelper
+import com.meltarix.portal.android.onlinestorage.transfer.service.UploadWorker
 import com.meltarix.portal.android.onlinestorage.utils.AndroidPermissions
 import javax.inject.Inject
 import timber.log.Timber
 
 /**
  * One run of auto upload: puts the photos (and videos) added to the chosen folders since the last run into the
- * upload queue, as auto uploads to the backup account. Without the storage permission auto upload pauses and
+ * upload queue, as auto uploads to the backup account, and starts the uploads. Without the storage permission auto upload pauses and
  * the screens are told to ask for it.
  */
 class MediaUploader(private val context: Context) : CompletableCommand {
@@ -88,26 +88,16 @@ class MediaUploader(private val context: Context) : CompletableCommand {
         if (media.isEmpty()) {
             return null
         }
-        val queueUri = TransferQueueHelper(context).uploadQueueUri
+        val transferQueueHelper = TransferQueueHelper(context)
         for (item in media) {
-            val values = ContentValues().apply {
-                put(COLUMN_LOCAL_URI, item.uri.toString())
-                put(COLUMN_ACCOUNT_ID, accountId.value)
-                put(TransferQueueHelper.COLUMN_AUTO_UPLOAD, 1)
-                put(TransferQueueHelper.COLUMN_STATE, TransferQueueHelper.STATE_WAITING)
-            }
-            context.contentResolver.insert(queueUri, values)
+            // No target: the upload goes to the backup account's backup folder.
+            transferQueueHelper.addUploadItem(accountId, item.uri, item.name, item.size, "", null, autoUpload = true)
             if (item.dateAddedSeconds > lastQueued) {
                 // Remembered per item, so an interrupted run does not queue an item twice.
                 autoUploadManager.lastQueuedMediaSeconds = item.dateAddedSeconds
             }
         }
+        UploadWorker.start(context)
         return media.size
-    }
-
-    companion object {
-        /** The upload queue's columns for the file's content uri and the account it goes to. */
-        const val COLUMN_LOCAL_URI = "local_uri"
-        const val COLUMN_ACCOUNT_ID = "account_id"
     }
 }
