@@ -43,7 +43,7 @@ public final class AutoUploadManager_Factory implements Factory<AutoUploadManage
 
   private final Provider<AutoBackupAdvertisingPreferences> autoBackupAdvertisingPreferencesProvider;
 
-  private final Provider<RxCommandExecutor> commandExecutorProvider;
+  private final Provider<RxCommandExecutor> rxCommandExecutorProvider;
 
   private final Provider<TransferQueueHelper> transferQueueHelperProvider;
 
@@ -70,7 +70,7 @@ public final class AutoUploadManager_Factory implements Factory<AutoUploadManage
       Provider<OnlineStorageAccountManager> accountManagerProvider,
       Provider<SyncDatabaseHelper> syncDatabaseHelperProvider,
       Provider<AutoBackupAdvertisingPreferences> autoBackupAdvertisingPreferencesProvider,
-      Provider<RxCommandExecutor> commandExecutorProvider,
+      Provider<RxCommandExecutor> rxCommandExecutorProvider,
       Provider<TransferQueueHelper> transferQueueHelperProvider,
       Provider<AutoUploadStore> autoUploadStoreProvider, Provider<CurrentTime> currentTimeProvider,
       Provider<MediaObservingServiceController> mediaObservingServiceControllerProvider,
@@ -85,7 +85,7 @@ public final class AutoUploadManager_Factory implements Factory<AutoUploadManage
     this.accountManagerProvider = accountManagerProvider;
     this.syncDatabaseHelperProvider = syncDatabaseHelperProvider;
     this.autoBackupAdvertisingPreferencesProvider = autoBackupAdvertisingPreferencesProvider;
-    this.commandExecutorProvider = commandExecutorProvider;
+    this.rxCommandExecutorProvider = rxCommandExecutorProvider;
     this.transferQueueHelperProvider = transferQueueHelperProvider;
     this.autoUploadStoreProvider = autoUploadStoreProvider;
     this.currentTimeProvider = currentTimeProvider;
@@ -100,7 +100,7 @@ public final class AutoUploadManager_Factory implements Factory<AutoUploadManage
 
   @Override
   public AutoUploadManager get() {
-    return newInstance(contextProvider.get(), trackerStoreProvider.get(), accountManagerProvider.get(), syncDatabaseHelperProvider.get(), autoBackupAdvertisingPreferencesProvider.get(), commandExecutorProvider.get(), transferQueueHelperProvider.get(), autoUploadStoreProvider.get(), currentTimeProvider.get(), mediaObservingServiceControllerProvider.get(), autobackupConfigProvider.get(), resumingWorkerEnqueuerProvider.get(), androidPermissionsProvider.get(), storagePermissionRevokedEventBusProvider.get(), autoUploadTrackingHelperProvider.get(), cloudAppMonProxyProvider.get());
+    return newInstance(contextProvider.get(), trackerStoreProvider.get(), accountManagerProvider.get(), syncDatabaseHelperProvider.get(), autoBackupAdvertisingPreferencesProvider.get(), rxCommandExecutorProvider.get(), transferQueueHelperProvider.get(), autoUploadStoreProvider.get(), currentTimeProvider.get(), mediaObservingServiceControllerProvider.get(), autobackupConfigProvider.get(), resumingWorkerEnqueuerProvider.get(), androidPermissionsProvider.get(), storagePermissionRevokedEventBusProvider.get(), autoUploadTrackingHelperProvider.get(), cloudAppMonProxyProvider.get());
   }
 
   public static AutoUploadManager_Factory create(Provider<Context> contextProvider,
@@ -108,7 +108,7 @@ public final class AutoUploadManager_Factory implements Factory<AutoUploadManage
       Provider<OnlineStorageAccountManager> accountManagerProvider,
       Provider<SyncDatabaseHelper> syncDatabaseHelperProvider,
       Provider<AutoBackupAdvertisingPreferences> autoBackupAdvertisingPreferencesProvider,
-      Provider<RxCommandExecutor> commandExecutorProvider,
+      Provider<RxCommandExecutor> rxCommandExecutorProvider,
       Provider<TransferQueueHelper> transferQueueHelperProvider,
       Provider<AutoUploadStore> autoUploadStoreProvider, Provider<CurrentTime> currentTimeProvider,
       Provider<MediaObservingServiceController> mediaObservingServiceControllerProvider,
@@ -118,19 +118,19 @@ public final class AutoUploadManager_Factory implements Factory<AutoUploadManage
       Provider<SingleEventStoragePermissionRevokedEventBus> storagePermissionRevokedEventBusProvider,
       Provider<AutoUploadTrackingHelper> autoUploadTrackingHelperProvider,
       Provider<CloudAppMonProxy> cloudAppMonProxyProvider) {
-    return new AutoUploadManager_Factory(contextProvider, trackerStoreProvider, accountManagerProvider, syncDatabaseHelperProvider, autoBackupAdvertisingPreferencesProvider, commandExecutorProvider, transferQueueHelperProvider, autoUploadStoreProvider, currentTimeProvider, mediaObservingServiceControllerProvider, autobackupConfigProvider, resumingWorkerEnqueuerProvider, androidPermissionsProvider, storagePermissionRevokedEventBusProvider, autoUploadTrackingHelperProvider, cloudAppMonProxyProvider);
+    return new AutoUploadManager_Factory(contextProvider, trackerStoreProvider, accountManagerProvider, syncDatabaseHelperProvider, autoBackupAdvertisingPreferencesProvider, rxCommandExecutorProvider, transferQueueHelperProvider, autoUploadStoreProvider, currentTimeProvider, mediaObservingServiceControllerProvider, autobackupConfigProvider, resumingWorkerEnqueuerProvider, androidPermissionsProvider, storagePermissionRevokedEventBusProvider, autoUploadTrackingHelperProvider, cloudAppMonProxyProvider);
   }
 
   public static AutoUploadManager newInstance(Context context, TrackerStore trackerStore,
       OnlineStorageAccountManager accountManager, SyncDatabaseHelper syncDatabaseHelper,
       AutoBackupAdvertisingPreferences autoBackupAdvertisingPreferences,
-      RxCommandExecutor commandExecutor, TransferQueueHelper transferQueueHelper,
+      RxCommandExecutor rxCommandExecutor, TransferQueueHelper transferQueueHelper,
       AutoUploadStore autoUploadStore, CurrentTime currentTime,
       MediaObservingServiceController mediaObservingServiceController,
       AutobackupConfig autobackupConfig, AutoUploadResumingWorker.Enqueuer resumingWorkerEnqueuer,
       AndroidPermissions androidPermissions,
       SingleEventStoragePermissionRevokedEventBus storagePermissionRevokedEventBus,
       AutoUploadTrackingHelper autoUploadTrackingHelper, CloudAppMonProxy cloudAppMonProxy) {
-    return new AutoUploadManager(context, trackerStore, accountManager, syncDatabaseHelper, autoBackupAdvertisingPreferences, commandExecutor, transferQueueHelper, autoUploadStore, currentTime, mediaObservingServiceController, autobackupConfig, resumingWorkerEnqueuer, androidPermissions, storagePermissionRevokedEventBus, autoUploadTrackingHelper, cloudAppMonProxy);
+    return new AutoUploadManager(context, trackerStore, accountManager, syncDatabaseHelper, autoBackupAdvertisingPreferences, rxCommandExecutor, transferQueueHelper, autoUploadStore, currentTime, mediaObservingServiceController, autobackupConfig, resumingWorkerEnqueuer, androidPermissions, storagePermissionRevokedEventBus, autoUploadTrackingHelper, cloudAppMonProxy);
   }
 }
