@@ -93,9 +93,7 @@ class TimelineViewModel(
         if (alteredDisposable == null) {
             // Changes made elsewhere (the media viewer's details, a search filter) load the rows again.
             alteredDisposable = containerEvents.timelineAlteredObservable()
-                .mergeWith(timelineSearchEventBus.getEvents().filter { timelineType == TimelineType.TIMELINE_SEARCH }.map {
-                    searchParams = it
-                })
+                .mergeWith(timelineSearchEventBus.getEvents().filter(::isNarrowingOfThisSearch).map { searchParams = it })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ load(forceRefresh = true) }) { Timber.e(it) }
         }
@@ -103,6 +101,10 @@ class TimelineViewModel(
             load(forceRefresh = false)
         }
     }
+
+    /** A filter picked for this search: the same criteria but the media type. */
+    private fun isNarrowingOfThisSearch(params: TimelineSearchParams): Boolean =
+        timelineType == TimelineType.TIMELINE_SEARCH && params.copy(mediaType = null) == searchParams?.copy(mediaType = null)
 
     fun reloadPhotoTimeline() {
         load(forceRefresh = true)
