@@ -16,7 +16,7 @@ import javax.inject.Inject
  * A row of the file list: besides the name, a file shows its size and when it was last changed, a folder only
  * the date.
  */
-class ResourceViewHolder(
+open class ResourceViewHolder(
     view: View,
     glideRequestBuilderProvider: ListGlideRequestBuilderProvider,
     onItemClickListener: OnItemClickListener,

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
 import javax.inject.Inject
@@ -15,7 +16,7 @@ import javax.inject.Inject
  */
 class ConfirmationDialogFragment : DialogFragment() {
 
-    enum class ConfirmationDialogEvent { CONFIRMED, CANCELLED }
+    enum class ConfirmationDialogEvent { CONFIRMED, CANCELED }
 
     @Inject
     lateinit var confirmationDialogEventBus: ConfirmationDialogEventBus
@@ -29,12 +30,12 @@ class ConfirmationDialogFragment : DialogFragment() {
             .setTitle(arguments.getString(KEY_TITLE))
             .setMessage(arguments.getString(KEY_MESSAGE))
             .setPositiveButton(arguments.getString(KEY_POSITIVE)) { _, _ -> answer(ConfirmationDialogEvent.CONFIRMED) }
-            .setNegativeButton(arguments.getString(KEY_NEGATIVE)) { _, _ -> answer(ConfirmationDialogEvent.CANCELLED) }
+            .setNegativeButton(arguments.getString(KEY_NEGATIVE)) { _, _ -> answer(ConfirmationDialogEvent.CANCELED) }
             .create()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        answer(ConfirmationDialogEvent.CANCELLED)
+        answer(ConfirmationDialogEvent.CANCELED)
         super.onDismiss(dialog)
     }
 
@@ -43,6 +44,13 @@ class ConfirmationDialogFragment : DialogFragment() {
             answered = true
             confirmationDialogEventBus.post(requireArguments().getString(KEY_EVENT_TAG).orEmpty(), event)
         }
+    }
+
+    /**
+     * Shows the dialog in [fragmentManager] under its class name.
+     */
+    fun show(fragmentManager: FragmentManager) {
+        show(fragmentManager, ConfirmationDialogFragment::class.java.simpleName)
     }
 
     companion object {

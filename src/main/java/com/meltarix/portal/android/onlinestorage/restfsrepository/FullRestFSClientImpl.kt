@@ -11,6 +11,15 @@ import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.bus
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.phototimeline.SearchMediaType
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.phototimeline.TimelineSearchParams
+import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.SmartDriveCommunicator
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.ShareDetail
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.AbstractRestFSOperation
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.MoveResourcesOperation
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.ResourceSyncOperation
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.ShareOperation
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.SharesOperation
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.UpdateShareOperation
 import javax.inject.Inject
 
 /**
@@ -19,7 +28,8 @@ import javax.inject.Inject
  */
 class FullRestFSClientImpl(context: Context, private val accountId: AccountId) : RestFSClient {
 
-    private val contentResolver = context.applicationContext.contentResolver
+    private val appContext = context.applicationContext
+    private val contentResolver = appContext.contentResolver
 
     // the account id is encoded, as a file name must not contain a path separator
     private val sortOrders = context.getSharedPreferences(
@@ -88,7 +98,52 @@ class FullRestFSClientImpl(context: Context, private val accountId: AccountId) :
     @Inject
     lateinit var resourceHelper: ResourceHelper
 
+    override fun performResourceSync(parentResourceId: String?, resourceId: String?, option: String?) {
+        run(ResourceSyncOperation(accountId, parentResourceId, requireNotNull(resourceId) { "No resource to sync" }, option))
+    }
+
+    override fun performGetShare(resourceId: String): ShareDetail? =
+        run(ShareOperation(accountId, resourceId, AbstractRestFSOperation.Method.GET))?.let(ShareOperation::toShareDetail)
+
+    override fun performSyncShares() {
+        run(SharesOperation(accountId))
+    }
+
+    // the parent and name only name the resource in logs; the share is created on the resource itself
+    override fun performCreateShare(resourceId: String, parentResourceId: String?, name: String): ShareDetail? =
+        run(ShareOperation(accountId, resourceId, AbstractRestFSOperation.Method.POST))?.let(ShareOperation::toShareDetail)
+
+    override fun performDeleteShare(resourceId: String, parentResourceId: String) {
+        run(ShareOperation(accountId, resourceId, AbstractRestFSOperation.Method.DELETE))
+    }
+
+    override fun performUpdateShare(shareDetail: ShareDetail) {
+        run(UpdateShareOperation(accountId, shareDetail))
+    }
+
+    override fun requestDeleteShares(sharedResourceIds: List<String>, parentResourceIds: Set<String>) {
+        sharedResourceIds.forEach { run(ShareOperation(accountId, it, AbstractRestFSOperation.Method.DELETE)) }
+        performSyncShares()
+    }
+
+    override fun requestMoveToTrash(parentResourceId: String?, resourceIds: Array<String>) {
+        run(MoveResourcesOperation(resourceIds, SmartDriveCommunicator.Aliases.trash, accountId, CONFLICT_RESOLUTION_RENAME))
+    }
+
+    /**
+     * Sends [operation] through the account's communicator and stores its answer locally.
+     */
+    private fun <T> run(operation: AbstractRestFSOperation<T>): T? {
+        val account = checkNotNull(ComponentProvider.getApplicationComponent().onlineStorageAccountManager.getAccount(accountId)) {
+            "The account $accountId is gone"
+        }
+        val response = account.smartDriveCommunicator.execute(operation)
+        operation.syncLocalDB(appContext, response, emptyMap())
+        return response
+    }
+
     private companion object {
         const val SORT_ORDER_PREFERENCES = "cloud_sort_order_"
+        const val CONFLICT_RESOLUTION_RENAME = "RENAME"
     }
 }

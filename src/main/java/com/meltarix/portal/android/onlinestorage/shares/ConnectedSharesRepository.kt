@@ -5,6 +5,8 @@ import android.net.Uri
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.ResourceType
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.ResponseInfo
 import com.meltarix.portal.android.onlinestorage.restfsrepository.UserInfoRepository
 import com.meltarix.portal.android.onlinestorage.shares.link.ExternalShareAlteredEventBus
@@ -40,6 +42,7 @@ class ConnectedSharesRepository(
             .put(EXPIRATION, share?.expirationMillis ?: -1L)
             .put(HAS_PIN, share?.hasPin ?: false)
             .put(WRITABLE, share?.resourcePermission?.writable ?: false)
+            .put(TYPE, shareResponse.info.resourceType ?: ResourceType.CONTAINER.value)
         preferences(accountId).edit().putString(externalShareContext.shareHash, entry.toString()).apply()
         notifyChanged()
     }
@@ -81,6 +84,31 @@ class ConnectedSharesRepository(
         notifyChanged()
     }
 
+    /**
+     * The selected account's connected shares, each as its link and a resource named like the shared
+     * resource whose id and share hash are the link's hash.
+     */
+    fun getConnectedShares(): List<Pair<ExternalShareContext, Resource>> {
+        val accountId = accountManager.selectedAccountId ?: return emptyList()
+        return preferences(accountId).all.mapNotNull { (shareHash, stored) ->
+            val entry = (stored as? String)?.let { JSONObject(it) } ?: return@mapNotNull null
+            ExternalShareContext(entry.getString(OWNER_ID), shareHash) to Resource(
+                resourceId = shareHash,
+                parentResourceId = null,
+                name = entry.optString(NAME),
+                resourceType = entry.optString(TYPE, ResourceType.CONTAINER.value),
+                mimeType = null,
+                size = 0L,
+                creationMillis = 0L,
+                modificationMillis = 0L,
+                isShared = true,
+                shareHash = shareHash,
+                shareExpirationDateMillis = entry.optLong(EXPIRATION, -1L),
+                sharePin = entry.optBoolean(HAS_PIN)
+            )
+        }.sortedBy { it.second.name.lowercase() }
+    }
+
     private fun notifyChanged() = externalShareAlteredEventBus.post(
         ExternalShareAlteredEventBus.Event(ExternalShareAlteredEventBus.EventType.CONNECTED_SHARE_MODIFIED)
     )
@@ -92,5 +120,6 @@ class ConnectedSharesRepository(
         const val EXPIRATION = "expirationMillis"
         const val HAS_PIN = "hasPin"
         const val WRITABLE = "writable"
+        const val TYPE = "resourceType"
     }
 }

@@ -5,5 +5,6 @@ package com.meltarix.portal.android.onlinestorage.tracking
  */
 enum class FileOpenScreen {
     EXTERNAL_SHARES,
+    SHARES,
     TIMELINE
 }

@@ -868,7 +868,7 @@ class ExternalShareFragment :
     }
 
     private fun showContentScreen() {
-        emptyStateViewManager.isVisible = false
+        emptyStateViewManager.setVisible(false)
         recyclerView.visibility = View.VISIBLE
     }
 
