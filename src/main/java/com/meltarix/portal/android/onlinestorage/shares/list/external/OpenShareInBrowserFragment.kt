@@ -46,7 +46,8 @@ class OpenShareInBrowserFragment : Fragment() {
         val url = shareUrlConstructor.getShareUrl(requireArguments().getString(KEY_SHARE_ID)) ?: return
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             .addCategory(Intent.CATEGORY_BROWSABLE)
-            .setSelector(Intent(Intent.ACTION_VIEW, Uri.parse("http://")).addCategory(Intent.CATEGORY_BROWSABLE))
+        // a browser, not this app, which may handle share links itself
+        intent.selector = Intent(Intent.ACTION_VIEW, Uri.parse("http://")).addCategory(Intent.CATEGORY_BROWSABLE)
         try {
             startActivity(intent)
             requireActivity().finish()
