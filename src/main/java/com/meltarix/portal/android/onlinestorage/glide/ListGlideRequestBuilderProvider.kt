@@ -13,6 +13,10 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.meltarix.portal.android.lib.rest.HeaderProvider
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.glide.CachingGlideUrl
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.utils.ThumbnailUtils
 import com.meltarix.portal.android.onlinestorage.monitoring.categories.timeline.TimelineMonitoringRawData
 
 /**
@@ -32,6 +36,7 @@ class ListGlideRequestBuilderProvider(
     private val requestManager = Glide.with(fragment)
     private val size = fragment.resources.getDimensionPixelSize(sizeRes)
     private val radius = fragment.resources.getDimensionPixelSize(radiusRes)
+    private val headerProvider = HeaderProvider(fragment.requireContext())
 
     private val listener = object : RequestListener<Drawable> {
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
@@ -51,10 +56,18 @@ class ListGlideRequestBuilderProvider(
         }
     }
 
-    /** The request for the thumbnail of [model]; the thumbnail is sized for the list's cells. */
+    /**
+     * The request for the thumbnail of [model]; the thumbnail is sized for the list's cells. A cloud [Resource]
+     * is loaded from its preview address (none for a file without preview, which shows the placeholder).
+     */
     fun getRequestBuilder(model: Any): RequestBuilder<Drawable> {
         val edge = if (isHighPerformingDevice) size else size / 2
-        return requestManager.load(model)
+        val source = if (model is Resource) {
+            ThumbnailUtils.buildThumbnailUrl(model, edge)?.let { CachingGlideUrl(headerProvider, it, edge) }
+        } else {
+            model
+        }
+        return requestManager.load(source)
             .placeholder(placeholder)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .override(edge, edge)
