@@ -4,7 +4,7 @@ package com.meltarix.portal.android.onlinestorage.tracking
  * The screen a file was opened from, for the open-file tracking.
  */
 enum class FileOpenScreen {
-    EXTERNAL_SHARES,
     SHARES,
+    EXTERNAL_SHARES,
     TIMELINE
 }
