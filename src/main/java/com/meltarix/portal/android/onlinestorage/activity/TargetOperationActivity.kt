@@ -21,7 +21,8 @@ import javax.inject.Inject
  * Lets the user choose the cloud folder that files go to: files from the device or another app are uploaded
  * there ([OPERATION_ADD]), cloud files are copied or moved there ([OPERATION_COPY], [OPERATION_MOVE]).
  * The folder list is a [TargetOperationFragment]; its arguments are this screen's intent extras, with
- * [EXTRA_OPERATION] always set and, for an upload, [Intent.EXTRA_STREAM] always an ArrayList of Uri.
+ * [EXTRA_OPERATION] always set and, for an upload, [Intent.EXTRA_STREAM] always an ArrayList of Uri (empty when
+ * another app shared text, [Intent.EXTRA_TEXT]).
  */
 open class TargetOperationActivity : BaseFileListActivity() {
 
@@ -97,9 +98,6 @@ open class TargetOperationActivity : BaseFileListActivity() {
         /** Whether the folder the files come from may be chosen as the target too (a copy next to the original). */
         const val EXTRA_ALLOW_CURRENT_FOLDER = "allow_current_folder"
 
-        /** Extras an upload may carry instead of files: a cached upload's data type, or shared text. */
-        private const val EXTRA_CACHE_DATA_TYPE = "INTENT_EXTRA_CACHE_DATA_TYPE"
-
         private const val FRAGMENT_TAG = "TargetOperationFragment"
 
         /**
@@ -166,9 +164,7 @@ open class TargetOperationActivity : BaseFileListActivity() {
                 else -> emptyList()
             }
             arguments.putParcelableArrayList(Intent.EXTRA_STREAM, ArrayList(uris))
-            val hasContent = uris.isNotEmpty() ||
-                intent.hasExtra(EXTRA_CACHE_DATA_TYPE) ||
-                !intent.getCharSequenceExtra(Intent.EXTRA_TEXT).isNullOrBlank()
+            val hasContent = uris.isNotEmpty() || !intent.getCharSequenceExtra(Intent.EXTRA_TEXT).isNullOrBlank()
             return arguments.takeIf { hasContent }
         }
     }
