@@ -20,12 +20,19 @@ import com.meltarix.portal.android.onlinestorage.shares.list.external.adapter.Ex
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
 import com.meltarix.portal.android.onlinestorage.utils.BadCredentialsDialog
 import okhttp3.OkHttpClient
+import java.lang.reflect.Proxy
+
+private val notUsed = Proxy.newProxyInstance(
+    ApplicationComponent::class.java.classLoader,
+    arrayOf(ApplicationComponent::class.java),
+    { _, method, _ -> error("not used: ${method.name}") }
+) as ApplicationComponent
 
 /**
  * The cloud component as the tests need it: one account manager, a tracker that records its pixels and a host
- * whose account events are recorded.
+ * whose account events are recorded. What the tests don't use fails when called.
  */
-class TestApplicationComponent(private val context: Context) : ApplicationComponent {
+class TestApplicationComponent(private val context: Context) : ApplicationComponent by notUsed {
 
     /** The time the share rows judge expiry by. */
     var now = 1_700_000_000_000L
@@ -33,7 +40,7 @@ class TestApplicationComponent(private val context: Context) : ApplicationCompon
     val pixels = mutableListOf<String>()
     val hostEvents = mutableListOf<String>()
 
-    val hostApi = object : HostApi {
+    private val host = object : HostApi {
         override fun isAllInOne() = false
         override fun getCurrentSelectedAccount(): HostAccount? = null
         override fun getLockScreen(): HostLockScreen? = null
@@ -51,9 +58,9 @@ class TestApplicationComponent(private val context: Context) : ApplicationCompon
         }
     }
 
-    val accountManager = OnlineStorageAccountManager(context, hostApi)
+    val accountManager = OnlineStorageAccountManager(context, host)
 
-    val tracker = Tracker(object : com.meltarix.portal.android.mail.tracking.Tracker {
+    private val pixelTracker = Tracker(object : com.meltarix.portal.android.mail.tracking.Tracker {
         override fun callAccountIndependentTracker(trackerSection: HostTrackerSection) = Unit
         override fun callAccountIndependentTracker(trackerSection: HostTrackerSection, label: String?) = Unit
         override fun callTracker(trackingAccountInfo: TrackingAccountInfo, trackerSection: HostTrackerSection, label: String?) = Unit
@@ -67,6 +74,10 @@ class TestApplicationComponent(private val context: Context) : ApplicationCompon
         }
     })
 
+    override fun getHostApi() = host
+
+    override fun getTracker() = pixelTracker
+
     override fun getOkHttpClient() = OkHttpClient()
 
     override fun getMainThreadHandler() = Handler(Looper.getMainLooper())
@@ -76,12 +87,12 @@ class TestApplicationComponent(private val context: Context) : ApplicationCompon
     override fun getContext() = context
 
     override fun inject(sortOrderDialog: SortOrderDialog) {
-        sortOrderDialog.tracker = tracker
+        sortOrderDialog.tracker = pixelTracker
         sortOrderDialog.accountManager = accountManager
     }
 
     override fun inject(badCredentialsDialog: BadCredentialsDialog) {
-        badCredentialsDialog.hostApi = hostApi
+        badCredentialsDialog.hostApi = host
         badCredentialsDialog.onlineStorageAccountManager = accountManager
     }
 
