@@ -106,7 +106,9 @@ class MailSenderTest {
 
     @Test
     fun sentMailIsQueuedAndSubmittedByTheOutboxWorker() {
-        WorkManager.initialize(context, Configuration.Builder().build())
+        // the manifest's meta-data leave Robolectric's application process name unset; WorkManager schedules in the
+        // default process only
+        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
         val mailDatabase = Room.inMemoryDatabaseBuilder(context, MailDatabase::class.java).build()
         OutboxSyncModule.setOutboxSyncComponent(
             DaggerOutboxSyncInjectionComponent.builder()
