@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.Tagable
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
 import com.meltarix.portal.android.onlinestorage.module.R
 import com.meltarix.portal.android.onlinestorage.shares.list.external.ExternalSharesFragment
@@ -20,7 +21,9 @@ import javax.inject.Inject
  * shared files and folders (second tab). The launch params pick the tab; a share notification opens the
  * user's own shares.
  */
-class SharesFragment : Fragment() {
+class SharesFragment : Fragment(), Tagable {
+
+    override fun getNavigationTag(): String = "SharesFragment"
 
     @Inject
     lateinit var tracker: Tracker
