@@ -284,7 +284,7 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
     }
 
     companion object {
-        const val EXTRA_ACCOUNT_ID = "account_id"
+        const val EXTRA_ACCOUNT_ID = "accountId"
         private const val NO_ACCOUNT_ID = -1L
         private const val REQUEST_CONTACT_TO = 1
         private const val REQUEST_CONTACT_CC = 2

@@ -1,0 +1,62 @@
+package com.meltarix.portal.android.mail.compose
+
+import android.os.Looper
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.LocalBackend.Answer
+import com.meltarix.portal.ui.maillist.MailComposeStarter
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The compose screen as the mail list opens it, on the application's own component: a mail sent
+ * there goes through the outbox and its worker to the account's mail service.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ComposeJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun LocalBackend.mailService() {
+        context["mailServicesBaseUrl"] = url("/mail/")
+        context["mailOAuthScopeHint"] = "mail"
+        scopes["mail"] = "mail_scope"
+        route("/mail/") { Answer(200, "{}") }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(300) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aMailWrittenOnTheComposeScreenIsSubmittedToTheMailService() = LocalBackend().use { backend ->
+        backend.mailService()
+        val account = backend.storeAccount(app)
+        val intent = MailComposeStarter().getComposeIntent(app, account.id)
+        val screen = Robolectric.buildActivity(ComposeActivityCompose::class.java, intent).setup().get()
+
+        assertEquals(account.id, screen.viewModel.mailData.accountId)
+        screen.viewModel.to.value = "Jo <jo@example.org>"
+        screen.viewModel.subject.value = "Hello"
+        screen.viewModel.onBodyChanged("Hi Jo")
+        screen.viewModel.send()
+        waitFor { backend.callsTo("/mail/Mail/send").isNotEmpty() }
+
+        val send = backend.callsTo("/mail/Mail/send").single()
+        assertTrue(send.headers["Authorization"]!!.contains("token-mail_scope"))
+        val json = JSONObject(send.body)
+        assertEquals("Hello", json.getJSONObject("mailHeader").getString("subject"))
+        assertTrue(json.getJSONObject("mailHeader").getJSONArray("to").getString(0).contains("jo@example.org"))
+        assertTrue(screen.isFinishing)
+    }
+}
