@@ -28,7 +28,8 @@ class MailHostApi(private val appContext: Context) : HostApi {
 
     override fun getCurrentSelectedAccount(): HostAccount? {
         val preferences = component.preferences
-        return preferences.getAccount(preferences.getLastUsedAccountId(-1L))
+        // as HostActivity picks its account: the last used one, else the default account
+        return preferences.getAccount(preferences.getLastUsedAccountId(-1L)) ?: preferences.defaultAccount
     }
 
     override fun getLockScreen(): HostLockScreen = object : HostLockScreen {

@@ -98,7 +98,7 @@ class SmartDriveCommunicator @JvmOverloads constructor(
                 throw SmartDriveException(ErrorType.GENERAL_NETWORK_CONNECTION_ERROR, e)
             }
             val result: T? = if (body.isNullOrEmpty()) null else try {
-                orm.readValue(body, operation.getResponseType(orm.typeFactory))
+                orm.readValue<T>(body, operation.getResponseType(orm.typeFactory))
             } catch (e: IOException) {
                 throw SmartDriveException(ErrorType.UNKNOWN, e)
             }
