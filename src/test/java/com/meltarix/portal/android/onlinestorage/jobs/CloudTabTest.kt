@@ -1,12 +1,17 @@
 package com.meltarix.portal.android.onlinestorage.jobs
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
 import com.meltarix.portal.android.onlinestorage.explorer.type.AllFilesFragment
+import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment
 import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
 import com.meltarix.portal.modules.ModuleType
 import com.meltarix.portal.ui.HostActivity
@@ -20,10 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 
 /**
  * The cloud tab as the launcher opens it: HostActivity's bottom tab shows the cloud module's
- * SmartDriveFragment, whose file list shows the root folder as the account's RestFS answers it.
+ * SmartDriveFragment and its drawer, both talking to the account's RestFS on the local backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudTabTest {
@@ -32,25 +38,68 @@ class CloudTabTest {
 
     @Test
     fun theCloudTabListsTheRootFolderFromTheServer() = LocalBackend().use { backend ->
-        backend.context["restFsUri"] = backend.url("/restfs/")
-        backend.context["restFsAtHint"] = "restfs"
-        backend.scopes["restfs"] = "cloud_restfs"
         backend.route("/restfs/resource/ROOT") {
-            LocalBackend.Answer(200, """{"info":{"resourceUri":"/restfs/resource/ROOT","name":"","resourceType":"container",
-                "children":[{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Holiday.jpg","resourceType":"file","size":2048}},
-                            {"info":{"resourceUri":"/restfs/resource/urn:folder:2","name":"Documents","resourceType":"container"}}]}}""")
+            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Holiday.jpg","resourceType":"file","size":2048}}""",
+                """{"info":{"resourceUri":"/restfs/resource/urn:folder:2","name":"Documents","resourceType":"container"}}"""))
         }
-        backend.storeAccount(app)
+        val smartDrive = openCloudTab(backend)
 
-        val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val cloudTab = app.modulesManager.orderedEnabledModules.indexOfFirst { it.moduleType == ModuleType.ONLINE_STORAGE }
-        host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab
-
-        val smartDrive = host.supportFragmentManager.fragments.filterIsInstance<SmartDriveFragment>().single()
         backend.waitFor { texts(smartDrive.requireView()).containsAll(listOf("Documents", "Holiday.jpg")) }
         assertTrue(smartDrive.childFragmentManager.fragments.single() is AllFilesFragment)
         assertEquals("GET", backend.callsTo("/restfs/resource/ROOT").first().method)
     }
+
+    @Test
+    fun theDrawerShowsTheQuotaOfTheUserInfo() = LocalBackend().use { backend ->
+        backend.route("/restfs/userinfo") {
+            LocalBackend.Answer(200, """{"quotas":{"contentSize":{"max":2147483648,"used":1073741824}},"osServiceId":"os-1"}""")
+        }
+        val smartDrive = openCloudTab(backend)
+        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
+
+        // (the closed drawer is invisible, so its texts are read by id)
+        fun text(id: Int) = drawer.requireView().findViewById<TextView>(id).text.toString()
+        backend.waitFor { text(R.id.drawer_text_storage_total).endsWith("storage in total") }
+        assertTrue(text(R.id.drawer_text_storage_total), text(R.id.drawer_text_storage_total).startsWith("2"))
+        assertTrue(text(R.id.drawer_text_storage_available), text(R.id.drawer_text_storage_available).matches(Regex("1[^0-9].* available")))
+    }
+
+    @Test
+    fun emptyingTheTrashEmptiesItsList() = LocalBackend().use { backend ->
+        backend.route("/restfs/resource/TRASH") { call ->
+            if (call.method == "DELETE") LocalBackend.Answer(204)
+            else LocalBackend.Answer(200, folder("TRASH", """{"info":{"resourceUri":"/restfs/resource/urn:file:9","name":"Old notes.txt","resourceType":"file"}}"""))
+        }
+        val smartDrive = openCloudTab(backend)
+        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
+        drawer.requireView().findViewById<View>(R.id.drawer_item_trash).performClick()
+        backend.waitFor { texts(smartDrive.requireView()).contains("Old notes.txt") }
+
+        val trash = smartDrive.childFragmentManager.fragments.single() as TrashFragment
+        trash.onOptionsItemSelected(RoboMenuItem(R.id.menu_empty_trash))
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirmation = trash.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        (confirmation.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        backend.waitFor { !texts(smartDrive.requireView()).contains("Old notes.txt") }
+        assertEquals(listOf("DELETE /restfs/resource/TRASH/children"), backend.callsTo("/restfs/resource/TRASH/").map { it.method + " " + it.path })
+    }
+
+    /** Stores an account whose mobile context names the RestFS here, and opens its cloud tab. */
+    private fun openCloudTab(backend: LocalBackend): SmartDriveFragment {
+        backend.context["restFsUri"] = backend.url("/restfs/")
+        backend.context["restFsAtHint"] = "restfs"
+        backend.scopes["restfs"] = "cloud_restfs"
+        backend.storeAccount(app)
+        val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val cloudTab = app.modulesManager.orderedEnabledModules.indexOfFirst { it.moduleType == ModuleType.ONLINE_STORAGE }
+        host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.supportFragmentManager.fragments.filterIsInstance<SmartDriveFragment>().single()
+    }
+
+    private fun folder(id: String, vararg children: String) =
+        """{"info":{"resourceUri":"/restfs/resource/$id","name":"","resourceType":"container","children":[${children.joinToString()}]}}"""
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -65,6 +114,6 @@ class CloudTabTest {
             if (condition()) return
             Thread.sleep(50)
         }
-        assertTrue("timed out", condition())
+        assertTrue("timed out; calls: " + calls.map { it.method + " " + it.path }, condition())
     }
 }
