@@ -13,7 +13,9 @@ import com.meltarix.portal.android.onlinestorage.explorer.type.AllFilesFragment
 import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment
 import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment
 import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
+import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog
 import com.meltarix.portal.modules.ModuleType
+import com.google.android.material.tabs.TabLayout
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import de.web.mobile.android.mail.R
@@ -83,6 +85,43 @@ class CloudTabTest {
 
         backend.waitFor { !texts(smartDrive.requireView()).contains("Old notes.txt") }
         assertEquals(listOf("DELETE /restfs/resource/TRASH/children"), backend.callsTo("/restfs/resource/TRASH/").map { it.method + " " + it.path })
+    }
+
+    @Test
+    fun theSharesListShowsTheAccountsShares() = LocalBackend().use { backend ->
+        backend.route("/restfs/share") {
+            LocalBackend.Answer(200, """[{"shareURI":"/restfs/share/s1","resourceURI":"/restfs/resource/urn:file:5","permission":{"writable":false},
+                "responseInfo":{"info":{"resourceUri":"/restfs/resource/urn:file:5","name":"Plan.pdf","resourceType":"file",
+                "parents":[{"info":{"resourceUri":"/restfs/resource/ROOT"}}]}}}]""")
+        }
+        val smartDrive = openCloudTab(backend)
+        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
+        drawer.requireView().findViewById<View>(R.id.drawer_item_shares).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        smartDrive.requireView().findViewById<TabLayout>(R.id.shares_tabs).getTabAt(1)!!.select()
+
+        backend.waitFor { texts(smartDrive.requireView()).contains("Plan.pdf") }
+        assertEquals("option=thumbnails", backend.callsTo("/restfs/share").first().query)
+    }
+
+    @Test
+    fun aSortOrderChosenInTheDialogReordersTheList() = LocalBackend().use { backend ->
+        backend.route("/restfs/resource/ROOT") {
+            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"A older.txt","resourceType":"file","modificationMillis":1000}}""",
+                """{"info":{"resourceUri":"/restfs/resource/urn:file:2","name":"B newer.txt","resourceType":"file","modificationMillis":2000}}"""))
+        }
+        val smartDrive = openCloudTab(backend)
+        fun names() = texts(smartDrive.requireView()).filter { it.endsWith(".txt") }
+        backend.waitFor { names() == listOf("A older.txt", "B newer.txt") }
+
+        (smartDrive.childFragmentManager.fragments.single() as AllFilesFragment).onOptionsItemSelected(RoboMenuItem(R.id.menu_sort_order))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = smartDrive.childFragmentManager.fragments.filterIsInstance<SortOrderDialog>().single()
+        val items = dialog.requireView().findViewById<ViewGroup>(R.id.container)
+        (0 until items.childCount).map { items.getChildAt(it) }.single { "Date modified" in texts(it) }.performClick()
+
+        // the newest first, the direction a date order starts with
+        backend.waitFor { names() == listOf("B newer.txt", "A older.txt") }
     }
 
     /** Stores an account whose mobile context names the RestFS here, and opens its cloud tab. */
