@@ -42,6 +42,7 @@ public class OnlineStorageAccountManager implements AccountEvents {
     private final SharedPreferences preferences;
     private final HostApi hostApi;
     private final Map<AccountId, OnlineStorageAccount> accounts = new LinkedHashMap<>();
+    private Runnable accountsChangedListener;
 
     public OnlineStorageAccountManager(Context context, HostApi hostApi) {
         this.context = context.getApplicationContext();
@@ -214,8 +215,18 @@ public class OnlineStorageAccountManager implements AccountEvents {
                 hashedAccountId, new FullRestFSClientImpl(context, accountId), context);
     }
 
+    /**
+     * Runs after every change of the accounts or the selection, beside the sticky {@link GenericAccountEvent}.
+     */
+    public void setAccountsChangedListener(Runnable listener) {
+        accountsChangedListener = listener;
+    }
+
     private void notifyChanged() {
         EventBus.getDefault().postSticky(new GenericAccountEvent());
+        if (accountsChangedListener != null) {
+            accountsChangedListener.run();
+        }
     }
 
     private void readAccounts() {

@@ -177,7 +177,8 @@ public class ApplicationModule {
     }
 
     /**
-     * The cloud accounts follow the host's accounts through {@link HostApi}.
+     * The cloud accounts follow the host's accounts through {@link HostApi}; a change of them reaches the
+     * system file picker.
      */
     @Provides
     @Singleton
@@ -185,7 +186,13 @@ public class ApplicationModule {
             TrafficControlConfig trafficControlConfig, OkHttpClient okHttpClient,
             CloudDocumentsProviderNotifier cloudDocumentsProviderNotifier,
             CloudDocumentsProviderEnabler cloudDocumentsProviderEnabler) {
-        return new OnlineStorageAccountManager(context, hostApi);
+        OnlineStorageAccountManager accountManager = new OnlineStorageAccountManager(context, hostApi);
+        // the system file picker offers the cloud while there are accounts, and shows their roots
+        accountManager.setAccountsChangedListener(() -> {
+            cloudDocumentsProviderEnabler.update(accountManager.getAccountsCount() > 0);
+            cloudDocumentsProviderNotifier.notifyRootsChanged(context);
+        });
+        return accountManager;
     }
 
     @Provides

@@ -1,0 +1,71 @@
+package com.meltarix.portal.android.onlinestorage.jobs
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.provider.DocumentsContract
+import android.provider.DocumentsContract.Document
+import android.provider.DocumentsContract.Root
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.WebdeMailApplication
+import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.android.onlinestorage.config.AppSettingsPreferences
+import com.meltarix.portal.android.onlinestorage.config.PreferencesToRxJavaConverter
+import com.meltarix.portal.android.onlinestorage.config.cocos.BucketProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The cloud module's parts that the system starts as the manifest registers them: the app-update
+ * receiver and the documents provider of the system file picker.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloudModuleTest {
+
+    private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
+
+    @Test
+    fun anAppUpdateDropsTheUpsellingChoiceOfAnOlderVersion() {
+        val settings = AppSettingsPreferences(app, PreferencesToRxJavaConverter(), BucketProvider())
+        settings.isUsingOttUpselling = true
+        settings.upsellingConfigVersion = "6.0.0"
+
+        app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(settings.isUsingOttUpselling)
+        assertEquals("6.77.1", settings.upsellingConfigVersion)
+    }
+
+    @Test
+    fun theFilePickerListsTheAccountsCloudFolder() = LocalBackend().use { backend ->
+        backend.context["restFsUri"] = backend.url("/restfs/")
+        backend.context["restFsAtHint"] = "restfs"
+        backend.scopes["restfs"] = "cloud_restfs"
+        backend.route("/restfs/resource/ROOT") {
+            LocalBackend.Answer(200, """{"info":{"resourceUri":"/restfs/resource/ROOT","resourceType":"container","children":[
+                {"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Invoice.pdf","resourceType":"file","size":512}}]}}""")
+        }
+        // stored, then read back and handed to the modules as the login does
+        val account = ComponentProvider.getApplicationComponent().preferences.getAccount(backend.storeAccount(app).uuid)
+        app.modulesManager.addAccount(account)
+        val authority = app.packageName + ".clouddocuments"
+
+        val roots = app.contentResolver.query(DocumentsContract.buildRootsUri(authority), arrayOf(Root.COLUMN_DOCUMENT_ID, Root.COLUMN_SUMMARY), null as Bundle?, null)!!
+        assertTrue(roots.moveToFirst())
+        assertEquals(account.loginName, roots.getString(1))
+        val children = DocumentsContract.buildChildDocumentsUri(authority, roots.getString(0))
+
+        // (the picker's query form) the first listing shows what is stored and loads the folder, then the listing is read again
+        fun names() = app.contentResolver.query(children, arrayOf(Document.COLUMN_DISPLAY_NAME), null as Bundle?, null)!!
+            .use { cursor -> buildList { while (cursor.moveToNext()) add(cursor.getString(0)) } }
+        repeat(100) { if (names().isEmpty()) Thread.sleep(50) }
+        assertEquals(listOf("Invoice.pdf"), names())
+    }
+}
