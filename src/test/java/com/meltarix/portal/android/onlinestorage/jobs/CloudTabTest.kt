@@ -1,0 +1,158 @@
+package com.meltarix.portal.android.onlinestorage.jobs
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.WebdeMailApplication
+import com.meltarix.portal.android.onlinestorage.explorer.type.AllFilesFragment
+import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
+import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog
+import com.meltarix.portal.modules.ModuleType
+import com.google.android.material.tabs.TabLayout
+import com.meltarix.portal.ui.HostActivity
+import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
+import de.web.mobile.android.mail.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+
+/**
+ * The cloud tab as the launcher opens it: HostActivity's bottom tab shows the cloud module's
+ * SmartDriveFragment and its drawer, both talking to the account's RestFS on the local backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloudTabTest {
+
+    private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
+
+    @Test
+    fun theCloudTabListsTheRootFolderFromTheServer() = LocalBackend().use { backend ->
+        backend.route("/restfs/resource/ROOT") {
+            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Holiday.jpg","resourceType":"file","size":2048}}""",
+                """{"info":{"resourceUri":"/restfs/resource/urn:folder:2","name":"Documents","resourceType":"container"}}"""))
+        }
+        val smartDrive = openCloudTab(backend)
+
+        backend.waitFor { texts(smartDrive.requireView()).containsAll(listOf("Documents", "Holiday.jpg")) }
+        assertTrue(smartDrive.childFragmentManager.fragments.single() is AllFilesFragment)
+        assertEquals("GET", backend.callsTo("/restfs/resource/ROOT").first().method)
+    }
+
+    @Test
+    fun theDrawerShowsTheQuotaOfTheUserInfo() = LocalBackend().use { backend ->
+        backend.route("/restfs/userinfo") {
+            LocalBackend.Answer(200, """{"quotas":{"contentSize":{"max":2147483648,"used":1073741824}},"osServiceId":"os-1"}""")
+        }
+        val smartDrive = openCloudTab(backend)
+        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
+
+        // (the closed drawer is invisible, so its texts are read by id)
+        fun text(id: Int) = drawer.requireView().findViewById<TextView>(id).text.toString()
+        backend.waitFor { text(R.id.drawer_text_storage_total).endsWith("storage in total") }
+        assertTrue(text(R.id.drawer_text_storage_total), text(R.id.drawer_text_storage_total).startsWith("2"))
+        assertTrue(text(R.id.drawer_text_storage_available), text(R.id.drawer_text_storage_available).matches(Regex("1[^0-9].* available")))
+    }
+
+    @Test
+    fun emptyingTheTrashEmptiesItsList() = LocalBackend().use { backend ->
+        backend.route("/restfs/resource/TRASH") { call ->
+            if (call.method == "DELETE") LocalBackend.Answer(204)
+            else LocalBackend.Answer(200, folder("TRASH", """{"info":{"resourceUri":"/restfs/resource/urn:file:9","name":"Old notes.txt","resourceType":"file"}}"""))
+        }
+        val smartDrive = openCloudTab(backend)
+        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
+        drawer.requireView().findViewById<View>(R.id.drawer_item_trash).performClick()
+        backend.waitFor { texts(smartDrive.requireView()).contains("Old notes.txt") }
+
+        val trash = smartDrive.childFragmentManager.fragments.single() as TrashFragment
+        trash.onOptionsItemSelected(RoboMenuItem(R.id.menu_empty_trash))
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirmation = trash.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        (confirmation.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        backend.waitFor { !texts(smartDrive.requireView()).contains("Old notes.txt") }
+        assertEquals(listOf("DELETE /restfs/resource/TRASH/children"), backend.callsTo("/restfs/resource/TRASH/").map { it.method + " " + it.path })
+    }
+
+    @Test
+    fun theSharesListShowsTheAccountsShares() = LocalBackend().use { backend ->
+        backend.route("/restfs/share") {
+            LocalBackend.Answer(200, """[{"shareURI":"/restfs/share/s1","resourceURI":"/restfs/resource/urn:file:5","permission":{"writable":false},
+                "responseInfo":{"info":{"resourceUri":"/restfs/resource/urn:file:5","name":"Plan.pdf","resourceType":"file",
+                "parents":[{"info":{"resourceUri":"/restfs/resource/ROOT"}}]}}}]""")
+        }
+        val smartDrive = openCloudTab(backend)
+        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
+        drawer.requireView().findViewById<View>(R.id.drawer_item_shares).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        smartDrive.requireView().findViewById<TabLayout>(R.id.shares_tabs).getTabAt(1)!!.select()
+
+        backend.waitFor { texts(smartDrive.requireView()).contains("Plan.pdf") }
+        assertEquals("option=thumbnails", backend.callsTo("/restfs/share").first().query)
+    }
+
+    @Test
+    fun aSortOrderChosenInTheDialogReordersTheList() = LocalBackend().use { backend ->
+        backend.route("/restfs/resource/ROOT") {
+            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"A older.txt","resourceType":"file","modificationMillis":1000}}""",
+                """{"info":{"resourceUri":"/restfs/resource/urn:file:2","name":"B newer.txt","resourceType":"file","modificationMillis":2000}}"""))
+        }
+        val smartDrive = openCloudTab(backend)
+        fun names() = texts(smartDrive.requireView()).filter { it.endsWith(".txt") }
+        backend.waitFor { names() == listOf("A older.txt", "B newer.txt") }
+
+        (smartDrive.childFragmentManager.fragments.single() as AllFilesFragment).onOptionsItemSelected(RoboMenuItem(R.id.menu_sort_order))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = smartDrive.childFragmentManager.fragments.filterIsInstance<SortOrderDialog>().single()
+        val items = dialog.requireView().findViewById<ViewGroup>(R.id.container)
+        (0 until items.childCount).map { items.getChildAt(it) }.single { "Date modified" in texts(it) }.performClick()
+
+        // the newest first, the direction a date order starts with
+        backend.waitFor { names() == listOf("B newer.txt", "A older.txt") }
+    }
+
+    /** Stores an account whose mobile context names the RestFS here, and opens its cloud tab. */
+    private fun openCloudTab(backend: LocalBackend): SmartDriveFragment {
+        backend.context["restFsUri"] = backend.url("/restfs/")
+        backend.context["restFsAtHint"] = "restfs"
+        backend.scopes["restfs"] = "cloud_restfs"
+        backend.storeAccount(app)
+        val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val cloudTab = app.modulesManager.orderedEnabledModules.indexOfFirst { it.moduleType == ModuleType.ONLINE_STORAGE }
+        host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.supportFragmentManager.fragments.filterIsInstance<SmartDriveFragment>().single()
+    }
+
+    private fun folder(id: String, vararg children: String) =
+        """{"info":{"resourceUri":"/restfs/resource/$id","name":"","resourceType":"container","children":[${children.joinToString()}]}}"""
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun LocalBackend.waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("timed out; calls: " + calls.map { it.method + " " + it.path }, condition())
+    }
+}
