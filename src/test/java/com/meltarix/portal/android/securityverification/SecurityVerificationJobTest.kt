@@ -1,0 +1,74 @@
+package com.meltarix.portal.android.securityverification
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.android.mail.account.data.Account2
+import com.meltarix.portal.android.securityverification.prefs.SecurityPushPreferences
+import com.meltarix.portal.android.securityverification.type.SecurityInitiatingSource
+import com.meltarix.portal.android.securityverification.type.SecuritySubtype
+import com.meltarix.portal.android.securityverification.ui.SecurityVerificationActivity
+import com.meltarix.portal.android.securityverification.ui.SecurityVerificationViewModel
+import com.meltarix.portal.android.securityverification.ui.model.VerificationProcessState
+import com.meltarix.portal.android.securityverification.ui.model.VerificationScreenContext
+import com.meltarix.portal.push.FirebasePushPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The account subscribes to security pushes at the mail adapter; a login to verify opens the verification
+ * screen with the login's details, and confirming it answers the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SecurityVerificationJobTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun subscriptionAndLoginConfirmation() = LocalBackend().use { backend ->
+        val app = RuntimeEnvironment.getApplication()
+        backend.context["mailAdapterBaseUrl"] = backend.url("/adapter/")
+        backend.context["mailAdapterOAuthScopeHint"] = "adapterHint"
+        backend.scopes["adapterHint"] = "mail_adapter"
+        backend.route("/adapter/push/security/") { LocalBackend.Answer(201) }
+        backend.route("/adapter/confirmation/processes/c1/metadata") {
+            LocalBackend.Answer(200, """{"loginTime":"10:00","device":"Phone","location":"Berlin","ipAddress":"192.0.2.1"}""")
+        }
+        backend.route("/adapter/confirmation/processes/c1/answer") { LocalBackend.Answer(204) }
+        val account = backend.storeAccount(app)
+        FirebasePushPreferences().storePushToken("push-token")
+
+        SecurityVerificationModule.getComponent().provideSecurityPushSubscriber().subscribe(Account2(account))
+        waitFor { SecurityPushPreferences(app).isRegistered(SecuritySubtype.SUSPICIOUS_LOGIN, account.uuid) }
+
+        val subscription = backend.callsTo("/adapter/push/security/suspiciousLogin").single()
+        assertEquals("Bearer token-mail_adapter", subscription.headers["Authorization"])
+        assertTrue(subscription.body, subscription.body.contains("urn:fcm:push-token"))
+
+        val intent = SecurityVerificationActivity.getIntent(
+            app, account.toAccountId(), "c1", SecuritySubtype.SUSPICIOUS_LOGIN, SecurityInitiatingSource.PROMPT,
+        )
+        val screen = Robolectric.buildActivity(SecurityVerificationActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(screen)[SecurityVerificationViewModel::class.java]
+        waitFor { (viewModel.state.value as? VerificationProcessState.Started)?.metadata?.isNotEmpty() == true }
+        assertEquals("10:00\nPhone\nBerlin (192.0.2.1)", (viewModel.state.value as VerificationProcessState.Started).metadata)
+
+        viewModel.confirmLogin()
+        waitFor { (viewModel.state.value as VerificationProcessState.Started).currentScreen == VerificationScreenContext.LoginConfirmed }
+
+        assertEquals(VerificationScreenContext.LoginConfirmed, (viewModel.state.value as VerificationProcessState.Started).currentScreen)
+        assertEquals("PUT", backend.callsTo("/adapter/confirmation/processes/c1/answer").single().method)
+    }
+}
