@@ -1,0 +1,67 @@
+package com.meltarix.portal.trackandtrace.ui.onboarding
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.meltarix.portal.LocalBackend
+import de.web.mobile.android.mail.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The smart inbox wizard opens on the smart inbox page for an account that has not granted it; activating
+ * grants the permission at the account services and shows the success screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingJobTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun activatingTheSmartInboxGrantsIt() = LocalBackend().use { backend ->
+        val app = RuntimeEnvironment.getApplication()
+        backend.context["accountServicesBaseUrl"] = backend.url("/account/")
+        backend.context["mailAttributesAdapterOAuthScopeHint"] = "permissionsHint"
+        backend.scopes["permissionsHint"] = "permissions"
+        var granted = false
+        backend.route("/account/permissions") { call ->
+            if (call.method == "PUT") granted = call.body.contains("\"SI_SMART_INBOX\"") && call.body.contains("\"VALID\"")
+            val state = if (granted) "VALID" else "REVOKED"
+            LocalBackend.Answer(200, """{"permissions":[{"permissionType":"SI_SMART_INBOX","status":"$state","version":"1","timestamp":"2026-01-01T00:00:00Z"}]}""")
+        }
+        val account = backend.storeAccount(app)
+        // a phone with internet access
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+
+        val wizard = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.getIntent(app, account.uuid)).setup().get()
+        waitFor { wizard.findViewById<View>(R.id.onboarding_root_view).visibility == View.VISIBLE }
+        val toolbar = wizard.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar)
+        assertEquals(app.getString(R.string.smart_inbox_onboarding_smart_inbox_title), toolbar.title.toString())
+
+        // the tap lands on the button inside the progress button
+        (wizard.findViewById<ViewGroup>(R.id.onboarding_activate_button).getChildAt(0)).performClick()
+        waitFor { wizard.supportFragmentManager.findFragmentByTag("FullscreenSuccessDialog") != null }
+
+        assertTrue(backend.calls.map { it.method + " " + it.path + " " + it.body }.toString(), granted)
+        assertNotNull(wizard.supportFragmentManager.findFragmentByTag("FullscreenSuccessDialog"))
+        assertEquals("Bearer token-permissions", backend.callsTo("/account/permissions").first { it.method == "PUT" }.headers["Authorization"])
+    }
+}
