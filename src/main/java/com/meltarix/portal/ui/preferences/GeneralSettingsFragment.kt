@@ -2,6 +2,7 @@ package com.meltarix.portal.ui.preferences
 
 import android.os.Bundle
 import androidx.preference.ListPreference
+import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import com.meltarix.portal.android.mail.compose.ui.dialog.AttachmentsPreviewMailListPreferences
@@ -69,6 +70,12 @@ class GeneralSettingsFragment : PreferenceFragmentCompat() {
                 false
             }
             setOnPreferenceChangeListener { _, newValue -> onThemeChosen(newValue as String) }
+        })
+
+        // The screen lock settings open in place of this list (the preference library's default).
+        screen.addPreference(Preference(context).apply {
+            setTitle(R.string.pin_preference_enabled_title)
+            fragment = PinPreferenceFragment::class.java.name
         })
 
         screen.addPreference(switch(R.string.pref_title_confirm_delete, confirmDeletePreferences.showDeleteConfirmation) {
