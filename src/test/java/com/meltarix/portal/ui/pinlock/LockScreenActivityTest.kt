@@ -3,7 +3,10 @@ package com.meltarix.portal.ui.pinlock
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.preference.PreferenceManager
+import androidx.preference.EditTextPreference
+import androidx.preference.PreferenceFragmentCompat
+import com.meltarix.portal.ui.preferences.GeneralSettingsActivity
+import com.meltarix.portal.ui.preferences.PinPreferenceFragment
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.ui.settings.SettingsActivity
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** With a PIN set and the app locked (the drawer's lock item), the next screen asks for the PIN. */
+/** With a PIN set in the settings and the app locked (the drawer's lock item), the next screen asks for the PIN. */
 @RunWith(RobolectricTestRunner::class)
 class LockScreenActivityTest {
 
@@ -36,7 +39,15 @@ class LockScreenActivityTest {
     @Test
     fun onlyTheRightPinUnlocks() = LocalBackend().use { backend ->
         backend.storeAccount(app)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(PinLockManager.PIN_PREF, "1234").commit()
+        // the PIN is set in the general settings' screen lock entry, as its dialog does
+        val general = Robolectric.buildActivity(GeneralSettingsActivity::class.java, Intent(app, GeneralSettingsActivity::class.java)).setup().get()
+        val list = general.supportFragmentManager.findFragmentById(R.id.fragment_container) as PreferenceFragmentCompat
+        (0 until list.preferenceScreen.preferenceCount).map { list.preferenceScreen.getPreference(it) }
+            .single { it.fragment == PinPreferenceFragment::class.java.name }.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val pinSettings = general.supportFragmentManager.findFragmentById(R.id.fragment_container) as PinPreferenceFragment
+        val pin = pinSettings.findPreference<EditTextPreference>(PinLockManager.PIN_PREF)!!
+        if (pin.callChangeListener("1234")) pin.text = "1234"
         val lock = ComponentProvider.getApplicationComponent().pinlockMananger
         lock.setLocked()
 
