@@ -10,6 +10,10 @@ import com.sun.net.httpserver.HttpServer
 import java.io.Closeable
 import java.net.BindException
 import java.net.InetSocketAddress
+import java.nio.channels.FileChannel
+import java.nio.file.Paths
+import java.nio.file.StandardOpenOption.CREATE
+import java.nio.file.StandardOpenOption.WRITE
 import org.json.JSONObject
 
 /**
@@ -27,6 +31,12 @@ class LocalBackend : Closeable {
     val context = mutableMapOf<String, String>()
     val scopes = mutableMapOf<String, String>()
     private val routes = linkedMapOf<String, (Call) -> Answer>()
+
+    /** Test runs on this machine take the port in turn. */
+    private val turn = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "local-backend-$PORT.lock"), CREATE, WRITE).let { channel ->
+        generateSequence { channel.tryLock().also { if (it == null) Thread.sleep(200) } }.take(1500).firstOrNull { it != null }
+            ?: throw IllegalStateException("Port $PORT stayed taken")
+    }
 
     private val server = bind().apply {
         createContext("/") { exchange -> answer(exchange) }
@@ -64,8 +74,8 @@ class LocalBackend : Closeable {
 
     override fun close() {
         server.stop(0)
-        // The application's WorkManager would otherwise be reused by later tests.
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        turn.channel().close()
+        resetWorkManager()
     }
 
     private fun answer(exchange: HttpExchange) {
@@ -89,11 +99,16 @@ class LocalBackend : Closeable {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private companion object {
-        const val PORT = 8480
+    companion object {
+        private const val PORT = 8480
+
+        /** Forgets the application's WorkManager, which later tests (with a new application) would otherwise reuse. */
+        fun resetWorkManager() {
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        }
 
         /** Another test run on this machine may hold the port for a moment. */
-        fun bind(): HttpServer {
+        private fun bind(): HttpServer {
             repeat(600) {
                 try {
                     return HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0)

@@ -1,5 +1,6 @@
 package com.meltarix.portal.android.mail.draftsync
 
+import com.meltarix.portal.LocalBackend
 import android.app.Application
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -68,6 +69,7 @@ class DraftSyncTest {
             }
             start()
         }
+        LocalBackend.resetWorkManager() // a WorkManager left by an earlier test
         WorkManager.initialize(context, Configuration.Builder().build())
         DraftSyncModule.init(context, adapter)
     }

@@ -1,5 +1,6 @@
 package com.meltarix.portal.ui.maillist.moduleconnector
 
+import com.meltarix.portal.LocalBackend
 import android.app.Application
 import android.net.Uri
 import androidx.work.Configuration
@@ -52,6 +53,7 @@ class DraftsSwipeDeleteTest {
 
     @Before
     fun setUp() {
+        LocalBackend.resetWorkManager() // a WorkManager left by an earlier test
         WorkManager.initialize(context, Configuration.Builder().build())
         DraftSyncModule.init(context, adapter)
     }

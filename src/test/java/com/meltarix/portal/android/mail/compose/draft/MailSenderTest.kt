@@ -1,5 +1,6 @@
 package com.meltarix.portal.android.mail.compose.draft
 
+import com.meltarix.portal.LocalBackend
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -108,6 +109,7 @@ class MailSenderTest {
     fun sentMailIsQueuedAndSubmittedByTheOutboxWorker() {
         // the manifest's meta-data leave Robolectric's application process name unset; WorkManager schedules in the
         // default process only
+        LocalBackend.resetWorkManager() // a WorkManager left by an earlier test
         WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
         val mailDatabase = Room.inMemoryDatabaseBuilder(context, MailDatabase::class.java).build()
         OutboxSyncModule.setOutboxSyncComponent(
