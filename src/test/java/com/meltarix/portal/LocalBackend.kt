@@ -38,7 +38,7 @@ class LocalBackend : Closeable {
             ?: throw IllegalStateException("Port $PORT stayed taken")
     }
 
-    private val server = bind().apply {
+    private val server = runCatching { bind() }.onFailure { turn.channel().close() }.getOrThrow().apply {
         createContext("/") { exchange -> answer(exchange) }
         start()
     }
