@@ -20,8 +20,8 @@ import timber.log.Timber
 /**
  * Sets a new account up: creates it from the provider's template, adds it to Android's
  * AccountManager (the login stores the refresh token there), logs it in (OAuth2 or legacy token,
- * by the account's brand), checks its identity, saves it and runs the after-login steps.
- * On any failure the Android account is removed again.
+ * by the account's brand), saves it, checks its identity and runs the after-login steps.
+ * On any failure the account and the Android account are removed again.
  */
 class RestAccountSetUpController(
     private val moduleAdapter: AuthenticationModuleAdapter,
@@ -66,13 +66,16 @@ class RestAccountSetUpController(
         val androidAccountManager = AccountManager.get(context)
         val androidAccount = account.getAndroidAccount(context)
         androidAccountManager.addAccountExplicitly(androidAccount, null, null)
+        val appPreferences = preferences as com.meltarix.portal.account.Preferences
         try {
             login(account)
+            // saved first: the identity check reaches the account's services through its stored settings
+            (account as com.meltarix.portal.account.Account).save(appPreferences)
             moduleAdapter.verifyCorrectIdentity(account)
-            (account as com.meltarix.portal.account.Account).save(preferences as com.meltarix.portal.account.Preferences)
             moduleAdapter.doAfterLoginSteps(account)
             return Account2(account)
         } catch (e: Exception) {
+            appPreferences.getAccount(account.uuid)?.let { appPreferences.deleteAccount(it) }
             androidAccountManager.removeAccountExplicitly(androidAccount)
             throw when (e) {
                 is AutomaticAccountSetupException -> e

@@ -8,5 +8,6 @@ fun HttpUrl.mergeWith(baseUrl: String): HttpUrl {
     return newBuilder()
         .scheme(urlInConfiguration.scheme)
         .host(urlInConfiguration.host)
+        .port(urlInConfiguration.port)
         .build()
 }

@@ -28,7 +28,7 @@ class PixelUrlTest {
     fun tropUrlCarriesTheAccountUnlessItOptedOut() {
         val adapter = FakeTrackingModuleAdapter()
         val allowed = TropEndpoint(adapter, tropFormat).generateTropUrl(tropSection, trackingAccount(1, country = "DE"))
-        assertTrue(allowed, allowed.startsWith("http://127.0.0.1:8093/trop/webde_de/android/mail/event/stateforeground?hid=hash1&av=760&aid=ad-id&c=de&oo=0&d="))
+        assertTrue(allowed, allowed.startsWith("http://127.0.0.1:8480/trop/webde_de/android/mail/event/stateforeground?hid=hash1&av=760&aid=ad-id&c=de&oo=0&d="))
 
         val optedOut = TropEndpoint(adapter, tropFormat).generateTropUrl(tropSection, trackingAccount(1, trackingAllowed = false, country = "_"))
         assertTrue(optedOut, optedOut.contains("/webde/android/mail/event/stateforeground?hid=&av=760&aid=&c=&oo=1&d="))
@@ -48,7 +48,7 @@ class PixelUrlTest {
         val events = listOf(BrainTrackingEvent(1, 1000, "mail.open", 1, listOf("a=1", "b=2")), BrainTrackingEvent(2, 2000, "mail.close", 1, emptyList()))
 
         val url = creator.generatedBatchUrl(1, events, BatchHeaderOverride())
-        assertTrue(url, url.startsWith("http://127.0.0.1:8093/brain/batch?agof=agof&uaid="))
+        assertTrue(url, url.startsWith("http://127.0.0.1:8480/brain/batch?agof=agof&uaid="))
         assertTrue(url, url.endsWith("&appversion=760&os=android&tg=tg1&accid=hash1&e=mail.open%2C1000%2Ca%3D1%2Cb%3D2&e=mail.close%2C2000"))
 
         val optedOut = creator.generatedBatchUrl(2, events.take(1), BatchHeaderOverride(testGroups = "new", appVersion = "761"))
