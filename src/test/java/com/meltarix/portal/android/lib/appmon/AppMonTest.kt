@@ -34,7 +34,7 @@ class AppMonTest {
     private fun sentJson(): JSONObject {
         val request = requests.poll(5, TimeUnit.SECONDS)!!
         assertEquals("POST", request.method)
-        assertEquals("http://127.0.0.1:8095/appmon/events", request.url.toString())
+        assertEquals("http://127.0.0.1:8480/appmon/events", request.url.toString())
         return JSONObject(Buffer().also { request.body!!.writeTo(it) }.readUtf8())
     }
 
