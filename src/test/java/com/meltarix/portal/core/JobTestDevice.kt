@@ -3,16 +3,21 @@ package com.meltarix.portal.core
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The device's network is up: Robolectric's active network has no capabilities, while the app and
- * WorkManager's network constraint ask for internet (WorkManager also for a validated network).
+ * The device's network is up: Robolectric's active network has no capabilities, while the app
+ * asks for internet.
  */
 fun deviceOnline(context: Context) {
     val connectivity = context.getSystemService(ConnectivityManager::class.java)
@@ -26,19 +31,18 @@ fun deviceOnline(context: Context) {
 }
 
 /**
- * Runs [enqueue] on this test's application's WorkManager and, online, waits until the unique work
- * [name] has finished. WorkManager keeps one instance per process: the one an earlier test's
- * application made is dropped first.
+ * Runs a worker of the app, online, as WorkManager does: made by the default worker factory (the
+ * app has no own one) with [input], and waits for its result.
  */
-fun runWork(context: Context, name: String, enqueue: () -> Unit): WorkInfo.State {
-    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+fun runWorker(context: Context, worker: Class<out ListenableWorker>, input: Data = Data.EMPTY): ListenableWorker.Result {
     deviceOnline(context)
-    enqueue()
-    repeat(300) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val state = WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get().lastOrNull()?.state
-        if (state != null && state.isFinished) return state
-        Thread.sleep(50)
-    }
-    return WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get().last().state
+    val executor = Executors.newSingleThreadExecutor()
+    val done = { CallbackToFutureAdapter.getFuture<Void> { it.set(null) } }
+    val parameters = WorkerParameters(
+        UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+        WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+        { _, _, _ -> done() }, { _, _, _ -> done() },
+    )
+    val instance = WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(context, worker.name, parameters)!!
+    return instance.startWork().get(30, TimeUnit.SECONDS).also { executor.shutdown() }
 }
