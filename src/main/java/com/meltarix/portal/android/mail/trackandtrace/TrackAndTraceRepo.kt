@@ -578,6 +578,33 @@ class TrackAndTraceRepo(
         }
     }
 
+    /**
+     * Takes back [markShippableAsDeleted]: the item shows again and the mails it deleted come back from the
+     * trash, a starred mail starred again. An order e-mail ad's local mail stays deleted; its row shows again.
+     */
+    suspend fun undoShippableDeletion(shippable: Shippable) {
+        when (shippable) {
+            is Mail -> undoDelete(
+                shippable.accountId,
+                listOf(shippable.mailId),
+                listOf(shippable.mailUid),
+                if (shippable.isStarred) listOf(shippable.mailUid) else emptyList(),
+            )
+            is Order -> {
+                val accountId = shippable.mailUids.firstNotNullOfOrNull { uid ->
+                    (mailDatabase.mailDao().getMail(accountUid = shippable.accountUid, remoteMailUid = uid) as MailEntity?)?.accountId
+                }
+                if (accountId != null) {
+                    undoDelete(accountId, listOf(shippable.orderId), shippable.mailUids, emptyList())
+                } else {
+                    genericOrderMetaDao.markItemToDelete(false, shippable.orderId)
+                }
+            }
+            is OrderInboxAdItem -> genericOrderMetaDao.markItemToDelete(false, shippable.id)
+            is OrderPibaAdItem -> genericOrderMetaDao.markItemToDelete(false, shippable.id)
+        }
+    }
+
     suspend fun undoDelete(
         accountId: Long,
         genericOrderIdsToUndo: List<String>,

@@ -7,6 +7,8 @@ import com.meltarix.portal.injection.ComponentProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,39 +17,55 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The orders of the account are synced from its mail service into the orders database, with each
- * shipment's tracking history.
+ * shipment's tracking history; a swiped-away order can be brought back.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersJobTest {
 
-    @Test
-    fun ordersAreSyncedFromTheMailService() = LocalBackend().use { backend ->
-        backend.context["mailServicesBaseUrl"] = backend.url("/mail/")
-        backend.context["mailOAuthScopeHint"] = "mailHint"
-        backend.scopes["mailHint"] = "mail"
-        backend.route("/mail/GenericOrders") {
+    private fun LocalBackend.ordersService() {
+        context["mailServicesBaseUrl"] = url("/mail/")
+        context["mailOAuthScopeHint"] = "mailHint"
+        scopes["mailHint"] = "mail"
+        route("/mail/GenericOrders") {
             LocalBackend.Answer(
                 200,
                 """{"genericOrders":[{"genericOrderId":"o1","type":"order","referenceId":"o1","description":"Shoes",""" +
-                    """"shipments":[{"shipmentId":"s1","carrier":"Parcel Co","trackingState":"IN_TRANSIT"}]}]}""",
+                    """"source":"Shoe Shop","shipments":[{"shipmentId":"s1","carrier":"Parcel Co","trackingState":"IN_TRANSIT"}]}]}""",
             )
         }
-        backend.route("/mail/Shipments/s1/TrackingHistory") {
+        route("/mail/Shipments/s1/TrackingHistory") {
             LocalBackend.Answer(200, """{"trackingHistory":[{"location":"Berlin","trackingState":"IN_TRANSIT"}]}""")
         }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun ordersAreSyncedFromTheMailService() = LocalBackend().use { backend ->
+        backend.ordersService()
         val account = backend.storeAccount(RuntimeEnvironment.getApplication())
         val repo = ComponentProvider.getApplicationComponent().trackAndTraceRepo
 
         val state = repo.synchroniseGenericOrders(account.uuid, emptySet())
-        val deadline = System.currentTimeMillis() + 20_000
-        while (state.value?.status != NetworkState.LOADED.status && state.value?.throwable == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { state.value.let { it != null && it.status != NetworkState.LOADING.status } }
 
         assertEquals(NetworkState.LOADED, state.value)
         assertEquals(listOf("o1"), runBlocking(Dispatchers.IO) { repo.getAllOrders(account.uuid) }.map { it.genericOrderId })
         assertEquals("Bearer token-mail", backend.callsTo("/mail/GenericOrders").single().headers["Authorization"])
         assertEquals(1, backend.callsTo("/mail/Shipments/s1/TrackingHistory").size)
+
+        // a swipe hides the order; its undo shows it again
+        val order = Order("o1", account.uuid, "Shoe Shop", "Shoes", null, null, 0, null, null, false, emptyList(), emptyList())
+        fun marked() = runBlocking(Dispatchers.IO) { repo.getAllOrders(account.uuid) }.single().isMarkedToDelete
+        runBlocking(Dispatchers.IO) { repo.markShippableAsDeleted(order) }
+        assertTrue(marked())
+        runBlocking(Dispatchers.IO) { repo.undoShippableDeletion(order) }
+        assertFalse(marked())
     }
 }

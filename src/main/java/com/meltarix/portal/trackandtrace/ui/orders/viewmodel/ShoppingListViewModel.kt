@@ -443,6 +443,7 @@ class ShoppingListViewModel(
         viewModelScope.launch(backgroundDispatcher) {
             trackAndTraceRepo.markShippableAsDeleted(shippable)
         }
+        swipeUndoHandler.addUndoable(ShippableUndoable { trackAndTraceRepo.undoShippableDeletion(shippable) })
     }
 
     fun changeFilter(filter: OrderFilter, active: Boolean) {
