@@ -3,7 +3,11 @@ package com.meltarix.portal.android.mail.compose
 import android.os.Looper
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.LocalBackend.Answer
+import com.meltarix.portal.android.mail.draftsync.DraftSyncModule
+import com.meltarix.portal.android.mail.draftsync.enums.DraftSyncState
 import com.meltarix.portal.ui.maillist.MailComposeStarter
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +32,11 @@ class ComposeJobsTest {
         context["mailOAuthScopeHint"] = "mail"
         scopes["mail"] = "mail_scope"
         route("/mail/") { Answer(200, "{}") }
+        route("/mail/Mail/draft") { Answer(201, headers = mapOf("Location" to "../Mail/d1")) }
     }
+
+    private fun openScreen(accountId: Long): ComposeActivityCompose =
+        Robolectric.buildActivity(ComposeActivityCompose::class.java, MailComposeStarter().getComposeIntent(app, accountId)).setup().get()
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(300) {
@@ -42,8 +50,7 @@ class ComposeJobsTest {
     fun aMailWrittenOnTheComposeScreenIsSubmittedToTheMailService() = LocalBackend().use { backend ->
         backend.mailService()
         val account = backend.storeAccount(app)
-        val intent = MailComposeStarter().getComposeIntent(app, account.id)
-        val screen = Robolectric.buildActivity(ComposeActivityCompose::class.java, intent).setup().get()
+        val screen = openScreen(account.id)
 
         assertEquals(account.id, screen.viewModel.mailData.accountId)
         screen.viewModel.to.value = "Jo <jo@example.org>"
@@ -58,5 +65,22 @@ class ComposeJobsTest {
         assertEquals("Hello", json.getJSONObject("mailHeader").getString("subject"))
         assertTrue(json.getJSONObject("mailHeader").getJSONArray("to").getString(0).contains("jo@example.org"))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aSavedDraftIsUploadedToTheMailService() = LocalBackend().use { backend ->
+        backend.mailService()
+        val account = backend.storeAccount(app)
+        val screen = openScreen(account.id)
+
+        screen.viewModel.subject.value = "Later"
+        screen.viewModel.saveDraft()
+        waitFor { backend.callsTo("/mail/Mail/draft").isNotEmpty() }
+
+        val upload = backend.callsTo("/mail/Mail/draft").single()
+        assertEquals("Later", JSONObject(upload.body).getJSONObject("mailHeader").getString("subject"))
+        val drafts = DraftSyncModule.draftSyncComponent.draftRepo
+        waitFor { Executors.newSingleThreadExecutor().submit(Callable { drafts.getDrafts(account.id).single().pendingSyncState }).get() == DraftSyncState.SYNCED }
+        assertEquals("../Mail/d1", Executors.newSingleThreadExecutor().submit(Callable { drafts.getDrafts(account.id).single().uid }).get())
     }
 }
