@@ -69,7 +69,9 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
 
     val viewModel: ComposeViewModelCompose by viewModels {
         composeComponent.composeViewModelComposeFactory.create(
-            intent.getLongExtra(EXTRA_ACCOUNT_ID, NO_ACCOUNT_ID).takeIf { it != NO_ACCOUNT_ID }
+            intent.getLongExtra(EXTRA_ACCOUNT_ID, NO_ACCOUNT_ID).takeIf { it != NO_ACCOUNT_ID },
+            intent.action,
+            intent.getLongExtra(EXTRA_MAIL_ID, NO_ACCOUNT_ID).takeIf { it != NO_ACCOUNT_ID }
         )
     }
 
@@ -285,6 +287,11 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
 
     companion object {
         const val EXTRA_ACCOUNT_ID = "accountId"
+        /** The mail answered or forwarded, with one of the actions below (the mail list's starter sends them). */
+        const val EXTRA_MAIL_ID = "mailId"
+        const val ACTION_REPLY = "com.meltarix.portal.compose.REPLY"
+        const val ACTION_REPLY_ALL = "com.meltarix.portal.compose.REPLY_ALL"
+        const val ACTION_FORWARD = "com.meltarix.portal.compose.FORWARD"
         private const val NO_ACCOUNT_ID = -1L
         private const val REQUEST_CONTACT_TO = 1
         private const val REQUEST_CONTACT_CC = 2

@@ -11,9 +11,12 @@ import com.meltarix.portal.android.mail.compose.data.ComposeIapEntryPoint
 import com.meltarix.portal.android.mail.compose.data.ComposeIdentity
 import com.meltarix.portal.android.mail.compose.data.ComposeMailData
 import com.meltarix.portal.android.mail.compose.data.ComposeMailRepresentation
+import com.meltarix.portal.android.mail.compose.data.QuotedMail
+import com.meltarix.portal.android.mail.compose.data.QuotedMailAction
 import com.meltarix.portal.android.mail.compose.data.attachment.ComposeAttachmentRepresentation
 import com.meltarix.portal.android.mail.compose.draft.DraftHandler
 import com.meltarix.portal.android.mail.compose.draft.MailSender
+import com.meltarix.portal.android.mail.compose.draft.QuoteMailLoader
 import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
 import com.meltarix.portal.android.mail.tracking.Tracker
 import com.meltarix.portal.android.mail.tracking.TrackerSection
@@ -37,8 +40,11 @@ class ComposeViewModelCompose internal constructor(
     private val mailSender: MailSender,
     private val draftHandler: DraftHandler,
     private val localAttachmentHandler: LocalAttachmentHandler,
+    private val quoteMailLoader: QuoteMailLoader,
     private val backgroundDispatcher: CoroutineDispatcher,
-    accountId: Long?
+    accountId: Long?,
+    private val action: String? = null,
+    private val quotedMailId: Long? = null
 ) : ViewModel() {
 
     /** What the screen is told once an action has run. */
@@ -62,6 +68,9 @@ class ComposeViewModelCompose internal constructor(
 
     private val _attachments = MutableStateFlow<List<ComposeAttachmentRepresentation>>(emptyList())
     val attachments: StateFlow<List<ComposeAttachmentRepresentation>> = _attachments
+
+    /** The mail answered or forwarded here, once loaded. */
+    private var quotedMail: QuotedMail? = null
 
     val attachmentQuotaExceeded: MutableState<QuotaExceededUiState> = mutableStateOf(QuotaExceededUiState.HIDE)
 
@@ -88,6 +97,47 @@ class ComposeViewModelCompose internal constructor(
                     accountId = account.id
                 )
             }
+
+    init {
+        quoteMail()
+    }
+
+    /**
+     * For an answer or a forward: loads the mail (its body downloaded when missing), quotes it
+     * under the body and fills the recipient (answers) and the subject with its prefix.
+     */
+    private fun quoteMail() {
+        val mailId = quotedMailId ?: return
+        val quotedMailAction = when (action) {
+            ComposeActivityCompose.ACTION_REPLY, ComposeActivityCompose.ACTION_REPLY_ALL -> QuotedMailAction.ANSWERED
+            ComposeActivityCompose.ACTION_FORWARD -> QuotedMailAction.FORWARDED
+            else -> return
+        }
+        viewModelScope.launch {
+            try {
+                val (mail, quoted) = withContext(backgroundDispatcher) {
+                    val mail = quoteMailLoader.loadMailEntity(mailId).blockingGet()
+                    mail to quoteMailLoader.quoteMail(mail, mailId, quotedMailAction)
+                }
+                quotedMail = quoted
+                if (quotedMailAction == QuotedMailAction.ANSWERED) {
+                    to.value = mail.replyTo?.takeIf { it.isNotBlank() } ?: mail.from.orEmpty()
+                    if (action == ComposeActivityCompose.ACTION_REPLY_ALL) {
+                        cc.value = listOfNotNull(mail.to, mail.cc).filter { it.isNotBlank() }.joinToString(", ")
+                    }
+                }
+                val prefix = if (quotedMailAction == QuotedMailAction.ANSWERED) REPLY_PREFIX else FORWARD_PREFIX
+                subject.value = prefix + mail.subject.orEmpty()
+                quoted.content?.let { content ->
+                    content.setUserContent(currentBody)
+                    currentBody = content.toString()
+                    _bodyHtml.value = currentBody
+                }
+            } catch (e: Exception) {
+                Timber.e(e, "Quoting mail %s failed", mailId)
+            }
+        }
+    }
 
     fun onBodyChanged(html: String) {
         currentBody = html
@@ -136,7 +186,10 @@ class ComposeViewModelCompose internal constructor(
             _outcome.tryEmit(Outcome.NO_RECIPIENT)
             return
         }
-        runAction(Outcome.SENT) { mailSender.sendMail(currentMail(), _attachments.value) }
+        runAction(Outcome.SENT) {
+            mailSender.sendMail(currentMail(), _attachments.value, quotedMail)
+            quotedMail?.let { composeMailPlugin.setMailFlag(mailData.accountId, it.mailId, it.action) }
+        }
     }
 
     fun saveDraft() {
@@ -165,6 +218,7 @@ class ComposeViewModelCompose internal constructor(
         carbonCopyAddresses = cc.value,
         blindCarbonCopyAddresses = bcc.value,
         subject = subject.value,
+        messageWasForwarded = quotedMail?.action == QuotedMailAction.FORWARDED,
         composeMailBody = currentBody,
         composeMailData = mailData
     )
@@ -179,5 +233,7 @@ class ComposeViewModelCompose internal constructor(
     private companion object {
         const val BYTES_PER_MEGABYTE = 1024L * 1024L
         const val SIZE_STEP_MB = 5L
+        const val REPLY_PREFIX = "Re: "
+        const val FORWARD_PREFIX = "Fwd: "
     }
 }

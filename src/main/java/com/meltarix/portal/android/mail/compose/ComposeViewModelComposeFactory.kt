@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.meltarix.portal.android.mail.compose.attachment.LocalAttachmentHandler
 import com.meltarix.portal.android.mail.compose.draft.DraftHandler
 import com.meltarix.portal.android.mail.compose.draft.MailSender
+import com.meltarix.portal.android.mail.compose.draft.QuoteMailLoader
 import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
 import com.meltarix.portal.android.mail.tracking.Tracker
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,15 +19,19 @@ class ComposeViewModelComposeFactory internal constructor(
     private val mailSender: MailSender,
     private val draftHandler: DraftHandler,
     private val localAttachmentHandler: LocalAttachmentHandler,
+    private val quoteMailLoader: QuoteMailLoader,
     private val backgroundDispatcher: CoroutineDispatcher
 ) {
 
-    /** With a null [accountId] the mail is written from the default account. */
-    fun create(accountId: Long?): ViewModelProvider.Factory = viewModelFactory {
+    /**
+     * With a null [accountId] the mail is written from the default account; an answer or forward
+     * [action] quotes the mail [mailId].
+     */
+    fun create(accountId: Long?, action: String? = null, mailId: Long? = null): ViewModelProvider.Factory = viewModelFactory {
         initializer {
             ComposeViewModelCompose(
                 composeModulePlugin, tracker, identityRepo, mailSender, draftHandler, localAttachmentHandler,
-                backgroundDispatcher, accountId
+                quoteMailLoader, backgroundDispatcher, accountId, action, mailId
             )
         }
     }

@@ -17,7 +17,11 @@ import com.meltarix.portal.android.mail.compose.di.ComposeInjectionComponent
 import com.meltarix.portal.android.mail.compose.draft.DraftHandler
 import com.meltarix.portal.android.mail.compose.draft.DraftRepresentationConverter
 import com.meltarix.portal.android.mail.compose.draft.MailBodyPersister
+import com.meltarix.portal.android.mail.compose.draft.MailBodyLoader
 import com.meltarix.portal.android.mail.compose.draft.MailSender
+import com.meltarix.portal.android.mail.compose.draft.QuoteMailLoader
+import com.meltarix.portal.android.mail.compose.helper.DateTimeFormatter
+import com.meltarix.portal.android.mail.compose.helper.StringProvider
 import com.meltarix.portal.android.mail.compose.draft.OutboxRepresentationConverter
 import com.meltarix.portal.android.mail.compose.draft.RestMailEntityCreator
 import com.meltarix.portal.android.mail.compose.helper.FileWrapper
@@ -124,6 +128,7 @@ class ComposeActivityComposeTest {
                 context, context.contentResolver, SurreptitiousIntentShareDetector(),
                 ThumbnailGenerator(context, context.contentResolver), AttachmentHelper()
             ),
+            QuoteMailLoader(mailDatabase, WebUrlPattern(), StringProvider(context), DateTimeFormatter(context), MailBodyLoader(mailDatabase, nothing())),
             Dispatchers.IO
         )
         ComposeModule.composeInjectionComponent = object : ComposeInjectionComponent {

@@ -9,6 +9,10 @@ import com.meltarix.portal.android.mail.compose.attachment.LocalAttachmentHandle
 import com.meltarix.portal.android.mail.compose.attachment.ThumbnailGenerator;
 import com.meltarix.portal.android.mail.compose.attachment.security.SurreptitiousIntentShareDetector;
 import com.meltarix.portal.android.mail.compose.draft.DraftHandler;
+import com.meltarix.portal.android.mail.compose.draft.MailBodyLoader;
+import com.meltarix.portal.android.mail.compose.draft.QuoteMailLoader;
+import com.meltarix.portal.android.mail.compose.helper.DateTimeFormatter;
+import com.meltarix.portal.android.mail.compose.helper.StringProvider;
 import com.meltarix.portal.android.mail.compose.draft.DraftRepresentationConverter;
 import com.meltarix.portal.android.mail.compose.draft.MailBodyPersister;
 import com.meltarix.portal.android.mail.compose.draft.MailSender;
@@ -118,6 +122,11 @@ public final class DaggerComposeInjectionComponent {
       return new MailSender(draftHandler, new RestMailEntityCreator(mailBodyPersister(), new WebUrlPattern(), outboxRepresentationConverter()), module.provideOutboxRepo(), outboxRepresentationConverter(), new OutboxSyncWorker.Enqueuer(context, module.provideTracker(), new NetworkStateTrackingHelper(context)));
     }
 
+    private QuoteMailLoader quoteMailLoader() {
+      Context context = provideContextProvider.get();
+      return new QuoteMailLoader(module.provideMailDatabase(), new WebUrlPattern(), new StringProvider(context), new DateTimeFormatter(context), new MailBodyLoader(module.provideMailDatabase(), module.provideComposeModulePlugin()));
+    }
+
     private LocalAttachmentHandler localAttachmentHandler() {
       Context context = provideContextProvider.get();
       return new LocalAttachmentHandler(context, context.getContentResolver(), new SurreptitiousIntentShareDetector(), new ThumbnailGenerator(context, context.getContentResolver()), new AttachmentHelper());
@@ -141,7 +150,7 @@ public final class DaggerComposeInjectionComponent {
     @Override
     public ComposeViewModelComposeFactory getComposeViewModelComposeFactory() {
       DraftHandler draftHandler = draftHandler();
-      return new ComposeViewModelComposeFactory(module.provideComposeModulePlugin(), module.provideTracker(), provideIdentityRepoProvider.get(), mailSender(draftHandler), draftHandler, localAttachmentHandler(), module.provideBackgroundDispatcher());
+      return new ComposeViewModelComposeFactory(module.provideComposeModulePlugin(), module.provideTracker(), provideIdentityRepoProvider.get(), mailSender(draftHandler), draftHandler, localAttachmentHandler(), quoteMailLoader(), module.provideBackgroundDispatcher());
     }
 
     @Override

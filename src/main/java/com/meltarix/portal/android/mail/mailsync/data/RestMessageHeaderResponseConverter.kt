@@ -41,6 +41,8 @@ class RestMessageHeaderResponseConverter(private val mailSyncModuleAdapter: Lazy
             mailBodyUri = header.bodyUri,
             pgpType = header.pgpType,
             mailType = header.mailType ?: MessageType.EMAIL.text,
+            hasHtmlDisplayPart = header.hasHtmlDisplayPart,
+            hasDisplayParts = header.hasDisplayParts,
         ).also { update(accountUuid, it, header) }
     }
 

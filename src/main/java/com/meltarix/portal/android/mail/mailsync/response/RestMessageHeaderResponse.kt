@@ -33,6 +33,9 @@ data class RestMessageHeaderResponse(
     @JsonProperty("mailType") val mailType: String? = null,
     @JsonProperty("unsubscribeURI") val unsubscribeUri: String? = null,
     @JsonProperty("oneClickUnsubscribe") val oneClickUnsubscribe: Boolean = false,
+    /** Whether the mail has a part to display at all, and an HTML one (else its text part is shown). */
+    @JsonProperty("hasDisplayParts") val hasDisplayParts: Boolean = false,
+    @JsonProperty("hasHtmlDisplayPart") val hasHtmlDisplayPart: Boolean = false,
 ) {
     /** The mail's id on the service: the last segment of its address. */
     val remoteUid: String?
