@@ -61,6 +61,7 @@ class LocalBackend : Closeable {
         val account = Account().apply {
             loginName = email
             this.email = email
+            name = email
             euebrand = "webde"
             storeUri = "rest://token@webde:80"
         }
