@@ -476,7 +476,7 @@ public class MailProviderClient {
         final List<String> remoteMailIds = new ArrayList<>();
         int result = 0;
         for (final List<String> mailUids : QueryUtils.getSQLiteReadyRanges(mailUid)) {
-            QueryUtils.QuerySelect fullSelection = QueryUtils.appendInClauseWithParams(mailUids, BaseColumns._ID, remoteMailIds);
+            QueryUtils.QuerySelect fullSelection = QueryUtils.appendInClauseWithParams(mailUids, "remote_mail_uid", remoteMailIds);
             result += contentResolver.delete(RoomMailProvider.getMailUri(authority),
                     fullSelection.getSelection(), fullSelection.getSelectionArgs());
         }

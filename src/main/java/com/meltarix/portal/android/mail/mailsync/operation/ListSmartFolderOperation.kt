@@ -32,9 +32,10 @@ class ListSmartFolderOperation(
                 response.isSuccessful -> {
                     val folders = response.body()?.mailFolders.orEmpty()
                     val (virtualFolders, mailFolders) = folders.partition { it.virtualFolderType() != null }
+                    // New mail folders get their type from the account's special folder paths, so those come first.
+                    adapter.saveSpecialFolders(accountUuid, specialFolderDetector.detectSpecialFolders(mailFolders))
                     adapter.persistNonVirtualFolders(accountUuid, mailFolders)
                     persistVirtualFolders(accountUuid, adapter.getAccountId(accountUuid), virtualFolders)
-                    adapter.saveSpecialFolders(accountUuid, specialFolderDetector.detectSpecialFolders(mailFolders))
                     adapter.saveFoldersEtag(accountUuid, response.headers()["ETag"])
                     OperationResult.SUCCESS()
                 }

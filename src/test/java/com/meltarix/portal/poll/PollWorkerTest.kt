@@ -1,0 +1,52 @@
+package com.meltarix.portal.poll
+
+import android.Manifest
+import android.app.NotificationManager
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.android.mail.types.FolderType
+import com.meltarix.portal.core.MailServiceStandIn
+import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
+import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.model.Folder
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The mail poll as WorkManager runs it: a mail that arrived on the service since the last check is
+ * stored in the inbox and notified.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PollWorkerTest {
+
+    @Test
+    fun aPollStoresAndNotifiesTheNewMail() = LocalBackend().use { backend ->
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        val account = backend.storeAccount(app)
+        val component = ComponentProvider.getApplicationComponent()
+        runBlocking { component.mailListModuleAdapter.refreshFolder(account.id, Folder.Invalid) }
+        waitFor("the folder list") { component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox) != null }
+        // the user has the account checked every 15 minutes
+        component.preferences.getAccount(account.uuid)!!.apply { automaticCheckIntervalMinutes = 15 }.save(component.preferences)
+        service.mail("INBOX", "m1", "Hello")
+
+        val poll = OneTimeWorkRequest.Builder(PollWorker::class.java).build()
+        WorkManager.getInstance(app).enqueue(poll)
+        waitFor("the poll") { WorkManager.getInstance(app).getWorkInfoById(poll.id).get()?.state == WorkInfo.State.SUCCEEDED }
+
+        val inbox = component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox)!!.toImapFolder()
+        assertEquals("Hello", component.mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).single().subject)
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty())
+    }
+}
