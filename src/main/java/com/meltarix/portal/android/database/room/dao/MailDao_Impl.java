@@ -1906,7 +1906,7 @@ public final class MailDao_Impl extends MailDao {
   @Override
   public void updateMailHTMLBodyState(final long mailId, final String localBodyUri, final int bodyDownloaded, final boolean hasImages) {
     __db.assertNotSuspendingTransaction();
-    final String _sql = "UPDATE mail_entity SET mailBodyURI = ?, bodyDownloaded = ?, hasImages = ? WHERE id = ?";
+    final String _sql = "UPDATE mail_entity SET body = ?, bodyDownloaded = ?, hasImages = ? WHERE id = ?";
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     if (localBodyUri == null) {
