@@ -2,7 +2,6 @@ package com.meltarix.portal.poll
 
 import android.Manifest
 import android.app.NotificationManager
-import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.meltarix.portal.LocalBackend
@@ -21,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The mail poll as WorkManager runs it: a mail that arrived on the service since the last check is
+ * The mail poll as its enqueuer starts it through WorkManager: a mail that arrived on the service since the last check is
  * stored in the inbox and notified.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +40,10 @@ class PollWorkerTest {
         component.preferences.getAccount(account.uuid)!!.apply { automaticCheckIntervalMinutes = 15 }.save(component.preferences)
         service.mail("INBOX", "m1", "Hello")
 
-        val poll = OneTimeWorkRequest.Builder(PollWorker::class.java).build()
-        WorkManager.getInstance(app).enqueue(poll)
-        waitFor("the poll") { WorkManager.getInstance(app).getWorkInfoById(poll.id).get()?.state == WorkInfo.State.SUCCEEDED }
+        PollWorker.Enqueuer(app).enqueue()
+        waitFor("the poll") {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("PollWorker").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED
+        }
 
         val inbox = component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox)!!.toImapFolder()
         assertEquals("Hello", component.mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).single().subject)
