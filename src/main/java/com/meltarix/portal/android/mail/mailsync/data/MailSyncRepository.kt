@@ -40,12 +40,6 @@ class MailSyncRepository(private val mailDatabase: MailDatabase) {
             if (changedMails.isNotEmpty()) {
                 mailDatabase.mailDao().update(changedMails)
             }
-            // A mail refers to its account's row (deleted with it); the account's first mails bring the row.
-            newMails.map { it.accountId to it.accountUid }.distinct().forEach { (accountId, accountUid) ->
-                mailDatabase.openHelper.writableDatabase.execSQL(
-                    "INSERT OR IGNORE INTO account_entity (id, uid) VALUES (?, ?)", arrayOf<Any>(accountId, accountUid)
-                )
-            }
             ids = if (newMails.isEmpty()) emptyList() else mailDatabase.mailDao().insert(newMails)
         }
         return ids
