@@ -25,18 +25,10 @@ class MailSyncRepository(private val mailDatabase: MailDatabase) {
     fun getFolderIdByPath(accountUid: String, path: String): Long? =
         mailDatabase.folderDao().getByAccountAndPath(accountUid, path)?.id
 
-    /**
-     * Inserts the new mails and updates the known ones in one transaction; answers the new rows' ids.
-     * A mail references its account's row, which is added with the account's first mails.
-     */
+    /** Inserts the new mails and updates the known ones in one transaction; answers the new rows' ids. */
     fun insertAndUpdateMails(newMails: List<MailEntity>, changedMails: List<MailEntity>): List<Long> {
         var ids: List<Long> = emptyList()
         mailDatabase.runInTransaction {
-            newMails.map { it.accountId to it.accountUid }.distinct().forEach { (id, uid) ->
-                mailDatabase.openHelper.writableDatabase.execSQL(
-                    "INSERT OR IGNORE INTO account_entity (id, uid) VALUES (?, ?)", arrayOf<Any>(id, uid)
-                )
-            }
             if (changedMails.isNotEmpty()) {
                 mailDatabase.mailDao().update(changedMails)
             }
