@@ -46,8 +46,9 @@ class ResourcesRepository(
      */
     private fun loadFromServer(docsUri: Uri, accountId: AccountId, resourceId: String) {
         val now = SystemClock.elapsedRealtime()
-        val last = lastLoads.put(docsUri, now)
+        val last = lastLoads[docsUri]
         if (last != null && now - last < RELOAD_INTERVAL_MS) return
+        lastLoads[docsUri] = now
         Schedulers.io().scheduleDirect {
             val account = onlineStorageAccountManager.getAccount(accountId) ?: return@scheduleDirect
             try {

@@ -2,6 +2,26 @@ package com.meltarix.portal.android.onlinestorage.jobs
 
 import android.content.Intent
 import android.os.Bundle
+import android.net.Uri
+import com.meltarix.portal.android.onlinestorage.preferences.help.FaqCocosWorker
+import com.meltarix.portal.android.onlinestorage.preferences.help.HelpAndFeedbackActivity
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker
+import android.widget.Button
+import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity
+import java.io.File
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.meltarix.portal.account.Account
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
+import com.meltarix.portal.android.onlinestorage.shares.link.ExternalShareActivity
+import com.meltarix.portal.android.onlinestorage.shares.picker.SharingPickerActivity
+import com.meltarix.portal.android.onlinestorage.shares.picker.SharingPickerDialogFragment
+import de.web.mobile.android.mail.R
+import org.robolectric.Robolectric
 import android.os.Looper
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
@@ -23,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The cloud module's parts that the system starts as the manifest registers them: the app-update
- * receiver and the documents provider of the system file picker.
+ * receiver, the documents provider of the system file picker, and the share screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudModuleTest {
@@ -67,5 +87,29 @@ class CloudModuleTest {
             .use { cursor -> buildList { while (cursor.moveToNext()) add(cursor.getString(0)) } }
         repeat(100) { if (names().isEmpty()) Thread.sleep(50) }
         assertEquals(listOf("Invoice.pdf"), names())
+    }
+
+    /** Stores an account whose mobile context names the RestFS here. */
+    private fun cloudAccount(backend: LocalBackend): Account {
+        backend.context["restFsUri"] = backend.url("/restfs/")
+        backend.context["restFsAtHint"] = "restfs"
+        backend.scopes["restfs"] = "cloud_restfs"
+        return backend.storeAccount(app)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("timed out", condition())
     }
 }

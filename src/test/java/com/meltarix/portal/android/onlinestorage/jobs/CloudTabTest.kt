@@ -1,6 +1,8 @@
 package com.meltarix.portal.android.onlinestorage.jobs
 
+import android.app.NotificationManager
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,10 @@ import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationD
 import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
 import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog
 import com.meltarix.portal.modules.ModuleType
+import com.meltarix.portal.android.onlinestorage.mediabrowser.MediaBrowserActivity
+import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.meltarix.portal.modules.ModulesManager
 import com.google.android.material.tabs.TabLayout
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
@@ -124,6 +130,23 @@ class CloudTabTest {
         backend.waitFor { names() == listOf("B newer.txt", "A older.txt") }
     }
 
+    @Test
+    fun tappingAPhotoOpensTheMediaViewer() = LocalBackend().use { backend ->
+        backend.route("/restfs/resource/ROOT") {
+            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Holiday.jpg","resourceType":"file","size":2048},
+                "meta":{"mimeType":"image/jpeg","downloadURI":"${backend.url("/files/1")}"}}"""))
+        }
+        val smartDrive = openCloudTab(backend)
+        backend.waitFor { texts(smartDrive.requireView()).contains("Holiday.jpg") }
+        val list = smartDrive.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        (0 until list.childCount).map { list.getChildAt(it) }.single { "Holiday.jpg" in texts(it) }.performClick()
+
+        val viewer = backend.waitForValue { shadowOf(smartDrive.requireActivity()).nextStartedActivity }
+        assertEquals(MediaBrowserActivity::class.java.name, viewer.component?.className)
+        val screen = Robolectric.buildActivity(MediaBrowserActivity::class.java, viewer).setup().get()
+        assertEquals("Holiday.jpg", screen.title)
+    }
+
     /** Stores an account whose mobile context names the RestFS here, and opens its cloud tab. */
     private fun openCloudTab(backend: LocalBackend): SmartDriveFragment {
         backend.context["restFsUri"] = backend.url("/restfs/")
@@ -145,6 +168,12 @@ class CloudTabTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView -> listOf(view.text.toString())
         else -> emptyList()
+    }
+
+    private fun <T : Any> LocalBackend.waitForValue(value: () -> T?): T {
+        var found: T? = null
+        waitFor { value().also { found = it } != null }
+        return found!!
     }
 
     private fun LocalBackend.waitFor(condition: () -> Boolean) {

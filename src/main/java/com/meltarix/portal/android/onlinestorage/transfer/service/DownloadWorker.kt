@@ -15,7 +15,8 @@ import com.meltarix.portal.android.onlinestorage.notifications.FileNotificationM
 import javax.inject.Inject
 
 /**
- * Runs the [Downloader] over the download queue while there is a connection, in the foreground with an ongoing notification.
+ * Runs the [Downloader] over the download queue while there is a connection, in the foreground with an ongoing notification;
+ * the downloads that failed for a passing reason wait again at each run.
  */
 class DownloadWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
@@ -39,6 +40,7 @@ class DownloadWorker(context: Context, params: WorkerParameters) : Worker(contex
         if (!foreground) {
             notificationManagerProxy.notify(NOTIFICATION_LABEL, NOTIFICATION_ID, notification)
         }
+        downloader.requeueFailed()
         val outcome = try {
             downloader.transferQueue { isStopped }
         } finally {
@@ -46,7 +48,8 @@ class DownloadWorker(context: Context, params: WorkerParameters) : Worker(contex
                 notificationManagerProxy.cancel(NOTIFICATION_LABEL, NOTIFICATION_ID)
             }
         }
-        return if (outcome == TransfererBase.Outcome.DONE) Result.success() else Result.retry()
+        // a download that failed for a passing reason is tried again after WorkManager's back-off
+        return if (outcome == TransfererBase.Outcome.DONE && !downloader.hasFailed()) Result.success() else Result.retry()
     }
 
     companion object {
