@@ -18,7 +18,6 @@ import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveF
 import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog
 import com.meltarix.portal.modules.ModuleType
 import com.meltarix.portal.android.onlinestorage.mediabrowser.MediaBrowserActivity
-import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.modules.ModulesManager
 import com.google.android.material.tabs.TabLayout
@@ -128,6 +127,27 @@ class CloudTabTest {
 
         // the newest first, the direction a date order starts with
         backend.waitFor { names() == listOf("B newer.txt", "A older.txt") }
+    }
+
+    @Test
+    fun aPushAboutAWritableShareShowsANotification() = LocalBackend().use { backend ->
+        backend.route("/restfs/userinfo") { LocalBackend.Answer(200, """{"quotas":{},"osServiceId":"os-1"}""") }
+        backend.route("/restfs/resource/ROOT") {
+            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:folder:3","name":"Team","resourceType":"container"}}"""))
+        }
+        val smartDrive = openCloudTab(backend)
+        backend.waitFor { texts(smartDrive.requireView()).contains("Team") && backend.callsTo("/restfs/userinfo").isNotEmpty() }
+
+        val cloud = app.modulesManager.orderedEnabledModules.single { it.moduleType == ModuleType.ONLINE_STORAGE }
+        val push = Intent().putExtra(ModulesManager.PUSH_MESSAGE_TYPE, cloud.getSupportedFCMType()).putExtra(
+            "cloudData",
+            """{"dataType":"WRITABLE_SHARE","osServiceId":"os-1","data":{"resourceId":"urn:folder:3",
+                "changedChildren":[{"resourceId":"urn:file:8","parentResourceId":"urn:folder:3"}]}}"""
+        )
+        assertTrue(app.modulesManager.passPushMessageToAllModules(push))
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertTrue(notification.extras.toString(), notification.extras.keySet().any { "Team" in notification.extras.get(it)?.toString().orEmpty() })
     }
 
     @Test
