@@ -3,6 +3,7 @@ package com.meltarix.portal.android.onlinestorage.jobs
 import android.content.Intent
 import android.os.Bundle
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.android.onlinestorage.preferences.help.FaqCocosWorker
 import com.meltarix.portal.android.onlinestorage.preferences.help.HelpAndFeedbackActivity
 import androidx.work.OneTimeWorkRequestBuilder
@@ -87,6 +88,23 @@ class CloudModuleTest {
             .use { cursor -> buildList { while (cursor.moveToNext()) add(cursor.getString(0)) } }
         repeat(100) { if (names().isEmpty()) Thread.sleep(50) }
         assertEquals(listOf("Invoice.pdf"), names())
+    }
+
+    @Test
+    fun aShareLinkOpensTheSharedFolder() = LocalBackend().use { backend ->
+        cloudAccount(backend)
+        backend.route("/cloud/share/owner1/hash1/resource/") {
+            LocalBackend.Answer(200, """{"info":{"resourceUri":"/resource/ROOT","name":"Trip","resourceType":"container","children":[
+                {"info":{"resourceUri":"/resource/urn:file:7","name":"Beach.jpg","resourceType":"file","size":100}}]},
+                "share":{"share":[{"resourcePermission":{"writable":false}}]}}""")
+        }
+        val link = Uri.parse(app.getString(R.string.cloud_share_link_base_url)).buildUpon().appendPath("owner1").appendPath("hash1").build()
+        val screen = Robolectric.buildActivity(ExternalShareActivity::class.java, Intent(app, ExternalShareActivity::class.java).setData(link)).setup().get()
+
+        // the share's folder is the title, its one file the list (in the sheet below the share's details)
+        val list = screen.findViewById<RecyclerView>(android.R.id.list)
+        waitFor { list.adapter?.itemCount == 1 && texts(screen.window.decorView).contains("Trip") }
+        assertEquals("/cloud/share/owner1/hash1/resource/ROOT", backend.callsTo("/cloud/share/").first().path)
     }
 
     /** Stores an account whose mobile context names the RestFS here. */
