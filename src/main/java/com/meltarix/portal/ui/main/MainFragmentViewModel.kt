@@ -41,6 +41,18 @@ class MainFragmentViewModel(
     private val _folderChangeLiveData = MutableLiveData<Event<FolderToOpen>>()
     val folderChangeLiveData: LiveData<Event<FolderToOpen>> = _folderChangeLiveData
 
+    init {
+        // A folder chosen in the drawer (or set there by a screen) is opened; the one already
+        // shown is left as it is by the fragment.
+        viewModelScope.launch {
+            navigationDrawerManager.selectedFolderFlow.collect { folder ->
+                val accountId = navigationDrawerManager.selectedAccount?.id ?: UNIFIED_ACCOUNT_ID
+                val folderType = withContext(backgroundDispatcher) { getFolderType(folder) } ?: return@collect
+                onFolderSelected(accountId, folder, folderType)
+            }
+        }
+    }
+
     override fun onAccountSelected(account: HostAccount?) {
         val selected = account?.let { preferences.getAccount(it.uuid) } ?: return
         viewModelScope.launch {

@@ -28,7 +28,8 @@ class ListSmartFolderOperation(
             val response = adapter.getMailSyncServiceCommunicator(accountUuid)
                 .getFolders(adapter.getFoldersEtag(accountUuid))
             when {
-                response.code() == HttpURLConnection.HTTP_NOT_MODIFIED -> OperationResult.SUCCESS()
+                response.code() == HttpURLConnection.HTTP_NOT_MODIFIED ->
+                    OperationResult.SUCCESS().also { adapter.retrieveInboxAdsOnSync(accountUuid) }
                 response.isSuccessful -> {
                     val folders = response.body()?.mailFolders.orEmpty()
                     val (virtualFolders, mailFolders) = folders.partition { it.virtualFolderType() != null }
@@ -36,6 +37,8 @@ class ListSmartFolderOperation(
                     persistVirtualFolders(accountUuid, adapter.getAccountId(accountUuid), virtualFolders)
                     adapter.saveSpecialFolders(accountUuid, specialFolderDetector.detectSpecialFolders(mailFolders))
                     adapter.saveFoldersEtag(accountUuid, response.headers()["ETag"])
+                    // The account's inbox ads follow each folder sync (smart categories only once stored).
+                    adapter.retrieveInboxAdsOnSync(accountUuid)
                     OperationResult.SUCCESS()
                 }
                 // The service is busy or down: try again later. Any other answer will not change.

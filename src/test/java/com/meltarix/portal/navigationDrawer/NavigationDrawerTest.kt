@@ -1,0 +1,57 @@
+package com.meltarix.portal.navigationDrawer
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.android.mail.types.FolderType
+import com.meltarix.portal.mail.maillist.MailListProgram
+import com.meltarix.portal.mail.maillist.data.MailListMailItem
+import com.meltarix.portal.navigationDrawer.ui.NavigationDrawerFragment
+import de.web.mobile.android.mail.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationDrawerTest {
+
+    @Test
+    fun theDrawerListsTheFoldersAndTheChosenTrashIsShownAndEmptied() = LocalBackend().use { backend ->
+        val program = MailListProgram(backend)
+        backend.route("/mail/MailFolder/") { LocalBackend.Answer(if (it.method == "DELETE") 204 else 503) }
+        val inbox = program.folder(FolderType.ImapFolder.Inbox, "INBOX")
+        val trash = program.folder(FolderType.ImapFolder.Trash, "Trash")
+        program.mail(inbox, "m1", "Invoice March")
+        program.mail(trash, "m2", "Old newsletter")
+
+        val host = program.start()
+        // the host sets its drawer up a moment after the mail tab is shown
+        assertTrue(program.waitUntil { host.supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG) != null })
+        val drawer = host.supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG) as NavigationDrawerFragment
+        val drawerModel = drawer.navigationDrawerViewModelImpl
+        assertTrue(program.waitUntil { drawerModel.normalFolders.value.size >= 2 })
+        val names = drawerModel.normalFolders.value.map { it.getName(host) }
+        assertEquals(listOf("INBOX", "Trash"), names.filter { it == "INBOX" || it == "Trash" })
+
+        // choosing the trash shows its mails under the "empty trash" header
+        val mailList = program.mailList(host)
+        drawerModel.onFolderSelected(drawerModel.normalFolders.value.first { it.folder.folderId == trash })
+        fun subjects() = mailList.viewModel.mailsUpdateLiveData.value?.takeIf { it.folderUpdate.folderId == trash }
+            ?.newListItems?.filterIsInstance<MailListMailItem>()?.map { it.subject }
+        assertTrue(program.waitUntil { subjects() == listOf("Old newsletter") })
+        val list = mailList.binding!!.mailListView
+        assertTrue(program.waitUntil { list.findViewById<android.view.View>(R.id.empty_folder_button)?.isShown == true })
+
+        // emptying it, confirmed, leaves the empty state and tells the mail service
+        list.findViewById<android.view.View>(R.id.empty_folder_button).performClick()
+        program.idle()
+        val confirm = mailList.childFragmentManager.findFragmentByTag("dialog_empty_trash") as DialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(program.waitUntil { subjects() == emptyList<String>() && mailList.binding!!.mailListEmptyView.isShown })
+        assertTrue(program.waitUntil { backend.calls.any { it.method == "DELETE" && it.path.startsWith("/mail/MailFolder/") } })
+    }
+
+}

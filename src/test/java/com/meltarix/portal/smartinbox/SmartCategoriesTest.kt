@@ -1,0 +1,55 @@
+package com.meltarix.portal.smartinbox
+
+import androidx.lifecycle.ViewModelProvider
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.android.mail.types.FolderType
+import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.mail.maillist.MailListProgram
+import com.meltarix.portal.mail.maillist.data.MailListMailItem
+import com.meltarix.portal.mail.maillist.view.MailListFragment
+import com.meltarix.portal.model.Folder
+import com.meltarix.portal.navigationDrawer.ui.NavigationDrawerFragment
+import com.meltarix.portal.smartinbox.ui.CategoryRejectionFragment
+import com.meltarix.portal.smartinbox.ui.CategoryRejectionViewModel
+import com.meltarix.portal.ui.main.MainFragment
+import de.web.mobile.android.mail.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SmartCategoriesTest {
+
+    @Test
+    fun aSmartCategoryShowsTheRejectionScreenUntilOneInboxIsChosenThenItsMails() = LocalBackend().use { backend ->
+        val program = MailListProgram(backend)
+        // the mobile context rolled One Inbox out to the account; the user has not chosen it yet
+        val preferences = ComponentProvider.getApplicationComponent().preferences
+        preferences.getAccount(program.account.uuid)!!.apply { isOneInboxActive = true }.save(preferences)
+        val inbox = program.folder(FolderType.ImapFolder.Inbox, "INBOX")
+        val digest = program.mail(inbox, "m1", "Weekly digest")
+        program.mail(inbox, "m2", "Invoice March")
+        val newsletters = program.smartFolder(FolderType.SmartFolder.Newsletter, "Newsletters", digest)
+
+        val host = program.start()
+        val main = host.supportFragmentManager.findFragmentById(R.id.tab_one) as MainFragment
+        assertTrue(program.waitUntil { host.supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG) != null })
+        val drawer = host.supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG) as NavigationDrawerFragment
+
+        // choosing the category in the drawer
+        drawer.navigationDrawerManager.setSelectedFolder(Folder.VirtualFolder(newsletters))
+        fun rejection() = main.childFragmentManager.fragments.filterIsInstance<CategoryRejectionFragment>().firstOrNull()
+        assertTrue(program.waitUntil { rejection()?.isResumed == true })
+
+        // its button turns One Inbox on; the screen leaves for the category's mails
+        ViewModelProvider(rejection()!!)[CategoryRejectionViewModel::class.java].activateOneInbox()
+        fun subjects() = main.childFragmentManager.fragments.filterIsInstance<MailListFragment>().firstOrNull()
+            ?.takeIf { it.isResumed }?.viewModel?.mailsUpdateLiveData?.value
+            ?.takeIf { it.mailList == Folder.VirtualFolder(newsletters) }
+            ?.newListItems?.filterIsInstance<MailListMailItem>()?.map { it.subject }
+        val listed = program.waitUntil { subjects() == listOf("Weekly digest") }
+        println("rejection: ${rejection()}, subjects: ${subjects()}, oneInbox: ${preferences.getAccount(program.account.uuid)!!.isOneInboxChosen}")
+        assertTrue(listed)
+    }
+}
