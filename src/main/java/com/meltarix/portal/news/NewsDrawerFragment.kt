@@ -62,7 +62,8 @@ class NewsDrawerFragment : Fragment() {
     }
 
     companion object {
-        const val TAG = "NewsDrawerFragment"
+        /** The tag the host adds a module's drawer under: the class's canonical name. */
+        val TAG: String = NewsDrawerFragment::class.java.canonicalName!!
         const val CATEGORY_SELECTED_REQUEST = "NewsDrawerFragment.CategorySelected"
 
         fun newInstance(args: Bundle?): NewsDrawerFragment = NewsDrawerFragment().apply { arguments = args }

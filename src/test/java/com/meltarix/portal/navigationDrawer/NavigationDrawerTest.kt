@@ -4,6 +4,10 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.WebdeMailApplication
+import com.meltarix.portal.modules.ModuleType
+import com.meltarix.portal.news.NewsDrawerFragment
+import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.mail.maillist.MailListProgram
 import com.meltarix.portal.mail.maillist.data.MailListMailItem
@@ -54,4 +58,16 @@ class NavigationDrawerTest {
         assertTrue(program.waitUntil { backend.calls.any { it.method == "DELETE" && it.path.startsWith("/mail/MailFolder/") } })
     }
 
+    @Test
+    fun theNewsTabBringsTheNewsDrawer() = LocalBackend().use { backend ->
+        val program = MailListProgram(backend)
+        program.folder(FolderType.ImapFolder.Inbox, "INBOX")
+        val host = program.start()
+        val modules = (program.app as WebdeMailApplication).modulesManager.orderedEnabledModules
+        val news = modules.indexOfFirst { it.moduleType == ModuleType.NEWS_READER }
+        assertTrue(news > 0)
+
+        host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = news
+        assertTrue(program.waitUntil { (host.supportFragmentManager.findFragmentById(R.id.navigation_drawer_container) as? NewsDrawerFragment)?.isResumed == true })
+    }
 }
