@@ -210,7 +210,7 @@ class InboxAdDownloader(
         val adTargeting = aditionTargetingProvider.provideAditionTargetingMap(aditionTargeting)
 
         return InboxAdQueryBuilder().setWi(adHelper.wi)
-            .setExternalUid(account.hashedAccountId ?: "")
+            .setExternalUid(account.hashedAccountId)
             .setTcString(account.tcString ?: "")
             .setAcString(account.acString ?: "")
             .putAllProfileParameters(extraProfileParameters + adTargeting)
