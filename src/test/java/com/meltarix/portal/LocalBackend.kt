@@ -34,8 +34,9 @@ class LocalBackend : Closeable {
 
     /** Test runs on this machine take the port in turn. */
     private val turn = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "local-backend-$PORT.lock"), CREATE, WRITE).let { channel ->
-        generateSequence { channel.tryLock().also { if (it == null) Thread.sleep(200) } }.take(1500).firstOrNull { it != null }
-            ?: throw IllegalStateException("Port $PORT stayed taken")
+        var lock = channel.tryLock()
+        repeat(1500) { if (lock == null) Thread.sleep(200).also { lock = channel.tryLock() } }
+        lock ?: throw IllegalStateException("Port $PORT stayed taken")
     }
 
     private val server = runCatching { bind() }.onFailure { turn.channel().close() }.getOrThrow().apply {
