@@ -8,6 +8,7 @@ import com.meltarix.portal.android.onlinestorage.mediabackup.ui.BackupFolderList
 import com.meltarix.portal.android.onlinestorage.preferences.autoupload.AutoUploadEnabler
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
 import com.meltarix.portal.android.onlinestorage.utils.AndroidPermissions
+import de.web.mobile.android.mail.R
 import javax.inject.Inject
 
 /**
@@ -15,6 +16,8 @@ import javax.inject.Inject
  * login module's step order). It injects what the page needs when it is made.
  */
 class AutoUploadLoginWizardStep : LoginWizardStep() {
+
+    override val title = R.string.login_wizard_step_auto_upload
 
     @Inject
     lateinit var context: Context
