@@ -106,6 +106,7 @@ class LocalBackend : Closeable {
 
         /** Forgets the application's WorkManager, which later tests (with a new application) would otherwise reuse. */
         fun resetWorkManager() {
+            WorkManagerImpl.setDelegate(null)
             WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         }
 
