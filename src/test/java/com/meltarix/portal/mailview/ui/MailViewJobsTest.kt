@@ -2,7 +2,12 @@ package com.meltarix.portal.mailview.ui
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.LocalBackend
@@ -15,6 +20,7 @@ import com.meltarix.portal.model.Folder
 import com.meltarix.portal.android.mail.commons.util.OpenedFrom
 import de.web.mobile.android.mail.R
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -108,6 +114,17 @@ class MailViewJobsTest {
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the mail shown") { fragment.mailViewModel.currentMail?.subject == "Hello" }
 
+        // the body is not on the device yet: the web view's load of its file fails, which starts the download
+        val web = shadowOf(viewer.findViewById<WebView>(R.id.messageView))
+        waitFor("the body's file loaded") { web.lastLoadedUrl?.startsWith("file:") == true }
+        assertFalse(File(Uri.parse(web.lastLoadedUrl).path!!).exists())
+        web.webViewClient.onReceivedError(viewer.findViewById(R.id.messageView), LoadRequest(Uri.parse(web.lastLoadedUrl)), object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+            override fun getDescription() = "not found"
+        })
+        waitFor("the body downloaded") { component.mailRepository.getMailsByIds(accountUuid, listOf(mailId)).single().bodyDownloaded == 1 }
+        assertEquals("<p>Hi Jo</p>", File(Uri.parse(web.lastLoadedUrl).path!!).readText())
+
         waitFor("the mail marked read") { backend.callsTo("/mail/Mail").any { it.method == "PATCH" } }
         assertFalse(component.mailRepository.getMailsByIds(accountUuid, listOf(mailId)).single().isUnread)
         assertTrue(backend.callsTo("/mail/Mail").single { it.method == "PATCH" }.body.contains("m1"))
@@ -142,4 +159,14 @@ class MailViewJobsTest {
         shadowOf(viewer).clickMenuItem(R.id.star)
         waitFor("the mail starred") { backend.callsTo("/mail/Mail").count { it.method == "PATCH" } == 2 }
     }
+}
+
+/** The web view's request for the body file. */
+private class LoadRequest(private val uri: Uri) : WebResourceRequest {
+    override fun getUrl() = uri
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
 }

@@ -36,7 +36,8 @@ class RestMessageHeaderResponseConverter(private val mailSyncModuleAdapter: Lazy
             textBody = null,
             syncStatus = MailSyncState.SYNCED.ordinal,
             isHidden = 0,
-            bodyDownloaded = 0,
+            // 5: the body is still on the service (0 means the mail has none)
+            bodyDownloaded = if (header.hasDisplayParts) 5 else 0,
             previewDownloaded = if (header.preview != null) 1 else 0,
             mailBodyUri = header.bodyUri,
             pgpType = header.pgpType,

@@ -1,12 +1,14 @@
 package com.meltarix.portal.android.mail.mailsync.operation
 
 import android.content.Context
+import android.net.Uri
 import com.meltarix.portal.android.database.room.entities.MailEntity
 import com.meltarix.portal.android.mail.mailsync.MailSyncModuleAdapter
 import com.meltarix.portal.android.mail.mailsync.data.MailSyncRepository
 import com.meltarix.portal.android.mail.mailsync.data.RestMessageHeaderResponseConverter
 import com.meltarix.portal.android.mail.mailsync.data.TrinityAttachmentConverter
 import com.meltarix.portal.android.mail.mailsync.response.RestMessageHeaderResponse
+import com.meltarix.portal.core.BodyFileHelper
 import dagger.Lazy
 import dagger.Reusable
 import timber.log.Timber
@@ -18,7 +20,7 @@ import timber.log.Timber
 @Reusable
 class RestMessageHeaderPersister(
     private val restMessageHeaderResponseConverter: RestMessageHeaderResponseConverter,
-    @Suppress("unused") private val context: Context,
+    private val context: Context,
     @Suppress("unused") private val trinityAttachmentConverter: TrinityAttachmentConverter,
     private val mailSyncRepository: MailSyncRepository,
     private val mailSyncModuleAdapter: Lazy<MailSyncModuleAdapter>
@@ -57,6 +59,9 @@ class RestMessageHeaderPersister(
         val knownUids = known.map { it.remoteMailUid }.toSet()
         val newMails = byUid.filterKeys { it !in knownUids }.values
             .mapNotNull { restMessageHeaderResponseConverter.toMailEntity(accountUuid, accountId, folderId, it) }
+            // a body still to download points at the file its download writes: the viewer loads it,
+            // and its load error starts the download
+            .onEach { if (it.bodyDownloaded == 5) it.bodyUri = Uri.fromFile(BodyFileHelper.getNewFileForMailBody(context, accountUuid, it.remoteMailUid.substringAfterLast('/'))).toString() }
         val newIds = mailSyncRepository.insertAndUpdateMails(newMails, known)
         return known.map { it.id } + newIds
     }
