@@ -109,8 +109,12 @@ class MailSenderTest {
     fun sentMailIsQueuedAndSubmittedByTheOutboxWorker() {
         // the manifest's meta-data leave Robolectric's application process name unset; WorkManager schedules in the
         // default process only
-        LocalBackend.resetWorkManager() // a WorkManager left by an earlier test
+        // a WorkManager left by an earlier test: initialize() keeps a left delegate (an earlier application's
+        // WorkManager, whose workers may still be busy) when only the default instance is forgotten
+        WorkManagerImpl.setDelegate(null)
+        LocalBackend.resetWorkManager()
         WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
+        assertTrue((WorkManager.getInstance(context) as WorkManagerImpl).applicationContext === context)
         val mailDatabase = Room.inMemoryDatabaseBuilder(context, MailDatabase::class.java).build()
         OutboxSyncModule.setOutboxSyncComponent(
             DaggerOutboxSyncInjectionComponent.builder()
