@@ -124,6 +124,11 @@ class MailViewJobsTest {
         })
         waitFor("the body downloaded") { component.mailRepository.getMailsByIds(accountUuid, listOf(mailId)).single().bodyDownloaded == 1 }
         assertEquals("<p>Hi Jo</p>", File(Uri.parse(web.lastLoadedUrl).path!!).readText())
+        // opened again, the viewer shows the downloaded body
+        val again = Robolectric.buildActivity(MailViewActivity::class.java, viewer.intent).setup().get()
+        val shown = again.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single().mailViewModel
+        waitFor("the body shown") { shown.mailBodyItem.value?.isBodyReady == true }
+        assertEquals(web.lastLoadedUrl, shadowOf(again.findViewById<WebView>(R.id.messageView)).lastLoadedUrl)
 
         waitFor("the mail marked read") { backend.callsTo("/mail/Mail").any { it.method == "PATCH" } }
         assertFalse(component.mailRepository.getMailsByIds(accountUuid, listOf(mailId)).single().isUnread)
