@@ -513,9 +513,7 @@ class MailListFragmentViewModel constructor(
         _folderFilterLiveData.postValue(filters.getFor(list))
 
         mailListScope?.launch(backgroundDispatcher) {
-            if (list is Folder) {
-                setupFolderFlow(accountId, list)
-            }
+            SetupFlowsMailListChange(list, this@MailListFragmentViewModel, accountId).run()
         }
 
         initAdLoadedFlow()

@@ -1,0 +1,55 @@
+package com.meltarix.portal.ui.search
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.android.mail.types.FolderType
+import com.meltarix.portal.core.MailServiceStandIn
+import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.ui.waitUntil
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The search screen as the mail list opens it: a typed query runs on the mail service and its hit is listed. */
+@RunWith(RobolectricTestRunner::class)
+class SearchMailActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun aQueryListsTheServicesHit() = LocalBackend().use { backend ->
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        val account = backend.storeAccount(app)
+        val inbox = service.syncInbox(account, 0)
+        val path = ComponentProvider.getApplicationComponent().folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox)!!.path
+        val now = System.currentTimeMillis()
+        backend.route("/mail/Mail/search") {
+            val hit = JSONObject().put("mailURI", "../Mail/m7").put("bodyURI", "../Mail/m7/Body").put("subject", "Invoice 42")
+                .put("from", "Jo <jo@example.org>").put("to", "user@webde.example").put("date", now).put("receivedDate", now)
+                .put("seen", false).put("folderPath", path)
+            LocalBackend.Answer(200, JSONObject().put("mail", JSONArray().put(hit)).toString())
+        }
+        val screen = Robolectric.buildActivity(
+            SearchMailActivity::class.java, SearchMailActivity.createIntentForManualSearch(app, account.id)
+        ).setup().get()
+
+        screen.onQueryTextChange("Invoice")
+        waitUntil("the hit stored") {
+            ComponentProvider.getApplicationComponent().mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).isNotEmpty()
+        }
+        waitUntil("the hit listed") { "Invoice 42" in texts(screen.window.decorView) }
+    }
+}
