@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Folder management as the mail list opens it: a folder is renamed and deleted on the mail service. */
+/** Folder management as the mail list opens it: a folder is renamed, deleted and created on the mail service. */
 @RunWith(RobolectricTestRunner::class)
 class FolderManagementActivityTest {
 
@@ -36,7 +36,7 @@ class FolderManagementActivityTest {
             .put("attribute", JSONObject().put("folderName", name).put("folderFullname", name).put("folderType", type).put("systemFolder", type != null))
 
     @Test
-    fun aFolderIsRenamedAndDeleted() = LocalBackend().use { backend ->
+    fun aFolderIsRenamedDeletedAndCreated() = LocalBackend().use { backend ->
         backend.context["mailServicesBaseUrl"] = backend.url("/mail/")
         backend.context["mailOAuthScopeHint"] = "mail"
         backend.context["mailServiceAtHint"] = "mail"
@@ -45,7 +45,7 @@ class FolderManagementActivityTest {
         backend.route("/mail/MailFolder") { call ->
             val id = call.path.removePrefix("/mail/MailFolder").removePrefix("/")
             when (call.method) {
-                "POST" -> folders["f1"] = folder("f1", JSONObject(call.body).getString("folderName"))
+                "POST" -> folders["f2"] = folder("f2", JSONObject(call.body).getString("folderName"))
                 "PATCH" -> folders[id] = folder(id, JSONObject(call.body).getString("folderName"))
                 "DELETE" -> folders.remove(id)
             }
@@ -57,14 +57,14 @@ class FolderManagementActivityTest {
             FolderEntity(
                 remoteFolderUid = "INBOX", accountUid = account.uuid, accountId = account.id, name = "INBOX", path = "INBOX",
                 type = FolderType.ImapFolder.Inbox.value, unreadCount = 0, totalMailCount = 0, isSyncEnabled = true,
-                parentFolderId = -1, currentlyRefreshing = false, sortingPath = "0", expireDays = null
+                parentFolderId = 0, currentlyRefreshing = false, sortingPath = "0", expireDays = null
             )
         )
         database.folderDao().insert(
             FolderEntity(
                 remoteFolderUid = "f1", accountUid = account.uuid, accountId = account.id, name = "Projects", path = "Projects",
                 type = FolderType.ImapFolder.Default.value, unreadCount = 0, totalMailCount = 0, isSyncEnabled = true,
-                parentFolderId = -1, currentlyRefreshing = false, sortingPath = "1", expireDays = null
+                parentFolderId = 0, currentlyRefreshing = false, sortingPath = "1", expireDays = null
             )
         )
         val screen = Robolectric.buildActivity(
@@ -76,7 +76,6 @@ class FolderManagementActivityTest {
         val list = screen.findViewById<View>(R.id.folder_management_list)
         waitUntil("folders listed") { "INBOX" in texts(list) && "Projects" in texts(list) }
 
-        // (a folder created here is listed only after the next folder sync: see the report)
         val created = database.folderDao().getByAccountAndPath(account.uuid, "Projects")!!
 
         screen.renameFolder(created.id, "Plans")
@@ -84,5 +83,8 @@ class FolderManagementActivityTest {
 
         screen.deleteFolder(created.id)
         waitUntil("deleted on the service and here") { "Plans" !in texts(list) && "f1" !in folders }
+
+        screen.createFolder("Receipts")
+        waitUntil("created on the service and listed here") { "Receipts" in texts(list) && "f2" in folders }
     }
 }

@@ -21,7 +21,8 @@ data class Folders(
     data class Attribute(
         val folderName: String = "",
         val folderFullname: String = "",
-        val folderType: String? = null,
+        // a folder the user made comes without a type: "" (FolderHelper's display name switches on it)
+        val folderType: String? = "",
         val systemFolder: Boolean = false,
         val expireDays: Int = 0,
         val clearNewQuery: String? = null
