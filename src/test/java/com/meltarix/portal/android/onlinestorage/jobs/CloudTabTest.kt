@@ -17,6 +17,8 @@ import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationD
 import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
 import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog
 import com.meltarix.portal.modules.ModuleType
+import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment
+import com.meltarix.portal.android.onlinestorage.search.timeline.pagedlist.TimelineItem
 import com.meltarix.portal.android.onlinestorage.mediabrowser.MediaBrowserActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.modules.ModulesManager
@@ -165,6 +167,24 @@ class CloudTabTest {
         assertEquals(MediaBrowserActivity::class.java.name, viewer.component?.className)
         val screen = Robolectric.buildActivity(MediaBrowserActivity::class.java, viewer).setup().get()
         assertEquals("Holiday.jpg", screen.title)
+    }
+
+    @Test
+    fun thePhotoTimelineShowsThePhotosSeenInTheCloud() = LocalBackend().use { backend ->
+        backend.route("/restfs/resource/ROOT") {
+            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:4","name":"Beach.jpg","resourceType":"file",
+                "creationMillis":1700000000000},"meta":{"mimeType":"image/jpeg"}}""", """{"info":{"resourceUri":"/restfs/resource/urn:file:5","name":"Notes.txt",
+                "resourceType":"file"},"meta":{"mimeType":"text/plain"}}"""))
+        }
+        val smartDrive = openCloudTab(backend)
+        backend.waitFor { texts(smartDrive.requireView()).contains("Beach.jpg") }
+        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
+        drawer.requireView().findViewById<View>(R.id.drawer_item_photos).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val timeline = smartDrive.childFragmentManager.fragments.single() as TimelineFragment
+        // the stored photo, not the text file
+        backend.waitFor { timeline.adapterTimeline.currentList.filterIsInstance<TimelineItem.Resource>().map { it.resource.name } == listOf("Beach.jpg") }
     }
 
     /** Stores an account whose mobile context names the RestFS here, and opens its cloud tab. */
