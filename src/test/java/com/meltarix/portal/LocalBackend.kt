@@ -2,6 +2,7 @@ package com.meltarix.portal
 
 import android.accounts.AccountManager
 import android.content.Context
+import android.os.Looper
 import androidx.work.impl.WorkManagerImpl
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.injection.ComponentProvider
@@ -15,6 +16,7 @@ import java.nio.file.Paths
 import java.nio.file.StandardOpenOption.CREATE
 import java.nio.file.StandardOpenOption.WRITE
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The account's backend for job tests, on 127.0.0.1 at the port that the login settings name
@@ -103,6 +105,15 @@ class LocalBackend : Closeable {
 
     companion object {
         private const val PORT = 8480
+
+        /** Runs the main looper until [condition] holds or 20 s have passed (the app works on other threads too). */
+        fun waitFor(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!condition() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+        }
 
         /** Forgets the application's WorkManager, which later tests (with a new application) would otherwise reuse. */
         fun resetWorkManager() {

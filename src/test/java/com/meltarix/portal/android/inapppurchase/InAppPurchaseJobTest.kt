@@ -1,6 +1,5 @@
 package com.meltarix.portal.android.inapppurchase
 
-import android.os.Looper
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -13,6 +12,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.LocalBackend.Companion.waitFor
 import com.meltarix.portal.android.inapppurchase.cocos.DownloadIAPConfigWorker
 import com.meltarix.portal.android.inapppurchase.data.IapLaunchRequest
 import com.meltarix.portal.android.inapppurchase.ui.InAppPurchaseActivity
@@ -35,14 +35,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class InAppPurchaseJobTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun withoutAStoreNothingIsOffered() = LocalBackend().use { backend ->

@@ -1,8 +1,8 @@
 package com.meltarix.portal.android.securityverification
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.LocalBackend.Companion.waitFor
 import com.meltarix.portal.android.mail.account.data.Account2
 import com.meltarix.portal.android.securityverification.prefs.SecurityPushPreferences
 import com.meltarix.portal.android.securityverification.type.SecurityInitiatingSource
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The account subscribes to security pushes at the mail adapter; a login to verify opens the verification
@@ -27,14 +26,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SecurityVerificationJobTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun subscriptionAndLoginConfirmation() = LocalBackend().use { backend ->

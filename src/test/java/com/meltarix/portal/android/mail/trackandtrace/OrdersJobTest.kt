@@ -1,7 +1,7 @@
 package com.meltarix.portal.android.mail.trackandtrace
 
-import android.os.Looper
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.LocalBackend.Companion.waitFor
 import com.meltarix.portal.android.mail.trackandtrace.paging.NetworkState
 import com.meltarix.portal.injection.ComponentProvider
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The orders of the account are synced from its mail service into the orders database, with each
@@ -35,14 +34,6 @@ class OrdersJobTest {
         }
         route("/mail/Shipments/s1/TrackingHistory") {
             LocalBackend.Answer(200, """{"trackingHistory":[{"location":"Berlin","trackingState":"IN_TRANSIT"}]}""")
-        }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
         }
     }
 

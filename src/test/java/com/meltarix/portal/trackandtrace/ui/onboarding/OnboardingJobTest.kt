@@ -2,10 +2,10 @@ package com.meltarix.portal.trackandtrace.ui.onboarding
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.LocalBackend.Companion.waitFor
 import de.web.mobile.android.mail.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,14 +24,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun activatingTheSmartInboxGrantsIt() = LocalBackend().use { backend ->
