@@ -70,7 +70,7 @@ class LoginJobsTest {
                 accountManager.accounts.forEach { account ->
                     listOf("mobile_context", "account_scope").forEach { accountManager.setAuthToken(account, it, "token-$it") }
                 }
-                try { Thread.sleep(10) } catch (e: InterruptedException) { return@thread }
+                try { Thread.sleep(1) } catch (e: InterruptedException) { return@thread }
             }
         }
     }
