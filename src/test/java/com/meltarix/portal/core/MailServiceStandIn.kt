@@ -75,12 +75,18 @@ class MailServiceStandIn(val backend: LocalBackend) {
      */
     fun syncInbox(account: Account, mails: Int): Folder.ImapFolder {
         val component = ComponentProvider.getApplicationComponent()
-        runBlocking { component.mailListModuleAdapter.refreshFolder(account.id, Folder.Invalid) }
-        waitFor("the folder list") { component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox) != null }
-        val inbox = component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox)!!.toImapFolder()
+        val inbox = listFolders(account)
         runBlocking { component.mailListModuleAdapter.refreshFolder(account.id, inbox) }
         waitFor("the inbox's mails") { component.mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).size == mails }
         return inbox
+    }
+
+    /** Lists the account's folders as the mail list's first refresh does; answers the inbox. */
+    fun listFolders(account: Account): Folder.ImapFolder {
+        val component = ComponentProvider.getApplicationComponent()
+        runBlocking { component.mailListModuleAdapter.refreshFolder(account.id, Folder.Invalid) }
+        waitFor("the folder list") { component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox) != null }
+        return component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox)!!.toImapFolder()
     }
 
     private fun folderJson(id: String, type: String) = JSONObject().put("folderIdentifier", id)

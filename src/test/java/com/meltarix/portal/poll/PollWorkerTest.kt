@@ -9,8 +9,6 @@ import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
 import com.meltarix.portal.injection.ComponentProvider
-import com.meltarix.portal.model.Folder
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,8 +32,7 @@ class PollWorkerTest {
         service.folder("INBOX", "INBOX")
         val account = backend.storeAccount(app)
         val component = ComponentProvider.getApplicationComponent()
-        runBlocking { component.mailListModuleAdapter.refreshFolder(account.id, Folder.Invalid) }
-        waitFor("the folder list") { component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox) != null }
+        service.listFolders(account)
         // the user has the account checked every 15 minutes
         component.preferences.getAccount(account.uuid)!!.apply { automaticCheckIntervalMinutes = 15 }.save(component.preferences)
         service.mail("INBOX", "m1", "Hello")

@@ -4,12 +4,10 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.mailview.ui.MailViewActivity
-import com.meltarix.portal.model.Folder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,9 +33,7 @@ class MessageNotificationTest {
         service.folder("INBOX", "INBOX")
         val account = backend.storeAccount(app)
         val component = ComponentProvider.getApplicationComponent()
-        runBlocking { component.mailListModuleAdapter.refreshFolder(account.id, Folder.Invalid) }
-        waitFor("the folder list") { component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox) != null }
-        val inbox = component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox)!!.toImapFolder()
+        val inbox = service.listFolders(account)
 
         service.mail("INBOX", "m1", "Lunch tomorrow?")
         runBlocking { component.mailListModuleAdapter.refreshFolder(account.id, inbox) }
