@@ -547,32 +547,32 @@ class MailViewFragmentViewModel(
     }
 
     fun triggerInlineAttachmentDownload() {
-        // The callback that logs the error and the last callback both set the flag, so a failed
-        // download is not retried by this method.
+        // The completion (which renders the body again with the downloaded images) and the error
+        // callback both set the flag, so a failed download is not retried by this method.
         if (inlineAttachmentsLoaded) {
             return
         }
         safeLaunch(launchBody = {
             moduleAdapter.downloadInlineAttachments(currentMail!!.id,
                 {},
-                {
-                    Timber.d("Error loading inline attachments")
-                    inlineAttachmentsLoaded = true
-                }, { inlineAttachmentsLoaded = true }
+                ReloadMailAfterInlineDownload(this@MailViewFragmentViewModel),
+                { inlineAttachmentsLoaded = true }
             )
         })
     }
 
     fun setLoadExternalContentForMail() {
         showExternalContentForMail = true
+        // the web view lets external content in before the fragment reloads it
+        _loadExternalContent.value = true
         _loadExternalContentView.value = View.GONE
         safeLaunch(backgroundDispatcher, launchBody = { moduleAdapter.setShowPicturesForMail(currentMail!!.id, true) })
     }
 
     private fun loadMailBody(mail: Mail) {
         // The body is rendered at most once per ViewModel. Later updates of the same mail skip
-        // this.
-        if (loadedBody) return
+        // this, except a body shown as not downloaded, which is rendered again once it is stored.
+        if (loadedBody && !(mail.bodyDownloaded in 1..2 && _mailBodyItem.value?.isError == true)) return
         Timber.d("Loading mail body for id: %s ", mail.id)
         val bodyDownloaded = mail.bodyDownloaded
         // States 1, 2, 4 and 5 render the body and mark it loaded. State 0 posts an empty body.

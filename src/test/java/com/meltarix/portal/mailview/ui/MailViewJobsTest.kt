@@ -1,5 +1,7 @@
 package com.meltarix.portal.mailview.ui
 
+import android.content.Context
+import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -8,10 +10,16 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.view.ContextMenu
 import android.view.View
+import android.view.Window
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.LocalBackend.Answer
+import com.meltarix.portal.account.Account
 import com.meltarix.portal.android.mail.compose.ComposeActivityCompose
 import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.injection.ComponentProvider
@@ -33,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWebView
 
 /**
  * The mail viewer as the program runs it: the inbox synced from the account's mail service, the
@@ -57,15 +66,15 @@ class MailViewJobsTest {
         throw AssertionError("timed out waiting for $what; calls: " + backend?.calls?.map { "${it.method} ${it.path}" })
     }
 
-    /** The mail service with an inbox holding one unread mail m1. */
-    private fun LocalBackend.mailService() {
+    /** The mail service with an inbox holding one unread mail m1 with [body]; [header] adds to its header. */
+    private fun LocalBackend.mailService(body: String, header: JSONObject.() -> Unit) {
         context["mailServicesBaseUrl"] = url("/mail/")
         context["mailOAuthScopeHint"] = "mail"
         context["mailServiceAtHint"] = "mail"
         scopes["mail"] = "mail_full"
         val mail = JSONObject().put("mailURI", "../Mail/m1").put("bodyURI", "../Mail/m1/Body").put("subject", "Hello")
             .put("from", "Jo <jo@example.org>").put("to", "user@webde.example").put("date", 1000L).put("receivedDate", 1000L)
-            .put("seen", false).put("folderPath", "INBOX").put("hasDisplayParts", true).put("hasHtmlDisplayPart", true)
+            .put("seen", false).put("folderPath", "INBOX").put("hasDisplayParts", true).put("hasHtmlDisplayPart", true).apply(header)
         route("/mail/MailFolder") { call ->
             if (call.path.trimEnd('/') == "/mail/MailFolder") {
                 val attribute = JSONObject().put("folderName", "INBOX").put("folderFullname", "INBOX").put("folderType", "INBOX").put("systemFolder", true)
@@ -78,14 +87,22 @@ class MailViewJobsTest {
         }
         route("/mail/m1") { call ->
             if (call.headers["Accept"].orEmpty().contains("rfc822-header")) Answer(200, "Subject: Hello\r\nFrom: Jo <jo@example.org>")
-            else Answer(200, "<p>Hi Jo</p>", mapOf("Content-Type" to "text/html;charset=utf-8"))
+            else Answer(200, body, mapOf("Content-Type" to "text/html;charset=utf-8"))
         }
         route("/mail/Mail") { Answer(200, "{}") }
     }
 
-    /** Syncs the inbox as the mail list's refresh does and opens its mail with the list's intent. */
-    private fun openMail(backend: LocalBackend): Pair<MailViewActivity, Long> {
-        backend.mailService()
+    /**
+     * Syncs the inbox as the mail list's refresh does and opens its mail with the list's intent;
+     * [settings] changes the account's settings first.
+     */
+    private fun openMail(
+        backend: LocalBackend,
+        body: String = "<p>Hi Jo</p>",
+        header: JSONObject.() -> Unit = {},
+        settings: Account.() -> Unit = {},
+    ): Pair<MailViewActivity, Long> {
+        backend.mailService(body, header)
         this.backend = backend
         // the device is online (Robolectric's network has no internet capability)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -93,7 +110,7 @@ class MailViewJobsTest {
             connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         )
-        val account = backend.storeAccount(app)
+        val account = backend.storeAccount(app).apply { settings(); save(component.preferences) }
         accountUuid = account.uuid
         val lists = component.mailListModuleAdapter
         runBlocking { lists.refreshFolder(account.id, Folder.Invalid) }
@@ -108,27 +125,35 @@ class MailViewJobsTest {
         return Robolectric.buildActivity(MailViewActivity::class.java, intent).setup().get() to mail.id
     }
 
+    /**
+     * The body is not on the device yet: the web view's load of its file fails, which starts the
+     * download; answers the body's file once the open viewer shows it.
+     */
+    private fun downloadBody(viewer: MailViewActivity): String {
+        val view = viewer.findViewById<WebView>(R.id.messageView)
+        val web = shadowOf(view)
+        waitFor("the body's file loaded") { web.lastLoadedUrl?.startsWith("file:") == true }
+        val bodyUrl = web.lastLoadedUrl
+        assertFalse(File(Uri.parse(bodyUrl).path!!).exists())
+        // the web view shows its error page and tells its client
+        view.loadUrl("about:blank")
+        web.webViewClient.onReceivedError(view, LoadRequest(Uri.parse(bodyUrl)), object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+            override fun getDescription() = "not found"
+        })
+        waitFor("the downloaded body shown") { web.lastLoadedUrl == bodyUrl }
+        return bodyUrl
+    }
+
     @Test
     fun anOpenedMailIsShownAndMarkedRead() = LocalBackend().use { backend ->
         val (viewer, mailId) = openMail(backend)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the mail shown") { fragment.mailViewModel.currentMail?.subject == "Hello" }
 
-        // the body is not on the device yet: the web view's load of its file fails, which starts the download
-        val web = shadowOf(viewer.findViewById<WebView>(R.id.messageView))
-        waitFor("the body's file loaded") { web.lastLoadedUrl?.startsWith("file:") == true }
-        assertFalse(File(Uri.parse(web.lastLoadedUrl).path!!).exists())
-        web.webViewClient.onReceivedError(viewer.findViewById(R.id.messageView), LoadRequest(Uri.parse(web.lastLoadedUrl)), object : WebResourceError() {
-            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
-            override fun getDescription() = "not found"
-        })
-        waitFor("the body downloaded") { component.mailRepository.getMailsByIds(accountUuid, listOf(mailId)).single().bodyDownloaded == 1 }
-        assertEquals("<p>Hi Jo</p>", File(Uri.parse(web.lastLoadedUrl).path!!).readText())
-        // opened again, the viewer shows the downloaded body
-        val again = Robolectric.buildActivity(MailViewActivity::class.java, viewer.intent).setup().get()
-        val shown = again.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single().mailViewModel
-        waitFor("the body shown") { shown.mailBodyItem.value?.isBodyReady == true }
-        assertEquals(web.lastLoadedUrl, shadowOf(again.findViewById<WebView>(R.id.messageView)).lastLoadedUrl)
+        val bodyUrl = downloadBody(viewer)
+        assertEquals("<p>Hi Jo</p>", File(Uri.parse(bodyUrl).path!!).readText())
+        assertTrue(fragment.mailViewModel.mailBodyItem.value!!.isBodyReady)
 
         waitFor("the mail marked read") { backend.callsTo("/mail/Mail").any { it.method == "PATCH" } }
         assertFalse(component.mailRepository.getMailsByIds(accountUuid, listOf(mailId)).single().isUnread)
@@ -164,9 +189,74 @@ class MailViewJobsTest {
         shadowOf(viewer).clickMenuItem(R.id.star)
         waitFor("the mail starred") { backend.callsTo("/mail/Mail").count { it.method == "PATCH" } == 2 }
     }
+
+    @Test
+    fun externalImagesLoadWhenTheReaderLetsThemIn() = LocalBackend().use { backend ->
+        val (viewer, mailId) = openMail(backend, body = """<p>Hi</p><img src="https://images.example.org/a.png">""", settings = { isLoadExternalContentEnabled = false })
+        downloadBody(viewer)
+        val web = viewer.findViewById<WebView>(R.id.messageView)
+        val choice = viewer.findViewById<View>(R.id.show_external_content)
+        waitFor("the load images choice") { choice.visibility == View.VISIBLE }
+        assertTrue(web.settings.blockNetworkLoads)
+
+        choice.performClick()
+        assertFalse(web.settings.blockNetworkLoads)
+        assertTrue(web.settings.loadsImagesAutomatically)
+        assertEquals(1, shadowOf(web).reloadInvocations)
+        waitFor("the choice stored") { component.mailRepository.getMailsByIds(accountUuid, listOf(mailId)).single().shouldShowPictures }
+    }
+
+    @Test
+    fun aLinkTappedOrLongPressedInTheMailOpensIt() = LocalBackend().use { backend ->
+        val (viewer, _) = openMail(backend)
+        val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
+        waitFor("the mail loaded") { fragment.mailViewModel.currentMail != null }
+        val web = viewer.findViewById<WebView>(R.id.messageView)
+        val link = Uri.parse("https://example.org/offer")
+
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, LoadRequest(link)))
+        waitFor("the link opened") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(link, shadowOf(app).nextStartedActivity.data)
+
+        // a long press on the link: the context menu the framework builds for the web view
+        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, link.toString()))
+        val menu = Class.forName("com.android.internal.view.menu.ContextMenuBuilder").getConstructor(Context::class.java).newInstance(viewer) as ContextMenu
+        web.createContextMenu(menu)
+        assertEquals(listOf(R.id.item_open_in_browser, R.id.item_copy_url, R.id.item_share_link), (0 until menu.size()).map { menu.getItem(it).itemId })
+        assertTrue(menu.performIdentifierAction(R.id.item_open_in_browser, 0))
+        assertEquals(link, shadowOf(app).nextStartedActivity.data)
+    }
+
+    @Test
+    fun theViewerSendsTheReadReceiptTheSenderAsksFor() = LocalBackend().use { backend ->
+        backend.route("/mail/Mail/m1/dispositionNotification") { Answer(204) }
+        val (viewer, mailId) = openMail(backend, header = { put("dispositionNotificationExpected", true) })
+        val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
+        waitFor("the read receipt offered") { fragment.childFragmentManager.findFragmentByTag("AskToSendDispositionConfirmationDialogFragment")?.let { it as DialogFragment }?.dialog != null }
+        val dialog = (fragment.childFragmentManager.findFragmentByTag("AskToSendDispositionConfirmationDialogFragment") as DialogFragment).dialog as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the read receipt sent") { backend.callsTo("/mail/Mail/m1/dispositionNotification").any { it.method == "PUT" } }
+        waitFor("the receipt no longer asked for") { component.mailRepository.getMailsByIds(accountUuid, listOf(mailId)).single().dispositionNotificationExpected == false }
+    }
+
+    @Test
+    fun theViewerUnsubscribesFromANewsletter() = LocalBackend().use { backend ->
+        backend.route("/newsletter/stop") { Answer(200) }
+        val (viewer, _) = openMail(backend, header = { put("unsubscribeURI", backend.url("/newsletter/stop")).put("oneClickUnsubscribe", true) })
+        val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
+        waitFor("the mail loaded") { fragment.mailViewModel.currentMail != null }
+
+        // the options menu as the tool bar builds it
+        val menu = MenuBuilder(viewer)
+        viewer.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        viewer.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
+        waitFor("the unsubscribe offered") { menu.findItem(R.id.unsubscribe_newsletter).isVisible }
+        shadowOf(viewer).clickMenuItem(R.id.unsubscribe_newsletter)
+        waitFor("the newsletter told") { backend.callsTo("/newsletter/stop").any { it.method == "POST" && it.body.contains("List-Unsubscribe=One-Click") } }
+    }
 }
 
-/** The web view's request for the body file. */
+/** The web view's request for [uri]. */
 private class LoadRequest(private val uri: Uri) : WebResourceRequest {
     override fun getUrl() = uri
     override fun isForMainFrame() = true
