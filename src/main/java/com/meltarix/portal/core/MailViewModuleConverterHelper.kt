@@ -28,7 +28,8 @@ object MailViewModuleConverterHelper {
         id = attachment.id,
         name = attachment.name,
         attachmentUri = attachment.uri,
-        temporaryUriFactoryUri = null,
+        // the address the cloud's one-time download address is asked for
+        temporaryUriFactoryUri = attachment.uri,
         attachmentLocalPathUri = attachment.localPathUri?.let(Uri::parse),
         size = attachment.size,
         attachmentId = attachment.id,

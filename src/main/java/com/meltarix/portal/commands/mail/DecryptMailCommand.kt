@@ -83,6 +83,8 @@ class DecryptMailCommand(
             if (onePass != null) next = factory.nextObject()
             val literal = next as? PGPLiteralData ?: return result(RESULT_ERROR)
             val clear = ByteArrayOutputStream().also { literal.inputStream.copyTo(it) }.toByteArray()
+            // the signature follows the text; it is read before the integrity check consumes the rest
+            val signatures = if (onePass != null && !onePass.isEmpty) factory.nextObject() as? PGPSignatureList else null
             if (canceled || (data.isIntegrityProtected && !data.verify())) return result(RESULT_ERROR)
             var signedBy: String? = null
             if (onePass != null && !onePass.isEmpty) {
@@ -90,7 +92,6 @@ class DecryptMailCommand(
                 keyManager.getPublicKey(context, signature.keyID)?.let { signer ->
                     signature.init(BcPGPContentVerifierBuilderProvider(), signer)
                     signature.update(clear)
-                    val signatures = factory.nextObject() as? PGPSignatureList
                     if (signatures != null && !signatures.isEmpty && signature.verify(signatures[0])) {
                         signedBy = signer.userIDs.asSequence().firstOrNull()
                     }

@@ -84,7 +84,8 @@ class AttachmentRepository(
     fun getSaveToCloudObservable(mailId: Long, attachmentUri: String, accountId: Long): Observable<String> =
         Observable.fromCallable {
             val account = preferences.getAccount(accountId) ?: throw IOException("Unknown account $accountId")
-            val mailUri = attachmentUri.substringBefore(ATTACHMENT_SEGMENT).removePrefix("../").removePrefix("../")
+            // the mail's id on the service, as the attachment download names it
+            val mailUri = attachmentUri.substringBefore(ATTACHMENT_SEGMENT).substringAfterLast('/')
             val response = mailCommunicatorProvider.getMailCommunicator(account.uuid)
                 .getAttachmentTemporaryUri(mailUri, attachmentUri.substringAfterLast('/'))
             val body = response.body()

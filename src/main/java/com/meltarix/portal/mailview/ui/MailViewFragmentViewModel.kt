@@ -579,7 +579,8 @@ class MailViewFragmentViewModel(
         // State 3 posts a placeholder but leaves loadedBody false, so the next mail update tries
         // again. Any other value, including null, does nothing.
         if ((bodyDownloaded == 1) || (bodyDownloaded == 2) || (bodyDownloaded == 5) || (bodyDownloaded == 4)) {
-            displayMail(mail)
+            // a downloaded PGP body is shown once decrypted (the decryption posts it)
+            if (bodyDownloaded == 1 && isMailEncrypted && !isSuccessfulDecrypted) startDecrypting(null, false) else displayMail(mail)
             loadedBody = true
             Timber.d("Loaded mail body for id: %s ", mail.id)
         } else if (bodyDownloaded == 0) {

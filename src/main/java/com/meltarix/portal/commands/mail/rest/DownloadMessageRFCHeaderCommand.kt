@@ -41,8 +41,8 @@ class DownloadMessageRFCHeaderCommand(val accountId: Long, val mailId: Long) :
 
             if (response.isSuccessful) {
                 response.body()?.byteStream()?.bufferedReader()?.use { it.readText() }?.let { headers ->
-                    headers.splitToSequence(*charArrayOf()).mapNotNull { str ->
-                        val strings = str.split(*charArrayOf())
+                    headers.splitToSequence(*charArrayOf('\n')).mapNotNull { str ->
+                        val strings = str.split(*charArrayOf(':'))
                         // Value is URL encoded
                         strings.first() to URLDecoder.decode(strings.last(), "UTF-8")
                     }.toMap(result)

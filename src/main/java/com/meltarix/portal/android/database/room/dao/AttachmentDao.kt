@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.database.room.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import com.meltarix.portal.android.database.room.entities.AttachmentEntity
 
@@ -21,4 +22,7 @@ interface AttachmentDao {
 
     @Query("update attachment_entity set localPathUri = :localPathUri, status = :status where id = :attachmentId")
     fun updateLocalPathUri(attachmentId: Long, localPathUri: String?, status: Int)
+
+    @Insert
+    fun insert(attachments: List<AttachmentEntity>)
 }

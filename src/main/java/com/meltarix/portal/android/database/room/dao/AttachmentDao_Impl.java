@@ -3,6 +3,7 @@ package com.meltarix.portal.android.database.room.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -24,8 +25,50 @@ import java.util.Set;
 public final class AttachmentDao_Impl implements AttachmentDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter<AttachmentEntity> __insertionAdapterOfAttachmentEntity;
+
   public AttachmentDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfAttachmentEntity = new EntityInsertionAdapter<AttachmentEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR ABORT INTO `attachment_entity` (`id`,`mailId`,`name`,`contentType`,`size`,`uri`,`localPathUri`,`status`,`type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final AttachmentEntity entity) {
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getMailId());
+        stmt.bindString(3, entity.getName());
+        if (entity.getContentType() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, entity.getContentType());
+        }
+        stmt.bindLong(5, entity.getSize());
+        stmt.bindString(6, entity.getUri());
+        if (entity.getLocalPathUri() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, entity.getLocalPathUri());
+        }
+        stmt.bindLong(8, entity.getStatus());
+        stmt.bindLong(9, entity.getType());
+      }
+    };
+  }
+
+  @Override
+  public void insert(final List<AttachmentEntity> attachments) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAttachmentEntity.insert(attachments);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.mail.mailsync.data
 
 import com.meltarix.portal.android.database.room.MailDatabase
+import com.meltarix.portal.android.database.room.entities.AttachmentEntity
 import com.meltarix.portal.android.database.room.entities.MailEntity
 import com.meltarix.portal.android.database.room.entities.MailVirtualFolderXRefEntity
 import com.meltarix.portal.model.Folder
@@ -35,6 +36,13 @@ class MailSyncRepository(private val mailDatabase: MailDatabase) {
             ids = if (newMails.isEmpty()) emptyList() else mailDatabase.mailDao().insert(newMails)
         }
         return ids
+    }
+
+    /** Stores the attachment rows of new mails. */
+    fun insertAttachments(attachments: List<AttachmentEntity>) {
+        if (attachments.isNotEmpty()) {
+            mailDatabase.attachmentDao().insert(attachments)
+        }
     }
 
     /** Removes the smart folder's links of the mails (they left the folder on the service). */

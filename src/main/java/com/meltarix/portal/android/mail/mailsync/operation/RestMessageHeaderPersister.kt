@@ -21,7 +21,7 @@ import timber.log.Timber
 class RestMessageHeaderPersister(
     private val restMessageHeaderResponseConverter: RestMessageHeaderResponseConverter,
     private val context: Context,
-    @Suppress("unused") private val trinityAttachmentConverter: TrinityAttachmentConverter,
+    private val trinityAttachmentConverter: TrinityAttachmentConverter,
     private val mailSyncRepository: MailSyncRepository,
     private val mailSyncModuleAdapter: Lazy<MailSyncModuleAdapter>
 ) {
@@ -63,6 +63,9 @@ class RestMessageHeaderPersister(
             // and its load error starts the download
             .onEach { if (it.bodyDownloaded == 5) it.bodyUri = Uri.fromFile(BodyFileHelper.getNewFileForMailBody(context, accountUuid, it.remoteMailUid.substringAfterLast('/'))).toString() }
         val newIds = mailSyncRepository.insertAndUpdateMails(newMails, known)
+        mailSyncRepository.insertAttachments(newMails.zip(newIds).filter { (_, id) -> id > 0 }.flatMap { (mail, id) ->
+            trinityAttachmentConverter.toAttachmentEntities(id, byUid.getValue(mail.remoteMailUid).attachments)
+        })
         return known.map { it.id } + newIds
     }
 }

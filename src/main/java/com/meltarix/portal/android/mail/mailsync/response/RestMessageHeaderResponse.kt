@@ -36,6 +36,7 @@ data class RestMessageHeaderResponse(
     /** Whether the mail has a part to display at all, and an HTML one (else its text part is shown). */
     @JsonProperty("hasDisplayParts") val hasDisplayParts: Boolean = false,
     @JsonProperty("hasHtmlDisplayPart") val hasHtmlDisplayPart: Boolean = false,
+    @JsonProperty("attachments") val attachments: List<RestAttachmentResponse> = emptyList(),
 ) {
     /** The mail's id on the service: the last segment of its address. */
     val remoteUid: String?

@@ -1,0 +1,199 @@
+package com.meltarix.portal.mailview.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintManager
+import android.view.View
+import android.webkit.WebView
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.LocalBackend.Answer
+import com.meltarix.portal.android.mail.commons.util.OpenedFrom
+import com.meltarix.portal.cloud.SmartDriveActivityHelper
+import com.meltarix.portal.commands.mail.rest.DownloadBodyRestCommand
+import com.meltarix.portal.core.MailServiceStandIn
+import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
+import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.ui.attachment.preview.AttachmentGalleryActivity
+import de.web.mobile.android.mail.R
+import com.meltarix.android.pgp.view.dialogs.MailEncrypter
+import com.meltarix.portal.account.Account
+import java.io.File
+import java.lang.reflect.Proxy
+import java.math.BigInteger
+import java.security.SecureRandom
+import java.util.Date
+import org.bouncycastle.bcpg.HashAlgorithmTags
+import org.bouncycastle.bcpg.PublicKeyAlgorithmTags
+import org.bouncycastle.bcpg.SymmetricKeyAlgorithmTags
+import org.bouncycastle.crypto.generators.RSAKeyPairGenerator
+import org.bouncycastle.crypto.params.RSAKeyGenerationParameters
+import org.bouncycastle.openpgp.PGPKeyRingGenerator
+import org.bouncycastle.openpgp.PGPSignature
+import org.bouncycastle.openpgp.operator.bc.BcPBESecretKeyEncryptorBuilder
+import org.bouncycastle.openpgp.operator.bc.BcPGPContentSignerBuilder
+import org.bouncycastle.openpgp.operator.bc.BcPGPDigestCalculatorProvider
+import org.bouncycastle.openpgp.operator.bc.BcPGPKeyPair
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowWebView
+
+/**
+ * The viewer's attachment, print and PGP jobs as the program runs them: the inbox synced from the
+ * mail service with a mail m1 carrying a PDF, the viewer opened with the mail list's intent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MailAttachmentJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val component get() = ComponentProvider.getApplicationComponent()
+
+    /** The mail's text body on the service (a PGP mail's body is fetched as text). */
+    private var textBody = ""
+
+    private fun openMail(backend: LocalBackend, bodyDownloaded: Boolean = false, pgpType: String? = null, stored: (Account) -> Unit = {}): MailViewActivity {
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        service.mail("INBOX", "m1", "Hello")
+        val attachment = JSONObject().put("attachmentURI", "../../Mail/m1/Attachment/a1").put("filename", "bill.pdf")
+            .put("contentType", "application/pdf").put("size", 4).put("contentDisposition", "attachment")
+        val mail = JSONObject().put("mailURI", "../Mail/m1").put("bodyURI", "../Mail/m1/Body").put("subject", "Hello")
+            .put("from", "Jo <jo@example.org>").put("to", "user@webde.example").put("date", 1000L).put("receivedDate", 1000L)
+            .put("folderPath", "INBOX").put("hasDisplayParts", true).put("hasHtmlDisplayPart", true)
+            .put("hasAttachments", true).put("attachments", JSONArray().put(attachment)).put("pgpType", pgpType)
+        backend.route("/mail/MailFolder/INBOX") { Answer(200, JSONObject().put("mail", JSONArray().put(mail)).toString()) }
+        backend.route("/mail/m1") { call ->
+            if (call.headers["Accept"] == "text/plain") Answer(200, textBody, mapOf("Content-Type" to "text/plain"))
+            else Answer(200, "<p>Hi Jo</p>", mapOf("Content-Type" to "text/html;charset=utf-8"))
+        }
+        backend.route("/mail/m1/Attachment/a1") { call ->
+            if (call.headers["Accept"].orEmpty().contains("fetchuri")) Answer(200, "https://fetch.example/a1")
+            else Answer(200, "%PDF", mapOf("Content-Type" to "application/pdf"))
+        }
+        val account = backend.storeAccount(app).also(stored)
+        val inbox = service.syncInbox(account, mails = 1)
+        val mailId = component.mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).single().id
+        if (bodyDownloaded) DownloadBodyRestCommand(account, mailId).doCommand()
+        val intent = MailViewActivity.createIntent(app, account.id, mailId, inbox, emptyList(), null, null, OpenedFrom.MAIL_LIST)
+        return Robolectric.buildActivity(MailViewActivity::class.java, intent).setup().get()
+    }
+
+    /** The mail's attachment row, once listed below the mail. */
+    private fun attachmentRow(viewer: MailViewActivity): View {
+        val list = viewer.findViewById<RecyclerView>(R.id.attachmentsRecyclerView)
+        waitFor("the attachment listed") { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun aListedAttachmentIsDownloadedForItsPreviewAndOpened() = LocalBackend().use { backend ->
+        // Robolectric keeps the file provider's roots from an earlier test, whose files lay elsewhere
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        val viewer = openMail(backend)
+        attachmentRow(viewer).performClick()
+
+        val gallery = Robolectric.buildActivity(AttachmentGalleryActivity::class.java, shadowOf(viewer).nextStartedActivity).setup().get()
+        waitFor("the attachment downloaded") { gallery.findViewById<View>(R.id.attachment_preview_open)?.visibility == View.VISIBLE }
+        assertEquals("bill.pdf", gallery.title)
+        gallery.findViewById<View>(R.id.attachment_preview_open).performClick()
+        val open = shadowOf(gallery).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("application/pdf", open.type)
+        assertEquals(app.packageName + ".fileprovider", open.data!!.authority)
+        assertTrue(backend.callsTo("/mail/m1/Attachment/a1").isNotEmpty())
+    }
+
+    @Test
+    fun anAttachmentSavedToTheCloudGoesToTheCloudPickerWithItsFetchAddress() = LocalBackend().use { backend ->
+        val viewer = openMail(backend)
+        attachmentRow(viewer).findViewById<View>(R.id.attachment_save_to_cloud).performClick()
+
+        waitFor("the cloud picker started") { shadowOf(viewer).peekNextStartedActivity() != null }
+        val picker = shadowOf(viewer).nextStartedActivity
+        assertEquals(SmartDriveActivityHelper.ACTION_INSERT, picker.action)
+        assertEquals("bill.pdf", picker.getStringExtra(SmartDriveActivityHelper.EXTRA_FILE_NAME))
+        assertEquals("https://fetch.example/a1", picker.getStringExtra(SmartDriveActivityHelper.EXTRA_ATTACHMENT_URI))
+    }
+
+    @Test
+    @Config(shadows = [PrintingWebView::class])
+    fun theViewerPrintsTheMailThroughThePrintManager() = LocalBackend().use { backend ->
+        val viewer = openMail(backend, bodyDownloaded = true)
+        val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
+        waitFor("the body shown") { fragment.mailViewModel.mailBodyItem.value?.isBodyReady == true }
+        // the system's print service, as the print manager reaches it
+        val jobs = mutableListOf<String>()
+        val service = Class.forName("android.print.IPrintManager")
+        val printService = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
+            if (method.name == "print") jobs += args[0] as String
+            null
+        }
+        val printManager = PrintManager::class.java.getDeclaredConstructor(Context::class.java, service, Int::class.java, Int::class.java)
+            .newInstance(viewer, printService, 0, 0)
+        Shadow.extract<ShadowContextImpl>(viewer.baseContext).setSystemService(Context.PRINT_SERVICE, printManager)
+
+        shadowOf(viewer).clickMenuItem(R.id.print_mail)
+        assertEquals(listOf(app.getString(R.string.branded_app_name) + " Hello"), jobs)
+    }
+
+    @Test
+    fun anEncryptedMailIsDecryptedWithThePasswordTheUserEnters() = LocalBackend().use { backend ->
+        val viewer = openMail(backend, bodyDownloaded = true, pgpType = "pgp/mime") { account ->
+            // the account's key store holds a key pair for its address; the mail is encrypted to it
+            val generator = RSAKeyPairGenerator().apply { init(RSAKeyGenerationParameters(BigInteger.valueOf(0x10001), SecureRandom(), 1024, 12)) }
+            val sha1 = BcPGPDigestCalculatorProvider().get(HashAlgorithmTags.SHA1)
+            val rings = PGPKeyRingGenerator(
+                PGPSignature.POSITIVE_CERTIFICATION, BcPGPKeyPair(PublicKeyAlgorithmTags.RSA_SIGN, generator.generateKeyPair(), Date()),
+                "User <user@webde.example>", sha1, null, null, BcPGPContentSignerBuilder(PublicKeyAlgorithmTags.RSA_SIGN, HashAlgorithmTags.SHA256),
+                BcPBESecretKeyEncryptorBuilder(SymmetricKeyAlgorithmTags.AES_256, sha1).build("pw".toCharArray()),
+            ).apply { addSubKey(BcPGPKeyPair(PublicKeyAlgorithmTags.RSA_ENCRYPT, generator.generateKeyPair(), Date())) }
+            val keys = File(app.filesDir, "pgp/${account.id}").apply { mkdirs() }
+            File(keys, "pubring.gpg").writeBytes(rings.generatePublicKeyRing().encoded)
+            File(keys, "secring.gpg").writeBytes(rings.generateSecretKeyRing().encoded)
+            val message = File(app.cacheDir, "mail.eml").apply { writeText("Subject: hi\r\n\r\nsecret text\r\n") }
+            val encrypted = MailEncrypter(app).encrypt(account.id, listOf("user@webde.example"), "user@webde.example", message.path, "pw")!!
+            textBody = File(encrypted.uri!!.path!!).readText()
+        }
+        val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
+
+        // no password is stored: the viewer asks for it, and the one entered opens the mail
+        waitFor("the password asked for") { fragment.childFragmentManager.findFragmentByTag("EnterPasswordDialogFragment") != null }
+        viewer.onPrivateKeyPasswordEntered("pw", false, false, 0, false)
+        waitFor("the mail decrypted") { fragment.mailViewModel.mailBodyItem.value?.bodyUri?.takeIf { it.isPresent }?.value?.contains("decrypted") == true }
+        assertTrue(File(Uri.parse(fragment.mailViewModel.mailBodyItem.value!!.bodyUri.value).path!!).readText().contains("secret text"))
+        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.pgp_icon).visibility)
+    }
+}
+
+/** The system web view's print rendering, which Robolectric lacks. */
+@Implements(WebView::class)
+class PrintingWebView : ShadowWebView() {
+    @Implementation
+    protected fun createPrintDocumentAdapter(documentName: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
+        override fun onLayout(old: PrintAttributes?, new: PrintAttributes?, cancel: CancellationSignal?, callback: LayoutResultCallback?, extras: Bundle?) = Unit
+        override fun onWrite(pages: Array<out PageRange>?, destination: ParcelFileDescriptor?, cancel: CancellationSignal?, callback: WriteResultCallback?) = Unit
+    }
+}
