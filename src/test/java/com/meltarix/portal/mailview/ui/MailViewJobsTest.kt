@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.util.Base64
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -161,6 +162,26 @@ class MailViewJobsTest {
     }
 
     @Test
+    fun aBodyTheServiceNoLongerHasIsAskedForOnce() = LocalBackend().use { backend ->
+        val (viewer, mailId) = openMail(backend)
+        backend.route("/mail/m1") { Answer(404) }
+        val bodyCalls = { backend.callsTo("/mail/m1").filter { it.headers["Accept"] == "text/html" } }
+        val web = shadowOf(viewer.findViewById<WebView>(R.id.messageView))
+        waitFor("the body's file loaded") { web.lastLoadedUrl?.startsWith("file:") == true }
+        viewer.findViewById<WebView>(R.id.messageView).loadUrl("about:blank")
+        web.webViewClient.onReceivedError(viewer.findViewById(R.id.messageView), LoadRequest(Uri.parse("file:///body")), object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+            override fun getDescription() = "not found"
+        })
+        // the download sets 3 before it asks; the 404 sets 5 again
+        waitFor("the download refused") { bodyCalls().isNotEmpty() && component.mailRepository.getMailsByIds(accountUuid, listOf(mailId)).single().bodyDownloaded == 5 }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        // the viewer does not load the missing file again, whose error would ask again
+        assertEquals("about:blank", web.lastLoadedUrl)
+        assertEquals(1, bodyCalls().size)
+    }
+
+    @Test
     fun aReplyFromTheViewerQuotesTheDownloadedBody() = LocalBackend().use { backend ->
         val (viewer, _) = openMail(backend)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
@@ -191,8 +212,18 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun externalImagesLoadWhenTheReaderLetsThemIn() = LocalBackend().use { backend ->
-        val (viewer, mailId) = openMail(backend, body = """<p>Hi</p><img src="https://images.example.org/a.png">""", settings = { isLoadExternalContentEnabled = false })
+    fun imagesLoadWhenTheReaderLetsThemIn() = LocalBackend().use { backend ->
+        // an external image and an inline one (content id "image001", as the service writes it)
+        val cid = Base64.encodeToString("cid:image001".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        val inline = JSONObject().put("attachmentURI", "../../Mail/m1/Attachment/image001").put("filename", "logo.png")
+            .put("contentType", "image/png").put("size", 3).put("contentDisposition", "inline")
+        backend.route("/mail/m1/Attachment/image001") { Answer(200, "png", mapOf("Content-Type" to "image/png")) }
+        val (viewer, mailId) = openMail(
+            backend,
+            body = """<p>Hi</p><img src="https://images.example.org/a.png"><img src="Attachment/$cid">""",
+            header = { put("hasAttachments", true).put("attachments", JSONArray().put(inline)) },
+            settings = { isLoadExternalContentEnabled = false },
+        )
         downloadBody(viewer)
         val web = viewer.findViewById<WebView>(R.id.messageView)
         val choice = viewer.findViewById<View>(R.id.show_external_content)
@@ -204,6 +235,11 @@ class MailViewJobsTest {
         assertTrue(web.settings.loadsImagesAutomatically)
         assertEquals(1, shadowOf(web).reloadInvocations)
         waitFor("the choice stored") { component.mailRepository.getMailsByIds(accountUuid, listOf(mailId)).single().shouldShowPictures }
+
+        // the inline image is downloaded and the body shown again, its image served by the app's provider
+        waitFor("the body with inline images") { shadowOf(web).lastLoadedUrl.orEmpty().contains("inlined_body_") }
+        val image = Regex("content://[^\"]+").find(File(Uri.parse(shadowOf(web).lastLoadedUrl).path!!).readText())!!.value
+        assertEquals("png", app.contentResolver.openInputStream(Uri.parse(image))!!.reader().readText())
     }
 
     @Test
