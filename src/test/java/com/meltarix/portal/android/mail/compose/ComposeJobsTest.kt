@@ -1,11 +1,16 @@
 package com.meltarix.portal.android.mail.compose
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.net.Uri
+import android.provider.OpenableColumns
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.LocalBackend.Answer
 import com.meltarix.portal.android.mail.draftsync.DraftSyncModule
 import com.meltarix.portal.android.mail.draftsync.enums.DraftSyncState
 import com.meltarix.portal.ui.maillist.MailComposeStarter
+import java.util.Base64
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.json.JSONObject
@@ -17,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
+import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The compose screen as the mail list opens it, on the application's own component: a mail sent
@@ -82,5 +89,31 @@ class ComposeJobsTest {
         val drafts = DraftSyncModule.draftSyncComponent.draftRepo
         waitFor { Executors.newSingleThreadExecutor().submit(Callable { drafts.getDrafts(account.id).single().pendingSyncState }).get() == DraftSyncState.SYNCED }
         assertEquals("../Mail/d1", Executors.newSingleThreadExecutor().submit(Callable { drafts.getDrafts(account.id).single().uid }).get())
+    }
+
+    @Test
+    fun aFileAddedOnTheComposeScreenIsSentWithTheMail() = LocalBackend().use { backend ->
+        backend.mailService()
+        val account = backend.storeAccount(app)
+        val screen = openScreen(account.id)
+        ShadowStatFs.registerStats(app.getDir("attachments", 0), 100, 100, 100)
+        // the system's file picker answers with the chosen document's content address
+        val document = Uri.parse("content://documents.example/notes.txt")
+        shadowOf(app.contentResolver).setCursor(document, RoboCursor().apply {
+            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE))
+            setResults(arrayOf(arrayOf<Any>("notes.txt", 9L)))
+        })
+        shadowOf(app.contentResolver).registerInputStream(document, "take this".byteInputStream())
+        screen.onAttachFromPhoneClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(document))
+        waitFor { screen.viewModel.attachments.value.isNotEmpty() }
+        screen.viewModel.to.value = "jo@example.org"
+        screen.viewModel.send()
+        waitFor { backend.callsTo("/mail/Mail/send").isNotEmpty() }
+
+        val attachment = JSONObject(backend.callsTo("/mail/Mail/send").single().body).getJSONArray("attachments").getJSONObject(0)
+        assertEquals("notes.txt", attachment.getString("filename"))
+        assertEquals("take this", String(Base64.getDecoder().decode(attachment.getString("base64data"))))
     }
 }
