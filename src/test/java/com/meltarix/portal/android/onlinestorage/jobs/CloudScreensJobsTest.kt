@@ -1,0 +1,140 @@
+package com.meltarix.portal.android.onlinestorage.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.work.ListenableWorker
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.WebdeMailApplication
+import com.meltarix.portal.android.onlinestorage.activity.AccountInfoActivity
+import com.meltarix.portal.android.onlinestorage.explorer.type.AllFilesFragment
+import com.meltarix.portal.android.onlinestorage.fragment.AttentionMessageOnboardingFragment
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
+import com.meltarix.portal.android.onlinestorage.preferences.help.FaqCocosWorker
+import com.meltarix.portal.android.onlinestorage.preferences.help.HelpAndFeedbackActivity
+import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker
+import com.meltarix.portal.core.runWorker
+import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.modules.ModuleType
+import com.meltarix.portal.ui.HostActivity
+import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
+import de.web.mobile.android.mail.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The cloud's screens around the file list: its onboarding, help (FAQ) and account info. */
+@RunWith(RobolectricTestRunner::class)
+class CloudScreensJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
+
+    @Test
+    fun theCloudTabOpensWithItsOnboardingOnceTheRemoteSettingsOfferIt() = LocalBackend().use { backend ->
+        cloudAccount(backend)
+        backend.route("/cocos/lookup") { call ->
+            if (app.getString(R.string.cloud_app_settings_cocos_bundle_id) in call.body) LocalBackend.Answer(200, """{"attentionMessageEnabled":true}""")
+            else LocalBackend.Answer(404)
+        }
+        backend.route("/restfs/resource/ROOT") {
+            LocalBackend.Answer(200, folder("""{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Notes.txt","resourceType":"file"}}"""))
+        }
+        assertEquals(ListenableWorker.Result.success(), runWorker(app, AppSettingsCocosWorker::class.java))
+
+        val smartDrive = openCloudTab()
+        val onboarding = smartDrive.childFragmentManager.fragments.single() as AttentionMessageOnboardingFragment
+        onboarding.requireView().findViewById<View>(R.id.cloud_onboarding_call_to_action).performClick()
+
+        backend.waitFor { texts(smartDrive.requireView()).contains("Notes.txt") }
+        assertTrue(smartDrive.childFragmentManager.fragments.single() is AllFilesFragment)
+    }
+
+    @Test
+    fun theDrawersHelpShowsTheFaqOfTheConfigService() = LocalBackend().use { backend ->
+        cloudAccount(backend)
+        backend.route("/cocos/lookup") { call ->
+            if (app.getString(R.string.cloud_faq_cocos_bundle_id) in call.body)
+                LocalBackend.Answer(200, """{"faqElements":[{"title":"How do I share a folder?","action":"${backend.url("/faq/1")}"}]}""")
+            else LocalBackend.Answer(404)
+        }
+        assertEquals(ListenableWorker.Result.success(), runWorker(app, FaqCocosWorker::class.java))
+
+        val smartDrive = openCloudTab()
+        drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_item_help_and_feedback).performClick()
+        val started = shadowOf(smartDrive.requireActivity()).nextStartedActivity
+        assertEquals(HelpAndFeedbackActivity::class.java.name, started.component?.className)
+
+        val help = Robolectric.buildActivity(HelpAndFeedbackActivity::class.java, started).setup().get()
+        backend.waitFor { texts(help.window.decorView).contains("How do I share a folder?") }
+    }
+
+    @Test
+    fun theDrawersStorageOpensTheAccountInfo() = LocalBackend().use { backend ->
+        cloudAccount(backend)
+        backend.route("/restfs/userinfo") {
+            LocalBackend.Answer(200, """{"quotas":{"contentSize":{"max":2147483648,"used":1073741824}},"osServiceId":"os-1"}""")
+        }
+        val smartDrive = openCloudTab()
+        drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_storageleft_container).performClick()
+        val started = shadowOf(smartDrive.requireActivity()).nextStartedActivity
+        assertEquals(AccountInfoActivity::class.java.name, started.component?.className)
+
+        val info = Robolectric.buildActivity(AccountInfoActivity::class.java, started).setup().get()
+        backend.waitFor { composeTexts(info.window.decorView).any { it.endsWith("storage in total") } }
+        assertTrue(composeTexts(info.window.decorView).toString(), composeTexts(info.window.decorView).contains("user@webde.example"))
+    }
+
+    /** Stores an account whose mobile context names the RestFS here, and hands it to the modules as the login does. */
+    private fun cloudAccount(backend: LocalBackend) {
+        backend.context["restFsUri"] = backend.url("/restfs/")
+        backend.context["restFsAtHint"] = "restfs"
+        backend.scopes["restfs"] = "cloud_restfs"
+        app.modulesManager.addAccount(ComponentProvider.getApplicationComponent().preferences.getAccount(backend.storeAccount(app).uuid))
+    }
+
+    private fun openCloudTab(): SmartDriveFragment {
+        val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val cloudTab = app.modulesManager.orderedEnabledModules.indexOfFirst { it.moduleType == ModuleType.ONLINE_STORAGE }
+        host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.supportFragmentManager.fragments.filterIsInstance<SmartDriveFragment>().single()
+    }
+
+    private fun drawer(smartDrive: SmartDriveFragment) =
+        smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
+
+    private fun folder(vararg children: String) =
+        """{"info":{"resourceUri":"/restfs/resource/ROOT","name":"","resourceType":"container","children":[${children.joinToString()}]}}"""
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun composeTexts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> nodeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
+
+    private fun LocalBackend.waitFor(condition: () -> Boolean) {
+        LocalBackend.waitFor(condition)
+        assertTrue("timed out; calls: " + calls.map { it.method + " " + it.path }, condition())
+    }
+}
