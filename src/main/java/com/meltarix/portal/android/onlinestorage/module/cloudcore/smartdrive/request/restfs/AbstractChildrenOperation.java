@@ -9,16 +9,19 @@ import java.util.Map;
 
 /**
  * An operation on children of the resource [resourceId] (the parent), answered part by part: a
- * map from each child's key to its part of type P.
+ * map from each child's key to its part of type P. Its path ("__RESID__/children/...") lies under
+ * the RestFS resources, as every resource call's does.
  */
 public abstract class AbstractChildrenOperation<P> extends AbstractRestFSOperation<Map<String, P>> {
+
+    private static final String RESOURCE_PATH = "resource/";
 
     protected AbstractChildrenOperation(Parcel in) {
         super(in);
     }
 
     protected AbstractChildrenOperation(String path, Method method, AccountId accountId, String parentResourceId) {
-        super(path, method, null, accountId, parentResourceId);
+        super(RESOURCE_PATH + path, method, null, accountId, parentResourceId);
     }
 
     /**

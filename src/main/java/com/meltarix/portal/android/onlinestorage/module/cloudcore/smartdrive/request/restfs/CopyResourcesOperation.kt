@@ -31,6 +31,6 @@ class CopyResourcesOperation(fromResourceKeys: Array<String>, targetParentResour
     override fun syncLocalDB(context: Context, response: Map<String, ResponsePartialInfoCompact>?, headers: Map<String, String>) = Unit
 
     private companion object {
-        const val PATH = "resource/__RESID__/children/copy?conflictResolution="
+        const val PATH = "__RESID__/children/copy?conflictResolution="
     }
 }

@@ -125,7 +125,7 @@ open class MoveResourcesOperation : AbstractChildrenOperation<ResponsePartialInf
 
     companion object {
 
-        private const val PATH = "resource/__RESID__/children/move"
+        private const val PATH = "__RESID__/children/move"
         private const val PATH_WITH_CONFLICT_RESOLUTION = "$PATH?conflictResolution="
 
         @JvmField
