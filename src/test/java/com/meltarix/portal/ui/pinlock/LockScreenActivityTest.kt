@@ -4,6 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.preference.EditTextPreference
+import androidx.preference.PreferenceManager
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.preference.PreferenceFragmentCompat
 import com.meltarix.portal.ui.preferences.GeneralSettingsActivity
 import com.meltarix.portal.ui.preferences.PinPreferenceFragment
@@ -11,8 +15,10 @@ import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.ui.settings.SettingsActivity
 import de.web.mobile.android.mail.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +70,35 @@ class LockScreenActivityTest {
         screen.type("1234")
         assertFalse(lock.isLocked)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theAppGoingToTheBackgroundLocksIt() = LocalBackend().use { backend ->
+        backend.storeAccount(app)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(PinLockManager.PIN_PREF, "1234").commit()
+        ComponentProvider.getApplicationComponent().pinlockMananger.setUnlocked()
+        newProcessLifecycle()
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup()
+        assertNull(shadowOf(screen.get()).nextStartedActivity)
+
+        // the process lifecycle reports the background once its last screen has stopped a moment
+        screen.pause().stop()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.restart().start().resume()
+
+        assertEquals(LockScreenActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * The process lifecycle as a new process starts it: the system creates the manifest's startup
+     * provider (Robolectric creates no manifest providers), whose initializer attaches the process
+     * lifecycle to this application. Both are one object per test JVM, so what earlier tests' screens left
+     * counted is cleared first.
+     */
+    private fun newProcessLifecycle() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
+            .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(ProcessLifecycleOwner.get(), value) }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 }

@@ -22,6 +22,9 @@ class AccessTokenProvider(
     /** The scopes tokens were asked for, so that all of them can be invalidated. */
     private val requestedScopes: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
+    /** The token last handed out per scope: the system keeps custom tokens where peekAuthToken doesn't look. */
+    private val handedOut = ConcurrentHashMap<String, String>()
+
     @Throws(AuthenticatorException::class, OperationCanceledException::class, IOException::class)
     fun provideAccessToken(scope: String?): String? = provideAccessTokenDetails(scope)?.token
 
@@ -33,6 +36,7 @@ class AccessTokenProvider(
         scope?.let { requestedScopes.add(it) }
         val result = accountManager.getAuthToken(account, scope, null, false, null, null).result
         val token = result.getString(AccountManager.KEY_AUTHTOKEN) ?: return null
+        scope?.let { handedOut[it] = token }
         return AccessToken(token, result.getLong(KEY_CUSTOM_TOKEN_EXPIRY, 0L))
     }
 
@@ -40,7 +44,7 @@ class AccessTokenProvider(
      * Drops the cached token of [scope], so the next request asks the authenticator again.
      */
     fun invalidateTokenOfScope(scope: String) {
-        accountManager.peekAuthToken(account, scope)?.let {
+        (accountManager.peekAuthToken(account, scope) ?: handedOut.remove(scope))?.let {
             accountManager.invalidateAuthToken(account.type, it)
         }
     }
