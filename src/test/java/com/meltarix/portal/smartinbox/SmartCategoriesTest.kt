@@ -1,6 +1,13 @@
 package com.meltarix.portal.smartinbox
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import com.meltarix.portal.android.mail.commons.util.OpenedFrom
+import com.meltarix.portal.mailview.ui.MailViewActivity
+import com.meltarix.portal.smartinbox.newsletter.teaser.NewsletterTeaserSmartViewFragment
+import com.meltarix.portal.smartinbox.ui.SmartInboxHeaderFragment
+import org.robolectric.Robolectric
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.injection.ComponentProvider
@@ -51,5 +58,23 @@ class SmartCategoriesTest {
         val listed = program.waitUntil { subjects() == listOf("Weekly digest") }
         println("rejection: ${rejection()}, subjects: ${subjects()}, oneInbox: ${preferences.getAccount(program.account.uuid)!!.isOneInboxChosen}")
         assertTrue(listed)
+    }
+
+    @Test
+    fun aNewsletterMailOpensInTheViewerUnderItsCategoryHeader() = LocalBackend().use { backend ->
+        val program = MailListProgram(backend)
+        val inbox = program.folder(FolderType.ImapFolder.Inbox, "INBOX")
+        val digest = program.mail(inbox, "m1", "Weekly digest")
+        program.smartFolder(FolderType.SmartFolder.Newsletter, "Newsletters", digest)
+
+        // the viewer started as the mail list starts it
+        val intent = MailViewActivity.createIntent(
+            program.app, program.account.id, digest, Folder.ImapFolder(inbox), emptyList(), null, null, OpenedFrom.MAIL_LIST
+        )
+        val viewer = Robolectric.buildActivity(MailViewActivity::class.java, intent).setup().get()
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        assertTrue(program.waitUntil {
+            fragments(viewer.supportFragmentManager).any { it is SmartInboxHeaderFragment || it is NewsletterTeaserSmartViewFragment }
+        })
     }
 }

@@ -154,7 +154,7 @@ class InboxAdDbInserter(
                         bodyUri = null, textBody = null, mailBodyUri = null, pgpType = null,
                         preview = inboxAdItem.inboxAdResponse.preview.takeIf { folderType == "shopping" },
                         syncStatus = MailSyncState.SYNCED.ordinal,
-                        isHidden = 0, bodyDownloaded = 0, previewDownloaded = null,
+                        isVisible = true, isHidden = 0, bodyDownloaded = 0, previewDownloaded = null,
                         mailType = inboxAdItem.inboxAdResponse.type.text,
                     )
                 }.run {

@@ -2,23 +2,29 @@ package com.meltarix.portal.ads.inboxad
 
 import android.content.Context
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.android.mail.mailsync.MailSyncModule
-import com.meltarix.portal.android.mail.types.FolderType
+import com.meltarix.portal.android.database.room.entities.InboxAdData
+import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.injection.modules.CocosModule
 import com.meltarix.portal.mail.maillist.MailListProgram
+import com.meltarix.portal.mail.maillist.data.MailListInboxAdItem
 import com.meltarix.portal.manager.AdvertisementConfigBlock
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.meltarix.portal.mail.maillist.upselling.SwipeToUpsellPreferenceProvider
 import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class InboxAdsTest {
 
     @Test
-    fun aFolderSyncDownloadsAndStoresTheInboxAds() = LocalBackend().use { backend ->
+    fun theInboxAdsAFolderSyncStoresShowInTheInboxListAndASwipeCountsTowardsTheUpsell() = LocalBackend().use { backend ->
         backend.context["smadiBaseUrl"] = backend.url("/smadi/")
         backend.context["smAdiOAuthScopeHint"] = "ads"
         backend.scopes["ads"] = "ads_all"
@@ -26,23 +32,42 @@ class InboxAdsTest {
             LocalBackend.Answer(200, """{"inboxAds":[{"position":1,"sender":"Corner Shop","subject":"Ten percent off",
                 "preview":"This week only","contentUrl":"https://shop.example/offer","expiresAt":"2099-01-01T00:00:00+0000"}]}""")
         }
+        val service = MailServiceStandIn(backend)
+        service.folder("inbox-1", "INBOX")
+        service.folder("trash-1", "TRASH")
+        service.mail("inbox-1", "m1", "Invoice March")
         val program = MailListProgram(backend)
-        // the folder list is unchanged since the last sync
-        backend.route("/mail/MailFolder") { LocalBackend.Answer(304) }
         // the ad request names the account by its hashed id (kept with the account's settings)
         val preferences = ComponentProvider.getApplicationComponent().preferences
         preferences.getAccount(program.account.uuid)!!.apply { hashedAccountId = "hashed-1" }.save(preferences)
-        program.folder(FolderType.ImapFolder.Inbox, "INBOX")
         // the config service switched inbox ads on; the billing answers "unpaid", so ads are shown
         program.app.getSharedPreferences(CocosModule.CONFIG_HANDLER_PREFERENCES, Context.MODE_PRIVATE).edit()
             .putBoolean(AdvertisementConfigBlock.KEY_INBOX_AD_ENABLED, true).commit()
 
-        val sync = MailSyncModule.mailSyncComponent
-        // the sync's operations run on the queue's thread
-        thread { sync.listSmartFolderOperation.listFolders(program.account.uuid) }.join()
-        assertEquals(1, backend.callsTo("/smadi/ads").size)
-        var stored = emptyList<com.meltarix.portal.android.database.room.entities.InboxAdData>()
-        thread { stored = ComponentProvider.getApplicationComponent().inboxAdDao.getAllInboxAdByAccountUuidBlocking(program.account.uuid) }.join()
+        // the list's first refresh lists the folders, which downloads the ads; then the inbox is synced
+        val inbox = service.listFolders(program.account)
+        assertTrue(program.waitUntil { backend.callsTo("/smadi/ads").isNotEmpty() })
+        val ads = ComponentProvider.getApplicationComponent().inboxAdDao
+        var stored = emptyList<InboxAdData>()
+        assertTrue(program.waitUntil {
+            thread { stored = ads.getAllInboxAdByAccountUuidBlocking(program.account.uuid) }.join()
+            stored.isNotEmpty()
+        })
         assertEquals(listOf("Ten percent off"), stored.map { it.subject })
+        runBlocking { ComponentProvider.getApplicationComponent().mailListModuleAdapter.refreshFolder(program.account.id, inbox) }
+
+        val fragment = program.mailList(program.start())
+        fun rows() = fragment.viewModel.mailsUpdateLiveData.value?.newListItems.orEmpty()
+        assertTrue(program.waitUntil { rows().any { it is MailListInboxAdItem } })
+        val list = fragment.binding!!.mailListView
+        assertTrue(program.waitUntil { "Corner Shop" in program.texts(list) })
+
+        // swiping the ad away counts towards the upsell offer (no store here, so no offer opens)
+        val adRow = (0 until list.childCount).map { list.getChildAt(it) }.first { "Corner Shop" in program.texts(it) }
+        fragment.mailListSwipeHandler.onSwiped(list.getChildViewHolder(adRow), ItemTouchHelper.LEFT)
+        assertTrue(program.waitUntil { rows().none { it is MailListInboxAdItem } })
+        val upsell = ReflectionHelpers.getField<SwipeToUpsellPreferenceProvider>(fragment.swipeToUpsellHelper, "swipeToUpsellPreferenceProvider")
+        assertEquals(1, upsell.swipesCount)
+        assertEquals(1, backend.callsTo("/smadi/ads").size)
     }
 }

@@ -5,6 +5,9 @@ import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.mail.maillist.MailListProgram
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.meltarix.portal.mail.maillist.data.MailListMailItem
+import com.meltarix.portal.mail.maillist.ui.contactview.ContactBadgeView
+import com.meltarix.portal.mail.maillist.ui.contactview.TextDrawable
+import de.web.mobile.android.mail.R
 import org.robolectric.util.ReflectionHelpers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +30,10 @@ class MailListScreenTest {
             ?.filterIsInstance<MailListMailItem>()?.map { it.subject }
         assertTrue(program.waitUntil { subjects() == listOf("Holiday plans", "Invoice March") })
         assertTrue("Holiday plans" in program.texts(fragment.binding!!.mailListView))
+        // the rows' contact badges show the sender's first letter
+        val badge = fragment.binding!!.mailListView.findViewById<ContactBadgeView>(R.id.contact_badge)
+        assertTrue(program.waitUntil { badge.frontImage.drawable is TextDrawable })
+        assertEquals("J", ReflectionHelpers.getField<String>(badge.frontImage.drawable, "text"))
 
         val before = backend.callsTo("/mail/").size
         // the user pulls the list down
