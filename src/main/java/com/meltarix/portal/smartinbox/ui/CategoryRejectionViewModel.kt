@@ -90,7 +90,8 @@ class CategoryRejectionViewModel(
      */
     init {
         getAccount()?.let { account ->
-            viewModelScope.launch {
+            // the permissions are read from the database, off the main thread
+            viewModelScope.launch(backgroundDispatcher) {
                 _isWizardDisabled.emit(
                     onboardingFlowRepository.flowByAccount(account.uuid) == OnboardingFlow.WIZARD_DISABLED,
                 )
