@@ -205,7 +205,7 @@ class MailViewJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = fragment.childFragmentManager.findFragmentByTag(RfcHeaderDialogFragment.TAG) as RfcHeaderDialogFragment
         val headers = dialog.dialog!!.findViewById<RecyclerView>(R.id.rfcHeaderList)
-        waitFor("the RFC headers") { (headers.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the RFC headers, one row a line") { headers.adapter?.itemCount == 2 }
 
         shadowOf(viewer).clickMenuItem(R.id.star)
         waitFor("the mail starred") { backend.callsTo("/mail/Mail").count { it.method == "PATCH" } == 2 }
