@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 
 /**
  * What the mail app offers the modules it hosts: the selected account (the last used one), the PIN
- * lock, its launcher and login screens, and account deletion and re-login. The mail app manages
- * the accounts itself, so modules may not.
+ * lock, its launcher and login screens, and account deletion and re-login. Modules may offer to
+ * remove or delete an account (the cloud's account info); a deletion comes back through [getModuleAccountEvents].
  */
 class MailHostApi(private val appContext: Context) : HostApi {
 
@@ -55,5 +55,5 @@ class MailHostApi(private val appContext: Context) : HostApi {
         }
     }
 
-    override fun isModuleAllowedToManageAccounts(): Boolean = false
+    override fun isModuleAllowedToManageAccounts(): Boolean = true
 }

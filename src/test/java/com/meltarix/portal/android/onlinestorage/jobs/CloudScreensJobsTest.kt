@@ -1,10 +1,12 @@
 package com.meltarix.portal.android.onlinestorage.jobs
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -25,6 +27,7 @@ import com.meltarix.portal.modules.ModuleType
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import de.web.mobile.android.mail.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,8 +36,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
-/** The cloud's screens around the file list: its onboarding, help (FAQ) and account info. */
+/** The cloud's screens around the file list: its onboarding, help (FAQ), account info and account deletion. */
 @RunWith(RobolectricTestRunner::class)
 class CloudScreensJobsTest {
 
@@ -85,22 +89,38 @@ class CloudScreensJobsTest {
         backend.route("/restfs/userinfo") {
             LocalBackend.Answer(200, """{"quotas":{"contentSize":{"max":2147483648,"used":1073741824}},"osServiceId":"os-1"}""")
         }
-        val smartDrive = openCloudTab()
-        drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_storageleft_container).performClick()
-        val started = shadowOf(smartDrive.requireActivity()).nextStartedActivity
-        assertEquals(AccountInfoActivity::class.java.name, started.component?.className)
+        val info = openAccountInfo()
 
-        val info = Robolectric.buildActivity(AccountInfoActivity::class.java, started).setup().get()
-        backend.waitFor { composeTexts(info.window.decorView).any { it.endsWith("storage in total") } }
-        assertTrue(composeTexts(info.window.decorView).toString(), composeTexts(info.window.decorView).contains("user@webde.example"))
+        fun texts() = composeNodes(info.window.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        backend.waitFor { texts().any { it.endsWith("storage in total") } }
+        assertTrue(texts().toString(), texts().contains("user@webde.example"))
+    }
+
+    @Test
+    fun deletingTheAccountInItsInfoRemovesIt() = LocalBackend().use { backend ->
+        backend.scopes["ott"] = app.getString(R.string.cloud_account_deletion_ott_scope)
+        val uuid = cloudAccount(backend)
+        backend.route("/cloud/account-deletion/ott") { LocalBackend.Answer(302, headers = mapOf("Location" to "/account/delete?ott=ott-1")) }
+        val info = openAccountInfo()
+        clickCompose("Account settings menu")
+        clickCompose("Delete account")
+
+        // the signed-in deletion page opens; when it reports the deletion, the account is removed
+        val page = backend.waitForValue { shadowOf(info).nextStartedActivity }
+        assertEquals(backend.url("/account/delete?ott=ott-1"), page.getStringExtra("extra-url"))
+        assertEquals("Bearer token-cloud_account_deletion_ott", backend.callsTo("/cloud/account-deletion/ott").single().headers["Authorization"])
+        shadowOf(info).receiveResult(page, Activity.RESULT_OK, null)
+        backend.waitFor { ComponentProvider.getApplicationComponent().preferences.getAccount(uuid) == null }
     }
 
     /** Stores an account whose mobile context names the RestFS here, and hands it to the modules as the login does. */
-    private fun cloudAccount(backend: LocalBackend) {
+    private fun cloudAccount(backend: LocalBackend): String {
         backend.context["restFsUri"] = backend.url("/restfs/")
         backend.context["restFsAtHint"] = "restfs"
         backend.scopes["restfs"] = "cloud_restfs"
-        app.modulesManager.addAccount(ComponentProvider.getApplicationComponent().preferences.getAccount(backend.storeAccount(app).uuid))
+        val uuid = backend.storeAccount(app).uuid
+        app.modulesManager.addAccount(ComponentProvider.getApplicationComponent().preferences.getAccount(uuid))
+        return uuid
     }
 
     private fun openCloudTab(): SmartDriveFragment {
@@ -109,6 +129,15 @@ class CloudScreensJobsTest {
         host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab
         shadowOf(Looper.getMainLooper()).idle()
         return host.supportFragmentManager.fragments.filterIsInstance<SmartDriveFragment>().single()
+    }
+
+    /** The account info as the drawer's storage opens it. */
+    private fun openAccountInfo(): AccountInfoActivity {
+        val smartDrive = openCloudTab()
+        drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_storageleft_container).performClick()
+        val started = shadowOf(smartDrive.requireActivity()).nextStartedActivity
+        assertEquals(AccountInfoActivity::class.java.name, started.component?.className)
+        return Robolectric.buildActivity(AccountInfoActivity::class.java, started).setup().get()
     }
 
     private fun drawer(smartDrive: SmartDriveFragment) =
@@ -124,17 +153,39 @@ class CloudScreensJobsTest {
         else -> emptyList()
     }
 
-    private fun composeTexts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> nodeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+    /** Clicks the smallest clickable Compose element showing [label] (as text or description) in any window (menus are windows of their own). */
+    private fun clickCompose(label: String) {
+        fun labels(node: SemanticsNode): List<String> = all(node).flatMap { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        val windows = Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }.get(it.getMethod("getInstance").invoke(null)) } as List<*>
+        val target = windows.filterIsInstance<View>().flatMap { composeNodes(it) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && label in labels(it) }.minBy { all(it).size }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        // frames only as the clock moves, so that the menu's animations (and the progress dialog's spinner) end
+        ShadowChoreographer.setPaused(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun nodeTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun <T : Any> LocalBackend.waitForValue(value: () -> T?): T {
+        var found: T? = null
+        waitFor { value().also { found = it } != null }
+        return found!!
+    }
 
     private fun LocalBackend.waitFor(condition: () -> Boolean) {
-        LocalBackend.waitFor(condition)
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
         assertTrue("timed out; calls: " + calls.map { it.method + " " + it.path }, condition())
     }
 }
