@@ -1,6 +1,16 @@
 package com.meltarix.portal.android.onlinestorage.jobs
 
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.provider.MediaStore
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.SwitchPreferenceCompat
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -12,6 +22,11 @@ import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
 import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity
 import com.meltarix.portal.android.onlinestorage.explorer.type.AllFilesFragment
+import com.meltarix.portal.android.onlinestorage.explorer.type.AllFilesViewModel
+import com.meltarix.portal.android.onlinestorage.mediabackup.mediaobserver.MediaContentObserverJobService
+import com.meltarix.portal.android.onlinestorage.preferences.autoupload.AutouploadPreferenceFragment
+import com.meltarix.portal.android.onlinestorage.preferences.autoupload.AutouploadPreferencesActivity
+import com.meltarix.portal.android.onlinestorage.utils.AndroidPermissions
 import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.core.deviceOnline
@@ -29,7 +44,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The cloud's transfers: files going up into a folder the user chooses, and files moved between folders. */
+/**
+ * The cloud's transfers: files going up into a folder the user chooses, files moved between folders, new photos
+ * backed up by auto upload, and files downloaded to the device.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CloudTransferJobsTest {
 
@@ -79,6 +97,61 @@ class CloudTransferJobsTest {
         assertTrue(move.body, "urn:file:1" in move.body)
     }
 
+    @Test
+    fun aNewPhotoIsUploadedOnceAutoUploadIsOn() = LocalBackend().use { backend ->
+        cloudAccount(backend)
+        deviceOnline(app)
+        shadowOf(app).grantPermissions(*AndroidPermissions.readPermissions)
+        val media = Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
+        backend.route("/restfs/resource/ROOT") { call ->
+            if (call.method == "POST") LocalBackend.Answer(200, """{"uploadURI":"${backend.url("/cgate/upload?t=2")}"}""") else LocalBackend.Answer(200, folder("ROOT"))
+        }
+        backend.route("/cgate/") { LocalBackend.Answer(201, "{}") }
+
+        // the user switches auto upload on in its settings
+        val settings = Robolectric.buildActivity(AutouploadPreferencesActivity::class.java, AutouploadPreferencesActivity.getIntent(app, null)).setup().get()
+        val switch = settings.supportFragmentManager.fragments.filterIsInstance<AutouploadPreferenceFragment>().single().preferenceScreen.getPreference(0) as SwitchPreferenceCompat
+        switch.performClick()
+        backend.waitFor { switch.isChecked }
+
+        // the camera takes a photo, and the system starts the job that waits for new media
+        val photo = File(app.filesDir, "DCIM/Camera/IMG_0001.jpg").apply { parentFile!!.mkdirs(); writeText("photo bytes") }
+        media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo)
+        val job = app.getSystemService(JobScheduler::class.java).allPendingJobs.single { it.triggerContentUris != null }
+        val observer = Robolectric.buildService(MediaContentObserverJobService::class.java).create().get()
+        assertEquals(MediaContentObserverJobService::class.java.name, job.service.className)
+        observer.onStartJob(jobParameters())
+
+        backend.waitFor { backend.callsTo("/cgate/").isNotEmpty() }
+        assertTrue("IMG_0001.jpg" in backend.callsTo("/restfs/resource/ROOT/children").single { it.method == "POST" }.body)
+        assertEquals("photo bytes", backend.callsTo("/cgate/").single().body)
+    }
+
+    @Test
+    fun aDownloadedFileLandsInTheDevicesDownloads() = LocalBackend().use { backend ->
+        deviceOnline(app)
+        Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
+        val invoice = """{"info":{"resourceUri":"/restfs/resource/urn:file:3","name":"Invoice.pdf","resourceType":"File","size":5},
+            "meta":{"downloadURI":"${backend.url("/files/3")}"}}"""
+        backend.route("/restfs/resource/ROOT") { LocalBackend.Answer(200, folder("ROOT", invoice)) }
+        backend.route("/restfs/resource/urn:file:3") { LocalBackend.Answer(200, invoice) }
+        backend.route("/files/3") { LocalBackend.Answer(200, "%PDF-", mapOf("Content-Type" to "application/pdf")) }
+        val files = openCloudTab(backend)
+        backend.waitFor { "Invoice.pdf" in texts(files.requireView()) }
+
+        // what the download action does with the selected file
+        val file = Resource("urn:file:3", "ROOT", "Invoice.pdf", "File", "application/pdf", 5L, 0L, 0L, false, null, 0L, false)
+        ViewModelProvider(files)[AllFilesViewModel::class.java].downloadResources(setOf(file))
+
+        val downloads = MediaStore.Downloads.EXTERNAL_CONTENT_URI
+        fun saved() = app.contentResolver.query(downloads, null, "${MediaStore.MediaColumns.IS_PENDING} = 0", null, null)!!
+            .use { if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)) to it.getLong(it.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)) else null }
+        backend.waitFor { saved() != null }
+        val (name, id) = saved()!!
+        assertEquals("Invoice.pdf", name)
+        assertEquals("%PDF-", app.contentResolver.openInputStream(ContentUris.withAppendedId(downloads, id))!!.reader().readText())
+    }
+
     /** Opens the target screen of [intent] and chooses the folder "Documents" in it. */
     private fun chooseDocuments(backend: LocalBackend, intent: Intent): TargetOperationActivity {
         val screen = Robolectric.buildActivity(TargetOperationActivity::class.java, intent).setup().get()
@@ -112,6 +185,64 @@ class CloudTransferJobsTest {
 
     private fun folder(id: String, vararg children: String) =
         """{"info":{"resourceUri":"/restfs/resource/$id","name":"","resourceType":"Container","children":[${children.joinToString()}]}}"""
+
+    /** The parameters the system hands a job it starts (their constructor is the system's own). */
+    private fun jobParameters(): JobParameters {
+        val constructor = JobParameters::class.java.declaredConstructors.maxBy { it.parameterCount }
+        val values = constructor.parameterTypes.map { type -> if (type == Int::class.java) 0 else if (type == Boolean::class.java) false else null }
+        return constructor.newInstance(*values.toTypedArray()) as JobParameters
+    }
+
+    /**
+     * The device's media store (Robolectric has none): the rows of photos and downloads with their files. A query
+     * selects by date added, the one selection the app's queries make, or a downloads' pending flag.
+     */
+    class DeviceMediaStore : ContentProvider() {
+        private val rows = mutableListOf<Pair<Uri, ContentValues>>()
+
+        fun add(collection: Uri, file: File) {
+            insert(collection, ContentValues().apply {
+                put(MediaStore.MediaColumns.DATA, file.path)
+                put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+                put(MediaStore.MediaColumns.SIZE, file.length())
+                put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
+            })
+        }
+
+        override fun onCreate() = true
+
+        override fun getType(uri: Uri): String? = null
+
+        /** A row's content is its file, read and written as streams (a file descriptor can't be closed on this JVM). */
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val row = ContentValues(values).apply { put(MediaStore.MediaColumns._ID, rows.size + 1L) }
+            if (!row.containsKey(MediaStore.MediaColumns.DATA)) row.put(MediaStore.MediaColumns.DATA, File(context!!.cacheDir, "media-" + rows.size).path)
+            rows += uri to row
+            val item = ContentUris.withAppendedId(uri, rows.size.toLong())
+            val file = File(row.getAsString(MediaStore.MediaColumns.DATA))
+            shadowOf(context!!.contentResolver).registerInputStreamSupplier(item) { file.inputStream() }
+            shadowOf(context!!.contentResolver).registerOutputStreamSupplier(item) { file.outputStream() }
+            return item
+        }
+
+        private fun rowsOf(uri: Uri) = rows.filter { (collection, row) -> uri == collection || uri == ContentUris.withAppendedId(collection, row.getAsLong(MediaStore.MediaColumns._ID)) }.map { it.second }
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
+            val selected = rowsOf(uri).filter { row ->
+                when {
+                    selection == null -> true
+                    selection.startsWith(MediaStore.MediaColumns.DATE_ADDED) -> row.getAsLong(MediaStore.MediaColumns.DATE_ADDED) > args!![0].toLong()
+                    else -> row.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0
+                }
+            }
+            val columns = projection ?: selected.firstOrNull()?.keySet()?.toTypedArray() ?: arrayOf(MediaStore.MediaColumns._ID)
+            return MatrixCursor(columns).apply { selected.forEach { row -> addRow(columns.map { row.get(it) }) } }
+        }
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = rowsOf(uri).onEach { it.putAll(values) }.size
+
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = rowsOf(uri).onEach { row -> rows.removeAll { it.second === row } }.size
+    }
 
     private companion object {
         const val DOCUMENTS = """{"info":{"resourceUri":"/restfs/resource/urn:folder:2","name":"Documents","resourceType":"Container"}}"""
