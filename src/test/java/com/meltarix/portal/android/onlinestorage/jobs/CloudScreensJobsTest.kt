@@ -159,8 +159,10 @@ class CloudScreensJobsTest {
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         }
         val windows = Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }.get(it.getMethod("getInstance").invoke(null)) } as List<*>
-        val target = windows.filterIsInstance<View>().flatMap { composeNodes(it) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && label in labels(it) }.minBy { all(it).size }
-        target.config[SemanticsActions.OnClick].action!!.invoke()
+        fun target() = windows.filterIsInstance<View>().flatMap { composeNodes(it) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && label in labels(it) }.minByOrNull { all(it).size }
+        // the screen or menu is composed with the next frames
+        repeat(100) { if (target() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
         // frames only as the clock moves, so that the menu's animations (and the progress dialog's spinner) end
         ShadowChoreographer.setPaused(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
