@@ -19,8 +19,9 @@ import javax.inject.Inject
 
 /**
  * The calls made once the app is opened (HostActivity, for every account) or an account was added
- * (for that account): the mailbox quota, the smart inbox permissions and a sender identity for an
- * account that has none; then the locally decided in-app messages follow the new state. A
+ * (for that account): the mailbox quota, the smart inbox permissions, the user data (with the
+ * account's hashed id that ad requests and trackers use) and a sender identity for an account
+ * that has none; then the locally decided in-app messages follow the new state. A
  * failing call is logged and the others still run (the account keeps its last known quota).
  * Parked: reaches the component through ComponentProvider.
  */
@@ -68,6 +69,11 @@ class DoAdditionalServiceCommand(private val account: Account?) : CompletableCom
                 smartInboxPermissionStore.refreshPermissions(account.uuid)
             } catch (e: Exception) {
                 Timber.w(e, "Smart inbox permissions not refreshed")
+            }
+            try {
+                DownloadUserDataCommand(account.uuid).doCommand()
+            } catch (e: Exception) {
+                Timber.w(e, "User data of %s not downloaded", account.uuid)
             }
             addLocalIdentityIfNone(account)
         }

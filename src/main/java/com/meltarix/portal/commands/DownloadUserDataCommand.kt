@@ -11,8 +11,9 @@ import com.meltarix.portal.network.MailCommunicatorProvider
 import javax.inject.Inject
 
 /**
- * Reads the account holder's name from the mobile services and, while the account has no sender
- * name yet, makes it the account's name. Returns whether the account changed.
+ * Reads the account holder's data from the mobile services: keeps the account's hashed id and,
+ * while the account has no sender name yet, makes the holder's name the account's name. Returns
+ * whether the account changed.
  * Parked: reaches the component through ComponentProvider.
  */
 class DownloadUserDataCommand(private val accountUuid: String) : Command<Boolean> {
@@ -42,9 +43,12 @@ class DownloadUserDataCommand(private val accountUuid: String) : Command<Boolean
             throw CommandException("User data request answered ${response.code()}")
         }
         MobsiManager(accountUuid).update(userData)
+        val hashedAccountId = userData.hashedAccountId?.takeIf { it.isNotBlank() && it != account.hashedAccountId }
+        hashedAccountId?.let { account.hashedAccountId = it }
         val fullName = listOfNotNull(userData.firstName, userData.lastName).joinToString(" ").trim()
-        if (fullName.isEmpty() || !account.name.isNullOrBlank()) return false
-        account.name = fullName
+        val nameChanged = fullName.isNotEmpty() && account.name.isNullOrBlank()
+        if (nameChanged) account.name = fullName
+        if (hashedAccountId == null && !nameChanged) return false
         account.save(preferences)
         return true
     }
