@@ -1,0 +1,99 @@
+package com.meltarix.portal.android.onlinestorage.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.WebdeMailApplication
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
+import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment
+import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchActivity
+import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchResultsActivity
+import com.meltarix.portal.android.onlinestorage.search.timeline.pagedlist.TimelineItem
+import com.meltarix.portal.modules.ModuleType
+import com.meltarix.portal.ui.HostActivity
+import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
+import de.web.mobile.android.mail.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+
+/**
+ * The photo search as the cloud tab offers it: the timeline's search action, the search field in the
+ * toolbar, and the results screen listing the hits among the photos the RestFS on the local backend holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloudSearchJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
+
+    @Test
+    fun aPhotoSearchedInTheToolbarIsListed() = LocalBackend().use { backend ->
+        backend.route("/restfs/resource/ROOT") {
+            LocalBackend.Answer(200, """{"info":{"resourceUri":"/restfs/resource/ROOT","name":"","resourceType":"Container","children":[
+                ${photo(4, "Beach.jpg")},${photo(5, "Mountain.jpg")}]}}""")
+        }
+        val smartDrive = openCloudTab(backend)
+        backend.waitFor { texts(smartDrive.requireView()).contains("Beach.jpg") }
+        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
+        drawer.requireView().findViewById<View>(R.id.drawer_item_photos).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (smartDrive.childFragmentManager.fragments.single() as TimelineFragment).onOptionsItemSelected(RoboMenuItem(R.id.search))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val search = Robolectric.buildActivity(TimelineSearchActivity::class.java, started(smartDrive.requireActivity())).setup().get()
+        (search.supportActionBar!!.customView as SearchView).setQuery("beach", true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val results = Robolectric.buildActivity(TimelineSearchResultsActivity::class.java, started(search)).setup().get()
+        val hits = results.supportFragmentManager.findFragmentByTag(TimelineFragment.TAG) as TimelineFragment
+        backend.waitFor { hits.adapterTimeline.currentList.filterIsInstance<TimelineItem.Resource>().isNotEmpty() }
+        assertEquals(listOf("Beach.jpg"), hits.adapterTimeline.currentList.filterIsInstance<TimelineItem.Resource>().map { it.resource.name })
+        assertEquals("beach", results.title)
+    }
+
+    private fun photo(id: Int, name: String) =
+        """{"info":{"resourceUri":"/restfs/resource/urn:file:$id","name":"$name","resourceType":"file","creationMillis":1700000000000},"meta":{"mimeType":"image/jpeg"}}"""
+
+    private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity!!
+
+    /** Stores an account whose mobile context names the RestFS here, and opens its cloud tab. */
+    private fun openCloudTab(backend: LocalBackend): SmartDriveFragment {
+        backend.context["restFsUri"] = backend.url("/restfs/")
+        backend.context["restFsAtHint"] = "restfs"
+        backend.scopes["restfs"] = "cloud_restfs"
+        backend.storeAccount(app)
+        val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val cloudTab = app.modulesManager.orderedEnabledModules.indexOfFirst { it.moduleType == ModuleType.ONLINE_STORAGE }
+        host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.supportFragmentManager.fragments.filterIsInstance<SmartDriveFragment>().single()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun LocalBackend.waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("timed out; calls: " + calls.map { it.method + " " + it.path }, condition())
+    }
+}
