@@ -1,12 +1,20 @@
 package com.meltarix.portal.ui
 
+import android.accounts.AccountManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.SystemAccountManager
+import com.meltarix.portal.android.lib.authenticator.EncryptHelper
+import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.mail.maillist.view.MailListFragment
 import com.meltarix.portal.navigationDrawer.ui.NavigationDrawerFragment
+import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutDialogFragment
+import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutWebInterface
 import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import de.web.mobile.android.mail.R
 import org.junit.Assert.assertEquals
@@ -17,9 +25,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The host shell with an account: the toolbar's burger opens the mail drawer, a bottom tab shows its module. */
+/**
+ * The host shell with an account: the toolbar's burger opens the mail drawer, a bottom tab shows its module;
+ * at the start the consent layer the account must see comes up.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HostShellTest {
@@ -55,5 +68,32 @@ class HostShellTest {
         tabs.findViewById<View>(0).performClick()
         waitUntil("mail tab again") { host.findViewById<View>(R.id.tab_one).visibility == View.VISIBLE }
         assertTrue(host.currentMainFragment!!.childFragmentManager.fragments.any { it is MailListFragment })
+    }
+
+    @Test
+    @Config(shadows = [SystemAccountManager::class])
+    fun theAppStartShowsTheConsentLayerTheAccountMustSee() = LocalBackend().use { backend ->
+        backend.context["permissionPlayOutUri"] = backend.url("/ppp/layer")
+        backend.context["permissionPlayOutAtHint"] = "ppp"
+        backend.scopes["ppp"] = "ppp_scope"
+        backend.context["copernicusBaseUrl"] = backend.url("/traco/")
+        backend.context["copernicusOAuthScopeHint"] = "traco"
+        backend.scopes["traco"] = "traco_scope"
+        backend.route("/traco/nextForcedLayer") { LocalBackend.Answer(200, """{"nextShowLayer":"tc_layer"}""") }
+        backend.route("/oauth2/token") { LocalBackend.Answer(200, """{"access_token":"at","token_type":"Bearer","refresh_token":"rt","expires_in":3600}""") }
+        val account = backend.storeAccount(app)
+        deviceOnline(app)
+        AccountManager.get(app).setUserData(account.getAndroidAccount(app), "refresh_token", EncryptHelper.getInstance(app).encryptBase64Unsafe("rt-0"))
+        shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
+        SystemAccountManager.bind()
+
+        // the start asks the consent service which layer the account must see next, and shows it
+        val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        waitUntil("consent layer") { host.supportFragmentManager.findFragmentByTag(PermissionPlayOutDialogFragment.TAG)?.view != null }
+        val layer = host.supportFragmentManager.findFragmentByTag(PermissionPlayOutDialogFragment.TAG)!!
+        val web = shadowOf(layer.requireView().findViewById<WebView>(R.id.permission_play_out_web_view))
+        assertEquals(backend.url("/ppp/layer"), web.lastLoadedUrl)
+        val settings = (web.getJavascriptInterface("MaM_Mail_App") as PermissionPlayOutWebInterface).getSettings()
+        assertTrue(settings, settings.contains("\"accesstoken\":\"at\"") && settings.contains("tc_layer"))
     }
 }

@@ -1,13 +1,25 @@
 package com.meltarix.portal.ui.mailqoutaupsell
 
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.Binder
+import android.os.Bundle
+import android.os.Parcel
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.android.inapppurchase.cocos.DownloadIAPConfigWorker
 import com.meltarix.portal.android.inapppurchase.ui.InAppPurchaseActivity
+import com.meltarix.portal.core.deviceOnline
+import com.meltarix.portal.core.runWorker
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.resetWorkManager
 import com.meltarix.portal.ui.storeAccount
 import com.meltarix.portal.ui.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
+import kotlin.concurrent.thread
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,8 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The quota upsell notification's tap opens the app on the purchase screen for the account. (The
- * notification itself is only posted where the store offers the entry point; no store runs here.)
+ * A nearly full mailbox, as the account services tell it, brings the upsell notification (where the
+ * store offers the entry point); its tap opens the app on the purchase screen for the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class MailQuotaUpsellTest {
@@ -38,5 +50,64 @@ class MailQuotaUpsellTest {
 
         waitUntil("purchase screen") { shadowOf(host).peekNextStartedActivityForResult() != null }
         assertEquals(InAppPurchaseActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun aNearlyFullMailboxPostsTheUpsellNotification() = LocalBackend().use { backend ->
+        backend.context["accountServicesBaseUrl"] = backend.url("/account/")
+        backend.context["accountServicesOAuthScopeHint"] = "account"
+        backend.scopes["account"] = "account_scope"
+        backend.route("/account/Quota") { LocalBackend.Answer(200, """{"currentSize":870,"maxSize":1000}""") }
+        backend.route("/cocos/lookup") {
+            LocalBackend.Answer(200, """{"products":[{"id":"premium","productIds":["premium_yearly"]}],"entryPoints":[{"id":"mail_quota_notification","products":["premium"]}]}""")
+        }
+        StoreWithoutPurchases.install(app)
+        val account = backend.storeAccount(app)
+        deviceOnline(app)
+        // the purchase configuration the host queues; the store's connection arrives on the main thread
+        val config = thread { runWorker(app, DownloadIAPConfigWorker::class.java) }
+        waitUntil("purchase configuration") { !config.isAlive }
+
+        // the host's start asks the account services; the quota is checked on every return to the app
+        val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        waitUntil("quota") { ComponentProvider.getApplicationComponent().preferences.getAccount(account.uuid)!!.mailaccountQuota.maxSize > 0 }
+        host.pause().resume()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil("notification") { notifications.allNotifications.isNotEmpty() }
+
+        val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        val upsell = HostActivity.getUpsellingLaunchIntent(app, account.id)
+        assertTrue(tap.filterEquals(upsell))
+        assertEquals(upsell.extras!!.keySet().associateWith { upsell.extras!!.get(it) }, tap.extras!!.keySet().associateWith { tap.extras!!.get(it) })
+    }
+}
+
+/** The device's store app (a device program, not ours): it sells one yearly subscription, nothing is bought yet. */
+private object StoreWithoutPurchases : Binder() {
+    private const val BIND = "com.android.vending.billing.InAppBillingService.BIND"
+
+    fun install(app: android.app.Application) {
+        val service = ComponentName("com.android.vending", "InAppBillingService")
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(BIND))
+        shadowOf(app).setComponentNameAndServiceForBindService(service, this)
+    }
+
+    private const val PRODUCT = """{"productId":"premium_yearly","type":"subs","title":"Premium","name":"Premium","description":"More storage",
+        "skuDetailsToken":"t","subscriptionOfferDetails":[{"basePlanId":"yearly","offerIdToken":"o","offerTags":[],"pricingPhases":[
+        {"billingPeriod":"P1Y","priceCurrencyCode":"EUR","formattedPrice":"9,99 €","priceAmountMicros":9990000,"recurrenceMode":1,"billingCycleCount":0}]}]}"""
+
+    // isBillingSupported (1), consume (5), isBillingSupportedExtraParams (10) answer an int; the rest (product
+    // details 901, purchases 11) a bundle
+    override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+        reply!!.writeNoException()
+        if (code in listOf(1, 5, 10)) { reply.writeInt(0); return true }
+        reply.writeInt(1)
+        Bundle().apply {
+            putInt("RESPONSE_CODE", 0)
+            putStringArrayList("DETAILS_LIST", arrayListOf(PRODUCT))
+            listOf("INAPP_PURCHASE_ITEM_LIST", "INAPP_PURCHASE_DATA_LIST", "INAPP_DATA_SIGNATURE_LIST").forEach { putStringArrayList(it, arrayListOf()) }
+        }.writeToParcel(reply, 0)
+        return true
     }
 }

@@ -1,6 +1,7 @@
 package com.meltarix.portal.ui.pinlock
 
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.TextView
 import androidx.preference.EditTextPreference
@@ -14,6 +15,7 @@ import com.meltarix.portal.ui.preferences.PinPreferenceFragment
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.ui.settings.SettingsActivity
+import com.meltarix.portal.ui.waitUntil
 import de.web.mobile.android.mail.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -26,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /** With a PIN set in the settings and the app locked (the drawer's lock item), the next screen asks for the PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +75,24 @@ class LockScreenActivityTest {
         screen.type("1234")
         assertFalse(lock.isLocked)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aRecognisedFingerprintUnlocks() = LocalBackend().use { backend ->
+        backend.storeAccount(app)
+        // a PIN and "unlock with fingerprint" set in the screen lock settings, on a device with enrolled biometrics
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(PinLockManager.PIN_PREF, "1234")
+            .putBoolean("use_fingerprint", true).commit()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val lock = ComponentProvider.getApplicationComponent().pinlockMananger
+        lock.setLocked()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
+
+        val screen = Robolectric.buildActivity(LockScreenActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        waitUntil("biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitUntil("unlocked") { screen.isFinishing }
+        assertFalse(lock.isLocked)
     }
 
     @Test

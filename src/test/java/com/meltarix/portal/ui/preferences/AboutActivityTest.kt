@@ -1,28 +1,18 @@
 package com.meltarix.portal.ui.preferences
 
-import android.accounts.Account
 import android.accounts.AccountManager
-import android.accounts.AccountManagerCallback
-import android.accounts.AccountManagerFuture
-import android.accounts.IAccountAuthenticator
-import android.accounts.IAccountAuthenticatorResponse
-import android.content.Intent
-import android.os.Bundle
-import android.os.Handler
-import android.os.Process
 import android.view.View
 import android.webkit.WebView
 import androidx.preference.Preference
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.SystemAccountManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.meltarix.portal.android.lib.authenticator.EncryptHelper
 import com.meltarix.portal.core.deviceOnline
-import com.meltarix.portal.authentication.authenticator.AuthenticationService
 import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutDialogFragment
 import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutWebInterface
 import de.web.mobile.android.mail.R
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,9 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowAccountManager
 
 /** The about screen as the drawer opens it; its privacy entry shows the privacy page in the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,40 +83,5 @@ class AboutActivityTest {
         LocalBackend.waitFor { reload() == WorkInfo.State.SUCCEEDED }
         assertNull(about.supportFragmentManager.findFragmentByTag(PermissionPlayOutDialogFragment.TAG))
         assertEquals(WorkInfo.State.SUCCEEDED, reload())
-    }
-}
-
-/**
- * Robolectric's account manager asks no authenticator; this one binds the app's authenticator
- * service as the system does when it holds no token of the type.
- */
-@Implements(AccountManager::class)
-class SystemAccountManager : ShadowAccountManager() {
-    @Implementation
-    override fun getAuthToken(account: Account, type: String?, options: Bundle?, notifyAuthFailure: Boolean, callback: AccountManagerCallback<Bundle>?, handler: Handler?): AccountManagerFuture<Bundle> {
-        if (peekAuthToken(account, type) != null) return super.getAuthToken(account, type, options, notifyAuthFailure, callback, handler)
-        var result = Bundle()
-        authenticator.getAuthToken(object : IAccountAuthenticatorResponse.Stub() {
-            override fun onResult(value: Bundle) { result = value }
-            override fun onRequestContinued() = Unit
-            override fun onError(errorCode: Int, errorMessage: String?) = Unit
-        }, account, type, Bundle().apply { putInt("callerUid", Process.myUid()) })
-        return object : AccountManagerFuture<Bundle> {
-            override fun cancel(mayInterruptIfRunning: Boolean) = false
-            override fun isCancelled() = false
-            override fun isDone() = true
-            override fun getResult() = result
-            override fun getResult(timeout: Long, unit: TimeUnit?) = result
-        }
-    }
-
-    companion object {
-        private lateinit var authenticator: IAccountAuthenticator
-
-        /** Binds the manifest's authenticator service (on the main thread, as the system does). */
-        fun bind() {
-            val service = Robolectric.buildService(AuthenticationService::class.java).create().get()
-            authenticator = IAccountAuthenticator.Stub.asInterface(service.onBind(Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)))
-        }
     }
 }
