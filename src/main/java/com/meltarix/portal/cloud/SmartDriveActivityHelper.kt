@@ -1,6 +1,7 @@
 package com.meltarix.portal.cloud
 
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.Fragment
 
 /**
@@ -36,6 +37,8 @@ object SmartDriveActivityHelper {
             .putExtra(EXTRA_FILE_NAME, attachmentName)
             .putExtra(EXTRA_ATTACHMENT_ID, attachmentId)
             .putExtra(EXTRA_ATTACHMENT_URI, attachmentUri)
+            // the cloud's folder screen uploads what it is given as the stream, under the file name
+            .putExtra(Intent.EXTRA_STREAM, Uri.parse(attachmentUri))
         fragment.startActivityForResult(intent, REQUEST_CODE_INSERT)
     }
 }

@@ -17,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.LocalBackend.Answer
 import com.meltarix.portal.android.mail.commons.util.OpenedFrom
+import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity
 import com.meltarix.portal.cloud.SmartDriveActivityHelper
 import com.meltarix.portal.commands.mail.rest.DownloadBodyRestCommand
 import com.meltarix.portal.core.MailServiceStandIn
+import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.ui.attachment.preview.AttachmentGalleryActivity
@@ -88,7 +90,7 @@ class MailAttachmentJobsTest {
             else Answer(200, "<p>Hi Jo</p>", mapOf("Content-Type" to "text/html;charset=utf-8"))
         }
         backend.route("/mail/m1/Attachment/a1") { call ->
-            if (call.headers["Accept"].orEmpty().contains("fetchuri")) Answer(200, "https://fetch.example/a1")
+            if (call.headers["Accept"].orEmpty().contains("fetchuri")) Answer(200, backend.url("/fetch/a1"))
             else Answer(200, "%PDF", mapOf("Content-Type" to "application/pdf"))
         }
         val account = backend.storeAccount(app).also(stored)
@@ -127,15 +129,42 @@ class MailAttachmentJobsTest {
     }
 
     @Test
-    fun anAttachmentSavedToTheCloudGoesToTheCloudPickerWithItsFetchAddress() = LocalBackend().use { backend ->
+    fun anAttachmentSavedToTheCloudIsUploadedFromItsFetchAddressIntoTheChosenFolder() = LocalBackend().use { backend ->
+        backend.context["restFsUri"] = backend.url("/restfs/")
+        backend.context["restFsAtHint"] = "restfs"
+        backend.scopes["restfs"] = "cloud_restfs"
+        val documents = """{"info":{"resourceUri":"/restfs/resource/urn:folder:2","name":"Documents","resourceType":"Container"}}"""
+        backend.route("/restfs/resource/ROOT") { Answer(200, """{"info":{"resourceUri":"/restfs/resource/ROOT","name":"","resourceType":"Container","children":[$documents]}}""") }
+        backend.route("/restfs/resource/urn:folder:2") { call ->
+            if (call.method == "POST") Answer(200, """{"uploadURI":"${backend.url("/cgate/upload?t=1")}","name":"bill.pdf"}""") else Answer(200, documents)
+        }
+        backend.route("/cgate/") { Answer(201, "{}") }
+        backend.route("/fetch/a1") { Answer(200, "%PDF", mapOf("Content-Type" to "application/pdf")) }
         val viewer = openMail(backend)
         attachmentRow(viewer).findViewById<View>(R.id.attachment_save_to_cloud).performClick()
 
         waitFor("the cloud picker started") { shadowOf(viewer).peekNextStartedActivity() != null }
         val picker = shadowOf(viewer).nextStartedActivity
         assertEquals(SmartDriveActivityHelper.ACTION_INSERT, picker.action)
-        assertEquals("bill.pdf", picker.getStringExtra(SmartDriveActivityHelper.EXTRA_FILE_NAME))
-        assertEquals("https://fetch.example/a1", picker.getStringExtra(SmartDriveActivityHelper.EXTRA_ATTACHMENT_URI))
+        assertEquals(backend.url("/fetch/a1"), picker.getStringExtra(SmartDriveActivityHelper.EXTRA_ATTACHMENT_URI))
+        // the cloud's folder screen takes it; the user chooses "Documents" there
+        assertEquals(TargetOperationActivity::class.java.name, app.packageManager.resolveActivity(picker, 0)!!.activityInfo.name)
+        val cloud = Robolectric.buildActivity(TargetOperationActivity::class.java, picker).setup().get()
+        val folders = cloud.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the folders listed") { (folders.adapter?.itemCount ?: 0) > 0 }
+        folders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        folders.layout(0, 0, 1080, 1920)
+        folders.getChildAt(0).performClick()
+        val choose = cloud.findViewById<View>(R.id.button_target_choose)
+        waitFor("the folder opened") { backend.callsTo("/restfs/resource/urn:folder:2").isNotEmpty() && choose.isEnabled }
+        choose.performClick()
+
+        // the network comes up while the upload waits for it
+        LocalBackend.waitFor { deviceOnline(app).let { backend.callsTo("/cgate/").isNotEmpty() } }
+        assertTrue(backend.calls.map { it.method + " " + it.path }.toString(), backend.callsTo("/cgate/").isNotEmpty())
+        assertTrue("\"bill.pdf\"" in backend.callsTo("/restfs/resource/urn:folder:2").single { it.method == "POST" }.body)
+        assertEquals("%PDF", backend.callsTo("/cgate/").single().body)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(cloud).resultCode)
     }
 
     @Test

@@ -205,7 +205,7 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
                     }
                 )
                 Column(modifier = Modifier.padding(8.dp).verticalScroll(rememberScrollState())) {
-                    Text("${stringResource(R.string.compose_screen_from)}: ${viewModel.fromIdentity.identity}")
+                    FromField()
                     RecipientField(viewModel.to, R.string.compose_screen_to, REQUEST_CONTACT_TO, TAG_TO)
                     RecipientField(viewModel.cc, R.string.compose_screen_cc, REQUEST_CONTACT_CC, TAG_CC)
                     RecipientField(viewModel.bcc, R.string.compose_screen_bcc, REQUEST_CONTACT_BCC, TAG_BCC)
@@ -230,6 +230,21 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
             onDismissRequest = AttachmentQuotaDismissAction(this),
             trackDialogShown = AttachmentQuotaViewAction(this)
         )
+    }
+
+    /** The sender, and under it the account's other identities to choose from. */
+    @Composable
+    private fun FromField() {
+        val identities by viewModel.identities.collectAsState()
+        val chosen by viewModel.chosenIdentity.collectAsState()
+        val from = chosen ?: viewModel.fromIdentity
+        Text("${stringResource(R.string.compose_screen_from)}: ${from.identity}", modifier = Modifier.padding(vertical = 8.dp))
+        identities.filter { it.address != from.address }.forEach { identity ->
+            Text(
+                text = identity.identity,
+                modifier = Modifier.fillMaxWidth().testTag(TAG_IDENTITY).clickable { viewModel.chooseIdentity(identity) }.padding(8.dp)
+            )
+        }
     }
 
     /**
@@ -303,6 +318,7 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
         const val TAG_SEND = "compose_send"
         const val TAG_SAVE_DRAFT = "compose_save_draft"
         const val TAG_SUGGESTION = "compose_suggestion"
+        const val TAG_IDENTITY = "compose_identity"
         private const val MIN_SUGGESTION_QUERY = 2
         private const val MAX_SUGGESTIONS = 5
         private const val SUGGESTION_DELAY_MS = 300L

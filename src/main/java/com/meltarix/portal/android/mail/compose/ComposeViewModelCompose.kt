@@ -17,7 +17,9 @@ import com.meltarix.portal.android.mail.compose.data.attachment.ComposeAttachmen
 import com.meltarix.portal.android.mail.compose.draft.DraftHandler
 import com.meltarix.portal.android.mail.compose.draft.MailSender
 import com.meltarix.portal.android.mail.compose.draft.QuoteMailLoader
+import com.meltarix.portal.android.mail.compose.identities.Identity
 import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
+import com.meltarix.portal.android.mail.compose.network.ComposeCommunicatorProvider
 import com.meltarix.portal.android.mail.tracking.Tracker
 import com.meltarix.portal.android.mail.tracking.TrackerSection
 import kotlinx.coroutines.CoroutineDispatcher
@@ -42,6 +44,7 @@ class ComposeViewModelCompose internal constructor(
     private val localAttachmentHandler: LocalAttachmentHandler,
     private val quoteMailLoader: QuoteMailLoader,
     private val backgroundDispatcher: CoroutineDispatcher,
+    private val composeCommunicatorProvider: ComposeCommunicatorProvider,
     accountId: Long?,
     private val action: String? = null,
     private val quotedMailId: Long? = null
@@ -60,6 +63,12 @@ class ComposeViewModelCompose internal constructor(
     val cc = MutableStateFlow("")
     val bcc = MutableStateFlow("")
     val subject = MutableStateFlow("")
+
+    /** The account's sender identities; the one chosen on the screen is the mail's from. */
+    private val _identities = MutableStateFlow(accountIdentities())
+    val identities: StateFlow<List<ComposeIdentity>> = _identities
+    private val _chosenIdentity = MutableStateFlow<ComposeIdentity?>(null)
+    val chosenIdentity: StateFlow<ComposeIdentity?> = _chosenIdentity
 
     /** The body the editor shows; the editor reports its edits through [onBodyChanged]. */
     private val _bodyHtml = MutableStateFlow(initialBody())
@@ -86,7 +95,7 @@ class ComposeViewModelCompose internal constructor(
         }
 
     val fromIdentity: ComposeIdentity
-        get() = identityRepo.getComposeIdentities().firstOrNull { it.accountId == mailData.accountId }
+        get() = _chosenIdentity.value ?: accountIdentities().firstOrNull()
             ?: composeMailPlugin.getAccount(mailData.accountId).accountInterfaceJava.let { account ->
                 val email = account.email ?: account.loginName
                 ComposeIdentity(
@@ -100,6 +109,32 @@ class ComposeViewModelCompose internal constructor(
 
     init {
         quoteMail()
+        loadIdentities()
+    }
+
+    fun chooseIdentity(identity: ComposeIdentity) {
+        _chosenIdentity.value = identity
+    }
+
+    private fun accountIdentities() = identityRepo.getComposeIdentities().filter { it.accountId == mailData.accountId }
+
+    /** Stores the identities the account's identities service lists (named as the account when it gives no name). */
+    private fun loadIdentities() {
+        viewModelScope.launch {
+            try {
+                withContext(backgroundDispatcher) {
+                    val response = composeCommunicatorProvider.getComposeServiceNetworkCommunicator(mailData.accountId).downloadIdentities()
+                    val listed = response.body()?.identities.takeIf { response.isSuccessful }.orEmpty()
+                    val account = composeMailPlugin.getAccount(mailData.accountId).accountInterfaceJava
+                    identityRepo.insertIdentitiesBlocking(*listed.map {
+                        Identity(mailData.accountId, it.email, it.displayName ?: account.name.orEmpty(), account.signature.orEmpty())
+                    }.toTypedArray())
+                }
+                _identities.value = accountIdentities()
+            } catch (e: Exception) {
+                Timber.w(e, "Identities of account %s not loaded", mailData.accountId)
+            }
+        }
     }
 
     /**

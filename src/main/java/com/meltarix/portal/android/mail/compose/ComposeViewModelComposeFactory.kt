@@ -8,6 +8,7 @@ import com.meltarix.portal.android.mail.compose.draft.DraftHandler
 import com.meltarix.portal.android.mail.compose.draft.MailSender
 import com.meltarix.portal.android.mail.compose.draft.QuoteMailLoader
 import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
+import com.meltarix.portal.android.mail.compose.network.ComposeCommunicatorProvider
 import com.meltarix.portal.android.mail.tracking.Tracker
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -20,7 +21,8 @@ class ComposeViewModelComposeFactory internal constructor(
     private val draftHandler: DraftHandler,
     private val localAttachmentHandler: LocalAttachmentHandler,
     private val quoteMailLoader: QuoteMailLoader,
-    private val backgroundDispatcher: CoroutineDispatcher
+    private val backgroundDispatcher: CoroutineDispatcher,
+    private val composeCommunicatorProvider: ComposeCommunicatorProvider
 ) {
 
     /**
@@ -31,7 +33,7 @@ class ComposeViewModelComposeFactory internal constructor(
         initializer {
             ComposeViewModelCompose(
                 composeModulePlugin, tracker, identityRepo, mailSender, draftHandler, localAttachmentHandler,
-                quoteMailLoader, backgroundDispatcher, accountId, action, mailId
+                quoteMailLoader, backgroundDispatcher, composeCommunicatorProvider, accountId, action, mailId
             )
         }
     }

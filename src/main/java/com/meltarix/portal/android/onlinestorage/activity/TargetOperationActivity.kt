@@ -85,6 +85,8 @@ open class TargetOperationActivity : BaseFileListActivity() {
 
     companion object {
         const val EXTRA_OPERATION = "operation"
+        /** The name an upload of one file is given (the mail's attachment name when saving it to the cloud). */
+        const val EXTRA_FILE_NAME = "key_file_name"
         const val OPERATION_ADD = "add"
         const val OPERATION_COPY = "copy"
         const val OPERATION_MOVE = "move"

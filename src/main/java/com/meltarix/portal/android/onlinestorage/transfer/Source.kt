@@ -7,8 +7,8 @@ import android.net.Uri
  */
 sealed class Source {
 
-    /** A file the user picked. */
-    data class Manual(val uri: Uri) : Source()
+    /** A file the user picked; [name] when the sender names it (else the file's own name). */
+    data class Manual(val uri: Uri, val name: String? = null) : Source()
 
     companion object {
         @JvmStatic

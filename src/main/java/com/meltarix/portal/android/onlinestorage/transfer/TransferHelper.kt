@@ -81,7 +81,7 @@ class TransferHelper @Inject constructor(
             val queue = ComponentProvider.getApplicationComponent().transferQueueHelper
             val failed = sources.count { source ->
                 val properties = filePropertiesResolver.resolve(source.uri)
-                queue.addUploadItem(accountId, source.uri, properties.name, properties.size, parentResourceId, share, false) == null
+                queue.addUploadItem(accountId, source.uri, source.name ?: properties.name, properties.size, parentResourceId, share, false) == null
             }
             reportFailures("upload", failed)
             if (failed < sources.size) {

@@ -10,6 +10,8 @@ import com.meltarix.portal.android.onlinestorage.mediabackup.ui.CurrentTime
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
+import java.io.InputStream
+import java.net.URL
 
 /**
  * Takes in files the user picked or shared for upload: their name, size and date as the providing app tells
@@ -101,7 +103,9 @@ class FileImportHelper(
             )
         }
 
-        fun openInputStream(uri: Uri) = contentResolver.openInputStream(uri)
+        /** A web address (a mail attachment's fetch address) is read from the web. */
+        fun openInputStream(uri: Uri): InputStream? =
+            if (uri.scheme == "http" || uri.scheme == "https") URL(uri.toString()).openStream() else contentResolver.openInputStream(uri)
 
         private fun Cursor.string(column: String): String? =
             getColumnIndex(column).takeIf { it >= 0 && !isNull(it) }?.let { getString(it) }

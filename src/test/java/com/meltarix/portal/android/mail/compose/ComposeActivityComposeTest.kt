@@ -29,6 +29,10 @@ import com.meltarix.portal.android.mail.compose.helper.UriParser
 import com.meltarix.portal.android.mail.compose.helper.WebUrlPattern
 import com.meltarix.portal.android.mail.compose.identities.Identity
 import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
+import com.meltarix.portal.android.mail.compose.network.ComposeCommunicatorProvider
+import com.meltarix.portal.android.mail.account.manager.AccountManager
+import com.meltarix.portal.authentication.network.NetworkCommunicatorProvider
+import okhttp3.OkHttpClient
 import com.meltarix.portal.android.mail.compose.ui.dialog.DeleteDraftDialogPreferences
 import com.meltarix.portal.android.mail.draftsync.DraftSyncModule
 import com.meltarix.portal.android.mail.draftsync.DraftSyncModuleAdapter
@@ -129,7 +133,11 @@ class ComposeActivityComposeTest {
                 ThumbnailGenerator(context, context.contentResolver), AttachmentHelper()
             ),
             QuoteMailLoader(mailDatabase, WebUrlPattern(), StringProvider(context), DateTimeFormatter(context), MailBodyLoader(mailDatabase, nothing())),
-            Dispatchers.IO
+            Dispatchers.IO,
+            // no accounts known here: the identities service is not asked
+            AccountManager(context, nothing()).let { accounts ->
+                ComposeCommunicatorProvider(NetworkCommunicatorProvider(context, OkHttpClient(), accounts, { nothing() }, nothing()), accounts, OkHttpClient(), context)
+            }
         )
         ComposeModule.composeInjectionComponent = object : ComposeInjectionComponent {
             override val identityRepo = identityRepo

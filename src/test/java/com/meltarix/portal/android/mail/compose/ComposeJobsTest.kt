@@ -5,11 +5,21 @@ import android.content.Intent
 import android.os.Looper
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.LocalBackend.Answer
 import com.meltarix.portal.android.mail.draftsync.DraftSyncModule
 import com.meltarix.portal.android.mail.draftsync.enums.DraftSyncState
 import com.meltarix.portal.ui.maillist.MailComposeStarter
+import java.time.Duration
 import java.util.Base64
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -52,6 +62,34 @@ class ComposeJobsTest {
             Thread.sleep(50)
         }
     }
+
+    /** Lets the screen draw its frames (and its delayed effects run) until [condition] holds. */
+    private fun waitOnScreen(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            // state written outside a frame reaches the screen once announced (as Compose's test rule does)
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun ComposeActivityCompose.nodes(tag: String): List<SemanticsNode> {
+        fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
+        fun roots(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots(window.decorView).flatMap { tree(it) }.filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun SemanticsNode.type(text: String) =
+        (listOf(this) + children).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
     @Test
     fun aMailWrittenOnTheComposeScreenIsSubmittedToTheMailService() = LocalBackend().use { backend ->
@@ -115,5 +153,47 @@ class ComposeJobsTest {
         val attachment = JSONObject(backend.callsTo("/mail/Mail/send").single().body).getJSONArray("attachments").getJSONObject(0)
         assertEquals("notes.txt", attachment.getString("filename"))
         assertEquals("take this", String(Base64.getDecoder().decode(attachment.getString("base64data"))))
+    }
+
+    @Test
+    fun theSenderChosenAmongTheAccountsIdentitiesIsTheSentMailsFrom() = LocalBackend().use { backend ->
+        backend.mailService()
+        backend.context["accountInfoBaseUri"] = backend.url("/accountinfo/")
+        backend.context["accountInfoAtHint"] = "accountinfo"
+        backend.scopes["accountinfo"] = "accountinfo_scope"
+        backend.route("/accountinfo/identities") {
+            Answer(200, """{"identities":[{"email":"user@webde.example","displayName":"User"},{"email":"alias@webde.example","displayName":"Alias"}]}""")
+        }
+        val account = backend.storeAccount(app)
+        // the compose screen fetches the account's identities; the next one opened offers the other under the sender
+        val first = openScreen(account.id)
+        waitFor { first.viewModel.identities.value.size == 2 }
+        val screen = openScreen(account.id)
+        val alias = screen.nodes(ComposeActivityCompose.TAG_IDENTITY).single()
+        assertEquals("Alias <alias@webde.example>", alias.text())
+        alias.click()
+        screen.viewModel.to.value = "jo@example.org"
+        screen.viewModel.send()
+        waitFor { backend.callsTo("/mail/Mail/send").isNotEmpty() }
+
+        val header = JSONObject(backend.callsTo("/mail/Mail/send").single().body).getJSONObject("mailHeader")
+        assertTrue(header.getString("from"), header.getString("from").contains("alias@webde.example"))
+    }
+
+    @Test
+    fun aKnownAddressIsSuggestedWhileTypingAndChoosingItFillsTheRecipient() = LocalBackend().use { backend ->
+        backend.mailService()
+        backend.route("/mail/suggestions") { Answer(200, """[{"cepType":"EMAIL","value":"jo@example.org","name":"Jo"}]""") }
+        val account = backend.storeAccount(app)
+        val screen = openScreen(account.id)
+
+        screen.nodes(ComposeActivityCompose.TAG_TO).single().type("jo")
+        waitOnScreen { screen.nodes(ComposeActivityCompose.TAG_SUGGESTION).isNotEmpty() }
+        val suggestion = screen.nodes(ComposeActivityCompose.TAG_SUGGESTION).single()
+        assertEquals("Jo <jo@example.org>", suggestion.text())
+        suggestion.click()
+
+        assertEquals("jo@example.org, ", screen.viewModel.to.value)
+        assertEquals("q=jo", backend.callsTo("/mail/suggestions").last().query)
     }
 }

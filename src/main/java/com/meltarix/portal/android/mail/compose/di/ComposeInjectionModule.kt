@@ -6,6 +6,7 @@ import com.meltarix.portal.android.database.room.MailDatabase
 import com.meltarix.portal.android.mail.account.manager.AccountManager
 import com.meltarix.portal.android.mail.compose.ComposeModule
 import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
+import com.meltarix.portal.android.mail.compose.network.ComposeCommunicatorProvider
 import com.meltarix.portal.android.mail.compose.ui.dialog.DeleteDraftDialogPreferences
 import com.meltarix.portal.android.mail.draftsync.DraftRepo
 import com.meltarix.portal.android.mail.draftsync.helper.AddressParser
@@ -84,6 +85,11 @@ class ComposeInjectionModule(
     @Provides
     @ComposeScope
     fun provideIdentityRepo(context: Context): IdentityRepo = IdentityRepo(context)
+
+    @Provides
+    @ComposeScope
+    fun provideComposeCommunicatorProvider(context: Context): ComposeCommunicatorProvider =
+        ComposeCommunicatorProvider(networkCommunicatorProvider, accountManager, okHttpClient, context)
 
     @Provides
     @ComposeScope

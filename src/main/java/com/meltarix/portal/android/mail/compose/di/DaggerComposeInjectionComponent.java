@@ -22,6 +22,7 @@ import com.meltarix.portal.android.mail.compose.helper.FileWrapper;
 import com.meltarix.portal.android.mail.compose.helper.UriParser;
 import com.meltarix.portal.android.mail.compose.helper.WebUrlPattern;
 import com.meltarix.portal.android.mail.compose.identities.IdentityRepo;
+import com.meltarix.portal.android.mail.compose.network.ComposeCommunicatorProvider;
 import com.meltarix.portal.android.mail.compose.ui.dialog.DeleteDraftDialogPreferences;
 import com.meltarix.portal.android.mail.outboxsync.OutboxSyncModuleAdapter;
 import com.meltarix.portal.android.mail.outboxsync.OutboxSyncWorker;
@@ -82,6 +83,8 @@ public final class DaggerComposeInjectionComponent {
 
     private Provider<DeleteDraftDialogPreferences> provideDeleteDraftDialogPreferencesProvider;
 
+    private Provider<ComposeCommunicatorProvider> provideComposeCommunicatorProviderProvider;
+
     private ComposeInjectionComponentImpl(ComposeInjectionModule composeInjectionModuleParam) {
       this.module = composeInjectionModuleParam;
       initialize(composeInjectionModuleParam);
@@ -99,6 +102,7 @@ public final class DaggerComposeInjectionComponent {
       this.provideTimeRetrieverProvider = scoped(module::provideTimeRetriever);
       this.provideIdentityRepoProvider = scoped(() -> module.provideIdentityRepo(provideContextProvider.get()));
       this.provideDeleteDraftDialogPreferencesProvider = scoped(() -> module.provideDeleteDraftDialogPreferences(provideContextProvider.get()));
+      this.provideComposeCommunicatorProviderProvider = scoped(() -> module.provideComposeCommunicatorProvider(provideContextProvider.get()));
     }
 
     private MailBodyPersister mailBodyPersister() {
@@ -150,7 +154,7 @@ public final class DaggerComposeInjectionComponent {
     @Override
     public ComposeViewModelComposeFactory getComposeViewModelComposeFactory() {
       DraftHandler draftHandler = draftHandler();
-      return new ComposeViewModelComposeFactory(module.provideComposeModulePlugin(), module.provideTracker(), provideIdentityRepoProvider.get(), mailSender(draftHandler), draftHandler, localAttachmentHandler(), quoteMailLoader(), module.provideBackgroundDispatcher());
+      return new ComposeViewModelComposeFactory(module.provideComposeModulePlugin(), module.provideTracker(), provideIdentityRepoProvider.get(), mailSender(draftHandler), draftHandler, localAttachmentHandler(), quoteMailLoader(), module.provideBackgroundDispatcher(), provideComposeCommunicatorProviderProvider.get());
     }
 
     @Override

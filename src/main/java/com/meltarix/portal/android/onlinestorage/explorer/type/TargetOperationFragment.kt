@@ -1,5 +1,6 @@
 package com.meltarix.portal.android.onlinestorage.explorer.type
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -61,6 +62,7 @@ class TargetOperationFragment : ExplorerFragment() {
         targetOperationViewModel.titleLiveData.observe(viewLifecycleOwner) { updateButton() }
         targetOperationViewModel.operationRunningLiveData.observe(viewLifecycleOwner) { updateButton() }
         targetOperationViewModel.operationDoneLiveData.observe(viewLifecycleOwner) {
+            requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()
         }
     }

@@ -10,6 +10,7 @@ import com.meltarix.portal.android.lib.architecture.SingleLiveData
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
 import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity.Companion.EXTRA_ALLOW_CURRENT_FOLDER
 import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity.Companion.EXTRA_CURRENT_FOLDER_ID
+import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity.Companion.EXTRA_FILE_NAME
 import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity.Companion.EXTRA_OPERATION
 import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity.Companion.EXTRA_RESOURCES
 import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity.Companion.OPERATION_COPY
@@ -129,7 +130,8 @@ class TargetOperationViewModel(
                                 listOf(sendTextIntentHelper.createTextFile(text, arguments.getString(Intent.EXTRA_SUBJECT)))
                             }
                         }
-                        transferHelper.startManualUpload(Source.fromUris(uris + textFiles), targetFolderId)
+                        val name = arguments.getString(EXTRA_FILE_NAME)?.takeIf { uris.size == 1 }
+                        transferHelper.startManualUpload(uris.map { Source.Manual(it, name) } + Source.fromUris(textFiles), targetFolderId)
                         operationDone.value = Unit
                     } catch (exception: Exception) {
                         Timber.w(exception, "Error in preparing the upload")
