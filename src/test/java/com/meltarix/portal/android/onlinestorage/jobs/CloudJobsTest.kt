@@ -81,13 +81,4 @@ class CloudJobsTest {
         backend.scopes["restfs"] = "cloud_restfs"
         return backend.storeAccount(app)
     }
-
-    private fun LocalBackend.waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("timed out; calls: " + calls.map { it.method + " " + it.path + "?" + it.query }, condition())
-    }
 }

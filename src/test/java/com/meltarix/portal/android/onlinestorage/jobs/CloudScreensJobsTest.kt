@@ -146,13 +146,6 @@ class CloudScreensJobsTest {
     private fun folder(vararg children: String) =
         """{"info":{"resourceUri":"/restfs/resource/ROOT","name":"","resourceType":"container","children":[${children.joinToString()}]}}"""
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     /** Clicks the smallest clickable Compose element showing [label] (as text or description) in any window (menus are windows of their own). */
     private fun clickCompose(label: String) {
         fun labels(node: SemanticsNode): List<String> = all(node).flatMap { n ->
@@ -175,19 +168,4 @@ class CloudScreensJobsTest {
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun <T : Any> LocalBackend.waitForValue(value: () -> T?): T {
-        var found: T? = null
-        waitFor { value().also { found = it } != null }
-        return found!!
-    }
-
-    private fun LocalBackend.waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("timed out; calls: " + calls.map { it.method + " " + it.path }, condition())
-    }
 }

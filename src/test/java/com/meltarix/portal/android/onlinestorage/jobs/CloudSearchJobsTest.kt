@@ -44,7 +44,7 @@ class CloudSearchJobsTest {
             LocalBackend.Answer(200, """{"info":{"resourceUri":"/restfs/resource/ROOT","name":"","resourceType":"Container","children":[
                 ${photo(4, "Beach.jpg")},${photo(5, "Mountain.jpg")}]}}""")
         }
-        val smartDrive = openCloudTab(backend)
+        val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).contains("Beach.jpg") }
         val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
         drawer.requireView().findViewById<View>(R.id.drawer_item_photos).performClick()
@@ -69,31 +69,4 @@ class CloudSearchJobsTest {
     private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity!!
 
     /** Stores an account whose mobile context names the RestFS here, and opens its cloud tab. */
-    private fun openCloudTab(backend: LocalBackend): SmartDriveFragment {
-        backend.context["restFsUri"] = backend.url("/restfs/")
-        backend.context["restFsAtHint"] = "restfs"
-        backend.scopes["restfs"] = "cloud_restfs"
-        backend.storeAccount(app)
-        val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val cloudTab = app.modulesManager.orderedEnabledModules.indexOfFirst { it.moduleType == ModuleType.ONLINE_STORAGE }
-        host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab
-        shadowOf(Looper.getMainLooper()).idle()
-        return host.supportFragmentManager.fragments.filterIsInstance<SmartDriveFragment>().single()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun LocalBackend.waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("timed out; calls: " + calls.map { it.method + " " + it.path }, condition())
-    }
 }

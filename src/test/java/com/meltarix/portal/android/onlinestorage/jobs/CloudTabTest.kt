@@ -51,7 +51,7 @@ class CloudTabTest {
             LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Holiday.jpg","resourceType":"file","size":2048}}""",
                 """{"info":{"resourceUri":"/restfs/resource/urn:folder:2","name":"Documents","resourceType":"container"}}"""))
         }
-        val smartDrive = openCloudTab(backend)
+        val smartDrive = openCloudTab(app, backend)
 
         backend.waitFor { texts(smartDrive.requireView()).containsAll(listOf("Documents", "Holiday.jpg")) }
         assertTrue(smartDrive.childFragmentManager.fragments.single() is AllFilesFragment)
@@ -63,7 +63,7 @@ class CloudTabTest {
         backend.route("/restfs/userinfo") {
             LocalBackend.Answer(200, """{"quotas":{"contentSize":{"max":2147483648,"used":1073741824}},"osServiceId":"os-1"}""")
         }
-        val smartDrive = openCloudTab(backend)
+        val smartDrive = openCloudTab(app, backend)
         val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
 
         // (the closed drawer is invisible, so its texts are read by id)
@@ -79,7 +79,7 @@ class CloudTabTest {
             if (call.method == "DELETE") LocalBackend.Answer(204)
             else LocalBackend.Answer(200, folder("TRASH", """{"info":{"resourceUri":"/restfs/resource/urn:file:9","name":"Old notes.txt","resourceType":"file"}}"""))
         }
-        val smartDrive = openCloudTab(backend)
+        val smartDrive = openCloudTab(app, backend)
         val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
         drawer.requireView().findViewById<View>(R.id.drawer_item_trash).performClick()
         backend.waitFor { texts(smartDrive.requireView()).contains("Old notes.txt") }
@@ -101,7 +101,7 @@ class CloudTabTest {
                 "responseInfo":{"info":{"resourceUri":"/restfs/resource/urn:file:5","name":"Plan.pdf","resourceType":"file",
                 "parents":[{"info":{"resourceUri":"/restfs/resource/ROOT"}}]}}}]""")
         }
-        val smartDrive = openCloudTab(backend)
+        val smartDrive = openCloudTab(app, backend)
         val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
         drawer.requireView().findViewById<View>(R.id.drawer_item_shares).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -117,7 +117,7 @@ class CloudTabTest {
             LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"A older.txt","resourceType":"file","modificationMillis":1000}}""",
                 """{"info":{"resourceUri":"/restfs/resource/urn:file:2","name":"B newer.txt","resourceType":"file","modificationMillis":2000}}"""))
         }
-        val smartDrive = openCloudTab(backend)
+        val smartDrive = openCloudTab(app, backend)
         fun names() = texts(smartDrive.requireView()).filter { it.endsWith(".txt") }
         backend.waitFor { names() == listOf("A older.txt", "B newer.txt") }
 
@@ -137,7 +137,7 @@ class CloudTabTest {
         backend.route("/restfs/resource/ROOT") {
             LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:folder:3","name":"Team","resourceType":"container"}}"""))
         }
-        val smartDrive = openCloudTab(backend)
+        val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).contains("Team") && backend.callsTo("/restfs/userinfo").isNotEmpty() }
 
         val cloud = app.modulesManager.orderedEnabledModules.single { it.moduleType == ModuleType.ONLINE_STORAGE }
@@ -158,7 +158,7 @@ class CloudTabTest {
             LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Holiday.jpg","resourceType":"file","size":2048},
                 "meta":{"mimeType":"image/jpeg","downloadURI":"${backend.url("/files/1")}"}}"""))
         }
-        val smartDrive = openCloudTab(backend)
+        val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).contains("Holiday.jpg") }
         val list = smartDrive.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         (0 until list.childCount).map { list.getChildAt(it) }.single { "Holiday.jpg" in texts(it) }.performClick()
@@ -176,7 +176,7 @@ class CloudTabTest {
                 "creationMillis":1700000000000},"meta":{"mimeType":"image/jpeg"}}""", """{"info":{"resourceUri":"/restfs/resource/urn:file:5","name":"Notes.txt",
                 "resourceType":"file"},"meta":{"mimeType":"text/plain"}}"""))
         }
-        val smartDrive = openCloudTab(backend)
+        val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).contains("Beach.jpg") }
         val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
         drawer.requireView().findViewById<View>(R.id.drawer_item_photos).performClick()
@@ -188,40 +188,7 @@ class CloudTabTest {
     }
 
     /** Stores an account whose mobile context names the RestFS here, and opens its cloud tab. */
-    private fun openCloudTab(backend: LocalBackend): SmartDriveFragment {
-        backend.context["restFsUri"] = backend.url("/restfs/")
-        backend.context["restFsAtHint"] = "restfs"
-        backend.scopes["restfs"] = "cloud_restfs"
-        backend.storeAccount(app)
-        val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val cloudTab = app.modulesManager.orderedEnabledModules.indexOfFirst { it.moduleType == ModuleType.ONLINE_STORAGE }
-        host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab
-        shadowOf(Looper.getMainLooper()).idle()
-        return host.supportFragmentManager.fragments.filterIsInstance<SmartDriveFragment>().single()
-    }
 
     private fun folder(id: String, vararg children: String) =
         """{"info":{"resourceUri":"/restfs/resource/$id","name":"","resourceType":"container","children":[${children.joinToString()}]}}"""
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun <T : Any> LocalBackend.waitForValue(value: () -> T?): T {
-        var found: T? = null
-        waitFor { value().also { found = it } != null }
-        return found!!
-    }
-
-    private fun LocalBackend.waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("timed out; calls: " + calls.map { it.method + " " + it.path }, condition())
-    }
 }

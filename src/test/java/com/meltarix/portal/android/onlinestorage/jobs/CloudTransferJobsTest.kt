@@ -247,16 +247,4 @@ class CloudTransferJobsTest {
     private companion object {
         const val DOCUMENTS = """{"info":{"resourceUri":"/restfs/resource/urn:folder:2","name":"Documents","resourceType":"Container"}}"""
     }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun LocalBackend.waitFor(condition: () -> Boolean) {
-        LocalBackend.waitFor(condition)
-        assertTrue("timed out; calls: " + calls.map { it.method + " " + it.path + "?" + it.query }, condition())
-    }
 }
