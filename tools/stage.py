@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Stages the sources that the build compiles: every file under src/main/java and stubs/src/main/java,
 less those that outside-build.txt names (a file, or a folder and all below it). Links them into
-<target>/staged/java, which Kotlin and javac both compile; the tests under src/test/java, likewise, into
-<target>/staged/test."""
+<target>/staged/java, which Kotlin and javac both compile; the tests under src/test/java and the stand-in backend
+(stubs/backend/src, which the start and the tests run), likewise, into <target>/staged/test."""
 import os, re, shutil, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -26,7 +26,7 @@ for d in (out, test_out):
         shutil.rmtree(d)
     os.makedirs(d)
 count = 0
-for base, out in (('src/main/java', out), ('stubs/src/main/java', out), ('src/test/java', test_out)):
+for base, out in (('src/main/java', out), ('stubs/src/main/java', out), ('src/test/java', test_out), ('stubs/backend/src', test_out)):
     top = os.path.join(root, base)
     for dirpath, _, files in os.walk(top):
         for name in files:

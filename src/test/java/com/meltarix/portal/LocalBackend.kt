@@ -6,11 +6,11 @@ import android.os.Looper
 import androidx.work.impl.WorkManagerImpl
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.injection.ComponentProvider
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import backend.Backend
+import com.meltarix.portal.android.lib.authenticator.EncryptHelper
 import java.io.Closeable
+import java.io.File
 import java.net.BindException
-import java.net.InetSocketAddress
 import java.nio.channels.FileChannel
 import java.nio.file.Paths
 import java.nio.file.StandardOpenOption.CREATE
@@ -19,35 +19,40 @@ import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The account's backend for job tests, on 127.0.0.1 at the port that the login settings name
- * (strings_login.xml). Paths a test routes are answered by its handler; every other path answers
- * the account's mobile context: [context] (service name to URL or scope hint) and [scopes].
+ * The account's backend for job tests: the stand-in backend of stubs/ ([standIn]) on 127.0.0.1 at
+ * the port that the app's settings name, with the test's data ([data]; none: the test fills the
+ * stand-in through its own calls). The test sees each call ([calls]); paths a test routes (to make a
+ * fault that the stand-in can't give) are answered by its handler.
+ *
+ * [legacy]: the way job tests ran before the stand-in: every path that no test routes and no
+ * service of the stand-in serves answers the mobile context of [context] and [scopes], and accounts
+ * get the tokens `token-<scope>`. Job tests move to the stand-in (legacy = false) one by one.
  */
-class LocalBackend : Closeable {
+class LocalBackend(data: File? = null, private val legacy: Boolean = true) : Closeable {
 
     class Call(val method: String, val path: String, val query: String?, val headers: Map<String, String?>, val body: String)
 
     class Answer(val code: Int, val body: String = "", val headers: Map<String, String> = mapOf("Content-Type" to "application/json"))
 
+    val standIn = Backend(data)
     val calls = mutableListOf<Call>()
     val context = mutableMapOf<String, String>()
     val scopes = mutableMapOf<String, String>()
     private val routes = linkedMapOf<String, (Call) -> Answer>()
 
     /** Test runs on this machine take the port in turn. */
-    private val turn = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "local-backend-$PORT.lock"), CREATE, WRITE).let { channel ->
+    private val turn = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "local-backend-${Backend.PORT}.lock"), CREATE, WRITE).let { channel ->
         var lock = channel.tryLock()
         repeat(1500) { if (lock == null) Thread.sleep(200).also { lock = channel.tryLock() } }
-        lock ?: throw IllegalStateException("Port $PORT stayed taken")
+        lock ?: throw IllegalStateException("Port ${Backend.PORT} stayed taken")
     }
 
-    private val server = runCatching { bind() }.onFailure { turn.channel().close() }.getOrThrow().apply {
-        createContext("/") { exchange -> answer(exchange) }
-        start()
+    init {
+        runCatching { start() }.onFailure { turn.channel().close() }.getOrThrow()
     }
 
     /** The address of [path] on this server. */
-    fun url(path: String) = "http://127.0.0.1:$PORT$path"
+    fun url(path: String) = Backend.url(path)
 
     /** Answers every request whose path starts with [prefix]; the longest prefix wins. */
     fun route(prefix: String, handler: (Call) -> Answer) {
@@ -56,9 +61,13 @@ class LocalBackend : Closeable {
 
     fun callsTo(prefix: String) = calls.filter { it.path.startsWith(prefix) }
 
+    /** The scope of the token that [call] carries, as the stand-in handed it out. */
+    fun scopeOf(call: Call) = standIn.signIn.scopeOf(call.headers["Authorization"].orEmpty().removePrefix("Bearer "))
+
     /**
-     * Stores an account as the login does (system account, then the app's settings) and gives it
-     * access tokens for the mobile context and for each of [scopes]' scopes.
+     * Stores an account as the login does (system account with its refresh token, then the app's
+     * settings; the stand-in gets the account if its data lacks it) and gives it access tokens for
+     * the mobile context and for each scope of the stand-in's mobile context and of [scopes].
      */
     fun storeAccount(app: Context, email: String = "user@webde.example"): Account {
         val account = Account().apply {
@@ -71,41 +80,54 @@ class LocalBackend : Closeable {
         val androidAccount = account.getAndroidAccount(app)
         val accountManager = AccountManager.get(app)
         accountManager.addAccountExplicitly(androidAccount, null, null)
-        (scopes.values + "mobile_context").forEach { accountManager.setAuthToken(androidAccount, it, "token-$it") }
+        val own = standIn.accounts[email] ?: standIn.accounts.add(email, "secret")
+        val allScopes = (standIn.mobileContext.scopes.values + scopes.values + "mobile_context").toSet()
+        allScopes.forEach { accountManager.setAuthToken(androidAccount, it, if (legacy) "token-$it" else standIn.signIn.newAccessToken(own, it)) }
+        accountManager.setUserData(androidAccount, "refresh_token", EncryptHelper.getInstance(app).encryptBase64Unsafe(standIn.signIn.newRefreshToken(own)))
         account.save(ComponentProvider.getApplicationComponent().preferences)
         return account
     }
 
     override fun close() {
-        server.stop(0)
+        standIn.close()
         turn.channel().close()
         resetWorkManager()
     }
 
-    private fun answer(exchange: HttpExchange) {
-        val call = Call(
-            exchange.requestMethod,
-            exchange.requestURI.path,
-            exchange.requestURI.rawQuery,
-            exchange.requestHeaders.mapValues { it.value.firstOrNull() },
-            exchange.requestBody.readBytes().decodeToString(),
-        )
+    private fun before(own: backend.Call): backend.Answer? {
+        val call = Call(own.method, own.path, own.rawQuery, own.headers, own.text)
         synchronized(calls) { calls += call }
         val handler = routes.entries.filter { call.path.startsWith(it.key) }.maxByOrNull { it.key.length }?.value
-        val answer = try {
-            handler?.invoke(call) ?: Answer(200, JSONObject().put("context", JSONObject(context as Map<*, *>)).put("scopes", JSONObject(scopes as Map<*, *>)).toString())
-        } catch (e: Exception) {
-            Answer(500, e.toString())
+        val answer = handler?.invoke(call) ?: when {
+            legacy && (call.path == "/mobilecontext" || standIn.serviceFor(call.path) == null) ->
+                Answer(200, JSONObject().put("context", JSONObject(context as Map<*, *>)).put("scopes", JSONObject(scopes as Map<*, *>)).toString())
+            call.path == "/mobilecontext" && (context.isNotEmpty() || scopes.isNotEmpty()) -> {
+                val answer = standIn.answer(own)
+                if (answer.code != 200) return answer
+                val json = JSONObject(answer.body.decodeToString())
+                context.forEach { (key, value) -> json.getJSONObject("context").put(key, value) }
+                scopes.forEach { (key, value) -> json.getJSONObject("scopes").put(key, value) }
+                Answer(200, json.toString())
+            }
+            else -> return null
         }
-        answer.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
-        val bytes = answer.body.toByteArray()
-        exchange.sendResponseHeaders(answer.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        return backend.Answer(answer.code, answer.body.toByteArray(), answer.headers)
+    }
+
+    /** Another test run on this machine may hold the port for a moment. */
+    private fun start() {
+        repeat(600) {
+            try {
+                standIn.start(::before)
+                return
+            } catch (e: BindException) {
+                Thread.sleep(100)
+            }
+        }
+        standIn.start(::before)
     }
 
     companion object {
-        private const val PORT = 8480
-
         /** Runs the main looper until [condition] holds or 20 s have passed (the app works on other threads too). */
         fun waitFor(condition: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 20_000
@@ -119,18 +141,6 @@ class LocalBackend : Closeable {
         fun resetWorkManager() {
             WorkManagerImpl.setDelegate(null)
             WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        }
-
-        /** Another test run on this machine may hold the port for a moment. */
-        private fun bind(): HttpServer {
-            repeat(600) {
-                try {
-                    return HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0)
-                } catch (e: BindException) {
-                    Thread.sleep(100)
-                }
-            }
-            return HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0)
         }
     }
 }
