@@ -49,6 +49,7 @@ class LocalBackend(data: File? = null, private val legacy: Boolean = true) : Clo
 
     init {
         runCatching { start() }.onFailure { turn.channel().close() }.getOrThrow()
+        forgetCloudCommunicators()
     }
 
     /** The address of [path] on this server. */
@@ -135,6 +136,15 @@ class LocalBackend(data: File? = null, private val legacy: Boolean = true) : Clo
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
             }
+        }
+
+        /**
+         * Forgets the cloud's RestFS communicators, which the process keeps per account (Injection's provider): an
+         * earlier test's reads the tokens of that test's application.
+         */
+        fun forgetCloudCommunicators() {
+            val provider = com.meltarix.portal.android.onlinestorage.module.cloudcore.slimclient.Injection.smartDriveProvider
+            (provider.javaClass.getDeclaredField("communicators").apply { isAccessible = true }.get(provider) as MutableMap<*, *>).clear()
         }
 
         /** Forgets the application's WorkManager, which later tests (with a new application) would otherwise reuse. */

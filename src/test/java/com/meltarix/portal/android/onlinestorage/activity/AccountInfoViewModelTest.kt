@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi
 import com.meltarix.portal.android.lib.moduleintegrator.host.HostLockScreen
 import com.meltarix.portal.android.lib.moduleintegrator.host.ModuleAccountEvents
@@ -19,12 +20,11 @@ import com.meltarix.portal.android.onlinestorage.account.deletion.AccountDeletio
 import com.meltarix.portal.android.onlinestorage.account.deletion.AccountDeletionUrlResult
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,20 +38,8 @@ class AccountInfoViewModelTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val androidAccount = Account("a@example.org", "test.account")
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/cloud/account-deletion/ott") { exchange ->
-            val authorized = exchange.requestHeaders.getFirst("Authorization") == "Bearer token-1"
-            if (authorized) exchange.responseHeaders.add("Location", "/delete?ott=one-time")
-            exchange.sendResponseHeaders(if (authorized) 302 else 401, -1)
-            exchange.close()
-        }
-        start()
-    }
-
-    // the setting points at 127.0.0.1:8080; the test's server listens on a free port
-    private val client = OkHttpClient.Builder().followRedirects(false).addInterceptor { chain ->
-        chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.address.port).build()).build())
-    }.build()
+    private val backend = LocalBackend(legacy = false)
+    private val client = OkHttpClient.Builder().followRedirects(false).build()
 
     private val pixels = mutableListOf<String?>()
     private val hostTracker = object : com.meltarix.portal.android.mail.tracking.Tracker {
@@ -79,7 +67,7 @@ class AccountInfoViewModelTest {
     }
 
     @After
-    fun stopServer() = server.stop(0)
+    fun stopServer() = backend.close()
 
     private fun fetch(viewModel: AccountInfoViewModel, accountId: AccountId): AccountDeletionUrlResult? {
         val job = viewModel.fetchAccountDeletionUrl(accountId)
@@ -94,9 +82,8 @@ class AccountInfoViewModelTest {
     @Test
     fun deletionPageComesSignedInFromTheOttServiceAndUnknownAccountsFail() {
         shadowOf(AccountManager.get(context)).addAccount(androidAccount)
-        AccountManager.get(context).setAuthToken(
-            androidAccount, context.getString(com.meltarix.portal.android.onlinestorage.module.R.string.cloud_account_deletion_ott_scope), "token-1"
-        )
+        val scope = context.getString(com.meltarix.portal.android.onlinestorage.module.R.string.cloud_account_deletion_ott_scope)
+        AccountManager.get(context).setAuthToken(androidAccount, scope, backend.standIn.signIn.newAccessToken(backend.standIn.accounts.add("a@example.org", "secret"), scope))
         val cloudAndroidAccount = androidAccount
         val accountManager = OnlineStorageAccountManager(context, hostApi)
         accountManager.onAccountAdded(object : HostAccount {
@@ -114,10 +101,9 @@ class AccountInfoViewModelTest {
             hostApi,
         )
 
-        assertEquals(
-            AccountDeletionUrlResult.Success("http://127.0.0.1:${server.address.port}/delete?ott=one-time"),
-            fetch(viewModel, AccountId("a")),
-        )
+        // the signed-in deletion page the OTT service sends to
+        val page = fetch(viewModel, AccountId("a")) as AccountDeletionUrlResult.Success
+        assertTrue(page.accountDeletionUrl, page.accountDeletionUrl.startsWith(backend.url("/cloud/account-deletion?ott=")))
         assertEquals(listOf("cloud.account.deletion.clicked"), pixels)
         assertEquals(AccountDeletionUrlResult.Error, fetch(viewModel, AccountId("unknown")))
     }

@@ -1,11 +1,15 @@
 package com.meltarix.portal.android.onlinestorage.jobs
 
+import android.accounts.AccountManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.CloudDrive
+import backend.CloudService
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
+import com.meltarix.portal.account.Account
 import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
 import com.meltarix.portal.modules.ModuleType
 import com.meltarix.portal.ui.HostActivity
@@ -15,12 +19,22 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Stores an account whose mobile context names the RestFS here, and opens its cloud tab from the launcher. */
+/** The address of the account that the cloud tests store (LocalBackend.storeAccount's). */
+internal const val USER = "user@webde.example"
+
+/** The stand-in's cloud drive of the tests' account, which a test fills with its files and reads after the job. */
+internal val LocalBackend.drive: CloudDrive get() = standIn.cloud.drive(USER)
+
+/** Stores the account as the login does, with the stand-in's tokens of the cloud's own scopes (RestFS, push, purchases, deletion). */
+internal fun storeCloudAccount(app: WebdeMailApplication, backend: LocalBackend): Account = backend.storeAccount(app, USER).also { account ->
+    listOf(CloudService.RESTFS_SCOPE, "cloud_push", "cloud_iap_user_id", "cloud_account_deletion_ott").forEach { scope ->
+        AccountManager.get(app).setAuthToken(account.getAndroidAccount(app), scope, backend.standIn.signIn.newAccessToken(backend.standIn.accounts[USER]!!, scope))
+    }
+}
+
+/** Stores the account (the cloud's mobile context names the stand-in's RestFS), and opens its cloud tab from the launcher. */
 internal fun openCloudTab(app: WebdeMailApplication, backend: LocalBackend): SmartDriveFragment {
-    backend.context["restFsUri"] = backend.url("/restfs/")
-    backend.context["restFsAtHint"] = "restfs"
-    backend.scopes["restfs"] = "cloud_restfs"
-    backend.storeAccount(app)
+    storeCloudAccount(app, backend)
     val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
     val cloudTab = app.modulesManager.orderedEnabledModules.indexOfFirst { it.moduleType == ModuleType.ONLINE_STORAGE }
     host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab

@@ -9,7 +9,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
-import com.meltarix.portal.account.Account
 import com.meltarix.portal.android.onlinestorage.config.AppSettingsPreferences
 import com.meltarix.portal.android.onlinestorage.config.PreferencesToRxJavaConverter
 import com.meltarix.portal.android.onlinestorage.config.cocos.BucketProvider
@@ -36,13 +35,10 @@ class CloudJobsTest {
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
     @Test
-    fun sharingAFileCreatesItsLink() = LocalBackend().use { backend ->
-        cloudAccount(backend)
-        backend.route("/restfs/resource/urn:file:1/share") {
-            LocalBackend.Answer(200, """{"shareURI":"abc123","resourceURI":"/restfs/resource/urn:file:1","permission":{"writable":false},
-                "responseInfo":{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Holiday.jpg","resourceType":"file"}}}""")
-        }
-        val file = Resource("urn:file:1", "ROOT", "Holiday.jpg", "file", "image/jpeg", 2048L, 0L, 0L, false, null, 0L, false)
+    fun sharingAFileCreatesItsLink() = LocalBackend(legacy = false).use { backend ->
+        storeCloudAccount(app, backend)
+        val holiday = backend.drive.put("Holiday.jpg", ByteArray(2048))
+        val file = Resource(holiday.id, "ROOT", "Holiday.jpg", "File", "image/jpeg", 2048L, 0L, 0L, false, null, 0L, false)
         val intent = Intent(app, SharingPickerActivity::class.java).putExtra("extra_resource", file)
         val screen = Robolectric.buildActivity(SharingPickerActivity::class.java, intent).setup().get()
         val picker = screen.supportFragmentManager.fragments.filterIsInstance<SharingPickerDialogFragment>().single()
@@ -50,13 +46,13 @@ class CloudJobsTest {
         // the user switches to sending the link
         picker.requireDialog().findViewById<TabLayout>(R.id.cloud_sharing_picker_tab_layout).getTabAt(1)!!.select()
 
-        backend.waitFor { picker.requireDialog().findViewById<TextView>(R.id.tv_link).text.endsWith("/abc123") }
-        assertTrue(backend.callsTo("/restfs/resource/urn:file:1/share").isNotEmpty())
+        // the link of the share the stand-in now holds
+        backend.waitFor { backend.drive.shareOf(holiday) != null && picker.requireDialog().findViewById<TextView>(R.id.tv_link).text.endsWith("/" + backend.drive.shareOf(holiday)!!.id) }
     }
 
     @Test
-    fun theRemoteAppSettingsWorkerAppliesTheConfiguration() = LocalBackend().use { backend ->
-        val account = ComponentProvider.getApplicationComponent().preferences.getAccount(cloudAccount(backend).uuid)
+    fun theRemoteAppSettingsWorkerAppliesTheConfiguration() = LocalBackend(legacy = false).use { backend ->
+        val account = ComponentProvider.getApplicationComponent().preferences.getAccount(storeCloudAccount(app, backend).uuid)
         app.modulesManager.addAccount(account)
         deviceOnline(app)
         backend.route("/cocos/lookup") { call ->
@@ -73,12 +69,5 @@ class CloudJobsTest {
 
         assertTrue(settings.isUsingOttUpselling)
         assertTrue(settings.lastConfigurationUpdate > 0)
-    }
-
-    private fun cloudAccount(backend: LocalBackend): Account {
-        backend.context["restFsUri"] = backend.url("/restfs/")
-        backend.context["restFsAtHint"] = "restfs"
-        backend.scopes["restfs"] = "cloud_restfs"
-        return backend.storeAccount(app)
     }
 }

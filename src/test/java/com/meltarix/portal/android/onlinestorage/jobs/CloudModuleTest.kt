@@ -1,6 +1,10 @@
 package com.meltarix.portal.android.onlinestorage.jobs
 
 import android.content.Intent
+import android.widget.EditText
+import backend.CloudShare
+import com.google.android.material.textfield.TextInputLayout
+import com.meltarix.portal.android.onlinestorage.shares.link.SharePinDialogFragment
 import android.os.Bundle
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +20,6 @@ import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.meltarix.portal.account.Account
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.android.onlinestorage.shares.link.ExternalShareActivity
 import com.meltarix.portal.android.onlinestorage.shares.picker.SharingPickerActivity
@@ -65,16 +68,10 @@ class CloudModuleTest {
     }
 
     @Test
-    fun theFilePickerListsTheAccountsCloudFolder() = LocalBackend().use { backend ->
-        backend.context["restFsUri"] = backend.url("/restfs/")
-        backend.context["restFsAtHint"] = "restfs"
-        backend.scopes["restfs"] = "cloud_restfs"
-        backend.route("/restfs/resource/ROOT") {
-            LocalBackend.Answer(200, """{"info":{"resourceUri":"/restfs/resource/ROOT","resourceType":"container","children":[
-                {"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Invoice.pdf","resourceType":"file","size":512}}]}}""")
-        }
+    fun theFilePickerListsTheAccountsCloudFolder() = LocalBackend(legacy = false).use { backend ->
+        backend.drive.put("Invoice.pdf", ByteArray(512))
         // stored, then read back and handed to the modules as the login does
-        val account = ComponentProvider.getApplicationComponent().preferences.getAccount(backend.storeAccount(app).uuid)
+        val account = ComponentProvider.getApplicationComponent().preferences.getAccount(storeCloudAccount(app, backend).uuid)
         app.modulesManager.addAccount(account)
         val authority = app.packageName + ".clouddocuments"
 
@@ -91,28 +88,42 @@ class CloudModuleTest {
     }
 
     @Test
-    fun aShareLinkOpensTheSharedFolder() = LocalBackend().use { backend ->
-        cloudAccount(backend)
-        backend.route("/cloud/share/owner1/hash1/resource/") {
-            LocalBackend.Answer(200, """{"info":{"resourceUri":"/resource/ROOT","name":"Trip","resourceType":"container","children":[
-                {"info":{"resourceUri":"/resource/urn:file:7","name":"Beach.jpg","resourceType":"file","size":100}}]},
-                "share":{"share":[{"resourcePermission":{"writable":false}}]}}""")
-        }
-        val link = Uri.parse(app.getString(R.string.cloud_share_link_base_url)).buildUpon().appendPath("owner1").appendPath("hash1").build()
-        val screen = Robolectric.buildActivity(ExternalShareActivity::class.java, Intent(app, ExternalShareActivity::class.java).setData(link)).setup().get()
+    fun aShareLinkOpensTheSharedFolder() = LocalBackend(legacy = false).use { backend ->
+        storeCloudAccount(app, backend)
+        // a friend's folder, shared with a link
+        val friend = backend.standIn.cloud.drive("friend@webde.example")
+        friend.put("Trip/Beach.jpg", ByteArray(100))
+        val screen = openLink(friend.share(friend.folder("Trip")))
 
-        // the share's folder is the title, its one file the list (in the sheet below the share's details)
+        // the share's one file is the list (in the sheet below the share's details)
         val list = screen.findViewById<RecyclerView>(android.R.id.list)
-        waitFor { list.adapter?.itemCount == 1 && texts(screen.window.decorView).contains("Trip") }
-        assertEquals("/cloud/share/owner1/hash1/resource/ROOT", backend.callsTo("/cloud/share/").first().path)
+        waitFor { list.adapter?.itemCount == 1 && texts(screen.window.decorView).contains("Beach.jpg") }
     }
 
-    /** Stores an account whose mobile context names the RestFS here. */
-    private fun cloudAccount(backend: LocalBackend): Account {
-        backend.context["restFsUri"] = backend.url("/restfs/")
-        backend.context["restFsAtHint"] = "restfs"
-        backend.scopes["restfs"] = "cloud_restfs"
-        return backend.storeAccount(app)
+    @Test
+    fun aShareLinkWithAPinOpensOnceTheRightPinIsEntered() = LocalBackend(legacy = false).use { backend ->
+        storeCloudAccount(app, backend)
+        val friend = backend.standIn.cloud.drive("friend@webde.example")
+        friend.put("Trip/Beach.jpg", ByteArray(100))
+        val screen = openLink(friend.share(friend.folder("Trip")).apply { pin = "4711" })
+
+        // the share asks for its PIN; a wrong one is refused, the right one opens the folder
+        fun pinDialog() = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SharePinDialogFragment>().singleOrNull()?.dialog
+        fun enter(pin: String) {
+            pinDialog()!!.findViewById<EditText>(R.id.edittext_password).setText(pin)
+            pinDialog()!!.findViewById<Button>(R.id.button_pin_submit).performClick()
+        }
+        waitFor { pinDialog()?.isShowing == true }
+        enter("1234")
+        waitFor { pinDialog()?.findViewById<TextInputLayout>(R.id.edittext_pin_password_container)?.error == app.getString(R.string.cloud_external_share_dialog_wrong_pin) }
+        enter("4711")
+        waitFor { texts(screen.window.decorView).contains("Beach.jpg") }
+    }
+
+    /** Opens the link of [share] as the system hands a link to the app. */
+    private fun openLink(share: CloudShare): ExternalShareActivity {
+        val link = Uri.parse(app.getString(R.string.cloud_share_link_base_url) + share.id)
+        return Robolectric.buildActivity(ExternalShareActivity::class.java, Intent(app, ExternalShareActivity::class.java).setData(link)).setup().get()
     }
 
     private fun waitFor(condition: () -> Boolean) {

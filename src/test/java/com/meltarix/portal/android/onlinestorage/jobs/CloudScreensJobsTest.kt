@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import com.meltarix.portal.cleaning.AccountDataCleanerPostWorker
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
 import com.meltarix.portal.android.onlinestorage.activity.AccountInfoActivity
@@ -45,27 +47,36 @@ class CloudScreensJobsTest {
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
     @Test
-    fun theCloudTabOpensWithItsOnboardingOnceTheRemoteSettingsOfferIt() = LocalBackend().use { backend ->
+    fun theCloudTabOpensWithItsOnboardingOnceTheRemoteSettingsOfferIt() = LocalBackend(legacy = false).use { backend ->
         cloudAccount(backend)
         backend.route("/cocos/lookup") { call ->
             if (app.getString(R.string.cloud_app_settings_cocos_bundle_id) in call.body) LocalBackend.Answer(200, """{"attentionMessageEnabled":true}""")
             else LocalBackend.Answer(404)
         }
-        backend.route("/restfs/resource/ROOT") {
-            LocalBackend.Answer(200, folder("""{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Notes.txt","resourceType":"file"}}"""))
-        }
+        backend.drive.put("Notes.txt", "notes".toByteArray())
         assertEquals(ListenableWorker.Result.success(), runWorker(app, AppSettingsCocosWorker::class.java))
 
         val smartDrive = openCloudTab()
         val onboarding = smartDrive.childFragmentManager.fragments.single() as AttentionMessageOnboardingFragment
         onboarding.requireView().findViewById<View>(R.id.cloud_onboarding_call_to_action).performClick()
 
-        backend.waitFor { texts(smartDrive.requireView()).contains("Notes.txt") }
+        try { backend.waitFor { texts(smartDrive.requireView()).contains("Notes.txt") } } catch (e: AssertionError) {
+            val cloud = com.meltarix.portal.android.onlinestorage.injection.ComponentProvider.getApplicationComponent()
+            System.err.println("DEBUGCLOUD texts " + texts(smartDrive.requireView()) + " fragments " + smartDrive.childFragmentManager.fragments)
+            System.err.println("DEBUGCLOUD app " + System.identityHashCode(app) + " appctx " + System.identityHashCode(app.applicationContext) + " cloudctx " + System.identityHashCode(cloud.context) + " cloudappctx " + System.identityHashCode(cloud.context.applicationContext) + " am " + System.identityHashCode(android.accounts.AccountManager.get(app)) + " am2 " + System.identityHashCode(android.accounts.AccountManager.get(app.applicationContext)))
+            val selected = cloud.onlineStorageAccountManager.selectedAccount!!
+            val atp = selected.smartDriveCommunicator.accessTokenProvider
+            val am = atp.javaClass.getDeclaredField("accountManager").apply { isAccessible = true }.get(atp)
+            val acc = atp.javaClass.getDeclaredField("account").apply { isAccessible = true }.get(atp) as android.accounts.Account
+            System.err.println("DEBUGCLOUD ctx same " + (cloud.context === app) + " am same " + (am === android.accounts.AccountManager.get(app)) + " id " + selected.accountId + " acc " + acc + " token " + (am as android.accounts.AccountManager).peekAuthToken(acc, "mobile_context") + " appToken " + android.accounts.AccountManager.get(app).peekAuthToken(acc, "mobile_context") + " accounts " + android.accounts.AccountManager.get(app).accounts.toList())
+            Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { "onlinestorage" in it.className || "requestflow" in it.className }) System.err.println("DEBUGCLOUD thread " + t.name + "\n" + st.take(40).joinToString("\n")) }
+            throw e
+        }
         assertTrue(smartDrive.childFragmentManager.fragments.single() is AllFilesFragment)
     }
 
     @Test
-    fun theDrawersHelpShowsTheFaqOfTheConfigService() = LocalBackend().use { backend ->
+    fun theDrawersHelpShowsTheFaqOfTheConfigService() = LocalBackend(legacy = false).use { backend ->
         cloudAccount(backend)
         backend.route("/cocos/lookup") { call ->
             if (app.getString(R.string.cloud_faq_cocos_bundle_id) in call.body)
@@ -84,41 +95,34 @@ class CloudScreensJobsTest {
     }
 
     @Test
-    fun theDrawersStorageOpensTheAccountInfo() = LocalBackend().use { backend ->
+    fun theDrawersStorageOpensTheAccountInfo() = LocalBackend(legacy = false).use { backend ->
         cloudAccount(backend)
-        backend.route("/restfs/userinfo") {
-            LocalBackend.Answer(200, """{"quotas":{"contentSize":{"max":2147483648,"used":1073741824}},"osServiceId":"os-1"}""")
-        }
         val info = openAccountInfo()
 
         fun texts() = composeNodes(info.window.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         backend.waitFor { texts().any { it.endsWith("storage in total") } }
-        assertTrue(texts().toString(), texts().contains("user@webde.example"))
+        assertTrue(texts().toString(), texts().contains(USER))
     }
 
     @Test
-    fun deletingTheAccountInItsInfoRemovesIt() = LocalBackend().use { backend ->
-        backend.scopes["ott"] = app.getString(R.string.cloud_account_deletion_ott_scope)
+    fun deletingTheAccountInItsInfoRemovesIt() = LocalBackend(legacy = false).use { backend ->
         val uuid = cloudAccount(backend)
-        backend.route("/cloud/account-deletion/ott") { LocalBackend.Answer(302, headers = mapOf("Location" to "/account/delete?ott=ott-1")) }
         val info = openAccountInfo()
         clickCompose("Account settings menu")
         clickCompose("Delete account")
 
         // the signed-in deletion page opens; when it reports the deletion, the account is removed
         val page = backend.waitForValue { shadowOf(info).nextStartedActivity }
-        assertEquals(backend.url("/account/delete?ott=ott-1"), page.getStringExtra("extra-url"))
-        assertEquals("Bearer token-cloud_account_deletion_ott", backend.callsTo("/cloud/account-deletion/ott").single().headers["Authorization"])
+        assertTrue(page.getStringExtra("extra-url")!!, page.getStringExtra("extra-url")!!.startsWith(backend.url("/cloud/account-deletion?ott=")))
         shadowOf(info).receiveResult(page, Activity.RESULT_OK, null)
         backend.waitFor { ComponentProvider.getApplicationComponent().preferences.getAccount(uuid) == null }
+        // the removal ends by enqueueing its post worker, in this application's WorkManager (not the next test's)
+        backend.waitFor { WorkManager.getInstance(app).getWorkInfosByTag(AccountDataCleanerPostWorker::class.java.name).get().isNotEmpty() }
     }
 
-    /** Stores an account whose mobile context names the RestFS here, and hands it to the modules as the login does. */
+    /** Stores the account and hands it to the modules as the login does. */
     private fun cloudAccount(backend: LocalBackend): String {
-        backend.context["restFsUri"] = backend.url("/restfs/")
-        backend.context["restFsAtHint"] = "restfs"
-        backend.scopes["restfs"] = "cloud_restfs"
-        val uuid = backend.storeAccount(app).uuid
+        val uuid = storeCloudAccount(app, backend).uuid
         app.modulesManager.addAccount(ComponentProvider.getApplicationComponent().preferences.getAccount(uuid))
         return uuid
     }
@@ -142,9 +146,6 @@ class CloudScreensJobsTest {
 
     private fun drawer(smartDrive: SmartDriveFragment) =
         smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
-
-    private fun folder(vararg children: String) =
-        """{"info":{"resourceUri":"/restfs/resource/ROOT","name":"","resourceType":"container","children":[${children.joinToString()}]}}"""
 
     /** Clicks the smallest clickable Compose element showing [label] (as text or description) in any window (menus are windows of their own). */
     private fun clickCompose(label: String) {

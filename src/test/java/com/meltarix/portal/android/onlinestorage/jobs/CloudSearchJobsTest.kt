@@ -31,7 +31,7 @@ import org.robolectric.fakes.RoboMenuItem
 
 /**
  * The photo search as the cloud tab offers it: the timeline's search action, the search field in the
- * toolbar, and the results screen listing the hits among the photos the RestFS on the local backend holds.
+ * toolbar, and the results screen listing the hits among the photos the RestFS on the stand-in backend holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudSearchJobsTest {
@@ -39,11 +39,9 @@ class CloudSearchJobsTest {
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
     @Test
-    fun aPhotoSearchedInTheToolbarIsListed() = LocalBackend().use { backend ->
-        backend.route("/restfs/resource/ROOT") {
-            LocalBackend.Answer(200, """{"info":{"resourceUri":"/restfs/resource/ROOT","name":"","resourceType":"Container","children":[
-                ${photo(4, "Beach.jpg")},${photo(5, "Mountain.jpg")}]}}""")
-        }
+    fun aPhotoSearchedInTheToolbarIsListed() = LocalBackend(legacy = false).use { backend ->
+        backend.drive.put("Beach.jpg", ByteArray(100), created = 1700000000000)
+        backend.drive.put("Mountain.jpg", ByteArray(100), created = 1700000000000)
         val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).contains("Beach.jpg") }
         val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
@@ -63,10 +61,5 @@ class CloudSearchJobsTest {
         assertEquals("beach", results.title)
     }
 
-    private fun photo(id: Int, name: String) =
-        """{"info":{"resourceUri":"/restfs/resource/urn:file:$id","name":"$name","resourceType":"file","creationMillis":1700000000000},"meta":{"mimeType":"image/jpeg"}}"""
-
     private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity!!
-
-    /** Stores an account whose mobile context names the RestFS here, and opens its cloud tab. */
 }

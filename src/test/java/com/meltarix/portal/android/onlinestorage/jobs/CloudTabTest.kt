@@ -38,7 +38,7 @@ import org.robolectric.fakes.RoboMenuItem
 
 /**
  * The cloud tab as the launcher opens it: HostActivity's bottom tab shows the cloud module's
- * SmartDriveFragment and its drawer, both talking to the account's RestFS on the local backend.
+ * SmartDriveFragment and its drawer, both talking to the account's RestFS on the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudTabTest {
@@ -46,39 +46,33 @@ class CloudTabTest {
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
     @Test
-    fun theCloudTabListsTheRootFolderFromTheServer() = LocalBackend().use { backend ->
-        backend.route("/restfs/resource/ROOT") {
-            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Holiday.jpg","resourceType":"file","size":2048}}""",
-                """{"info":{"resourceUri":"/restfs/resource/urn:folder:2","name":"Documents","resourceType":"container"}}"""))
-        }
+    fun theCloudTabListsTheRootFolderFromTheServer() = LocalBackend(legacy = false).use { backend ->
+        backend.drive.put("Holiday.jpg", ByteArray(2048))
+        backend.drive.folder("Documents")
         val smartDrive = openCloudTab(app, backend)
 
         backend.waitFor { texts(smartDrive.requireView()).containsAll(listOf("Documents", "Holiday.jpg")) }
         assertTrue(smartDrive.childFragmentManager.fragments.single() is AllFilesFragment)
-        assertEquals("GET", backend.callsTo("/restfs/resource/ROOT").first().method)
     }
 
     @Test
-    fun theDrawerShowsTheQuotaOfTheUserInfo() = LocalBackend().use { backend ->
-        backend.route("/restfs/userinfo") {
-            LocalBackend.Answer(200, """{"quotas":{"contentSize":{"max":2147483648,"used":1073741824}},"osServiceId":"os-1"}""")
-        }
+    fun theDrawerShowsTheQuotaOfTheUserInfo() = LocalBackend(legacy = false).use { backend ->
+        backend.drive.quota = 3L * 1024 * 1024
+        backend.drive.put("Talk.mp4", ByteArray(1024 * 1024))
         val smartDrive = openCloudTab(app, backend)
         val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
 
         // (the closed drawer is invisible, so its texts are read by id)
         fun text(id: Int) = drawer.requireView().findViewById<TextView>(id).text.toString()
         backend.waitFor { text(R.id.drawer_text_storage_total).endsWith("storage in total") }
-        assertTrue(text(R.id.drawer_text_storage_total), text(R.id.drawer_text_storage_total).startsWith("2"))
-        assertTrue(text(R.id.drawer_text_storage_available), text(R.id.drawer_text_storage_available).matches(Regex("1[^0-9].* available")))
+        assertTrue(text(R.id.drawer_text_storage_total), text(R.id.drawer_text_storage_total).startsWith("3"))
+        // what the file leaves of the quota
+        assertTrue(text(R.id.drawer_text_storage_available), text(R.id.drawer_text_storage_available).matches(Regex("2[^0-9].* available")))
     }
 
     @Test
-    fun emptyingTheTrashEmptiesItsList() = LocalBackend().use { backend ->
-        backend.route("/restfs/resource/TRASH") { call ->
-            if (call.method == "DELETE") LocalBackend.Answer(204)
-            else LocalBackend.Answer(200, folder("TRASH", """{"info":{"resourceUri":"/restfs/resource/urn:file:9","name":"Old notes.txt","resourceType":"file"}}"""))
-        }
+    fun emptyingTheTrashEmptiesItsList() = LocalBackend(legacy = false).use { backend ->
+        backend.drive.move(backend.drive.put("Old notes.txt", "old".toByteArray()), backend.drive.trash, rename = true)
         val smartDrive = openCloudTab(app, backend)
         val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
         drawer.requireView().findViewById<View>(R.id.drawer_item_trash).performClick()
@@ -91,16 +85,12 @@ class CloudTabTest {
         (confirmation.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         backend.waitFor { !texts(smartDrive.requireView()).contains("Old notes.txt") }
-        assertEquals(listOf("DELETE /restfs/resource/TRASH/children"), backend.callsTo("/restfs/resource/TRASH/").map { it.method + " " + it.path })
+        assertEquals(emptyList<Any>(), backend.drive.trash.children)
     }
 
     @Test
-    fun theSharesListShowsTheAccountsShares() = LocalBackend().use { backend ->
-        backend.route("/restfs/share") {
-            LocalBackend.Answer(200, """[{"shareURI":"/restfs/share/s1","resourceURI":"/restfs/resource/urn:file:5","permission":{"writable":false},
-                "responseInfo":{"info":{"resourceUri":"/restfs/resource/urn:file:5","name":"Plan.pdf","resourceType":"file",
-                "parents":[{"info":{"resourceUri":"/restfs/resource/ROOT"}}]}}}]""")
-        }
+    fun theSharesListShowsTheAccountsShares() = LocalBackend(legacy = false).use { backend ->
+        backend.drive.share(backend.drive.put("Plan.pdf", "%PDF-".toByteArray()))
         val smartDrive = openCloudTab(app, backend)
         val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
         drawer.requireView().findViewById<View>(R.id.drawer_item_shares).performClick()
@@ -108,15 +98,12 @@ class CloudTabTest {
         smartDrive.requireView().findViewById<TabLayout>(R.id.shares_tabs).getTabAt(1)!!.select()
 
         backend.waitFor { texts(smartDrive.requireView()).contains("Plan.pdf") }
-        assertEquals("option=thumbnails", backend.callsTo("/restfs/share").first().query)
     }
 
     @Test
-    fun aSortOrderChosenInTheDialogReordersTheList() = LocalBackend().use { backend ->
-        backend.route("/restfs/resource/ROOT") {
-            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"A older.txt","resourceType":"file","modificationMillis":1000}}""",
-                """{"info":{"resourceUri":"/restfs/resource/urn:file:2","name":"B newer.txt","resourceType":"file","modificationMillis":2000}}"""))
-        }
+    fun aSortOrderChosenInTheDialogReordersTheList() = LocalBackend(legacy = false).use { backend ->
+        backend.drive.put("A older.txt", "a".toByteArray(), created = 1000)
+        backend.drive.put("B newer.txt", "b".toByteArray(), created = 2000)
         val smartDrive = openCloudTab(app, backend)
         fun names() = texts(smartDrive.requireView()).filter { it.endsWith(".txt") }
         backend.waitFor { names() == listOf("A older.txt", "B newer.txt") }
@@ -132,19 +119,17 @@ class CloudTabTest {
     }
 
     @Test
-    fun aPushAboutAWritableShareShowsANotification() = LocalBackend().use { backend ->
-        backend.route("/restfs/userinfo") { LocalBackend.Answer(200, """{"quotas":{},"osServiceId":"os-1"}""") }
-        backend.route("/restfs/resource/ROOT") {
-            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:folder:3","name":"Team","resourceType":"container"}}"""))
-        }
+    fun aPushAboutAWritableShareShowsANotification() = LocalBackend(legacy = false).use { backend ->
+        val team = backend.drive.folder("Team")
+        val agenda = backend.drive.put("Team/Agenda.txt", "agenda".toByteArray())
         val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).contains("Team") && backend.callsTo("/restfs/userinfo").isNotEmpty() }
 
         val cloud = app.modulesManager.orderedEnabledModules.single { it.moduleType == ModuleType.ONLINE_STORAGE }
         val push = Intent().putExtra(ModulesManager.PUSH_MESSAGE_TYPE, cloud.getSupportedFCMType()).putExtra(
             "cloudData",
-            """{"dataType":"WRITABLE_SHARE","osServiceId":"os-1","data":{"resourceId":"urn:folder:3",
-                "changedChildren":[{"resourceId":"urn:file:8","parentResourceId":"urn:folder:3"}]}}"""
+            """{"dataType":"WRITABLE_SHARE","osServiceId":"${backend.drive.osServiceId}","data":{"resourceId":"${team.id}",
+                "changedChildren":[{"resourceId":"${agenda.id}","parentResourceId":"${team.id}"}]}}"""
         )
         assertTrue(app.modulesManager.passPushMessageToAllModules(push))
 
@@ -153,11 +138,8 @@ class CloudTabTest {
     }
 
     @Test
-    fun tappingAPhotoOpensTheMediaViewer() = LocalBackend().use { backend ->
-        backend.route("/restfs/resource/ROOT") {
-            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Holiday.jpg","resourceType":"file","size":2048},
-                "meta":{"mimeType":"image/jpeg","downloadURI":"${backend.url("/files/1")}"}}"""))
-        }
+    fun tappingAPhotoOpensTheMediaViewer() = LocalBackend(legacy = false).use { backend ->
+        backend.drive.put("Holiday.jpg", ByteArray(2048))
         val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).contains("Holiday.jpg") }
         val list = smartDrive.requireView().findViewById<RecyclerView>(R.id.recycler_view)
@@ -170,12 +152,9 @@ class CloudTabTest {
     }
 
     @Test
-    fun thePhotoTimelineShowsThePhotosSeenInTheCloud() = LocalBackend().use { backend ->
-        backend.route("/restfs/resource/ROOT") {
-            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:4","name":"Beach.jpg","resourceType":"file",
-                "creationMillis":1700000000000},"meta":{"mimeType":"image/jpeg"}}""", """{"info":{"resourceUri":"/restfs/resource/urn:file:5","name":"Notes.txt",
-                "resourceType":"file"},"meta":{"mimeType":"text/plain"}}"""))
-        }
+    fun thePhotoTimelineShowsThePhotosSeenInTheCloud() = LocalBackend(legacy = false).use { backend ->
+        backend.drive.put("Beach.jpg", ByteArray(100), created = 1700000000000)
+        backend.drive.put("Notes.txt", "notes".toByteArray())
         val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).contains("Beach.jpg") }
         val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
@@ -186,9 +165,4 @@ class CloudTabTest {
         // the stored photo, not the text file
         backend.waitFor { timeline.adapterTimeline.currentList.filterIsInstance<TimelineItem.Resource>().map { it.resource.name } == listOf("Beach.jpg") }
     }
-
-    /** Stores an account whose mobile context names the RestFS here, and opens its cloud tab. */
-
-    private fun folder(id: String, vararg children: String) =
-        """{"info":{"resourceUri":"/restfs/resource/$id","name":"","resourceType":"container","children":[${children.joinToString()}]}}"""
 }

@@ -54,59 +54,40 @@ class CloudTransferJobsTest {
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
     @Test
-    fun aFileChosenForUploadReachesTheChosenFolder() = LocalBackend().use { backend ->
-        cloudAccount(backend)
+    fun aFileChosenForUploadReachesTheChosenFolder() = LocalBackend(legacy = false).use { backend ->
+        storeCloudAccount(app, backend)
         deviceOnline(app)
-        backend.route("/restfs/resource/ROOT") {
-            LocalBackend.Answer(200, folder("ROOT", DOCUMENTS))
-        }
-        backend.route("/restfs/resource/urn:folder:2") { call ->
-            if (call.method == "POST") LocalBackend.Answer(200, """{"uploadURI":"${backend.url("/cgate/upload?t=1")}","name":"Notes.txt"}""")
-            else LocalBackend.Answer(200, folder("urn:folder:2"))
-        }
-        backend.route("/cgate/") { LocalBackend.Answer(201, "{}") }
+        backend.drive.folder("Documents")
         val file = File(app.cacheDir, "Notes.txt").apply { writeText("hello cloud") }
 
         chooseDocuments(backend, TargetOperationActivity.getAddIntent(app, listOf(Uri.fromFile(file))))
 
-        backend.waitFor { backend.callsTo("/cgate/").isNotEmpty() }
-        val request = backend.callsTo("/restfs/resource/urn:folder:2").single { it.method == "POST" }
-        assertEquals("/restfs/resource/urn:folder:2/children", request.path)
-        assertTrue(request.body, "\"Notes.txt\"" in request.body)
-        assertEquals("hello cloud", backend.callsTo("/cgate/").single().body)
+        backend.waitFor { backend.drive.find("Documents/Notes.txt") != null }
+        assertEquals("hello cloud", backend.drive.find("Documents/Notes.txt")!!.bytes.decodeToString())
     }
 
     @Test
-    fun aFileMovedToAnotherFolderReachesTheServersMove() = LocalBackend().use { backend ->
-        backend.route("/restfs/resource/ROOT") {
-            LocalBackend.Answer(200, folder("ROOT", """{"info":{"resourceUri":"/restfs/resource/urn:file:1","name":"Holiday.jpg","resourceType":"File"}}""", DOCUMENTS))
-        }
-        backend.route("/restfs/resource/urn:folder:2") { call ->
-            if (call.method == "POST") LocalBackend.Answer(200, "{}") else LocalBackend.Answer(200, folder("urn:folder:2"))
-        }
+    fun aFileMovedToAnotherFolderReachesTheServersMove() = LocalBackend(legacy = false).use { backend ->
+        val holiday = backend.drive.put("Holiday.jpg", ByteArray(2048))
+        backend.drive.folder("Documents")
         // the file list hands its selection to the target screen
         val files = openCloudTab(backend)
         backend.waitFor { "Holiday.jpg" in texts(files.requireView()) }
-        val file = Resource("urn:file:1", "ROOT", "Holiday.jpg", "File", "image/jpeg", 2048L, 0L, 0L, false, null, 0L, false)
+        val file = Resource(holiday.id, "ROOT", "Holiday.jpg", "File", "image/jpeg", 2048L, 0L, 0L, false, null, 0L, false)
         TargetOperationActivity.startActivityForMove(files, arrayListOf(file), "ROOT")
         val screen = chooseDocuments(backend, shadowOf(files.requireActivity()).nextStartedActivity)
 
         backend.waitFor { screen.isFinishing }
-        val move = backend.callsTo("/restfs/resource/urn:folder:2").single { it.method == "POST" }
-        assertEquals("/restfs/resource/urn:folder:2/children/move", move.path)
-        assertTrue(move.body, "urn:file:1" in move.body)
+        assertEquals(holiday, backend.drive.find("Documents/Holiday.jpg"))
+        assertEquals(null, backend.drive.find("Holiday.jpg"))
     }
 
     @Test
-    fun aNewPhotoIsUploadedOnceAutoUploadIsOn() = LocalBackend().use { backend ->
-        cloudAccount(backend)
+    fun aNewPhotoIsUploadedOnceAutoUploadIsOn() = LocalBackend(legacy = false).use { backend ->
+        storeCloudAccount(app, backend)
         deviceOnline(app)
         shadowOf(app).grantPermissions(*AndroidPermissions.readPermissions)
         val media = Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
-        backend.route("/restfs/resource/ROOT") { call ->
-            if (call.method == "POST") LocalBackend.Answer(200, """{"uploadURI":"${backend.url("/cgate/upload?t=2")}"}""") else LocalBackend.Answer(200, folder("ROOT"))
-        }
-        backend.route("/cgate/") { LocalBackend.Answer(201, "{}") }
 
         // the user switches auto upload on in its settings
         val settings = Robolectric.buildActivity(AutouploadPreferencesActivity::class.java, AutouploadPreferencesActivity.getIntent(app, null)).setup().get()
@@ -122,25 +103,20 @@ class CloudTransferJobsTest {
         assertEquals(MediaContentObserverJobService::class.java.name, job.service.className)
         observer.onStartJob(jobParameters())
 
-        backend.waitFor { backend.callsTo("/cgate/").isNotEmpty() }
-        assertTrue("IMG_0001.jpg" in backend.callsTo("/restfs/resource/ROOT/children").single { it.method == "POST" }.body)
-        assertEquals("photo bytes", backend.callsTo("/cgate/").single().body)
+        backend.waitFor { backend.drive.find("IMG_0001.jpg") != null }
+        assertEquals("photo bytes", backend.drive.find("IMG_0001.jpg")!!.bytes.decodeToString())
     }
 
     @Test
-    fun aDownloadedFileLandsInTheDevicesDownloads() = LocalBackend().use { backend ->
+    fun aDownloadedFileLandsInTheDevicesDownloads() = LocalBackend(legacy = false).use { backend ->
         deviceOnline(app)
         Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
-        val invoice = """{"info":{"resourceUri":"/restfs/resource/urn:file:3","name":"Invoice.pdf","resourceType":"File","size":5},
-            "meta":{"downloadURI":"${backend.url("/files/3")}"}}"""
-        backend.route("/restfs/resource/ROOT") { LocalBackend.Answer(200, folder("ROOT", invoice)) }
-        backend.route("/restfs/resource/urn:file:3") { LocalBackend.Answer(200, invoice) }
-        backend.route("/files/3") { LocalBackend.Answer(200, "%PDF-", mapOf("Content-Type" to "application/pdf")) }
+        val invoice = backend.drive.put("Invoice.pdf", "%PDF-".toByteArray())
         val files = openCloudTab(backend)
         backend.waitFor { "Invoice.pdf" in texts(files.requireView()) }
 
         // what the download action does with the selected file
-        val file = Resource("urn:file:3", "ROOT", "Invoice.pdf", "File", "application/pdf", 5L, 0L, 0L, false, null, 0L, false)
+        val file = Resource(invoice.id, "ROOT", "Invoice.pdf", "File", "application/pdf", 5L, 0L, 0L, false, null, 0L, false)
         ViewModelProvider(files)[AllFilesViewModel::class.java].downloadResources(setOf(file))
 
         val downloads = MediaStore.Downloads.EXTERNAL_CONTENT_URI
@@ -159,14 +135,14 @@ class CloudTransferJobsTest {
         backend.waitFor { "Documents" in texts(screen.window.decorView) }
         (0 until list.childCount).map { list.getChildAt(it) }.single { "Documents" in texts(it) }.performClick()
         val choose = screen.findViewById<Button>(R.id.button_target_choose)
-        backend.waitFor { backend.callsTo("/restfs/resource/urn:folder:2").isNotEmpty() && choose.isEnabled }
+        backend.waitFor { backend.callsTo("/restfs/resource/" + backend.drive.find("Documents")!!.id).isNotEmpty() && choose.isEnabled }
         choose.performClick()
         return screen
     }
 
-    /** Stores an account whose mobile context names the RestFS here, and opens its cloud tab's file list. */
+    /** Stores the account and opens its cloud tab's file list. */
     private fun openCloudTab(backend: LocalBackend): AllFilesFragment {
-        cloudAccount(backend)
+        storeCloudAccount(app, backend)
         val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val cloudTab = app.modulesManager.orderedEnabledModules.indexOfFirst { it.moduleType == ModuleType.ONLINE_STORAGE }
         host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab
@@ -174,17 +150,6 @@ class CloudTransferJobsTest {
         val smartDrive = host.supportFragmentManager.fragments.filterIsInstance<SmartDriveFragment>().single()
         return smartDrive.childFragmentManager.fragments.single() as AllFilesFragment
     }
-
-    /** Stores an account whose mobile context names the RestFS here. */
-    private fun cloudAccount(backend: LocalBackend) {
-        backend.context["restFsUri"] = backend.url("/restfs/")
-        backend.context["restFsAtHint"] = "restfs"
-        backend.scopes["restfs"] = "cloud_restfs"
-        backend.storeAccount(app)
-    }
-
-    private fun folder(id: String, vararg children: String) =
-        """{"info":{"resourceUri":"/restfs/resource/$id","name":"","resourceType":"Container","children":[${children.joinToString()}]}}"""
 
     /** The parameters the system hands a job it starts (their constructor is the system's own). */
     private fun jobParameters(): JobParameters {
@@ -242,9 +207,5 @@ class CloudTransferJobsTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = rowsOf(uri).onEach { it.putAll(values) }.size
 
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = rowsOf(uri).onEach { row -> rows.removeAll { it.second === row } }.size
-    }
-
-    private companion object {
-        const val DOCUMENTS = """{"info":{"resourceUri":"/restfs/resource/urn:folder:2","name":"Documents","resourceType":"Container"}}"""
     }
 }
