@@ -73,11 +73,13 @@ class Backend(val data: File? = defaultData()) : Closeable {
     val accounts = Accounts(data)
     val signIn = SignIn(this)
     val mobileContext = MobileContext(this)
+    val dav = DavService(this)
 
     /** Each service of the server; a call goes to the service with the longest matching prefix. */
     val services: List<Service> = listOf(
         signIn,
         mobileContext,
+        dav,
     )
 
     private var server: HttpServer? = null
@@ -103,6 +105,7 @@ class Backend(val data: File? = defaultData()) : Closeable {
     override fun close() {
         server?.stop(0)
         server = null
+        dav.close()
     }
 
     private fun respond(exchange: HttpExchange, before: ((Call) -> Answer?)?) {

@@ -52,7 +52,6 @@ class MobileContext(backend: Backend) : Service(backend) {
         "emigDomainsAtHint" to "emig",
         "inAppProductsFacadeUri" to Backend.url("/iapproducts/"),
         "inAppProductsFacadeAtHint" to "iap",
-        "addressBookUri" to Backend.url("/davsync/legacy/"),
         "siegelLogoUri" to Backend.url("/pages/seal-<resolution>.png"),
         "securityNotificationPasswordChangeUri" to Backend.url("/pages/password-change"),
         "securityNotificationPasswordChangeServiceId" to "password-change",
@@ -74,7 +73,8 @@ class MobileContext(backend: Backend) : Service(backend) {
         "iap" to "iap",
     )
 
-    override fun answer(call: Call): Answer? = authorized(call) {
-        Answer.json(JSONObject().put("context", JSONObject(context as Map<*, *>)).put("scopes", JSONObject(scopes as Map<*, *>)))
+    override fun answer(call: Call): Answer? = authorized(call) { account ->
+        val context = JSONObject(context as Map<*, *>).put("addressBookUri", backend.dav.addressBookUri(account))
+        Answer.json(JSONObject().put("context", context).put("scopes", JSONObject(scopes as Map<*, *>)))
     }
 }
