@@ -9,7 +9,8 @@ import de.web.mobile.android.mail.R
 
 /**
  * Sets up the system sync of an account's contacts and calendars: each authority that the account's brand syncs is made
- * syncable, and synced automatically while the user has the sync enabled; the others are made unsyncable.
+ * syncable, the contacts synced automatically while the user has their sync enabled (the calendar's sync is switched on
+ * by itself); the others are made unsyncable.
  */
 class DavSyncInitializer(context: Context) {
 
@@ -23,7 +24,7 @@ class DavSyncInitializer(context: Context) {
         for (authority in AUTHORITIES) {
             if (hasAuthority(authority)) {
                 ContentResolver.setIsSyncable(account, authority, 1)
-                ContentResolver.setSyncAutomatically(account, authority, syncEnabled)
+                if (authority == ContactsContract.AUTHORITY) ContentResolver.setSyncAutomatically(account, authority, syncEnabled)
             } else {
                 ContentResolver.setIsSyncable(account, authority, 0)
             }

@@ -9,4 +9,7 @@ import androidx.annotation.StringRes
 abstract class LoginWizardStep {
     @get:StringRes
     abstract val title: Int
+
+    /** Switches on what the step offers; the wizard calls it when the user accepts the step. */
+    open suspend fun activate() {}
 }

@@ -109,6 +109,7 @@ public final class DaggerLoginInjectionComponent {
 
     @Override
     public void inject(CalDavWizardStep calDavWizardStep) {
+      calDavWizardStep.setLoginModuleAdapter(provideModuleAdapterProvider.get());
     }
 
     @Override
@@ -117,6 +118,7 @@ public final class DaggerLoginInjectionComponent {
 
     @Override
     public void inject(NewsPushWizardStep newsPushWizardStep) {
+      newsPushWizardStep.setLoginModuleAdapter(provideModuleAdapterProvider.get());
     }
 
     @Override

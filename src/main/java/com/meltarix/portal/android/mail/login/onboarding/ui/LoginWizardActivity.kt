@@ -6,15 +6,19 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.lifecycleScope
 import com.meltarix.portal.android.lib.moduleintegrator.module.LoginWizardHostCallback
 import com.meltarix.portal.android.lib.moduleintegrator.module.LoginWizardStep
 import com.meltarix.portal.android.mail.login.LoginModule
 import com.meltarix.portal.android.mail.login.tracking.Source
 import de.web.mobile.android.mail.R
+import kotlinx.coroutines.launch
 
 /**
- * Shows the login wizard's steps after a login, one page each in the helper's order; the last
- * step's button closes the wizard. The login component injects it.
+ * Shows the login wizard's steps after a login, one page each in the helper's order: "next"
+ * switches on what the step offers, "not now" leaves it off; after the last step the wizard
+ * closes. The login component injects it.
  */
 class LoginWizardActivity : AppCompatActivity(), LoginWizardHostCallback {
 
@@ -35,9 +39,21 @@ class LoginWizardActivity : AppCompatActivity(), LoginWizardHostCallback {
         current = savedInstanceState?.getInt(STATE_STEP) ?: 0
         setContentView(R.layout.activity_login_wizard)
         findViewById<Button>(R.id.login_wizard_next).setOnClickListener {
-            if (++current < steps.size) showStep() else finish()
+            lifecycleScope.launch {
+                steps[current].activate()
+                nextStep()
+            }
         }
+        findViewById<Button>(R.id.login_wizard_skip).setOnClickListener { nextStep() }
         showStep()
+    }
+
+    private fun nextStep() {
+        if (++current < steps.size) showStep() else finish()
+    }
+
+    override fun requestPermissions(vararg permissions: String) {
+        ActivityCompat.requestPermissions(this, arrayOf(*permissions), 0)
     }
 
     private fun showStep() {
