@@ -21,6 +21,7 @@ import com.meltarix.davsync.syncframework.model.TreeEditor;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import org.dmfs.android.contentpal.Operation;
 import org.dmfs.android.contentpal.OperationsQueue;
 import org.dmfs.android.contentpal.RowSnapshot;
 import org.dmfs.android.contentpal.operations.Put;
@@ -111,7 +112,7 @@ public final class NewContactEditor implements TreeEditor<Contact>
         // collection, so the meta row describes exactly the rows being inserted. Each call
         // enqueues the whole batch again.
         operationsQueue.enqueue(new Yieldable(
-            new Joined<>(
+            new Joined<Operation<?>>(
                 /* @formatter:off */
                 new SingletonIterable<>(
                     new Put<>(

@@ -21,6 +21,7 @@ import com.meltarix.davsync.syncframework.model.OnCommitCallback;
 import com.meltarix.davsync.syncframework.model.TreeTransformation;
 
 import org.dmfs.android.contactspal.rowsets.RawContactDataRows;
+import org.dmfs.android.contentpal.Operation;
 import org.dmfs.android.contentpal.OperationsQueue;
 import org.dmfs.android.contentpal.RowDataSnapshot;
 import org.dmfs.android.contentpal.RowSnapshot;
@@ -95,7 +96,7 @@ public final class UnsyncedContactChangeSet extends DelegatingChangeSet<Contact>
                         (localId, eTag) ->
                             operationsQueue.enqueue(
                                 new Yieldable(
-                                    new Joined<>(
+                                    new Joined<Operation<?>>(
                                         /*
                                          * Update the metaRow and set the etag
                                          */
