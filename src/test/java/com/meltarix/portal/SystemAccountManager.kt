@@ -41,6 +41,10 @@ class SystemAccountManager : ShadowAccountManager() {
         }
     }
 
+    @Implementation
+    override fun blockingGetAuthToken(account: Account, type: String, notifyAuthFailure: Boolean): String? =
+        peekAuthToken(account, type) ?: getAuthToken(account, type, null, notifyAuthFailure, null, null).result.getString(AccountManager.KEY_AUTHTOKEN)
+
     companion object {
         private lateinit var authenticator: IAccountAuthenticator
 

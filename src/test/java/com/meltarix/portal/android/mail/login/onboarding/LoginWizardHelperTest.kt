@@ -5,7 +5,9 @@ import com.meltarix.portal.android.mail.account.AccountModule
 import com.meltarix.portal.android.mail.login.LoginModule
 import com.meltarix.portal.android.mail.tracking.FakeTrackingModuleAdapter
 import com.meltarix.portal.android.mail.tracking.TrackingModule
+import com.meltarix.portal.android.lib.moduleintegrator.module.LoginWizardHostCallback
 import com.meltarix.portal.android.lib.moduleintegrator.module.LoginWizardStep
+import com.meltarix.portal.android.mail.account.data.Account2
 import com.meltarix.portal.android.mail.account.interfaces.AccountInterfaceJava
 import com.meltarix.portal.android.mail.account.interfaces.PreferencesInterface
 import com.meltarix.portal.android.mail.account.manager.AccountManager
@@ -16,7 +18,10 @@ import com.meltarix.portal.android.mail.login.onboarding.steps.CalDavWizardStep
 import com.meltarix.portal.android.mail.login.onboarding.steps.CardDavWizardStep
 import com.meltarix.portal.android.mail.login.onboarding.steps.NewsPushWizardStep
 import com.meltarix.portal.android.mail.login.onboarding.steps.SuccessWizardStep
+import com.meltarix.portal.authentication.login.SyncContactsUseCase
 import com.meltarix.portal.authentication.recordingFake
+import kotlinx.coroutines.Dispatchers
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,7 +43,7 @@ class LoginWizardHelperTest {
         var now = 1_000_000L
         override val currentTimeMillis get() = now
     }
-    private var steps: List<LoginWizardStep> = listOf(NewsPushWizardStep(), CardDavWizardStep(), CalDavWizardStep())
+    private var steps: List<LoginWizardStep> = emptyList()
     private val config = LoginWizardRemoteConfig(reminderEnabled = true, wizardShownTimeout = 100, reminderTimeout = 50, wizardMaxShowCount = 1)
     private val adapter = recordingFake<LoginModuleAdapter> { name, _ ->
         when (name) {
@@ -52,11 +57,18 @@ class LoginWizardHelperTest {
     private val storage = LoginWizardStorage(context, clock)
     private val helper = LoginWizardHelper(context, storage, adapter, AccountManager(context, preferences), clock)
 
-    @Test
-    fun loginModuleHandsOutTheHelperOverTheHostAdapter() {
+    @Before
+    fun modules() {
         TrackingModule.init(context, FakeTrackingModuleAdapter(collector = recordingFake()), "http://127.0.0.1/b", "http://127.0.0.1/t", "agof")
         AccountModule.init(context, preferences) { _, _ -> }
         LoginModule.init(context, adapter)
+        val callback = object : LoginWizardHostCallback {}
+        steps = listOf(NewsPushWizardStep(Account2(account)), CardDavWizardStep(Account2(account), SyncContactsUseCase(recordingFake(), Dispatchers.Unconfined), callback),
+            CalDavWizardStep(Account2(account), callback))
+    }
+
+    @Test
+    fun loginModuleHandsOutTheHelperOverTheHostAdapter() {
         assertTrue(LoginModule.getLoginComponent().loginWizardHelper.shouldShowLoginWizardReminder("a1"))
     }
 
@@ -87,7 +99,7 @@ class LoginWizardHelperTest {
 
     @Test
     fun stepsAreSortedAndEndWithTheLastStep() {
-        val sorted = helper.getSortedLoginWizardSteps("a1", object : com.meltarix.portal.android.lib.moduleintegrator.module.LoginWizardHostCallback {})
+        val sorted = helper.getSortedLoginWizardSteps("a1", object : LoginWizardHostCallback {})
         assertEquals(
             listOf(CardDavWizardStep::class, CalDavWizardStep::class, NewsPushWizardStep::class, SuccessWizardStep::class),
             sorted.map { it::class },

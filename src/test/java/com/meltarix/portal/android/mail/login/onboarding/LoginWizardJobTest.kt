@@ -1,14 +1,21 @@
 package com.meltarix.portal.android.mail.login.onboarding
 
+import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.ContentResolver
 import android.content.Context
+import android.os.Looper
+import android.provider.ContactsContract
 import android.widget.Button
 import android.widget.TextView
 import com.meltarix.portal.android.mail.login.onboarding.ui.LoginWizardActivity
+import com.meltarix.portal.android.mail.login.tracking.Source
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.injection.modules.CocosModule
 import com.meltarix.portal.manager.CardDavConfigBlock
 import com.meltarix.portal.manager.LoginWizardConfigBlock
+import com.meltarix.portal.news.preferences.NewsPreferenceManager
 import com.meltarix.portal.ui.resetWorkManager
 import com.meltarix.portal.ui.storeAccount
 import de.web.mobile.android.mail.R
@@ -23,7 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The mail list's reminder opens the login wizard, which shows its steps in order and finishes after the last. */
+/**
+ * The mail list's reminder opens the login wizard, which shows its steps in order and finishes after the last; the
+ * steps the user declines stay off. With notifications off, the last step asks for the notification permission.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginWizardJobTest {
 
@@ -47,12 +57,29 @@ class LoginWizardJobTest {
         val title = wizard.findViewById<TextView>(R.id.login_wizard_step_title)
         val shown = mutableListOf(title.text.toString())
         while (!wizard.isFinishing) {
-            wizard.findViewById<Button>(R.id.login_wizard_next).performClick()
+            wizard.findViewById<Button>(R.id.login_wizard_skip).performClick()
             if (!wizard.isFinishing) shown += title.text.toString()
         }
         assertEquals(app.getString(R.string.login_wizard_step_carddav), shown.first())
         assertEquals(app.getString(R.string.login_wizard_step_success), shown.last())
         // the wizard was shown: no reminder before its timeout
         assertFalse(lists.shouldShowLoginWizardReminder(account.id))
+        assertFalse("the declined contacts sync stays off", ContentResolver.getSyncAutomatically(account.getAndroidAccount(app), ContactsContract.AUTHORITY))
+        assertFalse("the declined news push stays off", NewsPreferenceManager().breakingNewsNotificationEnabled)
+    }
+
+    @Test
+    fun theLastStepAsksForTheNotificationPermission() {
+        val app = RuntimeEnvironment.getApplication()
+        val account = storeAccount(app)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val wizard = Robolectric.buildActivity(LoginWizardActivity::class.java, LoginWizardActivity.getIntent(app, Source.INSTALL, account.uuid)).setup().get()
+        val title = wizard.findViewById<TextView>(R.id.login_wizard_step_title)
+        while (title.text.toString() != app.getString(R.string.login_wizard_step_notifications)) wizard.findViewById<Button>(R.id.login_wizard_skip).performClick()
+
+        wizard.findViewById<Button>(R.id.login_wizard_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(wizard).lastRequestedPermission.requestedPermissions.toList())
+        assertTrue(wizard.isFinishing)
     }
 }
