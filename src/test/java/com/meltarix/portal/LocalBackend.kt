@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
  * service of the stand-in serves answers the mobile context of [context] and [scopes], and accounts
  * get the tokens `token-<scope>`. Job tests move to the stand-in (legacy = false) one by one.
  */
-class LocalBackend(data: File? = null, private val legacy: Boolean = true) : Closeable {
+class LocalBackend(data: File? = null, val legacy: Boolean = true) : Closeable {
 
     class Call(val method: String, val path: String, val query: String?, val headers: Map<String, String?>, val body: String)
 

@@ -11,20 +11,23 @@ import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.model.Folder
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
+import backend.Call
+import backend.Mail
+import backend.MailAttachment
+import backend.Mailbox
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The account's mail service on [backend] for the core jobs' tests: its folders and their mails,
- * answered as the app's folder list and folder sync ask for them. Other mail service paths are
- * routed by the tests themselves.
+ * The mail service of the stand-in backend on [backend], as the core jobs' tests fill it: the
+ * folders and mails of the account [address] (the account [LocalBackend.storeAccount] stores by
+ * default). Its folder list starts empty: the test names the folders. A test that still runs on a
+ * legacy backend gets the mailbox through a route (its account's tokens are the test's own).
  */
-class MailServiceStandIn(val backend: LocalBackend) {
+class MailServiceStandIn(val backend: LocalBackend, val address: String = "user@webde.example") {
 
-    private val folders = linkedMapOf<String, String>()
-    private val clearNewQueries = mutableMapOf<String, String>()
-    private val mails = mutableMapOf<String, MutableList<JSONObject>>()
+    /** The account's mailbox on the stand-in. */
+    val mailbox: Mailbox = backend.standIn.mail.mailbox(address).apply { synchronized(this) { folders.clear() } }
 
     init {
         // the device is online
@@ -33,40 +36,48 @@ class MailServiceStandIn(val backend: LocalBackend) {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        backend.context["mailServicesBaseUrl"] = backend.url("/mail/")
-        backend.context["mailOAuthScopeHint"] = "mail"
-        backend.context["mailServiceAtHint"] = "mail"
-        backend.scopes["mail"] = "mail_full"
-        backend.route("/mail/MailFolder") { call ->
-            val folderId = call.path.removePrefix("/mail/MailFolder").trim('/').substringBefore('/')
-            if (folderId.isEmpty()) {
-                LocalBackend.Answer(200, JSONObject().put("mailFolders", JSONArray(folders.map { (id, type) -> folderJson(id, type) })).toString())
-            } else {
-                val amount = call.query?.substringAfter("amount=", "")?.substringBefore('&')?.toIntOrNull() ?: Int.MAX_VALUE
-                LocalBackend.Answer(200, JSONObject().put("mail", JSONArray(mails[folderId].orEmpty().take(amount))).toString())
+        if (backend.legacy) {
+            backend.context["mailServicesBaseUrl"] = backend.url("/mail/")
+            backend.context["mailOAuthScopeHint"] = "mail"
+            backend.context["mailServiceAtHint"] = "mail"
+            backend.scopes["mail"] = "mail_full"
+            val account = backend.standIn.accounts[address]!!
+            // the folder calls are the mailbox's also where the test routes the other mail calls
+            listOf("/mail/", "/mail/MailFolder").forEach { prefix ->
+                backend.route(prefix) { call ->
+                    val answer = backend.standIn.mail.answer(Call(call.method, call.path, call.query, call.headers, call.body.toByteArray()), account)
+                        ?: return@route LocalBackend.Answer(404)
+                    LocalBackend.Answer(answer.code, answer.body.decodeToString(), answer.headers)
+                }
             }
         }
     }
 
     /** A folder of the service; a smart folder (type named as FolderType's) comes with its clear-new condition. */
-    fun folder(id: String, type: String, clearNewQuery: String? = null) {
-        folders[id] = type
-        clearNewQuery?.let { clearNewQueries[id] = it }
+    fun folder(id: String, type: String, clearNewQuery: String? = null) = synchronized(mailbox) {
+        val smart = FolderType.VirtualFolder.fromName(type.lowercase()) != null
+        mailbox.addFolder(id, type.lowercase(), if (smart) type.lowercase() else type).also { folder -> clearNewQuery?.let { folder.clearNewQuery = it } }
     }
 
     /** The folder's mails are gone on the service (emptied). */
-    fun clear(folderId: String) {
-        mails.remove(folderId)
+    fun clear(folderId: String) = synchronized(mailbox) {
+        mailbox.folder(folderId)!!.mails.clear()
     }
 
-    /** A mail of the folder [folderId] on the service, newest first. */
-    fun mail(folderId: String, uid: String, subject: String, seen: Boolean = false, date: Long = System.currentTimeMillis()) {
-        mails.getOrPut(folderId) { mutableListOf() }.add(
-            0,
-            JSONObject().put("mailURI", "../Mail/$uid").put("bodyURI", "../Mail/$uid/Body").put("subject", subject)
-                .put("from", "Jo <jo@example.org>").put("to", "user@webde.example").put("date", date).put("receivedDate", date)
-                .put("seen", seen).put("folderPath", folders[folderId])
-        )
+    /** A mail of the folder [folderId] on the service, from Jo; [fields] adds to its header fields. */
+    fun mail(
+        folderId: String,
+        uid: String,
+        subject: String,
+        seen: Boolean = false,
+        date: Long = System.currentTimeMillis(),
+        html: String? = null,
+        text: String? = null,
+        attachments: List<MailAttachment> = emptyList(),
+        fields: JSONObject.() -> Unit = {},
+    ): Mail = synchronized(mailbox) {
+        val header = JSONObject().put("subject", subject).put("from", "Jo <jo@example.org>").put("to", address).put("date", date).put("seen", seen).apply(fields)
+        mailbox.add(folderId, Mail(uid, header, html, text, attachments.toMutableList()))
     }
 
     /**
@@ -88,10 +99,6 @@ class MailServiceStandIn(val backend: LocalBackend) {
         waitFor("the folder list") { component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox) != null }
         return component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox)!!.toImapFolder()
     }
-
-    private fun folderJson(id: String, type: String) = JSONObject().put("folderIdentifier", id)
-        .put("quota", JSONObject().put("unreadMessages", mails[id].orEmpty().count { !it.getBoolean("seen") }).put("totalMessages", mails[id].orEmpty().size))
-        .put("attribute", JSONObject().put("folderName", type.lowercase()).put("folderFullname", type.lowercase()).put("folderType", type).put("systemFolder", true).put("clearNewQuery", clearNewQueries[id]))
 
     companion object {
         /** Runs the main looper until [done] holds (the app's queue and workers run on other threads). */
