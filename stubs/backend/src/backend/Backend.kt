@@ -63,8 +63,10 @@ abstract class Service(val backend: Backend) {
     abstract fun answer(call: Call): Answer?
 
     /** Answers [call] for the account whose token it carries; an unknown or missing token answers 401. */
-    protected fun authorized(call: Call, answer: (Account) -> Answer?): Answer? =
-        backend.signIn.accountOf(call)?.let(answer) ?: Answer.status(401)
+    protected fun authorized(call: Call, answer: (Account) -> Answer?): Answer? {
+        val account = backend.signIn.accountOf(call) ?: return Answer.status(401)
+        return answer(account)
+    }
 }
 
 /** The stand-in server: its accounts, sign-in and services. */

@@ -39,7 +39,7 @@ class Mail(
 class MailFolder(val id: String, var name: String, val type: String?, var parent: MailFolder? = null, var expireDays: Int = 0) {
     val mails = mutableListOf<Mail>()
 
-    val smart get() = type != null && type == type.lowercase()
+    val smart get() = !type.isNullOrEmpty() && type == type.lowercase()
 
     val path: String get() = parent?.let { it.path + "/" + name } ?: name
 

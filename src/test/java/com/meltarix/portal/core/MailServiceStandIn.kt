@@ -30,6 +30,7 @@ class MailServiceStandIn(val backend: LocalBackend, val address: String = "user@
     val mailbox: Mailbox = backend.standIn.mail.mailbox(address).apply { synchronized(this) { folders.clear() } }
 
     init {
+        last = backend
         // the device is online
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
@@ -56,7 +57,7 @@ class MailServiceStandIn(val backend: LocalBackend, val address: String = "user@
     /** A folder of the service; a smart folder (type named as FolderType's) comes with its clear-new condition. */
     fun folder(id: String, type: String, clearNewQuery: String? = null) = synchronized(mailbox) {
         val smart = FolderType.VirtualFolder.fromName(type.lowercase()) != null
-        mailbox.addFolder(id, type.lowercase(), if (smart) type.lowercase() else type).also { folder -> clearNewQuery?.let { folder.clearNewQuery = it } }
+        mailbox.addFolder(id, type.lowercase().ifEmpty { id }, if (smart) type.lowercase() else type.ifEmpty { null }).also { folder -> clearNewQuery?.let { folder.clearNewQuery = it } }
     }
 
     /** The folder's mails are gone on the service (emptied). */
@@ -101,6 +102,9 @@ class MailServiceStandIn(val backend: LocalBackend, val address: String = "user@
     }
 
     companion object {
+        /** The backend of the last stand-in made, whose calls a timeout names. */
+        private var last: LocalBackend? = null
+
         /** Runs the main looper until [done] holds (the app's queue and workers run on other threads). */
         fun waitFor(what: String, done: () -> Boolean) {
             repeat(300) {
@@ -108,7 +112,7 @@ class MailServiceStandIn(val backend: LocalBackend, val address: String = "user@
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
             }
-            throw AssertionError("timed out waiting for $what")
+            throw AssertionError("timed out waiting for $what; calls: " + last?.calls?.map { "${it.method} ${it.path}" })
         }
     }
 }
