@@ -3,7 +3,8 @@ package com.meltarix.portal.core
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.mailview.MailViewModule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,13 +18,10 @@ import org.robolectric.RuntimeEnvironment
 class SmartActionsJobTest {
 
     @Test
-    fun smartActionsOfAMailAreFetchedOnce() = LocalBackend().use { backend ->
-        backend.context["mailServicesBaseUrl"] = backend.url("/mail/")
-        backend.context["mailServiceAtHint"] = "mail"
-        backend.scopes["mail"] = "mail_scope"
-        backend.route("/mail/Mail/m1/SmartActions") {
-            LocalBackend.Answer(200, """{"content":[{"displayType":"next_best","actionKey":"pay","actionText":"Pay now"}]}""")
-        }
+    fun smartActionsOfAMailAreFetchedOnce() = LocalBackend(legacy = false).use { backend ->
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        service.mail("INBOX", "m1", "Your bill") { put("smartActions", JSONArray().put(JSONObject().put("actionKey", "pay").put("actionText", "Pay now"))) }
         val account = backend.storeAccount(RuntimeEnvironment.getApplication())
         val adapter = MailViewModule.getMailViewModuleAdapter()
 
@@ -33,6 +31,6 @@ class SmartActionsJobTest {
         assertEquals("Pay now", actions.content.single().actionText)
         val call = backend.callsTo("/mail/Mail/m1/SmartActions").single()
         assertEquals("language=en", call.query)
-        assertTrue(call.headers["Authorization"]!!.endsWith("token-mail_scope"))
+        assertEquals("mail", backend.scopeOf(call))
     }
 }

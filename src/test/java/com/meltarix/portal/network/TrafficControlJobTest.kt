@@ -18,10 +18,8 @@ import org.robolectric.RuntimeEnvironment
 class TrafficControlJobTest {
 
     @Test
-    fun blockAnswerHoldsTheNextRequestBack() = LocalBackend().use { backend ->
-        backend.context["mailServicesBaseUrl"] = backend.url("/mail/")
-        backend.context["mailOAuthScopeHint"] = "mail"
-        backend.scopes["mail"] = "mail_scope"
+    fun blockAnswerHoldsTheNextRequestBack() = LocalBackend(legacy = false).use { backend ->
+        // the mail service is overloaded
         backend.route("/mail/") { LocalBackend.Answer(503, "", mapOf("Retry-After" to "600")) }
         val account = backend.storeAccount(RuntimeEnvironment.getApplication())
         val communicator = ComponentProvider.getApplicationComponent().mailCommunicatorProvider.getMailCommunicator(account.uuid)

@@ -5,8 +5,6 @@ import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
 import com.meltarix.portal.injection.ComponentProvider
-import com.meltarix.portal.model.Folder
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,31 +19,29 @@ import org.robolectric.RuntimeEnvironment
 class QueuedMailOperationsTest {
 
     @Test
-    fun actionsAreAppliedLocallySentAndUndoneWhenRefused() = LocalBackend().use { backend ->
+    fun actionsAreAppliedLocallySentAndUndoneWhenRefused() = LocalBackend(legacy = false).use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.folder("ARCHIV", "ARCHIV")
-        service.mail("INBOX", "m1", "Hello")
+        service.folder("old", "")
+        val hello = service.mail("INBOX", "m1", "Hello")
         val account = backend.storeAccount(RuntimeEnvironment.getApplication())
         val inbox = service.syncInbox(account, mails = 1)
         val component = ComponentProvider.getApplicationComponent()
         val mails = component.mailRepository
         val mailId = mails.getMailsByFolderIdAndAccountUid(inbox, account.uuid).single().id
         val archive = component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Archive)!!.toImapFolder()
-        var folderWhenSent = 0L
-        backend.route("/mail/Mail/move") {
-            folderWhenSent = mails.getMailsByIds(account.uuid, listOf(mailId)).single().folderId
-            LocalBackend.Answer(403)
-        }
+        val old = component.folderRepository.getMailFolderByPath(account.uuid, "old")!!
 
         component.mailListModuleAdapter.toggleStar(account.id, mailId, true)
-        waitFor("the star sent") { backend.callsTo("/mail/Mail").any { it.method == "PATCH" } }
         component.mailListModuleAdapter.moveMessages(setOf(mailId), archive.folderId)
-        waitFor("the move refused") { backend.callsTo("/mail/Mail/move").isNotEmpty() }
-        waitFor("the move undone") { mails.getMailsByFolderIdAndAccountUid(inbox, account.uuid).isNotEmpty() }
+        waitFor("the mail starred and archived") { mails.getMailsByIds(account.uuid, listOf(mailId)).single().let { it.isStarred && it.folderId == archive.folderId } }
+        waitFor("the mail starred and archived on the service") { hello.fields.optBoolean("starred") && hello in service.mailbox.folder("ARCHIV")!!.mails }
 
-        assertEquals(archive.folderId, folderWhenSent)
-        assertTrue(backend.callsTo("/mail/Mail/move").single().body.contains("m1"))
-        assertTrue(mails.getMailsByIds(account.uuid, listOf(mailId)).single().isStarred)
+        // a folder deleted on the service meanwhile: the move there is refused and undone
+        synchronized(service.mailbox) { service.mailbox.folders.remove(service.mailbox.folder("old")) }
+        component.mailListModuleAdapter.moveMessages(setOf(mailId), old.id)
+        waitFor("the move undone") { mails.getMailsByIds(account.uuid, listOf(mailId)).single().folderId == archive.folderId && backend.callsTo("/mail/Mail/move").size == 2 }
+        assertTrue(hello in service.mailbox.folder("ARCHIV")!!.mails)
     }
 }

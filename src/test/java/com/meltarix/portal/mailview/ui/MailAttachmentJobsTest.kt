@@ -44,7 +44,7 @@ import org.bouncycastle.openpgp.operator.bc.BcPBESecretKeyEncryptorBuilder
 import org.bouncycastle.openpgp.operator.bc.BcPGPContentSignerBuilder
 import org.bouncycastle.openpgp.operator.bc.BcPGPDigestCalculatorProvider
 import org.bouncycastle.openpgp.operator.bc.BcPGPKeyPair
-import org.json.JSONArray
+import backend.MailAttachment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,23 +77,10 @@ class MailAttachmentJobsTest {
     private fun openMail(backend: LocalBackend, bodyDownloaded: Boolean = false, pgpType: String? = null, stored: (Account) -> Unit = {}): MailViewActivity {
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
-        service.mail("INBOX", "m1", "Hello")
-        val attachment = JSONObject().put("attachmentURI", "../../Mail/m1/Attachment/a1").put("filename", "bill.pdf")
-            .put("contentType", "application/pdf").put("size", 4).put("contentDisposition", "attachment")
-        val mail = JSONObject().put("mailURI", "../Mail/m1").put("bodyURI", "../Mail/m1/Body").put("subject", "Hello")
-            .put("from", "Jo <jo@example.org>").put("to", "user@webde.example").put("date", 1000L).put("receivedDate", 1000L)
-            .put("folderPath", "INBOX").put("hasDisplayParts", true).put("hasHtmlDisplayPart", true)
-            .put("hasAttachments", true).put("attachments", JSONArray().put(attachment)).put("pgpType", pgpType)
-        backend.route("/mail/MailFolder/INBOX") { Answer(200, JSONObject().put("mail", JSONArray().put(mail)).toString()) }
-        backend.route("/mail/m1") { call ->
-            if (call.headers["Accept"] == "text/plain") Answer(200, textBody, mapOf("Content-Type" to "text/plain"))
-            else Answer(200, "<p>Hi Jo</p>", mapOf("Content-Type" to "text/html;charset=utf-8"))
-        }
-        backend.route("/mail/m1/Attachment/a1") { call ->
-            if (call.headers["Accept"].orEmpty().contains("fetchuri")) Answer(200, backend.url("/fetch/a1"))
-            else Answer(200, "%PDF", mapOf("Content-Type" to "application/pdf"))
-        }
+        val bill = MailAttachment("a1", "bill.pdf", "application/pdf", "%PDF".toByteArray())
+        val mail = service.mail("INBOX", "m1", "Hello", date = 1000L, html = "<p>Hi Jo</p>", attachments = listOf(bill)) { put("pgpType", pgpType) }
         val account = backend.storeAccount(app).also(stored)
+        mail.text = textBody.ifEmpty { null }
         val inbox = service.syncInbox(account, mails = 1)
         val mailId = component.mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).single().id
         if (bodyDownloaded) DownloadBodyRestCommand(account, mailId).doCommand()
@@ -111,7 +98,7 @@ class MailAttachmentJobsTest {
     }
 
     @Test
-    fun aListedAttachmentIsDownloadedForItsPreviewAndOpened() = LocalBackend().use { backend ->
+    fun aListedAttachmentIsDownloadedForItsPreviewAndOpened() = LocalBackend(legacy = false).use { backend ->
         // Robolectric keeps the file provider's roots from an earlier test, whose files lay elsewhere
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
         val viewer = openMail(backend)
@@ -129,24 +116,25 @@ class MailAttachmentJobsTest {
     }
 
     @Test
-    fun anAttachmentSavedToTheCloudIsUploadedFromItsFetchAddressIntoTheChosenFolder() = LocalBackend().use { backend ->
+    fun anAttachmentSavedToTheCloudIsUploadedFromItsFetchAddressIntoTheChosenFolder() = LocalBackend(legacy = false).use { backend ->
+        // the cloud's RestFS (no stand-in here yet), reached through the mobile context
         backend.context["restFsUri"] = backend.url("/restfs/")
         backend.context["restFsAtHint"] = "restfs"
         backend.scopes["restfs"] = "cloud_restfs"
+        backend.route("/cloud/mobile-context") { Answer(200, JSONObject().put("context", JSONObject(backend.context as Map<*, *>)).put("scopes", JSONObject(backend.scopes as Map<*, *>)).toString()) }
         val documents = """{"info":{"resourceUri":"/restfs/resource/urn:folder:2","name":"Documents","resourceType":"Container"}}"""
         backend.route("/restfs/resource/ROOT") { Answer(200, """{"info":{"resourceUri":"/restfs/resource/ROOT","name":"","resourceType":"Container","children":[$documents]}}""") }
         backend.route("/restfs/resource/urn:folder:2") { call ->
             if (call.method == "POST") Answer(200, """{"uploadURI":"${backend.url("/cgate/upload?t=1")}","name":"bill.pdf"}""") else Answer(200, documents)
         }
         backend.route("/cgate/") { Answer(201, "{}") }
-        backend.route("/fetch/a1") { Answer(200, "%PDF", mapOf("Content-Type" to "application/pdf")) }
         val viewer = openMail(backend)
         attachmentRow(viewer).findViewById<View>(R.id.attachment_save_to_cloud).performClick()
 
         waitFor("the cloud picker started") { shadowOf(viewer).peekNextStartedActivity() != null }
         val picker = shadowOf(viewer).nextStartedActivity
         assertEquals(SmartDriveActivityHelper.ACTION_INSERT, picker.action)
-        assertEquals(backend.url("/fetch/a1"), picker.getStringExtra(SmartDriveActivityHelper.EXTRA_ATTACHMENT_URI))
+        assertTrue(picker.getStringExtra(SmartDriveActivityHelper.EXTRA_ATTACHMENT_URI)!!.startsWith(backend.url("/mailfetch/")))
         // the cloud's folder screen takes it; the user chooses "Documents" there
         assertEquals(TargetOperationActivity::class.java.name, app.packageManager.resolveActivity(picker, 0)!!.activityInfo.name)
         val cloud = Robolectric.buildActivity(TargetOperationActivity::class.java, picker).setup().get()
@@ -169,7 +157,7 @@ class MailAttachmentJobsTest {
 
     @Test
     @Config(shadows = [PrintingWebView::class])
-    fun theViewerPrintsTheMailThroughThePrintManager() = LocalBackend().use { backend ->
+    fun theViewerPrintsTheMailThroughThePrintManager() = LocalBackend(legacy = false).use { backend ->
         val viewer = openMail(backend, bodyDownloaded = true)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the body shown") { fragment.mailViewModel.mailBodyItem.value?.isBodyReady == true }
@@ -189,7 +177,7 @@ class MailAttachmentJobsTest {
     }
 
     @Test
-    fun anEncryptedMailIsDecryptedWithThePasswordTheUserEnters() = LocalBackend().use { backend ->
+    fun anEncryptedMailIsDecryptedWithThePasswordTheUserEnters() = LocalBackend(legacy = false).use { backend ->
         val viewer = openMail(backend, bodyDownloaded = true, pgpType = "pgp/mime") { account ->
             // the account's key store holds a key pair for its address; the mail is encrypted to it
             val generator = RSAKeyPairGenerator().apply { init(RSAKeyGenerationParameters(BigInteger.valueOf(0x10001), SecureRandom(), 1024, 12)) }

@@ -34,21 +34,14 @@ class MailRestCommandsTest {
     }
 
     @Test
-    fun theCommandsReachTheMailServiceAndStoreItsAnswers() = LocalBackend().use { backend ->
+    fun theCommandsReachTheMailServiceAndStoreItsAnswers() = LocalBackend(legacy = false).use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.folder("trash-1", "TRASH")
-        service.folder("nl-1", "NEWSLETTER", clearNewQuery = "folder%3Dnewsletter")
-        (1..35).forEach { service.mail("INBOX", "m$it", "Mail $it", date = System.currentTimeMillis() - (35 - it) * 60_000L) }
+        service.folder("nl-1", "NEWSLETTER")
+        (1..34).forEach { service.mail("INBOX", "m$it", "Mail $it", date = System.currentTimeMillis() - (35 - it) * 60_000L) }
+        val newsletter = service.mail("INBOX", "m35", "Mail 35", html = "<p>Hi Jo</p>") { put("category", "newsletter") }
         service.mail("trash-1", "t1", "Old")
-        backend.route("/mail/m35") { call ->
-            if (call.headers["Accept"].orEmpty().contains("rfc822-header")) LocalBackend.Answer(200, "Subject: Mail 35")
-            else LocalBackend.Answer(200, "<p>Hi Jo</p>", mapOf("Content-Type" to "text/html;charset=utf-8"))
-        }
-        backend.route("/mail/MailFolder/TRASH/Mail") {
-            service.clear("trash-1")
-            LocalBackend.Answer(204)
-        }
         val account = backend.storeAccount(RuntimeEnvironment.getApplication())
         val inbox = service.syncInbox(account, mails = 30)
         val component = ComponentProvider.getApplicationComponent()
@@ -61,7 +54,7 @@ class MailRestCommandsTest {
         val body = mails.getMailsByIds(account.uuid, listOf(newest.id)).single().bodyUri!!
         assertTrue(File(Uri.parse(body).path!!).readText().contains("Hi Jo"))
         val header = MailViewModule.getMailViewModuleAdapter().getDownloadMessageRfcHeadersCommand(account.id, newest.id)!!.awaitFirst()
-        assertTrue(header.values.any { it.contains("Mail 35") })
+        assertEquals("Mail 35", header["Subject"])
 
         // scrolled to the end of the list: the next mails of the inbox
         runBlocking { lists.loadMoreMails(account.id, inbox) }
@@ -72,15 +65,11 @@ class MailRestCommandsTest {
         runBlocking { lists.refreshFolder(account.id, trash) }
         waitFor("the trash's mail") { mails.getMailsByFolderIdAndAccountUid(trash, account.uuid).isNotEmpty() }
         lists.emptyFolder(account.id, FolderType.ImapFolder.Trash)
-        waitFor("the trash emptied") {
-            backend.callsTo("/mail/MailFolder/TRASH/Mail").isNotEmpty() && mails.getMailsByFolderIdAndAccountUid(trash, account.uuid).isEmpty()
-        }
-        assertEquals("DELETE", backend.callsTo("/mail/MailFolder/TRASH/Mail").single().method)
+        waitFor("the trash emptied") { service.mailbox.folder("trash-1")!!.mails.isEmpty() && mails.getMailsByFolderIdAndAccountUid(trash, account.uuid).isEmpty() }
 
-        // the smart folder's new flags cleared with the condition the folder list gave
-        val newsletter = component.virtualFolderRepository.getVirtualFolders(account.uuid).single { it.remoteUid == "nl-1" }
-        runBlocking { lists.removeNewFlagsFor(account.id, Folder.VirtualFolder(newsletter.id)) }
-        waitFor("the new flags cleared") { backend.callsTo("/mail/Mail/clearNew").isNotEmpty() }
-        assertTrue(backend.callsTo("/mail/Mail/clearNew").single().query!!.contains("newsletter"))
+        // the smart folder's new mails cleared with the condition the folder list gave
+        val smart = component.virtualFolderRepository.getVirtualFolders(account.uuid).single { it.remoteUid == "nl-1" }
+        runBlocking { lists.removeNewFlagsFor(account.id, Folder.VirtualFolder(smart.id)) }
+        waitFor("the new mails cleared") { !newsletter.new }
     }
 }
