@@ -323,7 +323,7 @@ class MailService(backend: Backend) : Service(backend) {
         return header.put("mailURI", "../Mail/${mail.id}").put("bodyURI", "../Mail/${mail.id}/Body").put("folderPath", folder.path)
             .put("hasDisplayParts", mail.html != null || mail.text != null).put("hasHtmlDisplayPart", mail.html != null)
             .put("preview", header.optString("preview").ifEmpty { plain(mail.text ?: mail.html.orEmpty()).take(120) })
-            .put("hasAttachments", mail.attachments.any { it.disposition == "attachment" })
+            .put("hasAttachments", mail.attachments.isNotEmpty())
             .put("attachments", JSONArray(mail.attachments.map {
                 JSONObject().put("attachmentURI", "../../Mail/${mail.id}/Attachment/${it.id}").put("filename", it.filename)
                     .put("contentType", it.contentType).put("size", it.bytes.size).put("contentDisposition", it.disposition)

@@ -2,8 +2,6 @@ package com.meltarix.portal.mailview.ui
 
 import android.content.Context
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
@@ -19,18 +17,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.LocalBackend.Answer
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.android.mail.compose.ComposeActivityCompose
-import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.mailview.mailheader.RfcHeaderDialogFragment
-import com.meltarix.portal.model.Folder
 import com.meltarix.portal.android.mail.commons.util.OpenedFrom
 import de.web.mobile.android.mail.R
-import kotlinx.coroutines.runBlocking
 import java.io.File
-import org.json.JSONArray
+import backend.Mail
+import backend.MailAttachment
+import com.meltarix.portal.core.MailServiceStandIn
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
 
 /**
@@ -67,58 +62,29 @@ class MailViewJobsTest {
         throw AssertionError("timed out waiting for $what; calls: " + backend?.calls?.map { "${it.method} ${it.path}" })
     }
 
-    /** The mail service with an inbox holding one unread mail m1 with [body]; [header] adds to its header. */
-    private fun LocalBackend.mailService(body: String, header: JSONObject.() -> Unit) {
-        context["mailServicesBaseUrl"] = url("/mail/")
-        context["mailOAuthScopeHint"] = "mail"
-        context["mailServiceAtHint"] = "mail"
-        scopes["mail"] = "mail_full"
-        val mail = JSONObject().put("mailURI", "../Mail/m1").put("bodyURI", "../Mail/m1/Body").put("subject", "Hello")
-            .put("from", "Jo <jo@example.org>").put("to", "user@webde.example").put("date", 1000L).put("receivedDate", 1000L)
-            .put("seen", false).put("folderPath", "INBOX").put("hasDisplayParts", true).put("hasHtmlDisplayPart", true).apply(header)
-        route("/mail/MailFolder") { call ->
-            if (call.path.trimEnd('/') == "/mail/MailFolder") {
-                val attribute = JSONObject().put("folderName", "INBOX").put("folderFullname", "INBOX").put("folderType", "INBOX").put("systemFolder", true)
-                Answer(200, JSONObject().put("mailFolders", JSONArray().put(
-                    JSONObject().put("folderIdentifier", "INBOX").put("quota", JSONObject().put("unreadMessages", 1).put("totalMessages", 1)).put("attribute", attribute)
-                )).toString())
-            } else {
-                Answer(200, JSONObject().put("mail", JSONArray().put(mail)).toString())
-            }
-        }
-        route("/mail/m1") { call ->
-            if (call.headers["Accept"].orEmpty().contains("rfc822-header")) Answer(200, "Subject: Hello\r\nFrom: Jo <jo@example.org>")
-            else Answer(200, body, mapOf("Content-Type" to "text/html;charset=utf-8"))
-        }
-        route("/mail/Mail") { Answer(200, "{}") }
-    }
+    /** The mail m1 on the service. */
+    private lateinit var served: Mail
+    private lateinit var service: MailServiceStandIn
 
     /**
-     * Syncs the inbox as the mail list's refresh does and opens its mail with the list's intent;
-     * [settings] changes the account's settings first.
+     * The account's inbox on the mail service holds one unread mail m1 with [body] ([header] adds
+     * to its fields); syncs the inbox as the mail list's refresh does and opens its mail with the
+     * list's intent. [settings] changes the account's settings first.
      */
     private fun openMail(
         backend: LocalBackend,
         body: String = "<p>Hi Jo</p>",
+        attachments: List<MailAttachment> = emptyList(),
         header: JSONObject.() -> Unit = {},
         settings: Account.() -> Unit = {},
     ): Pair<MailViewActivity, Long> {
-        backend.mailService(body, header)
         this.backend = backend
-        // the device is online (Robolectric's network has no internet capability)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(
-            connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        )
+        service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        served = service.mail("INBOX", "m1", "Hello", date = 1000L, html = body, attachments = attachments, fields = header)
         val account = backend.storeAccount(app).apply { settings(); save(component.preferences) }
         accountUuid = account.uuid
-        val lists = component.mailListModuleAdapter
-        runBlocking { lists.refreshFolder(account.id, Folder.Invalid) }
-        waitFor("the folder list") { component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox) != null }
-        val inbox = component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox)!!.toImapFolder()
-        runBlocking { lists.refreshFolder(account.id, inbox) }
-        waitFor("the inbox") { component.mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).isNotEmpty() }
+        val inbox = service.syncInbox(account, mails = 1)
         val mail = component.mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).single()
         assertTrue(mail.isUnread)
 
@@ -147,7 +113,7 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun anOpenedMailIsShownAndMarkedRead() = LocalBackend().use { backend ->
+    fun anOpenedMailIsShownAndMarkedRead() = LocalBackend(legacy = false).use { backend ->
         val (viewer, mailId) = openMail(backend)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the mail shown") { fragment.mailViewModel.currentMail?.subject == "Hello" }
@@ -156,15 +122,14 @@ class MailViewJobsTest {
         assertEquals("<p>Hi Jo</p>", File(Uri.parse(bodyUrl).path!!).readText())
         assertTrue(fragment.mailViewModel.mailBodyItem.value!!.isBodyReady)
 
-        waitFor("the mail marked read") { backend.callsTo("/mail/Mail").any { it.method == "PATCH" } }
+        waitFor("the mail marked read on the service") { served.fields.optBoolean("seen") }
         assertFalse(component.mailRepository.getMailsByIds(accountUuid, listOf(mailId)).single().isUnread)
-        assertTrue(backend.callsTo("/mail/Mail").single { it.method == "PATCH" }.body.contains("m1"))
     }
 
     @Test
-    fun aBodyTheServiceNoLongerHasIsAskedForOnce() = LocalBackend().use { backend ->
+    fun aBodyTheServiceNoLongerHasIsAskedForOnce() = LocalBackend(legacy = false).use { backend ->
         val (viewer, mailId) = openMail(backend)
-        backend.route("/mail/m1") { Answer(404) }
+        served.html = null
         val bodyCalls = { backend.callsTo("/mail/m1").filter { it.headers["Accept"] == "text/html" } }
         val web = shadowOf(viewer.findViewById<WebView>(R.id.messageView))
         waitFor("the body's file loaded") { web.lastLoadedUrl?.startsWith("file:") == true }
@@ -182,7 +147,7 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun aReplyFromTheViewerQuotesTheDownloadedBody() = LocalBackend().use { backend ->
+    fun aReplyFromTheViewerQuotesTheDownloadedBody() = LocalBackend(legacy = false).use { backend ->
         val (viewer, _) = openMail(backend)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the mail loaded") { fragment.mailViewModel.currentMail != null }
@@ -196,7 +161,7 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun theViewerShowsTheRfcHeadersAndStarsTheMail() = LocalBackend().use { backend ->
+    fun theViewerShowsTheRfcHeadersAndStarsTheMail() = LocalBackend(legacy = false).use { backend ->
         val (viewer, _) = openMail(backend)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the mail loaded") { fragment.mailViewModel.currentMail != null }
@@ -205,23 +170,21 @@ class MailViewJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = fragment.childFragmentManager.findFragmentByTag(RfcHeaderDialogFragment.TAG) as RfcHeaderDialogFragment
         val headers = dialog.dialog!!.findViewById<RecyclerView>(R.id.rfcHeaderList)
-        waitFor("the RFC headers, one row a line") { headers.adapter?.itemCount == 2 }
+        // Date, From, To and Subject
+        waitFor("the RFC headers, one row a line") { headers.adapter?.itemCount == 4 }
 
         shadowOf(viewer).clickMenuItem(R.id.star)
-        waitFor("the mail starred") { backend.callsTo("/mail/Mail").count { it.method == "PATCH" } == 2 }
+        waitFor("the mail starred on the service") { served.fields.optBoolean("starred") }
     }
 
     @Test
-    fun imagesLoadWhenTheReaderLetsThemIn() = LocalBackend().use { backend ->
+    fun imagesLoadWhenTheReaderLetsThemIn() = LocalBackend(legacy = false).use { backend ->
         // an external image and an inline one (content id "image001", as the service writes it)
         val cid = Base64.encodeToString("cid:image001".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
-        val inline = JSONObject().put("attachmentURI", "../../Mail/m1/Attachment/image001").put("filename", "logo.png")
-            .put("contentType", "image/png").put("size", 3).put("contentDisposition", "inline")
-        backend.route("/mail/m1/Attachment/image001") { Answer(200, "png", mapOf("Content-Type" to "image/png")) }
         val (viewer, mailId) = openMail(
             backend,
             body = """<p>Hi</p><img src="https://images.example.org/a.png"><img src="Attachment/$cid">""",
-            header = { put("hasAttachments", true).put("attachments", JSONArray().put(inline)) },
+            attachments = listOf(MailAttachment("image001", "logo.png", "image/png", "png".toByteArray(), "inline")),
             settings = { isLoadExternalContentEnabled = false },
         )
         downloadBody(viewer)
@@ -243,7 +206,7 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun aLinkTappedOrLongPressedInTheMailOpensIt() = LocalBackend().use { backend ->
+    fun aLinkTappedOrLongPressedInTheMailOpensIt() = LocalBackend(legacy = false).use { backend ->
         val (viewer, _) = openMail(backend)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the mail loaded") { fragment.mailViewModel.currentMail != null }
@@ -264,20 +227,19 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun theViewerSendsTheReadReceiptTheSenderAsksFor() = LocalBackend().use { backend ->
-        backend.route("/mail/Mail/m1/dispositionNotification") { Answer(204) }
+    fun theViewerSendsTheReadReceiptTheSenderAsksFor() = LocalBackend(legacy = false).use { backend ->
         val (viewer, mailId) = openMail(backend, header = { put("dispositionNotificationExpected", true) })
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the read receipt offered") { fragment.childFragmentManager.findFragmentByTag("AskToSendDispositionConfirmationDialogFragment")?.let { it as DialogFragment }?.dialog != null }
         val dialog = (fragment.childFragmentManager.findFragmentByTag("AskToSendDispositionConfirmationDialogFragment") as DialogFragment).dialog as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("the read receipt sent") { backend.callsTo("/mail/Mail/m1/dispositionNotification").any { it.method == "PUT" } }
+        waitFor("the read receipt sent") { service.mailbox.folderOfType("SENT").mails.any { it.fields.getString("subject") == "Read: Hello" } }
+        assertFalse(served.fields.getBoolean("dispositionNotificationExpected"))
         waitFor("the receipt no longer asked for") { component.mailRepository.getMailsByIds(accountUuid, listOf(mailId)).single().dispositionNotificationExpected == false }
     }
 
     @Test
-    fun theViewerUnsubscribesFromANewsletter() = LocalBackend().use { backend ->
-        backend.route("/newsletter/stop") { Answer(200) }
+    fun theViewerUnsubscribesFromANewsletter() = LocalBackend(legacy = false).use { backend ->
         val (viewer, _) = openMail(backend, header = { put("unsubscribeURI", backend.url("/newsletter/stop")).put("oneClickUnsubscribe", true) })
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the mail loaded") { fragment.mailViewModel.currentMail != null }
