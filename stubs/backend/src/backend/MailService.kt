@@ -259,7 +259,7 @@ class MailService(backend: Backend) : Service(backend) {
 
     private fun suggestions(call: Call, mailbox: Mailbox): Answer {
         if (call.method == "POST") {
-            call.json().optJSONArray("emailList")?.let { list -> (0 until list.length()).forEach { mailbox.addedSuggestions += list.getString(it).lowercase() } }
+            call.json().optJSONArray("emailList")?.let { list -> (0 until list.length()).forEach { mailbox.addedSuggestions += Mailbox.addresses(list.getString(it)) } }
             return Answer.status(200)
         }
         val q = call.query["q"].orEmpty()

@@ -6,6 +6,7 @@ import java.io.File
 import java.net.URLConnection
 import java.net.URLEncoder
 import java.time.Instant
+import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -37,7 +38,8 @@ class Mail(
 
 /** A folder: a mail folder ([type] INBOX, SENT, ... or none) or a smart folder ([type] a category, in lower case). */
 class MailFolder(val id: String, var name: String, val type: String?, var parent: MailFolder? = null, var expireDays: Int = 0) {
-    val mails = mutableListOf<Mail>()
+    /** Newest last; a test's thread reads them while the server changes them. */
+    val mails: MutableList<Mail> = CopyOnWriteArrayList()
 
     val smart get() = !type.isNullOrEmpty() && type == type.lowercase()
 
@@ -49,7 +51,7 @@ class MailFolder(val id: String, var name: String, val type: String?, var parent
 
 /** An account's mailbox on the mail service. */
 class Mailbox {
-    val folders = mutableListOf<MailFolder>()
+    val folders: MutableList<MailFolder> = CopyOnWriteArrayList()
     val settings = JSONObject().put("oneInboxActive", false)
 
     /** Addresses added to the suggestions (after a send). */

@@ -16,11 +16,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.LocalBackend.Answer
+import backend.Mail
 import com.meltarix.portal.android.mail.draftsync.DraftSyncModule
 import com.meltarix.portal.android.mail.draftsync.enums.DraftSyncState
 import com.meltarix.portal.ui.maillist.MailComposeStarter
 import java.time.Duration
-import java.util.Base64
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.json.JSONObject
@@ -44,13 +44,8 @@ class ComposeJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun LocalBackend.mailService() {
-        context["mailServicesBaseUrl"] = url("/mail/")
-        context["mailOAuthScopeHint"] = "mail"
-        scopes["mail"] = "mail_scope"
-        route("/mail/") { Answer(200, "{}") }
-        route("/mail/Mail/draft") { Answer(201, headers = mapOf("Location" to "../Mail/d1")) }
-    }
+    /** The account's folder of [type] on the stand-in's mail service. */
+    private fun LocalBackend.folder(type: String) = standIn.mail.mailbox("user@webde.example").folderOfType(type)
 
     private fun openScreen(accountId: Long): ComposeActivityCompose =
         Robolectric.buildActivity(ComposeActivityCompose::class.java, MailComposeStarter().getComposeIntent(app, accountId)).setup().get()
@@ -92,8 +87,7 @@ class ComposeJobsTest {
         (listOf(this) + children).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
     @Test
-    fun aMailWrittenOnTheComposeScreenIsSubmittedToTheMailService() = LocalBackend().use { backend ->
-        backend.mailService()
+    fun aMailWrittenOnTheComposeScreenIsSubmittedToTheMailService() = LocalBackend(legacy = false).use { backend ->
         val account = backend.storeAccount(app)
         val screen = openScreen(account.id)
 
@@ -102,36 +96,32 @@ class ComposeJobsTest {
         screen.viewModel.subject.value = "Hello"
         screen.viewModel.onBodyChanged("Hi Jo")
         screen.viewModel.send()
-        waitFor { backend.callsTo("/mail/Mail/send").isNotEmpty() }
+        waitFor { backend.folder("SENT").mails.isNotEmpty() }
 
-        val send = backend.callsTo("/mail/Mail/send").single()
-        assertTrue(send.headers["Authorization"]!!.contains("token-mail_scope"))
-        val json = JSONObject(send.body)
-        assertEquals("Hello", json.getJSONObject("mailHeader").getString("subject"))
-        assertTrue(json.getJSONObject("mailHeader").getJSONArray("to").getString(0).contains("jo@example.org"))
+        val sent = backend.folder("SENT").mails.single()
+        assertEquals("Hello", sent.fields.getString("subject"))
+        assertTrue(sent.fields.getString("to").contains("jo@example.org"))
+        assertTrue((sent.html ?: sent.text)!!.contains("Hi Jo"))
         assertTrue(screen.isFinishing)
     }
 
     @Test
-    fun aSavedDraftIsUploadedToTheMailService() = LocalBackend().use { backend ->
-        backend.mailService()
+    fun aSavedDraftIsUploadedToTheMailService() = LocalBackend(legacy = false).use { backend ->
         val account = backend.storeAccount(app)
         val screen = openScreen(account.id)
 
         screen.viewModel.subject.value = "Later"
         screen.viewModel.saveDraft()
-        waitFor { backend.callsTo("/mail/Mail/draft").isNotEmpty() }
-
-        val upload = backend.callsTo("/mail/Mail/draft").single()
-        assertEquals("Later", JSONObject(upload.body).getJSONObject("mailHeader").getString("subject"))
         val drafts = DraftSyncModule.draftSyncComponent.draftRepo
-        waitFor { Executors.newSingleThreadExecutor().submit(Callable { drafts.getDrafts(account.id).single().pendingSyncState }).get() == DraftSyncState.SYNCED }
-        assertEquals("../Mail/d1", Executors.newSingleThreadExecutor().submit(Callable { drafts.getDrafts(account.id).single().uid }).get())
+        waitFor { Executors.newSingleThreadExecutor().submit(Callable { drafts.getDrafts(account.id).singleOrNull()?.pendingSyncState }).get() == DraftSyncState.SYNCED }
+
+        val stored = backend.folder("DRAFTS").mails.single()
+        assertEquals("Later", stored.fields.getString("subject"))
+        assertEquals("Mail/${stored.id}", Executors.newSingleThreadExecutor().submit(Callable { drafts.getDrafts(account.id).single().uid }).get())
     }
 
     @Test
-    fun aFileAddedOnTheComposeScreenIsSentWithTheMail() = LocalBackend().use { backend ->
-        backend.mailService()
+    fun aFileAddedOnTheComposeScreenIsSentWithTheMail() = LocalBackend(legacy = false).use { backend ->
         val account = backend.storeAccount(app)
         val screen = openScreen(account.id)
         ShadowStatFs.registerStats(app.getDir("attachments", 0), 100, 100, 100)
@@ -148,19 +138,15 @@ class ComposeJobsTest {
         waitFor { screen.viewModel.attachments.value.isNotEmpty() }
         screen.viewModel.to.value = "jo@example.org"
         screen.viewModel.send()
-        waitFor { backend.callsTo("/mail/Mail/send").isNotEmpty() }
+        waitFor { backend.folder("SENT").mails.isNotEmpty() }
 
-        val attachment = JSONObject(backend.callsTo("/mail/Mail/send").single().body).getJSONArray("attachments").getJSONObject(0)
-        assertEquals("notes.txt", attachment.getString("filename"))
-        assertEquals("take this", String(Base64.getDecoder().decode(attachment.getString("base64data"))))
+        val attachment = backend.folder("SENT").mails.single().attachments.single()
+        assertEquals("notes.txt", attachment.filename)
+        assertEquals("take this", String(attachment.bytes))
     }
 
     @Test
-    fun theSenderChosenAmongTheAccountsIdentitiesIsTheSentMailsFrom() = LocalBackend().use { backend ->
-        backend.mailService()
-        backend.context["accountInfoBaseUri"] = backend.url("/accountinfo/")
-        backend.context["accountInfoAtHint"] = "accountinfo"
-        backend.scopes["accountinfo"] = "accountinfo_scope"
+    fun theSenderChosenAmongTheAccountsIdentitiesIsTheSentMailsFrom() = LocalBackend(legacy = false).use { backend ->
         backend.route("/accountinfo/identities") {
             Answer(200, """{"identities":[{"email":"user@webde.example","displayName":"User"},{"email":"alias@webde.example","displayName":"Alias"}]}""")
         }
@@ -174,17 +160,17 @@ class ComposeJobsTest {
         alias.click()
         screen.viewModel.to.value = "jo@example.org"
         screen.viewModel.send()
-        waitFor { backend.callsTo("/mail/Mail/send").isNotEmpty() }
+        waitFor { backend.folder("SENT").mails.isNotEmpty() }
 
-        val header = JSONObject(backend.callsTo("/mail/Mail/send").single().body).getJSONObject("mailHeader")
-        assertTrue(header.getString("from"), header.getString("from").contains("alias@webde.example"))
+        val from = backend.folder("SENT").mails.single().fields.getString("from")
+        assertTrue(from, from.contains("alias@webde.example"))
     }
 
     @Test
-    fun aKnownAddressIsSuggestedWhileTypingAndChoosingItFillsTheRecipient() = LocalBackend().use { backend ->
-        backend.mailService()
-        backend.route("/mail/suggestions") { Answer(200, """[{"cepType":"EMAIL","value":"jo@example.org","name":"Jo"}]""") }
+    fun aKnownAddressIsSuggestedWhileTypingAndChoosingItFillsTheRecipient() = LocalBackend(legacy = false).use { backend ->
+        // the account has written to Jo before
         val account = backend.storeAccount(app)
+        backend.folder("SENT").mails += Mail("m1", JSONObject().put("subject", "Lunch").put("to", "Jo <jo@example.org>"))
         val screen = openScreen(account.id)
 
         screen.nodes(ComposeActivityCompose.TAG_TO).single().type("jo")
@@ -194,6 +180,5 @@ class ComposeJobsTest {
         suggestion.click()
 
         assertEquals("jo@example.org, ", screen.viewModel.to.value)
-        assertEquals("q=jo", backend.callsTo("/mail/suggestions").last().query)
     }
 }

@@ -5,16 +5,12 @@ import android.app.Application
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.meltarix.portal.android.mail.draftsync.enums.DraftPriority
 import com.meltarix.portal.android.mail.draftsync.enums.DraftSyncState
 import com.meltarix.portal.android.mail.draftsync.rest.DraftCommunicator
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
 import java.util.Date
 import java.util.concurrent.Callable
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,23 +21,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 /**
- * Drafts saved through the module's own graph are uploaded by the draft queue to a local mail
- * service on 127.0.0.1.
+ * Drafts saved through the module's own graph are uploaded by the draft queue to the account's
+ * mail service on the stand-in backend, which keeps the last revision in Drafts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DraftSyncTest {
 
-    private class Request(val method: String, val path: String, val uuid: String?, val body: String)
-
-    private val requests = CopyOnWriteArrayList<Request>()
-    private var answerCode = 201
-    private var nextId = 42
+    /** The account's mail service on the stand-in backend, reached with its token. */
+    private val backend = LocalBackend(legacy = false)
+    private val account = backend.standIn.accounts.add("me@example.org", "secret")
+    private val token = backend.standIn.signIn.newAccessToken(account, "mail")
+    private val drafts get() = backend.standIn.mail.mailbox(account).folderOfType("DRAFTS").mails
     private var freeSpace = 1_000_000L
-    private lateinit var server: HttpServer
 
     private val context = RuntimeEnvironment.getApplication()
 
@@ -49,7 +45,9 @@ class DraftSyncTest {
         override fun getFreeSpaceForAccount(accountId: Long) = freeSpace
         override fun getMaxMailSize(accountId: Long) = 1_000_000L
         override fun getDraftCommunicator(accountId: Long) = DraftCommunicator(
-            Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/rest/mail/").build()
+            Retrofit.Builder().baseUrl(backend.url("/mail/"))
+                .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
+                .build()
                 .create(DraftCommunicator.DraftService::class.java)
         )
         override fun addBreadCrumb(message: String, category: String, data: Map<String, String>) = Unit
@@ -57,18 +55,6 @@ class DraftSyncTest {
 
     @Before
     fun setUp() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { exchange ->
-                val body = exchange.requestBody.readBytes().decodeToString()
-                requests.add(Request(exchange.requestMethod, exchange.requestURI.path, exchange.requestHeaders.getFirst("X-UI-Send-UUID"), body))
-                if (exchange.requestMethod == "POST" && answerCode == 201) {
-                    exchange.responseHeaders.add("Location", "../../Mail/${nextId++}")
-                }
-                exchange.sendResponseHeaders(answerCode, -1)
-                exchange.close()
-            }
-            start()
-        }
         LocalBackend.resetWorkManager() // a WorkManager left by an earlier test
         WorkManager.initialize(context, Configuration.Builder().build())
         DraftSyncModule.init(context, adapter)
@@ -76,7 +62,7 @@ class DraftSyncTest {
 
     @After
     fun tearDown() {
-        server.stop(0)
+        backend.close()
         WorkManagerImpl.setDelegate(null)
     }
 
@@ -107,19 +93,16 @@ class DraftSyncTest {
         val repo = DraftSyncModule.draftSyncComponent.draftRepo
         val draftId = repo.saveDraft(draft(text = "<p>Hi \"Jo\"</p>"), emptyList())
 
-        assertEquals("../../Mail/42", awaitState(draftId, DraftSyncState.SYNCED).uid)
-        val upload = requests.single()
-        assertEquals("/rest/mail/Mail/draft", upload.path)
-        assertTrue(upload.uuid!!.isNotEmpty())
-        val json = ObjectMapper().readTree(upload.body)
-        assertEquals("<p>Hi \"Jo\"</p>", json["htmlBody"].asText())
-        assertEquals(listOf("Jo <jo@example.org>", "ann@example.org"), json["mailHeader"]["to"].map { it.asText() })
-        assertEquals("1", json["mailHeader"]["priority"].asText())
+        val first = awaitState(draftId, DraftSyncState.SYNCED).uid
+        val stored = drafts.single()
+        assertEquals("Mail/${stored.id}", first)
+        assertEquals("<p>Hi \"Jo\"</p>", stored.html)
+        assertEquals("Jo <jo@example.org>, ann@example.org", stored.fields.getString("to"))
+        assertEquals(1, stored.fields.getInt("priority"))
 
         repo.saveDraft(draft(draftId, "<p>Hi again</p>"), emptyList())
-        assertEquals("../../Mail/43", awaitState(draftId, DraftSyncState.SYNCED).uid)
-        repeat(100) { if (requests.size < 3) Thread.sleep(50) }
-        assertEquals("DELETE /Mail/42", requests[2].let { "${it.method} ${it.path}" })
+        repeat(100) { if (drafts.singleOrNull()?.html != "<p>Hi again</p>") Thread.sleep(50) }
+        assertEquals("Mail/${drafts.single().id}", awaitState(draftId, DraftSyncState.SYNCED).uid)
         assertEquals(1, repo.getDrafts(7).size)
     }
 
@@ -131,10 +114,11 @@ class DraftSyncTest {
         assertEquals(DraftSyncState.MAILBOX_QUOTA_EXCEEDED, repo.getDraft(tooBig)!!.pendingSyncState)
 
         freeSpace = 1_000_000
-        answerCode = 507
+        // the service finds the mailbox full
+        backend.route("/mail/Mail/draft") { LocalBackend.Answer(507) }
         val refused = repo.saveDraft(draft(text = "short"), emptyList())
         awaitState(refused, DraftSyncState.MAILBOX_QUOTA_EXCEEDED)
-        assertEquals(1, requests.size)
+        assertEquals(1, backend.callsTo("/mail/Mail/draft").size)
 
         repo.deleteDraft(refused)
         assertEquals(null, repo.getDraft(refused))

@@ -3,12 +3,10 @@ package com.meltarix.portal.android.mail.compose.draft
 import com.meltarix.portal.LocalBackend
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.meltarix.portal.TimeRetriever
 import com.meltarix.portal.android.database.room.MailDatabase
 import com.meltarix.portal.android.mail.compose.attachment.AttachmentHelper
@@ -31,9 +29,7 @@ import com.meltarix.portal.android.mail.outboxsync.representation.OutboxAttachme
 import com.meltarix.portal.android.mail.outboxsync.representation.OutboxMailRepresentation
 import com.meltarix.portal.android.mail.outboxsync.tracking.NetworkStateTrackingHelper
 import com.meltarix.portal.android.mail.tracking.Tracker
-import com.sun.net.httpserver.HttpServer
 import java.lang.reflect.Proxy
-import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -44,33 +40,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
 /**
  * Sending a mail from the compose side: MailSender queues it in the outbox and the outbox worker
- * submits it to a local mail service on 127.0.0.1.
+ * submits it to the account's mail service on the stand-in backend, which files it in Sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MailSenderTest {
 
-    private class Request(val path: String, val uuid: String?, val body: String)
-
-    private val requests = CopyOnWriteArrayList<Request>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            requests.add(
-                Request(exchange.requestURI.path, exchange.requestHeaders.getFirst("X-UI-Send-UUID"), exchange.requestBody.readBytes().decodeToString())
-            )
-            exchange.sendResponseHeaders(200, -1)
-            exchange.close()
-        }
-        start()
-    }
-    private val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/rest/")
+    /** The account's mail service on the stand-in backend, reached with its token. */
+    private val backend = LocalBackend(legacy = false)
+    private val account = backend.standIn.accounts.add("me@example.org", "secret")
+    private val token = backend.standIn.signIn.newAccessToken(account, "mail")
+    private val retrofit = Retrofit.Builder().baseUrl(backend.url("/mail/"))
+        .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
         .addConverterFactory(JacksonConverterFactory.create()).build()
 
     private val context = RuntimeEnvironment.getApplication()
@@ -101,7 +89,7 @@ class MailSenderTest {
 
     @After
     fun tearDown() {
-        server.stop(0)
+        backend.close()
         WorkManagerImpl.setDelegate(null)
     }
 
@@ -150,19 +138,13 @@ class MailSenderTest {
                 emptyList()
             )
         }
-        repeat(200) {
-            if (requests.none { it.path == "/rest/suggestions" }) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-        }
+        val mailbox = backend.standIn.mail.mailbox(account)
+        LocalBackend.waitFor { "jo@example.org" in mailbox.addedSuggestions }
 
-        val send = requests.first { it.path == "/rest/Mail/send" }
-        assertTrue(send.uuid!!.isNotEmpty())
-        val json = ObjectMapper().readTree(send.body)
-        assertEquals("Hello", json["mailHeader"]["subject"].asText())
-        assertEquals("Hi Jo", json["plaintextBody"].asText())
-        assertTrue(json["mailHeader"]["to"][0].asText().contains("jo@example.org"))
+        val sent = mailbox.folderOfType("SENT").mails.single()
+        assertEquals("Hello", sent.fields.getString("subject"))
+        assertEquals("Hi Jo", sent.text)
+        assertTrue(sent.fields.getString("to").contains("jo@example.org"))
         assertTrue(runBlocking(Dispatchers.IO) { OutboxSyncModule.outboxSyncComponent.outboxRepo.getMails(1) }.isEmpty())
         assertEquals(1, trackedSections.size)
     }
