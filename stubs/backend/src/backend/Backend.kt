@@ -73,11 +73,13 @@ class Backend(val data: File? = defaultData()) : Closeable {
     val accounts = Accounts(data)
     val signIn = SignIn(this)
     val mobileContext = MobileContext(this)
+    val account = AccountService(this)
 
     /** Each service of the server; a call goes to the service with the longest matching prefix. */
     val services: List<Service> = listOf(
         signIn,
         mobileContext,
+        account,
     )
 
     private var server: HttpServer? = null

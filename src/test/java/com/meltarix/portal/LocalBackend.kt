@@ -24,9 +24,10 @@ import org.robolectric.Shadows.shadowOf
  * stand-in through its own calls). The test sees each call ([calls]); paths a test routes (to make a
  * fault that the stand-in can't give) are answered by its handler.
  *
- * [legacy]: the way job tests ran before the stand-in: every path that no test routes and no
- * service of the stand-in serves answers the mobile context of [context] and [scopes], and accounts
- * get the tokens `token-<scope>`. Job tests move to the stand-in (legacy = false) one by one.
+ * [legacy]: the way job tests ran before the stand-in: every path that no test routes, sign-in
+ * aside, answers the mobile context of [context] and [scopes], and accounts get the tokens
+ * `token-<scope>` (which the stand-in's services don't take). Job tests move to the stand-in
+ * (legacy = false) one by one.
  */
 class LocalBackend(data: File? = null, private val legacy: Boolean = true) : Closeable {
 
@@ -99,7 +100,7 @@ class LocalBackend(data: File? = null, private val legacy: Boolean = true) : Clo
         synchronized(calls) { calls += call }
         val handler = routes.entries.filter { call.path.startsWith(it.key) }.maxByOrNull { it.key.length }?.value
         val answer = handler?.invoke(call) ?: when {
-            legacy && (call.path == "/mobilecontext" || standIn.serviceFor(call.path) == null) ->
+            legacy && standIn.serviceFor(call.path) !== standIn.signIn ->
                 Answer(200, JSONObject().put("context", JSONObject(context as Map<*, *>)).put("scopes", JSONObject(scopes as Map<*, *>)).toString())
             call.path == "/mobilecontext" && (context.isNotEmpty() || scopes.isNotEmpty()) -> {
                 val answer = standIn.answer(own)
