@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
  * `token-<scope>` (which the stand-in's services don't take). Job tests move to the stand-in
  * (legacy = false) one by one.
  */
-class LocalBackend(data: File? = null, private val legacy: Boolean = true) : Closeable {
+class LocalBackend(data: File? = null, val legacy: Boolean = true) : Closeable {
 
     class Call(val method: String, val path: String, val query: String?, val headers: Map<String, String?>, val body: String)
 
