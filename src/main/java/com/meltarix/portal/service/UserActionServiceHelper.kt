@@ -14,12 +14,15 @@ class UserActionServiceHelper @Inject constructor(
 ) {
 
     /**
-     * Records when the user last opened the account.
+     * Records when the user last opened the account. The account is read and stored whole, so
+     * this is one step with the other updates of an account's state (see MailQuotaRepo).
      */
     fun accountEntered(accountId: Long) {
-        preferences.getAccount(accountId)?.let {
-            it.lastTimeUserEnteredAccount = System.currentTimeMillis()
-            it.save(preferences)
+        synchronized(Preferences::class.java) {
+            preferences.getAccount(accountId)?.let {
+                it.lastTimeUserEnteredAccount = System.currentTimeMillis()
+                it.save(preferences)
+            }
         }
     }
 

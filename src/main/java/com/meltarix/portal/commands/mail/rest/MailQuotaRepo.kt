@@ -22,7 +22,7 @@ class MailQuotaRepo @Inject constructor(
      */
     @WorkerThread
     fun refreshQuota(accountUuid: String): MailAccountQuota? {
-        val account = preferences.getAccount(accountUuid) ?: return null
+        preferences.getAccount(accountUuid) ?: return null
         return try {
             val response = mailCommunicatorProvider.getMailCommunicator(accountUuid).getMailQuota()
             val body = response.body()
@@ -30,9 +30,13 @@ class MailQuotaRepo @Inject constructor(
                 Timber.w("Quota request answered %d", response.code())
                 return null
             }
-            MailAccountQuota(body.currentSize, body.maxSize).also {
-                account.mailaccountQuota = it
-                account.save(preferences)
+            MailAccountQuota(body.currentSize, body.maxSize).also { quota ->
+                // read again once the answer is there and stored in one step, as the account is
+                // stored whole: a change made meanwhile (the screen that enters it) is kept, and kept
+                // from storing its older copy over the quota
+                synchronized(Preferences::class.java) {
+                    preferences.getAccount(accountUuid)?.apply { mailaccountQuota = quota }?.save(preferences)
+                }
             }
         } catch (e: Exception) {
             Timber.w(e, "Quota request failed")
