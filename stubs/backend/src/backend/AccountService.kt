@@ -63,8 +63,15 @@ class AccountService(backend: Backend) : Service(backend) {
     fun hashedAccountId(account: Account): String =
         MessageDigest.getInstance("SHA-256").digest(account.address.lowercase().toByteArray()).joinToString("") { "%02x".format(it) }
 
-    /** The size of the account's stored mails, in bytes. */
-    private fun mailSize(account: Account): Long = 0L
+    /** The size of the account's stored mails on the mail service, in bytes: header fields, bodies and attachments. */
+    private fun mailSize(account: Account): Long {
+        val mailbox = backend.mail.mailbox(account)
+        return synchronized(mailbox) {
+            mailbox.folders.filter { !it.smart }.flatMap { it.mails }.sumOf { mail ->
+                listOfNotNull(mail.fields.toString(), mail.html, mail.text).sumOf { it.toByteArray().size.toLong() } + mail.attachments.sumOf { it.bytes.size.toLong() }
+            }
+        }
+    }
 
     private fun identitiesOf(account: Account) = identities.getOrPut(account.address.lowercase()) {
         val others = account.entry.optJSONArray("identities") ?: JSONArray()
