@@ -63,8 +63,10 @@ abstract class Service(val backend: Backend) {
     abstract fun answer(call: Call): Answer?
 
     /** Answers [call] for the account whose token it carries; an unknown or missing token answers 401. */
-    protected fun authorized(call: Call, answer: (Account) -> Answer?): Answer? =
-        backend.signIn.accountOf(call)?.let(answer) ?: Answer.status(401)
+    protected fun authorized(call: Call, answer: (Account) -> Answer?): Answer? {
+        val account = backend.signIn.accountOf(call) ?: return Answer.status(401)
+        return answer(account)
+    }
 }
 
 /** The stand-in server: its accounts, sign-in and services. */
@@ -74,12 +76,16 @@ class Backend(val data: File? = defaultData()) : Closeable {
     val signIn = SignIn(this)
     val mobileContext = MobileContext(this)
     val dav = DavService(this)
+    val mail = MailService(this)
+    val account = AccountService(this)
 
     /** Each service of the server; a call goes to the service with the longest matching prefix. */
     val services: List<Service> = listOf(
         signIn,
         mobileContext,
         dav,
+        mail,
+        account,
     )
 
     private var server: HttpServer? = null
