@@ -73,11 +73,27 @@ class Backend(val data: File? = defaultData()) : Closeable {
     val accounts = Accounts(data)
     val signIn = SignIn(this)
     val mobileContext = MobileContext(this)
+    val config = ConfigService(this)
+    val ads = AdService(this)
+    val tracking = TrackingService(this)
+    val purchases = PurchaseService(this)
+    val extras = AccountExtrasService(this)
+    val orders = OrdersService(this)
+    val push = PushService(this)
+    val pages = WebPages(this)
 
     /** Each service of the server; a call goes to the service with the longest matching prefix. */
     val services: List<Service> = listOf(
         signIn,
         mobileContext,
+        config,
+        ads,
+        tracking,
+        purchases,
+        extras,
+        orders,
+        push,
+        pages,
     )
 
     private var server: HttpServer? = null

@@ -50,7 +50,7 @@ class MobileContext(backend: Backend) : Service(backend) {
         "esimShopOfferAtHint" to "esim",
         "emigDomainsUri" to Backend.url("/emig/domains"),
         "emigDomainsAtHint" to "emig",
-        "inAppProductsFacadeUri" to Backend.url("/iapproducts/"),
+        "inAppProductsFacadeUri" to Backend.url("/iapfacade/"),
         "inAppProductsFacadeAtHint" to "iap",
         "addressBookUri" to Backend.url("/davsync/legacy/"),
         "siegelLogoUri" to Backend.url("/pages/seal-<resolution>.png"),

@@ -2,6 +2,7 @@ package com.meltarix.portal.cocosconfig
 
 import android.content.Context
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.android.cocos.CocosConfiguration
@@ -17,7 +18,6 @@ import com.meltarix.portal.manager.AdvertisementConfigBlock
 import com.meltarix.portal.manager.TrafficControlConfigBlock
 import com.meltarix.portal.manager.TrustedDialogConfigBlock
 import com.meltarix.portal.manager.TrustedDialogDataStoreManager
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -39,25 +38,16 @@ class ConfigDownloadTest {
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
     private val configPreferences = context.getSharedPreferences("config_handler_test", Context.MODE_PRIVATE)
-    private val requests = mutableListOf<Map<String, Any?>>()
-    private var status = 200
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/cocos") { exchange ->
-            requests += jacksonObjectMapper().readValue(exchange.requestBody, Map::class.java) as Map<String, Any?>
-            val body = DOCUMENT.toByteArray()
-            exchange.sendResponseHeaders(status, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
+    private val backend = LocalBackend(legacy = false)
+    private val requests get() = backend.callsTo("/cocos/lookup").map { jacksonObjectMapper().readValue(it.body, Map::class.java) }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = backend.close()
 
-    private fun executor() = DefaultCocosRequestExecutor<ConfigDocument>(
+    private fun executor(bundleId: String = "mail-app") = DefaultCocosRequestExecutor<ConfigDocument>(
         object : CocosConfiguration {
-            override val cocosEndpointUrl = "http://127.0.0.1:${server.address.port}/cocos"
-            override val cocosBundleId = "mail-app"
+            override val cocosEndpointUrl = context.getString(de.web.mobile.android.mail.R.string.cocosLookUpURL)
+            override val cocosBundleId = bundleId
             override val cocosContext: CocosContext
                 get() = MailCocosConfigProvider(
                     "smartphone", false, false, preferences.accounts, null,
@@ -72,6 +62,7 @@ class ConfigDownloadTest {
 
     @Test
     fun downloadedConfigurationReachesTheBlocksAndSetsTheNextCheck() = runBlocking {
+        backend.standIn.config.put("mail-app", DOCUMENT)
         Account().apply { loginName = "a@web.de"; email = "a@web.de"; euebrand = "webde"; storeUri = "rest://t@webde:80"; save(preferences) }
         val advertisement = AdvertisementConfigBlock(configPreferences, context)
         val trafficControl = TrafficControlConfigBlock(configPreferences)
@@ -100,12 +91,12 @@ class ConfigDownloadTest {
 
     @Test
     fun refusedRequestFailsWithItsStatusAndStoresNothing() {
-        status = 503
+        // the config service has no such bundle
         try {
-            executor().executeCocosRequest()
-            fail("a 503 must not read as a configuration")
+            executor("mail-unknown").executeCocosRequest()
+            fail("a 404 must not read as a configuration")
         } catch (exception: CocosException) {
-            assertTrue(exception.message!!.endsWith("503"))
+            assertTrue(exception.message!!.endsWith("404"))
         }
         assertFalse(configPreferences.contains(CocosConfigHandler.KEY_RECHECK_CONFIG_TIME))
     }

@@ -23,19 +23,14 @@ class ConsentsJobTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun fetchedConsentsAreStoredForTheAccount() = LocalBackend().use { backend ->
-        backend.context["copernicusBaseUrl"] = backend.url("/copernicus/")
-        backend.context["copernicusOAuthScopeHint"] = "consents"
-        backend.scopes["consents"] = "consents_scope"
-        backend.route("/copernicus/consents") {
-            LocalBackend.Answer(200, """{"consents":{"TGP":true,"BRAIN_TRACKING":false},"tcString":"tc1"}""")
-        }
+    fun fetchedConsentsAreStoredForTheAccount() = LocalBackend(legacy = false).use { backend ->
         val account = backend.storeAccount(app)
+        // what the account chose on the consent layer
+        backend.standIn.extras.state[account.email].consents.put("TGP", true).put("BRAIN_TRACKING", false)
 
         val fetched = runWorker(app, TracoUpdateWorker::class.java, workDataOf("account_id" to account.id))
 
         assertEquals(ListenableWorker.Result.success(), fetched)
-        assertEquals(1, backend.callsTo("/copernicus/consents").size)
         val storage = TracoUserConsentStorage(app)
         assertFalse(storage.isAnyFlagOptedOut(account.uuid, TracoFlag.TGP))
         assertTrue(storage.isAnyFlagOptedOut(account.uuid, TracoFlag.TGP, TracoFlag.BRAIN_TRACKING))

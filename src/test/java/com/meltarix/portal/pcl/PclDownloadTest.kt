@@ -3,6 +3,7 @@ package com.meltarix.portal.pcl
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.meltarix.android.pcl.controller.CocosPCLController
 import com.meltarix.android.pcl.persistance.PclDatabaseProvider
+import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.android.cocos.CocosException
 import com.meltarix.portal.cocosconfig.CocosBucketProvider
@@ -11,7 +12,6 @@ import com.meltarix.portal.featuretoggle.FeatureManager
 import com.meltarix.portal.featuretoggle.testFeatureProvider
 import com.meltarix.portal.helper.VersionCodeProvider
 import com.meltarix.portal.smartinbox.SmartInboxViewCounter
-import com.sun.net.httpserver.HttpServer
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.net.InetSocketAddress
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,20 +29,10 @@ class PclDownloadTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
-    private var answer = ""
-    private var status = 200
-    private val requests = mutableListOf<Map<*, *>>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/cocos") { exchange ->
-            requests += jacksonObjectMapper().readValue(exchange.requestBody, Map::class.java)
-            val body = answer.toByteArray()
-            exchange.sendResponseHeaders(status, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
+    private val backend = LocalBackend(legacy = false)
+    private val requests get() = backend.callsTo("/cocos/lookup").map { jacksonObjectMapper().readValue(it.body, Map::class.java) }
     private val configuration = MailPclConfiguration(
-        "http://127.0.0.1:${server.address.port}/cocos",
+        context.getString(de.web.mobile.android.mail.R.string.cocosLookUpURL),
         SmartInboxViewCounter(context),
         FeatureManager(emptyList(), testFeatureProvider(context, preferences)),
         MailCocosConfigProvider(
@@ -58,7 +47,7 @@ class PclDownloadTest {
 
     @After
     fun stop() {
-        server.stop(0)
+        backend.close()
         Locale.setDefault(locale)
     }
 
@@ -69,10 +58,11 @@ class PclDownloadTest {
     fun validMessagesAreStoredKeepingTheUsersAnswerAndDroppedOnesGo() {
         Locale.setDefault(Locale.GERMANY)
         val now = System.currentTimeMillis() / 1000
-        answer = """{"messages":[${message("a")},${message("b")},
+        // the in-app messages of the mail app's bundle at the config service
+        backend.standIn.config.put("<COCOS_BUNDLE_ID>", """{"messages":[${message("a")},${message("b")},
             ${message("en-only", ""","languages":["en"]""")},
             ${message("expired", ""","validUntil":${now - 60}""")},
-            ${message("test", ""","test":true""")}]}"""
+            ${message("test", ""","test":true""")}]}""")
 
         assertEquals(2, controller.downloadMessages())
         assertEquals("pcl", requests.single()["configurationType"])
@@ -82,7 +72,7 @@ class PclDownloadTest {
         assertNull(database.queryById("test"))
 
         database.save(database.queryById("a")!!.apply { userAction = "closed" })
-        answer = """{"messages":[${message("a")}]}"""
+        backend.standIn.config.put("<COCOS_BUNDLE_ID>", """{"messages":[${message("a")}]}""")
         assertEquals(1, controller.downloadMessages())
         assertEquals("closed", database.queryById("a")!!.userAction)
         assertNull(database.queryById("b"))
@@ -90,7 +80,7 @@ class PclDownloadTest {
 
     @Test(expected = CocosException::class)
     fun refusedRequestFails() {
-        status = 500
+        // the config service has no document of the bundle
         controller.downloadMessages()
     }
 }

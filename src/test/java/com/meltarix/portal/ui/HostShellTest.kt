@@ -1,6 +1,5 @@
 package com.meltarix.portal.ui
 
-import android.accounts.AccountManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -9,7 +8,6 @@ import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.SystemAccountManager
-import com.meltarix.portal.android.lib.authenticator.EncryptHelper
 import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.mail.maillist.view.MailListFragment
 import com.meltarix.portal.navigationDrawer.ui.NavigationDrawerFragment
@@ -43,8 +41,8 @@ class HostShellTest {
     fun tearDown() = resetWorkManager()
 
     @Test
-    fun theBurgerOpensTheDrawerAndTheTabsSwitchModules() {
-        storeAccount(app)
+    fun theBurgerOpensTheDrawerAndTheTabsSwitchModules() = LocalBackend(legacy = false).use { backend ->
+        backend.storeAccount(app)
         val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().get()
         waitUntil("mail list") { host.supportFragmentManager.findFragmentById(R.id.tab_one) != null }
@@ -72,18 +70,11 @@ class HostShellTest {
 
     @Test
     @Config(shadows = [SystemAccountManager::class])
-    fun theAppStartShowsTheConsentLayerTheAccountMustSee() = LocalBackend().use { backend ->
-        backend.context["permissionPlayOutUri"] = backend.url("/ppp/layer")
-        backend.context["permissionPlayOutAtHint"] = "ppp"
-        backend.scopes["ppp"] = "ppp_scope"
-        backend.context["copernicusBaseUrl"] = backend.url("/traco/")
-        backend.context["copernicusOAuthScopeHint"] = "traco"
-        backend.scopes["traco"] = "traco_scope"
-        backend.route("/traco/nextForcedLayer") { LocalBackend.Answer(200, """{"nextShowLayer":"tc_layer"}""") }
-        backend.route("/oauth2/token") { LocalBackend.Answer(200, """{"access_token":"at","token_type":"Bearer","refresh_token":"rt","expires_in":3600}""") }
+    fun theAppStartShowsTheConsentLayerTheAccountMustSee() = LocalBackend(legacy = false).use { backend ->
         val account = backend.storeAccount(app)
+        // the consent service holds the layer the account must see next
+        backend.standIn.extras.state[account.email].nextShowLayer = "tc_layer"
         deviceOnline(app)
-        AccountManager.get(app).setUserData(account.getAndroidAccount(app), "refresh_token", EncryptHelper.getInstance(app).encryptBase64Unsafe("rt-0"))
         shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
         SystemAccountManager.bind()
 
@@ -92,8 +83,11 @@ class HostShellTest {
         waitUntil("consent layer") { host.supportFragmentManager.findFragmentByTag(PermissionPlayOutDialogFragment.TAG)?.view != null }
         val layer = host.supportFragmentManager.findFragmentByTag(PermissionPlayOutDialogFragment.TAG)!!
         val web = shadowOf(layer.requireView().findViewById<WebView>(R.id.permission_play_out_web_view))
-        assertEquals(backend.url("/ppp/layer"), web.lastLoadedUrl)
+        assertEquals(backend.url("/ppp/android/layer"), web.lastLoadedUrl)
+        // the page gets the layer and a token of the account for the consent service
         val settings = (web.getJavascriptInterface("MaM_Mail_App") as PermissionPlayOutWebInterface).getSettings()
-        assertTrue(settings, settings.contains("\"accesstoken\":\"at\"") && settings.contains("tc_layer"))
+        assertTrue(settings, settings.contains("tc_layer"))
+        val token = Regex("\"accesstoken\":\"([^\"]+)\"").find(settings)!!.groupValues[1]
+        assertEquals("consents", backend.standIn.signIn.scopeOf(token))
     }
 }

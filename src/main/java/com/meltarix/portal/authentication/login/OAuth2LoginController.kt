@@ -15,6 +15,7 @@ import com.meltarix.portal.android.mail.account.interfaces.AccountInterfaceJava
 import com.meltarix.portal.authentication.AuthenticationModule
 import com.meltarix.portal.authentication.AuthenticationModuleAdapter
 import com.meltarix.portal.authentication.appmon.AuthAppMonEvents
+import com.meltarix.portal.authentication.authenticator.Authenticator
 import com.meltarix.portal.authentication.authenticator.OAuthCredentialStore
 import com.meltarix.portal.authentication.login.authcodegrant.AuthorizationCodeContainer
 import com.meltarix.portal.authentication.login.authcodegrant.AuthorizationCodeGrantHandler
@@ -113,6 +114,7 @@ class OAuth2LoginController(
                 account.getAndroidAccount(context),
                 "refresh_token",
                 refreshToken)
+            refreshTokenIsFresh(account)
             val storeuri = URI("rest", refreshToken, account.euebrand, 80, null, null, null).toString()
             account.storeUri = storeuri
             getAuthenticationModuleAdapter().sendEvent(
@@ -198,8 +200,13 @@ class OAuth2LoginController(
         val accessToken = authenticator.loginWithUsernamePassword(username, password, eueBrand)
         val refreshToken = encodeToken(accessToken)
         AccountManager.get(context).setUserData(account.getAndroidAccount(context), "refresh_token", refreshToken)
+        refreshTokenIsFresh(account)
         account.storeUri = URI("rest", refreshToken, eueBrand, 80, null, null, null).toString()
     }
+
+    /** A refresh token this login stored needs no migration from a legacy token (the authenticator's flag). */
+    private fun refreshTokenIsFresh(account: AccountInterfaceJava) = context.getSharedPreferences(Authenticator.PREF_CLEAN_REFRESH_TOKEN, 0)
+        .edit().putBoolean(account.uuid + Authenticator.PREF_IS_CLEANING_NEEDED, false).apply()
 
     @Throws(GeneralSecurityException::class)
     private fun encodeToken(accessToken:OAuth2AccessToken):String{

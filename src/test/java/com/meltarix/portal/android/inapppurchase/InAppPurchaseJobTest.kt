@@ -37,14 +37,12 @@ import org.robolectric.Shadows.shadowOf
 class InAppPurchaseJobTest {
 
     @Test
-    fun withoutAStoreNothingIsOffered() = LocalBackend().use { backend ->
+    fun withoutAStoreNothingIsOffered() = LocalBackend(legacy = false).use { backend ->
         val app = RuntimeEnvironment.getApplication()
-        backend.route("/cocos/lookup") {
-            LocalBackend.Answer(
-                200,
-                """{"products":[{"id":"premium","productIds":["premium_yearly"]}],"entryPoints":[{"id":"quota","products":["premium"]}]}""",
-            )
-        }
+        backend.standIn.config.put(
+            "mail-iap",
+            """{"products":[{"id":"premium","productIds":["premium_yearly"]}],"entryPoints":[{"id":"quota","products":["premium"]}]}""",
+        )
 
         // the worker the host screen queues at start, run as WorkManager runs it once the device is online
         val params = WorkerParameters(

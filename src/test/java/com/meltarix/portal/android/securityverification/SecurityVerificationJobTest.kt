@@ -12,6 +12,7 @@ import com.meltarix.portal.android.securityverification.ui.SecurityVerificationV
 import com.meltarix.portal.android.securityverification.ui.model.VerificationProcessState
 import com.meltarix.portal.android.securityverification.ui.model.VerificationScreenContext
 import com.meltarix.portal.push.FirebasePushPreferences
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,25 +29,21 @@ import org.robolectric.RuntimeEnvironment
 class SecurityVerificationJobTest {
 
     @Test
-    fun subscriptionAndLoginConfirmation() = LocalBackend().use { backend ->
+    fun subscriptionAndLoginConfirmation() = LocalBackend(legacy = false).use { backend ->
         val app = RuntimeEnvironment.getApplication()
-        backend.context["mailAdapterBaseUrl"] = backend.url("/adapter/")
-        backend.context["mailAdapterOAuthScopeHint"] = "adapterHint"
-        backend.scopes["adapterHint"] = "mail_adapter"
-        backend.route("/adapter/push/security/") { LocalBackend.Answer(201) }
-        backend.route("/adapter/confirmation/processes/c1/metadata") {
-            LocalBackend.Answer(200, """{"loginTime":"10:00","device":"Phone","location":"Berlin","ipAddress":"192.0.2.1"}""")
-        }
-        backend.route("/adapter/confirmation/processes/c1/answer") { LocalBackend.Answer(204) }
         val account = backend.storeAccount(app)
+        // a login to the account waits for the user's confirmation
+        backend.standIn.push.startConfirmation(
+            backend.standIn.accounts[account.email]!!, "c1",
+            JSONObject("""{"loginTime":"10:00","device":"Phone","location":"Berlin","ipAddress":"192.0.2.1"}"""),
+        )
         FirebasePushPreferences().storePushToken("push-token")
 
         SecurityVerificationModule.getComponent().provideSecurityPushSubscriber().subscribe(Account2(account))
         waitFor { SecurityPushPreferences(app).isRegistered(SecuritySubtype.SUSPICIOUS_LOGIN, account.uuid) }
 
-        val subscription = backend.callsTo("/adapter/push/security/suspiciousLogin").single()
-        assertEquals("Bearer token-mail_adapter", subscription.headers["Authorization"])
-        assertTrue(subscription.body, subscription.body.contains("urn:fcm:push-token"))
+        val registrations = backend.standIn.push.registrations[account.email]
+        assertTrue(registrations.security.toString(), "suspiciousLogin" in registrations.security["urn:fcm:push-token"].orEmpty())
 
         val intent = SecurityVerificationActivity.getIntent(
             app, account.toAccountId(), "c1", SecuritySubtype.SUSPICIOUS_LOGIN, SecurityInitiatingSource.PROMPT,
@@ -60,6 +57,6 @@ class SecurityVerificationJobTest {
         waitFor { (viewModel.state.value as VerificationProcessState.Started).currentScreen == VerificationScreenContext.LoginConfirmed }
 
         assertEquals(VerificationScreenContext.LoginConfirmed, (viewModel.state.value as VerificationProcessState.Started).currentScreen)
-        assertEquals("PUT", backend.callsTo("/adapter/confirmation/processes/c1/answer").single().method)
+        assertEquals("confirm", registrations.confirmations["c1"]!!.answer)
     }
 }

@@ -1,6 +1,5 @@
 package com.meltarix.portal.ui.preferences
 
-import android.accounts.AccountManager
 import android.view.View
 import android.webkit.WebView
 import androidx.preference.Preference
@@ -8,7 +7,6 @@ import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.SystemAccountManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.meltarix.portal.android.lib.authenticator.EncryptHelper
 import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutDialogFragment
 import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutWebInterface
@@ -31,7 +29,7 @@ class AboutActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun thePrivacyEntryShowsThePrivacyPage() = LocalBackend().use { backend ->
+    fun thePrivacyEntryShowsThePrivacyPage() = LocalBackend(legacy = false).use { backend ->
         backend.storeAccount(app)
         val about = Robolectric.buildActivity(AboutActivity::class.java, AboutActivity.getIntent(app, false)).setup().get()
         val list = about.supportFragmentManager.findFragmentById(R.id.fragment_container) as AboutPreferenceFragment
@@ -49,18 +47,9 @@ class AboutActivityTest {
 
     @Test
     @Config(shadows = [SystemAccountManager::class])
-    fun thePrivacySettingsShowTheConsentLayerWithTheAccountsToken() = LocalBackend().use { backend ->
-        backend.context["permissionPlayOutUri"] = backend.url("/ppp/layer")
-        backend.context["permissionPlayOutAtHint"] = "ppp"
-        backend.scopes["ppp"] = "ppp_scope"
-        backend.context["accountServicesBaseUrl"] = backend.url("/account/")
-        backend.context["mailAttributesAdapterOAuthScopeHint"] = "attributes"
-        backend.scopes["attributes"] = "attributes_scope"
-        backend.route("/account/permissions") { LocalBackend.Answer(200, """{"permissions":[{"permissionType":"SI_SMART_INBOX","status":"VALID"}]}""") }
-        backend.route("/oauth2/token") { LocalBackend.Answer(200, """{"access_token":"at","token_type":"Bearer","refresh_token":"rt","expires_in":3600}""") }
+    fun thePrivacySettingsShowTheConsentLayerWithTheAccountsToken() = LocalBackend(legacy = false).use { backend ->
         val account = backend.storeAccount(app)
         deviceOnline(app)
-        AccountManager.get(app).setUserData(account.getAndroidAccount(app), "refresh_token", EncryptHelper.getInstance(app).encryptBase64Unsafe("rt-0"))
         shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
         SystemAccountManager.bind()
         val about = Robolectric.buildActivity(AboutActivity::class.java, AboutActivity.getIntent(app, false)).setup().get()
@@ -70,9 +59,10 @@ class AboutActivityTest {
         LocalBackend.waitFor { about.supportFragmentManager.findFragmentByTag(PermissionPlayOutDialogFragment.TAG)?.view != null }
         val layer = about.supportFragmentManager.findFragmentByTag(PermissionPlayOutDialogFragment.TAG)!!
         val web = shadowOf(layer.requireView().findViewById<WebView>(R.id.permission_play_out_web_view))
-        assertEquals(backend.url("/ppp/layer"), web.lastLoadedUrl)
+        assertEquals(backend.url("/ppp/android/layer"), web.lastLoadedUrl)
         val page = web.getJavascriptInterface("MaM_Mail_App") as PermissionPlayOutWebInterface
-        assertTrue(page.getSettings(), page.getSettings().contains("\"accesstoken\":\"at\""))
+        val token = Regex("\"accesstoken\":\"([^\"]+)\"").find(page.getSettings())!!.groupValues[1]
+        assertEquals("consents", backend.standIn.signIn.scopeOf(token))
 
         // the page shows itself; the user decides and the page closes; the app reloads the account's permissions
         page.show("")

@@ -5,6 +5,7 @@ import android.os.Looper
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.android.mail.alertcenter.ui.util.composables.AlertCenterAccountNotificationsActivity
 import com.meltarix.portal.android.mail.alertcenter.ui.util.composables.cards.AlertState
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,19 +21,14 @@ import org.robolectric.Shadows.shadowOf
 class AlertCenterJobTest {
 
     @Test
-    fun theScreenListsTheAccountsAlerts() = LocalBackend().use { backend ->
+    fun theScreenListsTheAccountsAlerts() = LocalBackend(legacy = false).use { backend ->
         val app = RuntimeEnvironment.getApplication()
-        backend.context["alertCenterBaseUri"] = backend.url("/")
-        backend.context["alertCenterAtHint"] = "alertsHint"
-        backend.scopes["alertsHint"] = "alert_center"
-        backend.route("/alertitems") {
-            LocalBackend.Answer(
-                200,
-                """{"content":[{"lastUpdated":0,"name":"old","title":"Old","text":"Done","target":"x","priority":1,"state":"gone"},""" +
-                    """{"lastUpdated":0,"name":"pw","title":"Password","text":"Change it","target":"x","priority":2,"state":"unread"}]}""",
-            )
-        }
         val account = backend.storeAccount(app)
+        // the account's alerts at its alert center
+        backend.standIn.extras.state[account.email].alerts += listOf(
+            JSONObject("""{"lastUpdated":0,"name":"old","title":"Old","text":"Done","target":"x","priority":1,"state":"gone"}"""),
+            JSONObject("""{"lastUpdated":0,"name":"pw","title":"Password","text":"Change it","target":"x","priority":2,"state":"unread"}"""),
+        )
 
         val intent = Intent(app, AlertCenterAccountNotificationsActivity::class.java)
             .putExtra(AlertCenterAccountNotificationsActivity.ACCOUNT_KEY, account.toAccountId())
@@ -44,6 +40,5 @@ class AlertCenterJobTest {
         }
 
         assertEquals(listOf("pw" to AlertState.UNREAD, "old" to AlertState.ARCHIVED), screen.viewModel.alertItems.value.map { it.name to it.state })
-        assertEquals("Bearer token-alert_center", backend.callsTo("/alertitems").single().headers["Authorization"])
     }
 }

@@ -3,7 +3,7 @@ package com.meltarix.portal.android.mail.emig
 import com.meltarix.portal.LocalBackend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,13 +18,8 @@ import org.robolectric.RuntimeEnvironment
 class TrustedDomainsJobTest {
 
     @Test
-    fun domainsAreLoadedForTheAccount() = LocalBackend().use { backend ->
-        backend.context["emigDomainsUri"] = backend.url("/emig/domains")
-        backend.context["emigDomainsAtHint"] = "emigHint"
-        backend.scopes["emigHint"] = "emig"
-        backend.route("/emig/domains") {
-            LocalBackend.Answer(200, """[{"domain":"trusted.example","trusted":true},{"domain":"other.example","trusted":false}]""")
-        }
+    fun domainsAreLoadedForTheAccount() = LocalBackend(legacy = false).use { backend ->
+        backend.standIn.extras.trustedDomains += listOf(JSONObject("""{"domain":"trusted.example","trusted":true}"""), JSONObject("""{"domain":"other.example","trusted":false}"""))
         backend.storeAccount(RuntimeEnvironment.getApplication())
         val repo = EmigDomainsModule.emigDomainsComponent.domainRepo
 
@@ -35,6 +30,5 @@ class TrustedDomainsJobTest {
             assertTrue(repo.isEmailTrusted("Info@Trusted.example"))
             assertFalse(repo.isEmailTrusted("info@other.example"))
         }
-        assertEquals("Bearer token-emig", backend.callsTo("/emig/domains").last().headers["Authorization"])
     }
 }

@@ -19,19 +19,13 @@ import org.robolectric.RuntimeEnvironment
 class EsimJobTest {
 
     @Test
-    fun theOfferFollowsTheDownloadedConfiguration() = LocalBackend().use { backend ->
+    fun theOfferFollowsTheDownloadedConfiguration() = LocalBackend(legacy = false).use { backend ->
         val app = RuntimeEnvironment.getApplication()
-        backend.context["esimShopOfferUri"] = backend.url("/esim/")
-        backend.context["esimShopOfferAtHint"] = "esimHint"
-        backend.scopes["esimHint"] = "esim_shop"
-        backend.route("/cocos/lookup") {
-            LocalBackend.Answer(
-                200,
-                """{"eSim":{"isEnabled":true,"defaultUrlIfESimSupported":"127.0.0.1:8480/esim/install",""" +
-                    """"defaultUrlIfESimNotSupported":"127.0.0.1:8480/esim/info","urlRegex":"/esim/offer"}}""",
-            )
-        }
-        backend.route("/esim/shopoffer/url") { LocalBackend.Answer(200, """{"url":"https://shop.example/esim/offer?ref=account"}""") }
+        backend.standIn.config.put(
+            "mail-app",
+            """{"eSim":{"isEnabled":true,"defaultUrlIfESimSupported":"127.0.0.1:8480/esim/install",""" +
+                """"defaultUrlIfESimNotSupported":"127.0.0.1:8480/esim/info","urlRegex":"/esim/offer"}}""",
+        )
         val account = backend.storeAccount(app)
         val esim = EsimModule.getComponent().provideEsimApi()
         assertFalse(runBlocking { esim.isUrlEsimOffer("https://shop.example/esim/offer") })
@@ -41,11 +35,10 @@ class EsimJobTest {
         runBlocking {
             assertTrue(esim.isUrlEsimOffer("https://shop.example/esim/offer"))
             assertEquals("http://127.0.0.1:8480/esim/info", esim.getDefaultEsimOfferUrl())
-            assertEquals(
-                "https://shop.example/esim/offer?ref=account",
-                esim.decorateEsimOfferUrl(account.toAccountId(), "https://shop.example/esim/offer"),
-            )
+            // the account's shop service signs the link in for the account
+            val decorated = esim.decorateEsimOfferUrl(account.toAccountId(), "https://shop.example/esim/offer")
+            assertTrue(decorated, decorated.startsWith("https://shop.example/esim/offer?ott="))
+            assertEquals(account.email, backend.standIn.extras.redeem(decorated.substringAfter("ott="))?.address)
         }
-        assertEquals("Bearer token-esim_shop", backend.callsTo("/esim/shopoffer/url").single().headers["Authorization"])
     }
 }

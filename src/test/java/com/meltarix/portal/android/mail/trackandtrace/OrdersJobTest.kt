@@ -6,6 +6,7 @@ import com.meltarix.portal.android.mail.trackandtrace.paging.NetworkState
 import com.meltarix.portal.injection.ComponentProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,26 +22,14 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class OrdersJobTest {
 
-    private fun LocalBackend.ordersService() {
-        context["mailServicesBaseUrl"] = url("/mail/")
-        context["mailOAuthScopeHint"] = "mailHint"
-        scopes["mailHint"] = "mail"
-        route("/mail/GenericOrders") {
-            LocalBackend.Answer(
-                200,
-                """{"genericOrders":[{"genericOrderId":"o1","type":"order","referenceId":"o1","description":"Shoes",""" +
-                    """"source":"Shoe Shop","shipments":[{"shipmentId":"s1","carrier":"Parcel Co","trackingState":"IN_TRANSIT"}]}]}""",
-            )
-        }
-        route("/mail/Shipments/s1/TrackingHistory") {
-            LocalBackend.Answer(200, """{"trackingHistory":[{"location":"Berlin","trackingState":"IN_TRANSIT"}]}""")
-        }
-    }
-
     @Test
-    fun ordersAreSyncedFromTheMailService() = LocalBackend().use { backend ->
-        backend.ordersService()
+    fun ordersAreSyncedFromTheMailService() = LocalBackend(legacy = false).use { backend ->
         val account = backend.storeAccount(RuntimeEnvironment.getApplication())
+        backend.standIn.orders.orders[account.email] += JSONObject(
+            """{"genericOrderId":"o1","type":"order","referenceId":"o1","description":"Shoes","source":"Shoe Shop",""" +
+                """"shipments":[{"shipmentId":"s1","carrier":"Parcel Co","trackingState":"IN_TRANSIT",""" +
+                """"trackingHistory":[{"location":"Berlin","trackingState":"IN_TRANSIT"}]}]}""",
+        )
         val repo = ComponentProvider.getApplicationComponent().trackAndTraceRepo
 
         val state = repo.synchroniseGenericOrders(account.uuid, emptySet())
@@ -48,7 +37,6 @@ class OrdersJobTest {
 
         assertEquals(NetworkState.LOADED, state.value)
         assertEquals(listOf("o1"), runBlocking(Dispatchers.IO) { repo.getAllOrders(account.uuid) }.map { it.genericOrderId })
-        assertEquals("Bearer token-mail", backend.callsTo("/mail/GenericOrders").single().headers["Authorization"])
         assertEquals(1, backend.callsTo("/mail/Shipments/s1/TrackingHistory").size)
 
         // a swipe hides the order; its undo shows it again

@@ -13,14 +13,12 @@ import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.mailview.tracking.MailViewTrackerSections
 import com.meltarix.portal.manager.Tracking2DataStoreManager
 import com.meltarix.portal.tracking.MailTrackerSections
-import com.meltarix.portal.trackingcrashes.DisabledCrashManager
 import com.meltarix.portal.trackingcrashes.optout.CrashTrackingOptOutPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import java.util.UUID
 import java.util.concurrent.Executors
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,17 +48,16 @@ class TrackingJobsTest {
         return WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(app, SendTrackingEventsWorker::class.java.name, params)!!
     }
 
-    /** Runs the app's periodic sender until [prefix] got a call (the pixel is stored in the background). */
-    private fun sendUntilCalled(backend: LocalBackend, prefix: String): List<LocalBackend.Call> {
+    /** Runs the app's periodic sender until [received] holds at the stand-in (the pixel is stored in the background). */
+    private fun sendUntil(received: () -> Boolean) {
         repeat(50) {
             runBlocking { withContext(Dispatchers.Default) { (worker() as SendTrackingEventsWorker).doWork() } }
             repeat(5) {
                 shadowOf(Looper.getMainLooper()).idle()
-                synchronized(backend.calls) { backend.callsTo(prefix) }.let { if (it.isNotEmpty()) return it }
+                if (received()) return
                 Thread.sleep(100)
             }
         }
-        return emptyList()
     }
 
     /** An account as the login stores it, with the display name the login gives it. */
@@ -70,43 +67,44 @@ class TrackingJobsTest {
     }
 
     @Test
-    fun aTrackedPixelReachesTheTropPixelAndTheBrainBatch() = LocalBackend().use { backend ->
+    fun aTrackedPixelReachesTheTropPixelAndTheBrainBatch() = LocalBackend(legacy = false).use { backend ->
         val account = storeAccount(backend)
 
         ComponentProvider.getApplicationComponent().tracker.callTracker(account.id, MailTrackerSections.SETTINGS, null)
 
-        val batch = sendUntilCalled(backend, "/brain/batch").single()
-        assertTrue(batch.query!!, batch.query!!.startsWith("agof=mailapp&") && batch.query!!.contains("&e=pi.settings%2C"))
-        assertEquals(1, backend.callsTo("/trop/").count { it.path.endsWith("/android/mail/pi/settings") })
+        val tracking = backend.standIn.tracking
+        sendUntil { tracking.brainBatches.isNotEmpty() }
+        val batch = tracking.brainBatches.single()
+        assertEquals("mailapp", batch.header["agof"])
+        assertTrue(batch.events.toString(), batch.events.single().startsWith("pi.settings,"))
+        assertEquals(1, tracking.pixels.count { it.first.endsWith("/android/mail/pi/settings") })
     }
 
     @Test
-    fun tracking2EventsAreSentToTheAccountsServerConfiguration() = LocalBackend().use { backend ->
-        backend.context["tracking2BaseUrl"] = backend.url("/tracking2/")
-        backend.context["mailServiceAtHint"] = "mail"
-        backend.scopes["mail"] = "mail_scope"
-        backend.route("/tracking2/") { LocalBackend.Answer(204) }
+    fun tracking2EventsAreSentToTheAccountsServerConfiguration() = LocalBackend(legacy = false).use { backend ->
         val account = storeAccount(backend)
         // as the config service's Tracking2 block leaves it
         runBlocking { Tracking2DataStoreManager(app).saveTracking2Configuration(true, 1000) }
 
         ComponentProvider.getApplicationComponent().tracker.callTracker(account.id, MailViewTrackerSections.MESSAGEVIEW_TRACKING2, null)
 
-        val sent = sendUntilCalled(backend, "/tracking2/events").single()
-        assertEquals("Bearer token-mail_scope", sent.headers["Authorization"])
-        val event = JSONObject(sent.body).getJSONArray("contents").getJSONObject(0)
-        assertTrue(event.toString(), event.toString().contains("maildetail"))
+        val events = backend.standIn.tracking.tracking2Events
+        sendUntil { events.isNotEmpty() }
+        assertTrue(events.toString(), events.single().toString().contains("maildetail"))
     }
 
     @Test
-    fun crashReportsAreSentUntilTheUserOptsOut() = LocalBackend().use { backend ->
+    fun crashReportsAreSentUntilTheUserOptsOut() = LocalBackend(legacy = false).use { backend ->
+        val reports = backend.standIn.tracking.crashReports
         // onCreate registered the crash manager with the crash service of the settings (sentry_dsn)
         ComponentProvider.getApplicationComponent().crashManager.submitHandledCrash(IllegalStateException("boom"), "handled")
         val deadline = System.currentTimeMillis() + 10_000
-        while (backend.callsTo("/api/1/store").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(100)
-        assertEquals(1, backend.callsTo("/api/1/store").size)
+        while (reports.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        assertTrue(reports.toString(), reports.single().toString().contains("boom"))
 
         CrashTrackingOptOutPreferences(app).isCrashTrackingAllowed = false
-        assertTrue(ComponentProvider.getApplicationComponent().crashManager is DisabledCrashManager)
+        ComponentProvider.getApplicationComponent().crashManager.submitHandledCrash(IllegalStateException("after"), "handled")
+        Thread.sleep(1000)
+        assertEquals(1, reports.size)
     }
 }

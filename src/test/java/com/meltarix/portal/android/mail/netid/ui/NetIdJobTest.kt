@@ -2,6 +2,14 @@ package com.meltarix.portal.android.mail.netid.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.android.mail.netid.R
@@ -9,24 +17,26 @@ import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
 import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.injection.ComponentProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** A partner's sign-in request opens the account picker, titled with the partner's name from the client info service. */
+/**
+ * A partner's sign-in request opens the account picker, titled with the partner's name from the client info
+ * service; continuing with the account loads netID's shared login for it, which leads back to the partner.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NetIdJobTest {
 
     @Test
-    fun thePartnersRequestOffersTheAccount() = LocalBackend().use { backend ->
+    fun thePartnersRequestSignsTheAccountIn() = LocalBackend(legacy = false).use { backend ->
         val app = RuntimeEnvironment.getApplication()
         deviceOnline(app)
-        backend.context["netIdClientInfoUri"] = backend.url("/netid/clientinfo/")
-        backend.context["netIdAtHint"] = "netid"
-        backend.scopes["netid"] = "netid_scope"
-        backend.route("/netid/clientinfo") { LocalBackend.Answer(200, """{"name":"Shoe Shop"}""") }
+        backend.standIn.extras.netIdClients["shoe-shop"] = "Shoe Shop"
         val account = backend.storeAccount(app).apply {
             countryCodeIso = "DE"
             save(ComponentProvider.getApplicationComponent().preferences)
@@ -40,6 +50,37 @@ class NetIdJobTest {
         val picker = viewModel.state.value as NetIdState.AccountPickerScreen
         assertEquals(app.getString(R.string.netid_title_partner, "Shoe Shop"), picker.title)
         assertEquals(listOf(account.email), picker.accounts.map { it.email })
-        assertEquals("shoe-shop", backend.callsTo("/netid/clientinfo").single().query!!.substringAfter("client_id="))
+
+        // the account is preselected: the user continues with it
+        waitFor("the continue button") { tap(screen.window.decorView, app.getString(R.string.netid_button_continue)) }
+        waitFor("the sign-in page") { viewModel.state.value is NetIdState.LoadingScreenState }
+        val page = (viewModel.state.value as NetIdState.LoadingScreenState).url
+        waitFor("the page loaded") { webView(screen.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == page }
+
+        // netID holds the account's sign-in, which returns to the partner's follow address
+        val login = backend.standIn.extras.sharedLogins.values.single()
+        assertEquals(account.email, login.account.address)
+        assertTrue(login.redirectUri, login.redirectUri.contains("client_id=shoe-shop") && login.redirectUri.contains("login_hint="))
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Taps the Compose element showing [text] (its nearest clickable node); false while none shows it. */
+    private fun tap(view: View, text: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: node.children.firstNotNullOfOrNull { find(it) }
+        var node = rootsOf(view).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return false
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
+        return node.config[SemanticsActions.OnClick].action?.invoke() == true
+    }
+
+    private fun rootsOf(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { rootsOf(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
