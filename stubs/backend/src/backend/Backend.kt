@@ -73,6 +73,8 @@ class Backend(val data: File? = defaultData()) : Closeable {
     val accounts = Accounts(data)
     val signIn = SignIn(this)
     val mobileContext = MobileContext(this)
+    val mail = MailService(this)
+    val account = AccountService(this)
     val config = ConfigService(this)
     val ads = AdService(this)
     val tracking = TrackingService(this)
@@ -86,6 +88,8 @@ class Backend(val data: File? = defaultData()) : Closeable {
     val services: List<Service> = listOf(
         signIn,
         mobileContext,
+        mail,
+        account,
         config,
         ads,
         tracking,
