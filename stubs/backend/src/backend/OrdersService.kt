@@ -10,7 +10,8 @@ import org.json.JSONObject
  * The orders of `orders.json` in the account's data folder: `{genericOrders:[{genericOrderId, type, referenceId,
  * source, creationTime, modificationTime, description, unreadMailCounts, brandAvatarUri, sealUri, isTrustedSender,
  * mailUids, shipments:[{shipmentId, carrier, trackingId, trackingState, ..., trackingHistory:[...]}]}]}`, newest
- * change first. `mailUids` name the account's mails on the mail service.
+ * change first. `mailUids` name the account's mails on the mail service: their unread ones are the order's
+ * `unreadMailCounts`, and their attachments put the order in the orders with attachments.
  */
 class OrdersService(backend: Backend) : Service(backend) {
 
@@ -29,10 +30,13 @@ class OrdersService(backend: Backend) : Service(backend) {
                 } else {
                     val offset = call.query["offset"]?.toIntOrNull() ?: 0
                     val limit = call.query["limit"]?.toIntOrNull() ?: own.size
-                    own.filter { call.query["unread"] != "unread" || it.optInt("unreadMailCounts") > 0 }.drop(offset).take(limit)
+                    own.filter { call.query["unread"] != "unread" || unread(account, it) > 0 }
+                        .filter { call.query["attachments"] != "attachment" || mails(account, it).any { mail -> mail.attachments.isNotEmpty() } }
+                        .drop(offset).take(limit)
                 }
                 Answer.json(JSONObject().put("genericOrders", JSONArray(listed.map { order ->
-                    JSONObject(order.toString()).put("shipments", JSONArray(order.optJSONArray("shipments").objects().map { JSONObject(it.toString()).apply { remove("trackingHistory") } }))
+                    JSONObject(order.toString()).put("unreadMailCounts", unread(account, order))
+                        .put("shipments", JSONArray(order.optJSONArray("shipments").objects().map { JSONObject(it.toString()).apply { remove("trackingHistory") } }))
                 })))
             }
             call.path.endsWith("/TrackingHistory") -> {
@@ -43,4 +47,15 @@ class OrdersService(backend: Backend) : Service(backend) {
             else -> null
         }
     }
+
+    /** The mails of the order on the account's mail service. */
+    private fun mails(account: Account, order: JSONObject): List<Mail> {
+        val mailbox = backend.mail.mailbox(account)
+        val uids = order.optJSONArray("mailUids")
+        return synchronized(mailbox) { (0 until (uids?.length() ?: 0)).mapNotNull { mailbox.find(uids!!.getString(it))?.second } }
+    }
+
+    /** The order's unread mails on the mail service; the data's count where it names none there. */
+    private fun unread(account: Account, order: JSONObject) =
+        mails(account, order).takeIf { it.isNotEmpty() }?.count { !it.fields.optBoolean("seen") } ?: order.optInt("unreadMailCounts")
 }

@@ -7,6 +7,10 @@ import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.authentication.AuthenticationModule
 import com.meltarix.portal.core.deviceOnline
+import backend.Mail
+import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
+import com.meltarix.portal.android.mail.types.FolderType
+import com.meltarix.portal.injection.ComponentProvider
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,48 +33,45 @@ class PushJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The account after the login steps, its inbox f1 listed from the mail service. */
-    private fun loggedIn(backend: LocalBackend): Account {
-        backend.context["mailServicesBaseUrl"] = backend.url("/mail/")
-        backend.context["mailOAuthScopeHint"] = "mail"
-        backend.context["mailServiceAtHint"] = "mail"
-        backend.context["mailAdapterBaseUrl"] = backend.url("/adapter/")
-        backend.context["mailAdapterOAuthScopeHint"] = "adapter"
-        backend.scopes["mail"] = "mail_scope"
-        backend.scopes["adapter"] = "adapter_scope"
-        backend.route("/mail/MailFolder") {
-            LocalBackend.Answer(200, """{"mailFolders":[{"folderIdentifier":"f1","quota":{"unreadMessages":1,"totalMessages":1},
-                "attribute":{"folderName":"Inbox","folderFullname":"INBOX","folderType":"INBOX"}}]}""")
-        }
-        backend.route("/adapter/push/mail") { LocalBackend.Answer(201) }
-        return backend.storeAccount(app).also { AuthenticationModule.getAuthenticationComponent().provideModuleAdapter().doAfterLoginSteps(it) }
+    /** The account after the login steps, its inbox listed from the mail service. */
+    private fun loggedIn(backend: LocalBackend): Account =
+        backend.storeAccount(app).also { AuthenticationModule.getAuthenticationComponent().provideModuleAdapter().doAfterLoginSteps(it) }
+
+    private fun push(service: MailFirebaseMessagingService, account: Account) =
+        service.onMessageReceived(RemoteMessage.Builder("push").addData("accountUuid", account.uuid).addData("folderId", "INBOX").build())
+
+    private fun storedSubjects(account: Account): List<String?> {
+        val component = ComponentProvider.getApplicationComponent()
+        val inbox = component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox)?.toImapFolder() ?: return emptyList()
+        return component.mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).map { it.subject }
     }
 
     @Test
-    fun tokenIsRegisteredAndAPushRefreshesTheFolder() = LocalBackend().use { backend ->
+    fun tokenIsRegisteredAndAPushRefreshesTheFolder() = LocalBackend(legacy = false).use { backend ->
         val account = loggedIn(backend)
         val service = Robolectric.buildService(MailFirebaseMessagingService::class.java).create().get()
 
         service.onNewToken("t1")
 
-        repeat(100) { if (backend.callsTo("/adapter/push/mail").isEmpty()) Thread.sleep(50) }
-        val registration = JSONObject(backend.callsTo("/adapter/push/mail").single().body)
-        assertEquals("urn:fcm:t1", registration.getString("pushReceiverURN"))
-        assertEquals("f1", registration.getJSONArray("folderIds").getString(0))
+        // the mail adapter holds the device's registration for the account's inbox
+        val registrations = backend.standIn.push.registrations[account.email].mail
+        repeat(100) { if (registrations.isEmpty()) Thread.sleep(50) }
+        assertEquals(mapOf("urn:fcm:t1" to listOf("INBOX")), registrations.toMap())
 
+        // a new mail arrives and its push brings it in
         deviceOnline(service)
-        val folderCalls = backend.callsTo("/mail/MailFolder").size
-        service.onMessageReceived(RemoteMessage.Builder("push").addData("accountUuid", account.uuid).addData("folderId", "f1").build())
-        assertEquals(folderCalls + 1, backend.callsTo("/mail/MailFolder").size)
+        val mailbox = backend.standIn.mail.mailbox(account.email)
+        synchronized(mailbox) { mailbox.add("INBOX", Mail("m1", JSONObject().put("subject", "Hello").put("from", "jo@example.org").put("date", System.currentTimeMillis()))) }
+        push(service, account)
+        waitFor("the pushed mail") { "Hello" in storedSubjects(account) }
     }
 
     @Test
-    fun pushWithoutNetworkTellsTheUserThatNewMailWaits() = LocalBackend().use { backend ->
+    fun pushWithoutNetworkTellsTheUserThatNewMailWaits() = LocalBackend(legacy = false).use { backend ->
         val account = loggedIn(backend)
         val folderCalls = backend.callsTo("/mail/MailFolder").size
 
-        Robolectric.buildService(MailFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("push").addData("accountUuid", account.uuid).addData("folderId", "f1").build())
+        push(Robolectric.buildService(MailFirebaseMessagingService::class.java).create().get(), account)
 
         assertEquals(folderCalls, backend.callsTo("/mail/MailFolder").size)
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications

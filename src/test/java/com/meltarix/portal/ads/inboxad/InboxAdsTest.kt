@@ -1,19 +1,17 @@
 package com.meltarix.portal.ads.inboxad
 
-import android.content.Context
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.android.database.room.entities.InboxAdData
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.gradlemoduleadapter.CommandsHelper
 import com.meltarix.portal.injection.ComponentProvider
-import com.meltarix.portal.injection.modules.CocosModule
 import com.meltarix.portal.mail.maillist.MailListProgram
 import com.meltarix.portal.mail.maillist.data.MailListInboxAdItem
-import com.meltarix.portal.manager.AdvertisementConfigBlock
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.meltarix.portal.mail.maillist.upselling.SwipeToUpsellPreferenceProvider
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,39 +23,33 @@ import org.robolectric.util.ReflectionHelpers
 class InboxAdsTest {
 
     @Test
-    fun theInboxAdsAFolderSyncStoresShowInTheInboxListAndASwipeCountsTowardsTheUpsell() = LocalBackend().use { backend ->
-        backend.context["smadiBaseUrl"] = backend.url("/smadi/")
-        backend.context["smAdiOAuthScopeHint"] = "ads"
-        backend.scopes["ads"] = "ads_all"
-        backend.route("/smadi/ads") {
-            LocalBackend.Answer(200, """{"inboxAds":[{"position":1,"sender":"Corner Shop","subject":"Ten percent off",
-                "preview":"This week only","contentUrl":"https://shop.example/offer","expiresAt":"2099-01-01T00:00:00+0000"}]}""")
-        }
-        // the account services hold the account's user data with its hashed id
-        backend.context["accountServicesBaseUrl"] = backend.url("/account/")
-        backend.context["accountServicesOAuthScopeHint"] = "account"
-        backend.scopes["account"] = "account_all"
-        backend.route("/account/UserData") { LocalBackend.Answer(200, """{"hashedAccountId":"hashed-1"}""") }
+    fun theInboxAdsAFolderSyncStoresShowInTheInboxListAndASwipeCountsTowardsTheUpsell() = LocalBackend(legacy = false).use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("inbox-1", "INBOX")
         service.folder("trash-1", "TRASH")
         service.mail("inbox-1", "m1", "Invoice March")
+        // the ad service's inbox ad for the account
+        backend.standIn.ads.inboxAds[service.address] += JSONObject(
+            """{"position":1,"sender":"Corner Shop","subject":"Ten percent off","preview":"This week only",""" +
+                """"contentUrl":"https://shop.example/offer","expiresAt":"2099-01-01T00:00:00+0000"}""",
+        )
         val program = MailListProgram(backend)
         // the account's set-up (after the login, as at each app start) downloads its user data, which
         // keeps the hashed id with the account
         val setUp = thread { CommandsHelper().runAdditionalServiceCommand(program.account) }
         assertTrue(program.waitUntil { !setUp.isAlive })
         val preferences = ComponentProvider.getApplicationComponent().preferences
-        assertEquals("hashed-1", preferences.getAccount(program.account.uuid)!!.hashedAccountId)
-        // the config service switched inbox ads on; the billing answers "unpaid", so ads are shown
-        program.app.getSharedPreferences(CocosModule.CONFIG_HANDLER_PREFERENCES, Context.MODE_PRIVATE).edit()
-            .putBoolean(AdvertisementConfigBlock.KEY_INBOX_AD_ENABLED, true).commit()
+        val hashedId = backend.standIn.account.hashedAccountId(backend.standIn.accounts[service.address]!!)
+        assertEquals(hashedId, preferences.getAccount(program.account.uuid)!!.hashedAccountId)
+        // the config service switches inbox ads on; the billing answers "unpaid", so ads are shown
+        backend.standIn.config.put("mail-app", """{"advertisement":{"inboxAdEnabled":true}}""")
+        ComponentProvider.getApplicationComponent().cocosCommandProvider.getCocosConfigCommand().doCommand()
 
         // the list's first refresh lists the folders, which downloads the ads; then the inbox is synced
         val inbox = service.listFolders(program.account)
         assertTrue(program.waitUntil { backend.callsTo("/smadi/ads").isNotEmpty() })
         // the ad request names the account by its hashed id
-        assertTrue(backend.callsTo("/smadi/ads").single().query!!.contains("external_uid=hashed-1"))
+        assertTrue(backend.callsTo("/smadi/ads").single().query!!.contains("external_uid=$hashedId"))
         val ads = ComponentProvider.getApplicationComponent().inboxAdDao
         var stored = emptyList<InboxAdData>()
         assertTrue(program.waitUntil {

@@ -49,7 +49,7 @@ internal class MailListProgram(val backend: LocalBackend) {
         backend.context["mailServiceAtHint"] = "mail"
         backend.scopes["mail"] = "mail_all"
         // The mail service is there but busy: calls are seen, the stored mails stay as they are.
-        backend.route("/mail/") { LocalBackend.Answer(503) }
+        if (backend.legacy) backend.route("/mail/") { LocalBackend.Answer(503) }
         account = backend.storeAccount(app)
         db.openHelper.writableDatabase.execSQL(
             "INSERT INTO account_entity (id, uid) VALUES (?, ?)", arrayOf<Any>(account.id, account.uuid)

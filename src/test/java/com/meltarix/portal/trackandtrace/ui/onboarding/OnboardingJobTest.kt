@@ -4,12 +4,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import backend.Call as StandInCall
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.LocalBackend.Companion.waitFor
 import de.web.mobile.android.mail.R
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,17 +27,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class OnboardingJobTest {
 
     @Test
-    fun activatingTheSmartInboxGrantsIt() = LocalBackend().use { backend ->
+    fun activatingTheSmartInboxGrantsIt() = LocalBackend(legacy = false).use { backend ->
         val app = RuntimeEnvironment.getApplication()
-        backend.context["accountServicesBaseUrl"] = backend.url("/account/")
-        backend.context["mailAttributesAdapterOAuthScopeHint"] = "permissionsHint"
-        backend.scopes["permissionsHint"] = "permissions"
-        var granted = false
-        backend.route("/account/permissions") { call ->
-            if (call.method == "PUT") granted = call.body.contains("\"SI_SMART_INBOX\"") && call.body.contains("\"VALID\"")
-            val state = if (granted) "VALID" else "REVOKED"
-            LocalBackend.Answer(200, """{"permissions":[{"permissionType":"SI_SMART_INBOX","status":"$state","version":"1","timestamp":"2026-01-01T00:00:00Z"}]}""")
-        }
         val account = backend.storeAccount(app)
         // a phone with internet access
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -52,8 +44,11 @@ class OnboardingJobTest {
         (wizard.findViewById<ViewGroup>(R.id.onboarding_activate_button).getChildAt(0)).performClick()
         waitFor { wizard.supportFragmentManager.findFragmentByTag("FullscreenSuccessDialog") != null }
 
-        assertTrue(backend.calls.map { it.method + " " + it.path + " " + it.body }.toString(), granted)
         assertNotNull(wizard.supportFragmentManager.findFragmentByTag("FullscreenSuccessDialog"))
-        assertEquals("Bearer token-permissions", backend.callsTo("/account/permissions").first { it.method == "PUT" }.headers["Authorization"])
+        // the account services hold the granted permission
+        val token = backend.standIn.signIn.newAccessToken(backend.standIn.accounts[account.email]!!, "account")
+        val held = backend.standIn.answer(StandInCall("GET", "/account/permissions", "names=SI_SMART_INBOX", mapOf("Authorization" to "Bearer $token"), ByteArray(0)))
+        val permission = JSONObject(held.body.decodeToString()).getJSONArray("permissions").getJSONObject(0)
+        assertEquals("SI_SMART_INBOX" to "VALID", permission.getString("permissionType") to permission.getString("status"))
     }
 }

@@ -12,6 +12,7 @@ import com.meltarix.portal.model.Folder
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.main.MainFragment
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,21 +30,17 @@ class OrdersScreenTest {
     }
 
     @Test
-    fun theOrdersFolderShowsTheSyncedOrders() = LocalBackend().use { backend ->
+    fun theOrdersFolderShowsTheSyncedOrders() = LocalBackend(legacy = false).use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.folder("general-1", "GENERAL")
         service.folder("shop-1", "SHOPPING")
-        backend.route("/mail/GenericOrders") {
-            LocalBackend.Answer(
-                200,
-                """{"genericOrders":[{"genericOrderId":"o1","type":"order","referenceId":"o1","description":"Shoes",""" +
-                    """"source":"Shoe Shop","shipments":[{"shipmentId":"s1","carrier":"Parcel Co","trackingState":"IN_TRANSIT"}]}]}""",
-            )
-        }
-        backend.route("/mail/Shipments/s1/TrackingHistory") {
-            LocalBackend.Answer(200, """{"trackingHistory":[{"location":"Berlin","trackingState":"IN_TRANSIT"}]}""")
-        }
+        // the shop's mail in the inbox, and the order the mail service found in it
+        service.mail("INBOX", "m1", "Your order has shipped") { put("category", "shopping") }
+        backend.standIn.orders.orders[service.address] += JSONObject(
+            """{"genericOrderId":"o1","type":"order","referenceId":"o1","description":"Shoes","source":"Shoe Shop","mailUids":["m1"],""" +
+                """"shipments":[{"shipmentId":"s1","carrier":"Parcel Co","trackingState":"IN_TRANSIT","trackingHistory":[{"location":"Berlin"}]}]}""",
+        )
         val app = RuntimeEnvironment.getApplication()
         val component = ComponentProvider.getApplicationComponent()
         val account = backend.storeAccount(app).apply {
