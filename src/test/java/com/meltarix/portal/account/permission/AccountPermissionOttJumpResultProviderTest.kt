@@ -2,14 +2,12 @@ package com.meltarix.portal.account.permission
 
 import android.accounts.AccountManager
 import android.content.Context
+import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.account.ottjump.AccountOttProvider
 import com.meltarix.portal.account.ottjump.OttJumpResult
 import com.meltarix.portal.account.ottjump.OttJumpUrlProvider
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import java.net.URLDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -29,24 +27,10 @@ class AccountPermissionOttJumpResultProviderTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
-    private var token = "token-1"
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/account/ott") { exchange ->
-            val authorized = exchange.requestHeaders.getFirst("Authorization") == "Bearer token-1"
-            if (authorized) {
-                val target = URLDecoder.decode(exchange.requestURI.rawQuery.substringAfter("target="), "UTF-8")
-                exchange.responseHeaders.add("Location", "/jump?ott=one-time&to=$target")
-            }
-            exchange.sendResponseHeaders(if (authorized) 302 else 401, -1)
-            exchange.close()
-        }
-        start()
-    }
-
-    // the setting points at 127.0.0.1:8080; the test's server listens on a free port
-    private val client = OkHttpClient.Builder().followRedirects(false).addInterceptor { chain ->
-        chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.address.port).build()).build())
-    }.build()
+    private val backend = LocalBackend(legacy = false)
+    private val standInAccount = backend.standIn.accounts.add("a@web.de", "secret")
+    private var token = backend.standIn.signIn.newAccessToken(standInAccount, "account_ott")
+    private val client = OkHttpClient.Builder().followRedirects(false).build()
 
     private val provider = AccountOttProvider(context, client, Dispatchers.Unconfined).let { ottProvider ->
         AccountPermissionOttJumpResultProvider(
@@ -56,7 +40,7 @@ class AccountPermissionOttJumpResultProviderTest {
     }
 
     @After
-    fun stopServer() = server.stop(0)
+    fun stop() = backend.close()
 
     private fun savedAccount(withSystemAccount: Boolean): Account {
         val account = Account().apply {
@@ -81,9 +65,10 @@ class AccountPermissionOttJumpResultProviderTest {
         val result = provider.getOttJumpResult(account.id)
 
         assertTrue(result is OttJumpResult.Success)
+        // the page, signed in for the account by its one-time token
         val url = (result as OttJumpResult.Success).url
-        assertTrue(url.startsWith("http://127.0.0.1:${server.address.port}/jump?ott=one-time"))
-        assertTrue(url.endsWith(context.getString(de.web.mobile.android.mail.R.string.my_account_url_web)))
+        assertTrue(url, url.startsWith(context.getString(de.web.mobile.android.mail.R.string.my_account_url_web) + "?ott="))
+        assertEquals(standInAccount, backend.standIn.extras.redeem(url.substringAfter("ott=")))
     }
 
     @Test
