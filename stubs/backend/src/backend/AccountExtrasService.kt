@@ -6,6 +6,7 @@ package backend
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -39,10 +40,12 @@ class AccountExtrasService(backend: Backend) : Service(backend) {
     override val prefixes = listOf("/alertitems", "/metainfo", "/postal/", "/netid/", "/esim/", "/emig/", "/copernicus/", "/ppp/", "/account/ott")
 
     class Extras(account: Account) {
+        private val consentData = account.dataFile("consents.json") ?: JSONObject()
         val alerts = account.dataFile("alerts.json")?.optJSONArray("content").objects()
-        val consents: JSONObject = account.dataFile("consents.json")?.optJSONObject("consents") ?: JSONObject()
-        var tcString: String? = account.dataFile("consents.json")?.optString("tcString", null)
-        var nextShowLayer: String? = account.dataFile("consents.json")?.optString("nextShowLayer", null)
+        val consents: JSONObject = consentData.optJSONObject("consents") ?: JSONObject()
+        var tcString: String? = consentData.optString("tcString", null)
+        var acString: String? = consentData.optString("acString", null)
+        var nextShowLayer: String? = consentData.optString("nextShowLayer", null)
         var userState: String? = account.entry.optString("userState", null)
     }
 
@@ -53,7 +56,7 @@ class AccountExtrasService(backend: Backend) : Service(backend) {
     val netIdClients: MutableMap<String, String> = ConcurrentHashMap<String, String>().apply {
         backend.sharedFile("netid/clients.json")?.let { JSONObject(it) }?.let { clients -> clients.keys().forEach { put(it, clients.getJSONObject(it).getString("name")) } }
     }
-    val trustedDomains: MutableList<JSONObject> = java.util.concurrent.CopyOnWriteArrayList(backend.sharedFile("emig/domains.json")?.let { JSONArray(it) }.objects())
+    val trustedDomains: MutableList<JSONObject> = CopyOnWriteArrayList(backend.sharedFile("emig/domains.json")?.let { JSONArray(it) }.objects())
     val sharedLogins = ConcurrentHashMap<String, SharedLogin>()
     private val oneTimeTokens = ConcurrentHashMap<String, Account>()
 
@@ -67,8 +70,8 @@ class AccountExtrasService(backend: Backend) : Service(backend) {
         call.path == "/netid/clientinfo/" -> netIdClients[call.query["client_id"]]?.let { Answer.json(JSONObject().put("name", it)) } ?: Answer.status(404)
         call.path == "/netid/sharedlogin/" && call.method == "POST" -> sharedLogin(call.json())
         call.path == "/netid/sharedlogin/page" -> sharedLogins.remove(call.query["ticket"])
-            ?.let { Answer(302, headers = mapOf("Location" to it.redirectUri)) } ?: Answer.html(page("netID", "This sign-in has expired."), 404)
-        call.path.startsWith("/netid/follow") -> Answer.html(page("netID", "Signed in as ${call.query["login_hint"].orEmpty()}."))
+            ?.let { Answer(302, headers = mapOf("Location" to it.redirectUri)) } ?: Answer.html(WebPages.page("netID", "This sign-in has expired."), 404)
+        call.path.startsWith("/netid/follow") -> Answer.html(WebPages.page("netID", "Signed in as ${call.query["login_hint"].orEmpty()}."))
         call.path.startsWith("/ppp/") && call.method == "GET" -> Answer.html(consentLayer())
         call.path.startsWith("/ppp/") && call.method == "POST" -> decide(call)
         else -> authorized(call) { account -> answer(call, account, state[account]) }
@@ -93,7 +96,7 @@ class AccountExtrasService(backend: Backend) : Service(backend) {
         }
         call.path == "/emig/domains" -> Answer.json(JSONArray(trustedDomains))
         call.path == "/copernicus/consents" -> synchronized(extras) {
-            Answer.json(JSONObject().put("consents", extras.consents).put("tcString", extras.tcString))
+            Answer.json(JSONObject().put("consents", extras.consents).put("tcString", extras.tcString).put("acString", extras.acString))
         }
         call.path == "/copernicus/nextForcedLayer" -> Answer.json(JSONObject().put("nextShowLayer", extras.nextShowLayer))
         call.path == "/account/ott" && call.method == "GET" -> call.query["target"]?.let { target ->
@@ -104,15 +107,17 @@ class AccountExtrasService(backend: Backend) : Service(backend) {
 
     /** netID's shared login: the token in the body must be the named account's; the answer is a page that returns to the partner. */
     private fun sharedLogin(body: JSONObject): Answer {
-        val account = backend.signIn.accountOf(Call("POST", "", null, mapOf("Authorization" to "Bearer " + body.optString("grant_type")), ByteArray(0)))
-            ?.takeIf { it.address.equals(body.optString("login"), ignoreCase = true) } ?: return Answer.status(401)
+        val account = accountOfToken(body.optString("grant_type"))?.takeIf { it.address.equals(body.optString("login"), ignoreCase = true) } ?: return Answer.status(401)
         val ticket = UUID.randomUUID().toString()
         sharedLogins[ticket] = SharedLogin(account, body.getString("redirect_uri"))
         return Answer.json(JSONObject().put("url", Backend.url("/netid/sharedlogin/page?ticket=$ticket")))
     }
 
+    /** The account of an access token handed over in a body rather than as the call's bearer. */
+    private fun accountOfToken(token: String?) = backend.signIn.accountOf(Call("POST", "", null, mapOf("Authorization" to "Bearer $token"), ByteArray(0)))
+
     /** The consent layer: the app hands the page the account's token (bridge MaM_Mail_App), the form sends it with the choice. */
-    private fun consentLayer() = page(
+    private fun consentLayer() = WebPages.page(
         "Your privacy",
         """<form method="post"><input type="hidden" name="access_token" id="token">
             |<label><input type="checkbox" name="FULL_CONSENT" value="true"> I agree to tracking and personalised ads</label>
@@ -123,22 +128,17 @@ class AccountExtrasService(backend: Backend) : Service(backend) {
     /** The layer's choice: each tracking flag follows it, and the layer is no longer due. */
     private fun decide(call: Call): Answer {
         val form = call.form()
-        val account = backend.signIn.accountOf(Call("POST", "", null, mapOf("Authorization" to "Bearer " + form["access_token"]), ByteArray(0)))
-            ?: return Answer.status(401)
+        val account = accountOfToken(form["access_token"]) ?: return Answer.status(401)
         val extras = state[account]
         synchronized(extras) {
             val agreed = form["FULL_CONSENT"] == "true"
             (CONSENT_FLAGS + extras.consents.keys().asSequence()).toSet().forEach { extras.consents.put(it, form[it] == "true" || agreed) }
             extras.nextShowLayer = null
         }
-        return Answer.html(page("Your privacy", "Your choice is saved.<script>try { MaM_Mail_App.close(''); } catch (e) {}</script>"))
+        return Answer.html(WebPages.page("Your privacy", "Your choice is saved.<script>try { MaM_Mail_App.close(''); } catch (e) {}</script>"))
     }
 
-    companion object {
+    private companion object {
         val CONSENT_FLAGS = listOf("FULL_CONSENT", "TGP", "BRAIN_TRACKING", "AGOF_TRACKING", "OEWA_TRACKING", "UIMSERV_TRACKING", "ADITION_ADS", "APPMON_PERFORMANCE_TRACING")
-
-        /** A plain page. */
-        fun page(title: String, body: String) =
-            """<!DOCTYPE html><html><head><meta charset="utf-8"><title>$title</title></head><body><h1>$title</h1><p>$body</p></body></html>"""
     }
 }

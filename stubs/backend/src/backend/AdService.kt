@@ -3,6 +3,7 @@
 // counts nothing.
 package backend
 
+import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -17,7 +18,7 @@ class AdService(backend: Backend) : Service(backend) {
     private val shared = backend.sharedFile("ads/ads.json")?.let { JSONObject(it) }?.optJSONArray("inboxAds")
 
     /** Each account's inbox ads. */
-    val inboxAds = PerAccount(backend) { account -> java.util.concurrent.CopyOnWriteArrayList((account.dataFile("ads.json")?.optJSONArray("inboxAds") ?: shared).objects()) }
+    val inboxAds = PerAccount(backend) { account -> CopyOnWriteArrayList((account.dataFile("ads.json")?.optJSONArray("inboxAds") ?: shared).objects()) }
 
     override fun answer(call: Call): Answer? = authorized(call) { account ->
         val ads = inboxAds[account]

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,9 +12,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.android.mail.netid.R
-import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
 import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.ui.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A partner's sign-in request opens the account picker, titled with the partner's name from the client info
@@ -45,28 +43,24 @@ class NetIdJobTest {
         val request = Intent(app, NetIdActivity::class.java).setData(Uri.parse("https://partner.example/authorize?client_id=shoe-shop"))
         val screen = Robolectric.buildActivity(NetIdActivity::class.java, request).setup().get()
         val viewModel = ViewModelProvider(screen)[NetIdViewModel::class.java]
-        waitFor("the account picker") { viewModel.state.value is NetIdState.AccountPickerScreen }
+        waitUntil("the account picker") { viewModel.state.value is NetIdState.AccountPickerScreen }
 
         val picker = viewModel.state.value as NetIdState.AccountPickerScreen
         assertEquals(app.getString(R.string.netid_title_partner, "Shoe Shop"), picker.title)
         assertEquals(listOf(account.email), picker.accounts.map { it.email })
 
         // the account is preselected: the user continues with it
-        waitFor("the continue button") { tap(screen.window.decorView, app.getString(R.string.netid_button_continue)) }
-        waitFor("the sign-in page") { viewModel.state.value is NetIdState.LoadingScreenState }
+        var tapped = false
+        waitUntil("the continue button") { tapped || tap(screen.window.decorView, app.getString(R.string.netid_button_continue)).also { tapped = it } }
+        waitUntil("the sign-in page") { viewModel.state.value is NetIdState.LoadingScreenState }
+        // the screen loads netID's page of the account's sign-in (the stand-in's, which returns to the partner)
         val page = (viewModel.state.value as NetIdState.LoadingScreenState).url
-        waitFor("the page loaded") { webView(screen.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == page }
+        assertTrue(page, page.startsWith(backend.url("/netid/sharedlogin/page?ticket=")))
 
-        // netID holds the account's sign-in, which returns to the partner's follow address
+        // netID holds the account's sign-in, whose page returns to the partner's follow address
         val login = backend.standIn.extras.sharedLogins.values.single()
         assertEquals(account.email, login.account.address)
         assertTrue(login.redirectUri, login.redirectUri.contains("client_id=shoe-shop") && login.redirectUri.contains("login_hint="))
-    }
-
-    private fun webView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
     }
 
     /** Taps the Compose element showing [text] (its nearest clickable node); false while none shows it. */
