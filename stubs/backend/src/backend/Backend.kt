@@ -78,6 +78,14 @@ class Backend(val data: File? = defaultData()) : Closeable {
     val dav = DavService(this)
     val mail = MailService(this)
     val account = AccountService(this)
+    val config = ConfigService(this)
+    val ads = AdService(this)
+    val tracking = TrackingService(this)
+    val purchases = PurchaseService(this)
+    val extras = AccountExtrasService(this)
+    val orders = OrdersService(this)
+    val push = PushService(this)
+    val pages = WebPages(this)
 
     /** Each service of the server; a call goes to the service with the longest matching prefix. */
     val services: List<Service> = listOf(
@@ -86,6 +94,14 @@ class Backend(val data: File? = defaultData()) : Closeable {
         dav,
         mail,
         account,
+        config,
+        ads,
+        tracking,
+        purchases,
+        extras,
+        orders,
+        push,
+        pages,
     )
 
     private var server: HttpServer? = null

@@ -50,7 +50,7 @@ class MobileContext(backend: Backend) : Service(backend) {
         "esimShopOfferAtHint" to "esim",
         "emigDomainsUri" to Backend.url("/emig/domains"),
         "emigDomainsAtHint" to "emig",
-        "inAppProductsFacadeUri" to Backend.url("/iapproducts/"),
+        "inAppProductsFacadeUri" to Backend.url("/iapfacade/"),
         "inAppProductsFacadeAtHint" to "iap",
         "siegelLogoUri" to Backend.url("/pages/seal-<resolution>.png"),
         "securityNotificationPasswordChangeUri" to Backend.url("/pages/password-change"),
