@@ -26,7 +26,7 @@ import de.web.mobile.android.mail.R
 /**
  * The drawer's folders: the account's folders (collapsed to the categories mode's count until
  * "show all" is pressed), the refresh and show-all controls, then the virtual folders. The
- * selected folder is highlighted; a click opens the folder.
+ * selected folder is highlighted; a click opens the folder and closes the drawer.
  */
 @Composable
 fun NavigationDrawerFolderList(params: NavigationDrawerParams) {
@@ -53,7 +53,10 @@ fun NavigationDrawerFolderList(params: NavigationDrawerParams) {
         NavDrawerListItem(
             isSelected = folder.folder == selectedFolder,
             itemRepresentation = folder.toDrawerListItemRepresentation(context),
-            clicked = { viewModel.onFolderSelected(folder) },
+            clicked = {
+                viewModel.onFolderSelected(folder)
+                params.hostActivityApi.closeDrawer()
+            },
         ) {
             if (folder.unreadCount > 0) {
                 Text(text = folder.unreadCount.toString(), style = LooksTheme.typography.caption)

@@ -842,7 +842,9 @@ class MailListFragmentViewModel constructor(
         mailList.let { mL ->
             if (mL is Folder) {
                 viewModelScope.launch(backgroundDispatcher) {
-                    val accountId = mailListRepo.getAccountIdOfFolder(mL) ?: return@launch
+                    // a folder that is not stored (the account's folder list is not) is the list's
+                    // account's: its refresh lists the account's folders again
+                    val accountId = mailListRepo.getAccountIdOfFolder(mL) ?: this@MailListFragmentViewModel.accountId
                     refreshFolder(accountId, mL, showRefreshIndicator)
                 }
             }
