@@ -28,7 +28,8 @@ import de.web.mobile.android.mail.R
 import javax.inject.Inject
 
 /**
- * The settings of one account: the sender name and the signature of its mails (stored with the
+ * The settings of one account: the sender name (stored with the account at once, then given to the
+ * account's identities at the account services) and the signature of its mails (stored with the
  * account at once) and removing the account from the device, which the activity confirms and
  * carries out through the shared view model.
  */
@@ -71,6 +72,7 @@ class AccountSettingsFragment : PreferenceFragmentCompat() {
         }
 
         screen.addPreference(EditTextPreference(context).apply {
+            key = KEY_SENDER_NAME
             isPersistent = false
             setTitle(R.string.account_settings_sender_name)
             setDialogTitle(R.string.account_settings_sender_name)
@@ -81,11 +83,13 @@ class AccountSettingsFragment : PreferenceFragmentCompat() {
                 account.name = name
                 account.save(preferences)
                 preference.summary = name
+                viewModel.changeSenderName(account, name)
                 true
             }
         })
 
         screen.addPreference(EditTextPreference(context).apply {
+            key = KEY_SIGNATURE
             isPersistent = false
             setTitle(R.string.account_settings_signature)
             setDialogTitle(R.string.account_settings_signature)
@@ -115,6 +119,8 @@ class AccountSettingsFragment : PreferenceFragmentCompat() {
 
     companion object {
         private const val ARG_ACCOUNT_UUID = "AccountSettingsFragment.accountUuid"
+        private const val KEY_SENDER_NAME = "account_sender_name"
+        private const val KEY_SIGNATURE = "account_signature"
 
         @JvmStatic
         fun newInstance(accountUuid: String?): AccountSettingsFragment =

@@ -3,12 +3,15 @@ package com.meltarix.portal.ui.preferences
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.preference.EditTextPreference
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.ui.waitUntil
 import de.web.mobile.android.mail.R
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** An account's settings as the drawer's account list opens them. */
+/** An account's settings as the settings' account list opens them. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsActivityTest {
 
@@ -34,19 +37,32 @@ class AccountSettingsActivityTest {
         supportFragmentManager.findFragmentById(R.id.fragment_container) as AccountSettingsFragment
 
     @Test
-    fun theSenderNameIsStoredWithTheAccount() = LocalBackend().use { backend ->
+    fun aSenderNameTypedInItsDialogIsStoredWithTheAccountAndGivenToTheAccountServices() = LocalBackend(legacy = false).use { backend ->
         val account = backend.storeAccount(app)
+        deviceOnline(app)
         val screen = open(account.uuid)
+        val list = screen.settings().listView
+        waitUntil("the settings listed") { list.findViewHolderForAdapterPosition(0) != null }
 
-        val senderName = screen.settings().preferenceScreen.getPreference(0) as EditTextPreference
-        senderName.callChangeListener("Jane Doe")
+        // the user taps the sender name; its dialog shows the name, the user types a new one and confirms
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.supportFragmentManager.executePendingTransactions()
+        val dialog = (screen.supportFragmentManager.findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG") as DialogFragment).dialog!!
+        val field = dialog.findViewById<EditText>(android.R.id.edit)
+        assertEquals(account.name, field.text.toString())
+        field.setText("Jane Doe")
+        dialog.findViewById<Button>(android.R.id.button1).performClick()
 
-        assertEquals("Jane Doe", senderName.summary)
+        assertEquals("Jane Doe", (screen.settings().preferenceScreen.getPreference(0) as EditTextPreference).summary)
         assertEquals("Jane Doe", preferences.getAccount(account.uuid)!!.name)
+        waitUntil("the new name sent") { backend.callsTo("/account/Identities").any { it.method == "PUT" } }
+        val sent = JSONObject(backend.callsTo("/account/Identities").single { it.method == "PUT" }.body).getJSONArray("addressList")
+        assertEquals(account.email, sent.getJSONObject(0).getString("address"))
+        assertEquals("Jane Doe", sent.getJSONObject(0).getString("displayName"))
     }
 
     @Test
-    fun removingTheAccountAfterConfirmationDeletesItFromTheDevice() = LocalBackend().use { backend ->
+    fun removingTheAccountAfterConfirmationDeletesItFromTheDevice() = LocalBackend(legacy = false).use { backend ->
         val account = backend.storeAccount(app)
         val screen = open(account.uuid)
 

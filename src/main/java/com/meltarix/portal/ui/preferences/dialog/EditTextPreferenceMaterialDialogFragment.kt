@@ -27,7 +27,7 @@ class EditTextPreferenceMaterialDialogFragment : PreferenceDialogFragmentMateria
         super.onBindDialogView(view)
         editText = view.findViewById<EditText>(android.R.id.edit)?.apply {
             requestFocus()
-            setText(text)
+            setText(this@EditTextPreferenceMaterialDialogFragment.text)
             setSelection(getText().length)
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.meltarix.portal.account.Account
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.account.deletion.AccountDeletionOttJumpResultProvider
 import com.meltarix.portal.account.permission.AccountPermissionOttJumpResultProvider
@@ -12,8 +13,10 @@ import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
 import com.meltarix.portal.android.mail.operationqueue.helper.ConnectivityManagerWrapper
 import com.meltarix.portal.android.mail.tracking.Tracker
 import com.meltarix.portal.cleaning.AccountRemover
+import com.meltarix.portal.commands.mail.rest.ChangeServerSideIdentitiesCommand
 import com.meltarix.portal.featuretoggle.FeatureManager
 import com.meltarix.portal.iap.IapWrapper
+import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.manager.PayMailManager
 import com.meltarix.portal.tracking.MailTrackerSections
 import com.meltarix.portal.trackingcrashes.CrashManager
@@ -21,10 +24,11 @@ import com.meltarix.portal.ui.post.PostAviseRequestManager
 import com.meltarix.portal.util.viewmodel.Event
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
- * State of the account settings screen: the page-impression tracking and the removal of the
- * account from the device, with its progress for the screen's dialog.
+ * State of the account settings screen: the page-impression tracking, the sender name given to
+ * the account services and the removal of the account from the device, with its progress for the screen's dialog.
  */
 class AccountSettingsViewModel(
     private val postAviseRequestManager: PostAviseRequestManager,
@@ -52,6 +56,18 @@ class AccountSettingsViewModel(
     fun trackPi(accountUuid: String?) {
         val account = accountUuid?.let { preferences.getAccount(it) } ?: return
         tracker.callTracker(account.id, MailTrackerSections.ACCOUNT_SETTINGS)
+    }
+
+    /** Gives the account's identities at the account services the new sender name; a failure is only logged. */
+    fun changeSenderName(account: Account, senderName: String) {
+        viewModelScope.launch(backgroundDispatcher) {
+            try {
+                val mailCommunicator = ComponentProvider.getApplicationComponent().mailCommunicatorProvider.getMailCommunicator(account.uuid)
+                ChangeServerSideIdentitiesCommand(account, senderName, mailCommunicator).doCommand()
+            } catch (e: Exception) {
+                Timber.w(e, "The sender name did not reach the account services")
+            }
+        }
     }
 
     /** A failed removal is reported as a handled crash; the screen closes either way. */
