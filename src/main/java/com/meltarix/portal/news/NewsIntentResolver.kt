@@ -13,6 +13,7 @@ class NewsIntentResolver @Inject constructor() : IntentResolver {
     override fun canHandleIntent(intent: Intent): Boolean = !intent.getStringExtra(EXTRA_NEWS_URL).isNullOrBlank()
 
     companion object {
-        const val EXTRA_NEWS_URL = "NewsFragment.Url"
+        /** The extra under which the mail list's news inbox ad (MailListClickExecutor) names the article. */
+        const val EXTRA_NEWS_URL = "URL_EXTRA"
     }
 }

@@ -1,7 +1,5 @@
 package com.meltarix.portal.news.preferences
 
-import android.content.Context
-import androidx.core.content.edit
 import com.meltarix.portal.account.Account
 import javax.inject.Inject
 
@@ -11,32 +9,31 @@ import javax.inject.Inject
  */
 class NewsPushAccountManager @Inject constructor(private val newsAccountFilter: NewsAccountFilter) {
 
+    /** The news settings' one store, which the login and the daily re-registration keep too. */
     private val storage
-        get() = newsAccountFilter.application.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+        get() = NewsPreferenceManager()
 
     val newsPushAccount: Account?
         get() {
             val accounts = newsAccountFilter.newsAccounts
-            val chosen = storage.getString(KEY_ACCOUNT_UUID, null)
-            return accounts.firstOrNull { it.uuid == chosen } ?: accounts.firstOrNull()
+            val chosen = storage.pushUserAccountId
+            return accounts.firstOrNull { it.id == chosen } ?: accounts.firstOrNull()
         }
 
     var isNewsPushEnabled: Boolean
-        get() = storage.getBoolean(KEY_ENABLED, false)
-        set(value) = storage.edit { putBoolean(KEY_ENABLED, value) }
-
-    fun setNewsPushAccount(accountUuid: String) = storage.edit { putString(KEY_ACCOUNT_UUID, accountUuid) }
-
-    /** Forgets a removed account as the news push account. */
-    fun removeAccount(accountUuid: String) {
-        if (storage.getString(KEY_ACCOUNT_UUID, null) == accountUuid) {
-            storage.edit { remove(KEY_ACCOUNT_UUID) }
+        get() = storage.breakingNewsNotificationEnabled
+        set(value) {
+            storage.breakingNewsNotificationEnabled = value
         }
+
+    fun setNewsPushAccount(accountUuid: String) {
+        newsAccountFilter.newsAccounts.firstOrNull { it.uuid == accountUuid }?.let { storage.pushUserAccountId = it.id }
     }
 
-    private companion object {
-        const val FILE_NAME = "news_push"
-        const val KEY_ACCOUNT_UUID = "accountUuid"
-        const val KEY_ENABLED = "enabled"
+    /** Forgets a removed account (or one already gone) as the news push account. */
+    fun removeAccount(accountUuid: String) {
+        if (newsAccountFilter.newsAccounts.none { it.id == storage.pushUserAccountId && it.uuid != accountUuid }) {
+            storage.pushUserAccountId = -1L
+        }
     }
 }
