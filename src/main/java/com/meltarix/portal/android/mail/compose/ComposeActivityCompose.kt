@@ -71,7 +71,8 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
         composeComponent.composeViewModelComposeFactory.create(
             intent.getLongExtra(EXTRA_ACCOUNT_ID, NO_ACCOUNT_ID).takeIf { it != NO_ACCOUNT_ID },
             intent.action,
-            intent.getLongExtra(EXTRA_MAIL_ID, NO_ACCOUNT_ID).takeIf { it != NO_ACCOUNT_ID }
+            intent.getLongExtra(EXTRA_MAIL_ID, NO_ACCOUNT_ID).takeIf { it != NO_ACCOUNT_ID },
+            intent.getLongExtra(EXTRA_DRAFT_ID, NO_ACCOUNT_ID).takeIf { it != NO_ACCOUNT_ID }
         )
     }
 
@@ -302,11 +303,15 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
 
     companion object {
         const val EXTRA_ACCOUNT_ID = "accountId"
-        /** The mail answered or forwarded, with one of the actions below (the mail list's starter sends them). */
+        /** The mail answered, forwarded or resent, with one of the actions below (the mail list's starter sends them). */
         const val EXTRA_MAIL_ID = "mailId"
+        /** The stored draft that the edit-draft action opens. */
+        const val EXTRA_DRAFT_ID = "draftId"
         const val ACTION_REPLY = "com.meltarix.portal.compose.REPLY"
         const val ACTION_REPLY_ALL = "com.meltarix.portal.compose.REPLY_ALL"
         const val ACTION_FORWARD = "com.meltarix.portal.compose.FORWARD"
+        const val ACTION_RESEND = "com.meltarix.portal.compose.RESEND"
+        const val ACTION_EDIT_DRAFT = "com.meltarix.portal.compose.EDIT_DRAFT"
         private const val NO_ACCOUNT_ID = -1L
         private const val REQUEST_CONTACT_TO = 1
         private const val REQUEST_CONTACT_CC = 2

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.meltarix.portal.android.mail.compose.attachment.AttachmentHandler
 import com.meltarix.portal.android.mail.compose.attachment.LocalAttachmentHandler
 import com.meltarix.portal.android.mail.compose.data.AttachmentCopyResultStatus
 import com.meltarix.portal.android.mail.compose.data.ComposeIapEntryPoint
@@ -15,6 +16,8 @@ import com.meltarix.portal.android.mail.compose.data.QuotedMail
 import com.meltarix.portal.android.mail.compose.data.QuotedMailAction
 import com.meltarix.portal.android.mail.compose.data.attachment.ComposeAttachmentRepresentation
 import com.meltarix.portal.android.mail.compose.draft.DraftHandler
+import com.meltarix.portal.android.mail.compose.draft.MailEntityToDraftConverter
+import com.meltarix.portal.android.mail.compose.draft.MailLoader
 import com.meltarix.portal.android.mail.compose.draft.MailSender
 import com.meltarix.portal.android.mail.compose.draft.QuoteMailLoader
 import com.meltarix.portal.android.mail.compose.identities.Identity
@@ -45,9 +48,13 @@ class ComposeViewModelCompose internal constructor(
     private val quoteMailLoader: QuoteMailLoader,
     private val backgroundDispatcher: CoroutineDispatcher,
     private val composeCommunicatorProvider: ComposeCommunicatorProvider,
+    private val attachmentHandler: AttachmentHandler,
+    private val mailLoader: MailLoader,
+    private val mailEntityToDraftConverter: MailEntityToDraftConverter,
     accountId: Long?,
     private val action: String? = null,
-    private val quotedMailId: Long? = null
+    private val quotedMailId: Long? = null,
+    private val draftId: Long? = null
 ) : ViewModel() {
 
     /** What the screen is told once an action has run. */
@@ -109,6 +116,7 @@ class ComposeViewModelCompose internal constructor(
 
     init {
         quoteMail()
+        openStoredMail()
         loadIdentities()
     }
 
@@ -139,7 +147,8 @@ class ComposeViewModelCompose internal constructor(
 
     /**
      * For an answer or a forward: loads the mail (its body downloaded when missing), quotes it
-     * under the body and fills the recipient (answers) and the subject with its prefix.
+     * under the body and fills the recipient (answers) and the subject with its prefix; a forward
+     * carries the mail's attachments.
      */
     private fun quoteMail() {
         val mailId = quotedMailId ?: return
@@ -155,6 +164,9 @@ class ComposeViewModelCompose internal constructor(
                     mail to quoteMailLoader.quoteMail(mail, mailId, quotedMailAction)
                 }
                 quotedMail = quoted
+                if (quotedMailAction == QuotedMailAction.FORWARDED) {
+                    _attachments.value = withContext(backgroundDispatcher) { originalAttachments(mailId) }
+                }
                 if (quotedMailAction == QuotedMailAction.ANSWERED) {
                     to.value = mail.replyTo?.takeIf { it.isNotBlank() } ?: mail.from.orEmpty()
                     if (action == ComposeActivityCompose.ACTION_REPLY_ALL) {
@@ -173,6 +185,45 @@ class ComposeViewModelCompose internal constructor(
             }
         }
     }
+
+    /**
+     * For a stored draft, or a mail to resend: fills the fields, the body and the attachments from
+     * it. Saving a draft opened here updates that draft.
+     */
+    private fun openStoredMail() {
+        val load: () -> Pair<ComposeMailRepresentation, List<ComposeAttachmentRepresentation>> = when {
+            action == ComposeActivityCompose.ACTION_EDIT_DRAFT && draftId != null -> {
+                { draftHandler.loadDraft(draftId, fromIdentity) }
+            }
+            action == ComposeActivityCompose.ACTION_RESEND && quotedMailId != null -> {
+                {
+                    val mail = mailLoader.loadMail(quotedMailId).blockingGet()
+                    mailEntityToDraftConverter.convertToComposeMailRepresentation(mail, fromIdentity) to originalAttachments(quotedMailId)
+                }
+            }
+            else -> return
+        }
+        viewModelScope.launch {
+            try {
+                val (mail, attachments) = withContext(backgroundDispatcher) { load() }
+                mailData = mail.composeMailData
+                _accountIdOrDefaultFlow.value = mailData.accountId
+                to.value = mail.toAddresses
+                cc.value = mail.carbonCopyAddresses
+                bcc.value = mail.blindCarbonCopyAddresses
+                subject.value = mail.subject
+                currentBody = mail.composeMailBody
+                _bodyHtml.value = currentBody
+                _attachments.value = attachments
+            } catch (e: Exception) {
+                Timber.e(e, "Opening the stored mail failed")
+            }
+        }
+    }
+
+    /** A stored mail's attachments, those on the device and those downloaded now, to send on with it. */
+    private fun originalAttachments(mailId: Long): List<ComposeAttachmentRepresentation> =
+        attachmentHandler.loadAttachments(mailId).blockingGet() + attachmentHandler.downloadMissingAttachments(mailId).blockingGet()
 
     fun onBodyChanged(html: String) {
         currentBody = html

@@ -3,8 +3,11 @@ package com.meltarix.portal.android.mail.compose
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import com.meltarix.portal.android.mail.compose.attachment.AttachmentHandler
 import com.meltarix.portal.android.mail.compose.attachment.LocalAttachmentHandler
 import com.meltarix.portal.android.mail.compose.draft.DraftHandler
+import com.meltarix.portal.android.mail.compose.draft.MailEntityToDraftConverter
+import com.meltarix.portal.android.mail.compose.draft.MailLoader
 import com.meltarix.portal.android.mail.compose.draft.MailSender
 import com.meltarix.portal.android.mail.compose.draft.QuoteMailLoader
 import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
@@ -22,18 +25,22 @@ class ComposeViewModelComposeFactory internal constructor(
     private val localAttachmentHandler: LocalAttachmentHandler,
     private val quoteMailLoader: QuoteMailLoader,
     private val backgroundDispatcher: CoroutineDispatcher,
-    private val composeCommunicatorProvider: ComposeCommunicatorProvider
+    private val composeCommunicatorProvider: ComposeCommunicatorProvider,
+    private val attachmentHandler: AttachmentHandler,
+    private val mailLoader: MailLoader,
+    private val mailEntityToDraftConverter: MailEntityToDraftConverter
 ) {
 
     /**
-     * With a null [accountId] the mail is written from the default account; an answer or forward
-     * [action] quotes the mail [mailId].
+     * With a null [accountId] the mail is written from the default account; an answer, forward or
+     * resend [action] opens the mail [mailId], the edit-draft action the draft [draftId].
      */
-    fun create(accountId: Long?, action: String? = null, mailId: Long? = null): ViewModelProvider.Factory = viewModelFactory {
+    fun create(accountId: Long?, action: String? = null, mailId: Long? = null, draftId: Long? = null): ViewModelProvider.Factory = viewModelFactory {
         initializer {
             ComposeViewModelCompose(
                 composeModulePlugin, tracker, identityRepo, mailSender, draftHandler, localAttachmentHandler,
-                quoteMailLoader, backgroundDispatcher, composeCommunicatorProvider, accountId, action, mailId
+                quoteMailLoader, backgroundDispatcher, composeCommunicatorProvider, attachmentHandler, mailLoader,
+                mailEntityToDraftConverter, accountId, action, mailId, draftId
             )
         }
     }

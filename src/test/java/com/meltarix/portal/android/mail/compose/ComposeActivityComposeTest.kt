@@ -9,6 +9,8 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.meltarix.portal.TimeRetriever
 import com.meltarix.portal.android.database.room.MailDatabase
+import com.meltarix.portal.android.mail.compose.attachment.AttachmentEntityConverter
+import com.meltarix.portal.android.mail.compose.attachment.AttachmentHandler
 import com.meltarix.portal.android.mail.compose.attachment.AttachmentHelper
 import com.meltarix.portal.android.mail.compose.attachment.LocalAttachmentHandler
 import com.meltarix.portal.android.mail.compose.attachment.ThumbnailGenerator
@@ -18,6 +20,8 @@ import com.meltarix.portal.android.mail.compose.draft.DraftHandler
 import com.meltarix.portal.android.mail.compose.draft.DraftRepresentationConverter
 import com.meltarix.portal.android.mail.compose.draft.MailBodyPersister
 import com.meltarix.portal.android.mail.compose.draft.MailBodyLoader
+import com.meltarix.portal.android.mail.compose.draft.MailEntityToDraftConverter
+import com.meltarix.portal.android.mail.compose.draft.MailLoader
 import com.meltarix.portal.android.mail.compose.draft.MailSender
 import com.meltarix.portal.android.mail.compose.draft.QuoteMailLoader
 import com.meltarix.portal.android.mail.compose.helper.DateTimeFormatter
@@ -137,7 +141,13 @@ class ComposeActivityComposeTest {
             // no accounts known here: the identities service is not asked
             AccountManager(context, nothing()).let { accounts ->
                 ComposeCommunicatorProvider(NetworkCommunicatorProvider(context, OkHttpClient(), accounts, { nothing() }, nothing()), accounts, OkHttpClient(), context)
-            }
+            },
+            ThumbnailGenerator(context, context.contentResolver).let { thumbnails ->
+                val local = LocalAttachmentHandler(context, context.contentResolver, SurreptitiousIntentShareDetector(), thumbnails, AttachmentHelper())
+                AttachmentHandler(mailDatabase, local, AttachmentHelper(), AttachmentEntityConverter(AttachmentHelper(), thumbnails), thumbnails, nothing())
+            },
+            MailLoader(mailDatabase, MailBodyLoader(mailDatabase, nothing())),
+            MailEntityToDraftConverter()
         )
         ComposeModule.composeInjectionComponent = object : ComposeInjectionComponent {
             override val identityRepo = identityRepo

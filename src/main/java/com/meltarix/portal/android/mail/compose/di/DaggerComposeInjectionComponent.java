@@ -4,12 +4,16 @@ import android.content.Context;
 import com.meltarix.portal.TimeRetriever;
 import com.meltarix.portal.android.mail.compose.ComposeModule;
 import com.meltarix.portal.android.mail.compose.ComposeViewModelComposeFactory;
+import com.meltarix.portal.android.mail.compose.attachment.AttachmentEntityConverter;
+import com.meltarix.portal.android.mail.compose.attachment.AttachmentHandler;
 import com.meltarix.portal.android.mail.compose.attachment.AttachmentHelper;
 import com.meltarix.portal.android.mail.compose.attachment.LocalAttachmentHandler;
 import com.meltarix.portal.android.mail.compose.attachment.ThumbnailGenerator;
 import com.meltarix.portal.android.mail.compose.attachment.security.SurreptitiousIntentShareDetector;
 import com.meltarix.portal.android.mail.compose.draft.DraftHandler;
 import com.meltarix.portal.android.mail.compose.draft.MailBodyLoader;
+import com.meltarix.portal.android.mail.compose.draft.MailEntityToDraftConverter;
+import com.meltarix.portal.android.mail.compose.draft.MailLoader;
 import com.meltarix.portal.android.mail.compose.draft.QuoteMailLoader;
 import com.meltarix.portal.android.mail.compose.helper.DateTimeFormatter;
 import com.meltarix.portal.android.mail.compose.helper.StringProvider;
@@ -136,6 +140,13 @@ public final class DaggerComposeInjectionComponent {
       return new LocalAttachmentHandler(context, context.getContentResolver(), new SurreptitiousIntentShareDetector(), new ThumbnailGenerator(context, context.getContentResolver()), new AttachmentHelper());
     }
 
+    /** The attachments of a stored mail that a forward or a resend sends on. */
+    private AttachmentHandler attachmentHandler() {
+      Context context = provideContextProvider.get();
+      ThumbnailGenerator thumbnailGenerator = new ThumbnailGenerator(context, context.getContentResolver());
+      return new AttachmentHandler(module.provideMailDatabase(), localAttachmentHandler(), new AttachmentHelper(), new AttachmentEntityConverter(new AttachmentHelper(), thumbnailGenerator), thumbnailGenerator, module.provideComposeModulePlugin());
+    }
+
     @Override
     public IdentityRepo getIdentityRepo() {
       return provideIdentityRepoProvider.get();
@@ -154,7 +165,7 @@ public final class DaggerComposeInjectionComponent {
     @Override
     public ComposeViewModelComposeFactory getComposeViewModelComposeFactory() {
       DraftHandler draftHandler = draftHandler();
-      return new ComposeViewModelComposeFactory(module.provideComposeModulePlugin(), module.provideTracker(), provideIdentityRepoProvider.get(), mailSender(draftHandler), draftHandler, localAttachmentHandler(), quoteMailLoader(), module.provideBackgroundDispatcher(), provideComposeCommunicatorProviderProvider.get());
+      return new ComposeViewModelComposeFactory(module.provideComposeModulePlugin(), module.provideTracker(), provideIdentityRepoProvider.get(), mailSender(draftHandler), draftHandler, localAttachmentHandler(), quoteMailLoader(), module.provideBackgroundDispatcher(), provideComposeCommunicatorProviderProvider.get(), attachmentHandler(), new MailLoader(module.provideMailDatabase(), new MailBodyLoader(module.provideMailDatabase(), module.provideComposeModulePlugin())), new MailEntityToDraftConverter());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.mail.compose.draft
 
 import androidx.core.net.toFile
+import com.meltarix.portal.android.mail.compose.data.ComposeIdentity
 import com.meltarix.portal.android.mail.compose.data.ComposeMailRepresentation
 import com.meltarix.portal.android.mail.compose.data.QuotedMail
 import com.meltarix.portal.android.mail.compose.data.attachment.AttachmentSource
@@ -9,7 +10,7 @@ import com.meltarix.portal.android.mail.draftsync.DraftRepo
 import timber.log.Timber
 
 /**
- * The compose screen's side of the draft sync module: saves the mail being written as a draft,
+ * The compose screen's side of the draft sync module: opens a stored draft, saves the mail being written as a draft,
  * hands its stored attachments to the sender and removes the draft again.
  */
 internal class DraftHandler(
@@ -22,6 +23,17 @@ internal class DraftHandler(
 
     private fun currentDraftId(composeMailRepresentation: ComposeMailRepresentation): Long? =
         draftId ?: composeMailRepresentation.composeMailData.draftMailId
+
+    /**
+     * The stored draft [draftId] with its attachments, as the compose screen shows them ([fromIdentity]
+     * its sender); from now on saving updates this draft.
+     */
+    fun loadDraft(draftId: Long, fromIdentity: ComposeIdentity): Pair<ComposeMailRepresentation, List<ComposeAttachmentRepresentation>> {
+        val draft = draftRepo.getDraft(draftId) ?: throw IllegalArgumentException("No draft $draftId")
+        this.draftId = draftId
+        return draftRepresentationConverter.convertFromDraftRepresentation(draft, fromIdentity) to
+            draftRepo.getAttachments(draftId).map(draftRepresentationConverter::convertFromAttachmentRepresentation)
+    }
 
     /** Stores the mail as the newest revision of its draft and returns the draft id. */
     fun saveDraft(
