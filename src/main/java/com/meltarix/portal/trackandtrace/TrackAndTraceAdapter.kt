@@ -1,5 +1,6 @@
 package com.meltarix.portal.trackandtrace
 
+import com.meltarix.portal.MailUriHelper
 import com.meltarix.portal.ads.inboxad.InboxAdDbInserter
 import com.meltarix.portal.android.mail.account.manager.AccountManager
 import com.meltarix.portal.android.mail.trackandtrace.TrackAndTraceModuleAdapter
@@ -62,6 +63,7 @@ class TrackAndTraceAdapter @Inject constructor(
         persistentCommandEnqueuer.toggleStar(localIdsOf(accountId, previouslyStarredMailUids).toSet(), true)
     }
 
+    /** The stored mails of these uids (an order names its mails by their ids on the service). */
     private fun localIdsOf(accountId: Long, mailUids: List<String>): List<Long> =
-        searchRepo.localMailIds(accountId, mailUids).values.toList()
+        searchRepo.localMailIds(accountId, mailUids.map { MailUriHelper.addBackPathsToMailId(MailUriHelper.parseMailId(it)) }).values.toList()
 }

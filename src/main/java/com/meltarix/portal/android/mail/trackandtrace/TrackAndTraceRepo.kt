@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 
+import com.meltarix.portal.MailUriHelper
 import com.meltarix.portal.android.database.room.MailDatabase
 import com.meltarix.portal.android.database.room.entities.AttachmentEntity
 import com.meltarix.portal.android.database.room.entities.MailEntity
@@ -565,7 +566,7 @@ class TrackAndTraceRepo(
             is Mail -> markToBeDeleted(shippable.accountId, shippable.mailId, listOf(shippable.mailUid))
             is Order -> {
                 val accountId = shippable.mailUids.firstNotNullOfOrNull { uid ->
-                    (mailDatabase.mailDao().getMail(accountUid = shippable.accountUid, remoteMailUid = uid) as MailEntity?)?.accountId
+                    (mailDatabase.mailDao().getMail(accountUid = shippable.accountUid, remoteMailUid = MailUriHelper.addBackPathsToMailId(uid)) as MailEntity?)?.accountId
                 }
                 if (accountId != null) {
                     markToBeDeleted(accountId, shippable.orderId, shippable.mailUids)
@@ -592,7 +593,7 @@ class TrackAndTraceRepo(
             )
             is Order -> {
                 val accountId = shippable.mailUids.firstNotNullOfOrNull { uid ->
-                    (mailDatabase.mailDao().getMail(accountUid = shippable.accountUid, remoteMailUid = uid) as MailEntity?)?.accountId
+                    (mailDatabase.mailDao().getMail(accountUid = shippable.accountUid, remoteMailUid = MailUriHelper.addBackPathsToMailId(uid)) as MailEntity?)?.accountId
                 }
                 if (accountId != null) {
                     undoDelete(accountId, listOf(shippable.orderId), shippable.mailUids, emptyList())

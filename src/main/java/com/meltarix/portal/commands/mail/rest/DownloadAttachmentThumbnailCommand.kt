@@ -2,6 +2,7 @@ package com.meltarix.portal.commands.mail.rest
 
 import android.content.Context
 import android.net.Uri
+import com.meltarix.portal.MailUriHelper
 import com.meltarix.portal.android.lib.RequestException
 import com.meltarix.portal.android.lib.commands.Command
 import com.meltarix.portal.android.lib.commands.CommandException
@@ -49,7 +50,7 @@ class DownloadAttachmentThumbnailCommand(
             ?: return Optional.empty()
         try {
             val response = mailCommunicatorProvider.getMailCommunicator(accountUuid)
-                .downloadAttachmentThumbnail(remoteMailUid, attachment.remoteId, width, height)
+                .downloadAttachmentThumbnail(MailUriHelper.parseMailId(remoteMailUid), attachment.remoteId, width, height)
             val body = response.body()
             if (!response.isSuccessful || body == null) throw CommandException("Thumbnail answered ${response.code()}")
             target.parentFile?.mkdirs()

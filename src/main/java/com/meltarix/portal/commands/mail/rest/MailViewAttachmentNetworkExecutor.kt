@@ -1,6 +1,7 @@
 package com.meltarix.portal.commands.mail.rest
 
 import androidx.annotation.WorkerThread
+import com.meltarix.portal.MailUriHelper
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.android.lib.RequestException
 import com.meltarix.portal.android.mail.account.data.AccountUnavailableException
@@ -48,7 +49,7 @@ class MailViewAttachmentNetworkExecutor @Inject constructor(
             ?: throw AccountUnavailableException("No mail ${attachment.mailId} for the attachment")
         val account = preferences.getAccount(mail.accountId)
             ?: throw AccountUnavailableException("No account for mail ${attachment.mailId}")
-        return account.uuid to mail.uid
+        return account.uuid to MailUriHelper.parseMailId(mail.uid)
     }
 
     private fun write(response: Response<ResponseBody>, target: File) {

@@ -1,6 +1,7 @@
 package com.meltarix.portal.core.restmail.sync
 
 import android.content.Context
+import com.meltarix.portal.MailUriHelper
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.ads.inboxad.InboxAdDeleter
 import com.meltarix.portal.android.mail.draftsync.DraftRepo
@@ -61,7 +62,7 @@ class DraftSync(
     override fun protectedRemoteUids(account: MailSyncAccount): List<String> =
         draftRepo.getDrafts(account.accountId)
             .filter { it.pendingSyncState != DraftSyncState.SYNCED }
-            .mapNotNull { it.uid }
+            .mapNotNull { draft -> draft.uid?.let { MailUriHelper.addBackPathsToMailId(MailUriHelper.parseMailId(it)) } }
 
     override fun onSynced(account: MailSyncAccount, folder: Folder.ImapFolder, mailFolder: MailFolder, hasNewMails: Boolean) {
         super.onSynced(account, folder, mailFolder, hasNewMails)

@@ -2,6 +2,7 @@ package com.meltarix.portal.android.mail.mailsync.response
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.meltarix.portal.MailUriHelper
 
 /**
  * One mail header as the mail service returns it: the mail's address ("../Mail/<id>"), the path of
@@ -38,7 +39,10 @@ data class RestMessageHeaderResponse(
     @JsonProperty("hasHtmlDisplayPart") val hasHtmlDisplayPart: Boolean = false,
     @JsonProperty("attachments") val attachments: List<RestAttachmentResponse> = emptyList(),
 ) {
-    /** The mail's id on the service: the last segment of its address. */
+    /**
+     * The mail's stored id: the service's id (the last segment of its address) in the form the app
+     * looks mails up by, "../../Mail/<id>" (MailUriHelper).
+     */
     val remoteUid: String?
-        get() = mailUri?.substringAfterLast('/')?.takeIf { it.isNotEmpty() }
+        get() = mailUri?.substringAfterLast('/')?.takeIf { it.isNotEmpty() }?.let(MailUriHelper::addBackPathsToMailId)
 }

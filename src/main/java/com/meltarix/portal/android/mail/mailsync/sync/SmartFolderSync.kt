@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.mail.mailsync.sync
 
 import android.content.Context
+import com.meltarix.portal.MailUriHelper
 import com.meltarix.portal.android.database.room.entities.MailVirtualFolderXRefEntity
 import com.meltarix.portal.android.mail.mailsync.MailSyncModuleAdapter
 import com.meltarix.portal.android.mail.mailsync.data.MailSyncRepository
@@ -42,9 +43,10 @@ class SmartFolderSync(
                 synced = true
                 return
             }
-            val known = mailSyncRepository.getMailsByRemoteUids(account.accountUuid, ids.remoteUids)
-            val knownUids = known.map { it.remoteMailUid }.toSet()
-            val newHeaders = downloadHeadersCommand.download(account.accountUuid, ids.remoteUids.filterNot { it in knownUids })
+            // the service names the mails by their ids; the app stores them as "../../Mail/<id>"
+            val known = mailSyncRepository.getMailsByRemoteUids(account.accountUuid, ids.remoteUids.map { MailUriHelper.addBackPathsToMailId(MailUriHelper.parseMailId(it)) })
+            val knownUids = known.map { MailUriHelper.parseMailId(it.remoteMailUid) }.toSet()
+            val newHeaders = downloadHeadersCommand.download(account.accountUuid, ids.remoteUids.filterNot { MailUriHelper.parseMailId(it) in knownUids })
             val linkedIds = known.map { it.id } + restMessageHeaderPersister.persist(account.accountUuid, newHeaders)
             val linkedBefore = mailSyncRepository.getMailIdsForVirtualFolder(virtualFolder)
             mailSyncRepository.deleteXRefs(virtualFolder, linkedBefore - linkedIds.toSet())
