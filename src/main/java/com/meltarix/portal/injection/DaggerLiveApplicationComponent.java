@@ -7679,6 +7679,16 @@ public final class DaggerLiveApplicationComponent {
     }
 
     @Override
+    public void inject(PostAviseWebviewActivity postAviseWebviewActivity) {
+      injectPostAviseWebviewActivity(postAviseWebviewActivity);
+    }
+
+    @Override
+    public void inject(TnTSmartViewFragment tnTSmartViewFragment) {
+      injectTnTSmartViewFragment(tnTSmartViewFragment);
+    }
+
+    @Override
     public void inject(AboutActivity aboutActivity) {
       injectAboutActivity(aboutActivity);
     }

@@ -176,6 +176,8 @@ import com.meltarix.portal.ui.preferences.DebugSettingsFragment;
 import com.meltarix.portal.ui.preferences.GeneralSettingsFragment;
 import com.meltarix.portal.ui.settings.SettingsActivity;
 import com.meltarix.portal.ui.preferences.AboutActivity;
+import com.meltarix.portal.trackandtrace.ui.TnTSmartViewFragment;
+import com.meltarix.portal.ui.post.PostAviseWebviewActivity;
 import com.meltarix.portal.ui.preferences.DataPrivacyActivity;
 import com.meltarix.portal.ui.preferences.accountdeletion.AccountDeletionActivity;
 import com.meltarix.portal.ui.preferences.AboutPreferenceFragment;
@@ -494,6 +496,10 @@ public interface LiveApplicationComponent extends ApplicationComponent {
   void inject(AboutActivity aboutActivity);
 
   void inject(DataPrivacyActivity dataPrivacyActivity);
+
+  void inject(PostAviseWebviewActivity postAviseWebviewActivity);
+
+  void inject(TnTSmartViewFragment tnTSmartViewFragment);
 
   void inject(AccountDeletionActivity accountDeletionActivity);
 

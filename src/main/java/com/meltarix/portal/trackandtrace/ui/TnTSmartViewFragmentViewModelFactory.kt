@@ -1,5 +1,7 @@
 package com.meltarix.portal.trackandtrace.ui
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.android.mail.trackandtrace.TrackAndTraceRepo
 import com.meltarix.portal.android.mail.tracking.MailModuleTracker
@@ -10,7 +12,7 @@ import com.meltarix.portal.tracking.TrackAndTraceTrackingHelper
 import com.meltarix.portal.ui.smartinbox.SmartInboxPermissionStore
 
 /**
- * What the order smart view of a mail is built from; only the app component creates it.
+ * Builds the order smart view's view model from what the app component hands it.
  */
 class TnTSmartViewFragmentViewModelFactory(
     private val networkWatcherWrapper: NetworkWatcherWrapper,
@@ -21,4 +23,8 @@ class TnTSmartViewFragmentViewModelFactory(
     private val smartInboxPermissionStore: SmartInboxPermissionStore,
     private val preferences: Preferences,
     private val virtualFolderProvider: VirtualFolderProvider,
-)
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = TnTSmartViewFragmentViewModel(trackAndTraceRepo, preferences) as T
+}

@@ -1,6 +1,7 @@
 package com.meltarix.portal.ui.maildetails
 
 import androidx.fragment.app.Fragment
+import com.meltarix.portal.MailUriHelper
 import com.meltarix.portal.android.mail.commons.smartinbox.SmartHeaderType
 import com.meltarix.portal.android.mail.mailsync.repo.VirtualFolderRepository
 import com.meltarix.portal.android.mail.types.FolderType
@@ -12,13 +13,13 @@ import com.meltarix.portal.smartinbox.newsletter.NewsletterSmartInboxHeaderFragm
 import com.meltarix.portal.smartinbox.newsletter.teaser.NewsletterTeaserSmartViewFragment
 import com.meltarix.portal.smartinbox.socialmedia.SocialMediaSmartInboxHeaderFragment
 import com.meltarix.portal.smartinbox.ui.SmartInboxHeaderFragment
+import com.meltarix.portal.trackandtrace.ui.TnTSmartViewFragment
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 
 /**
- * Builds the smart-inbox header shown above a mail: the header of the mail's smart folder, or the
- * newsletter teaser while the smart inbox onboarding is still due. Parked until the header
- * fragments are in the build.
+ * Builds the smart-inbox header shown above a mail: the order view of a shopping mail, the header
+ * of the mail's smart folder, or the newsletter teaser while the smart inbox onboarding is still due.
  */
 class SmartInboxViewFragmentFactory(
     private val featureManager: FeatureManager,
@@ -29,6 +30,10 @@ class SmartInboxViewFragmentFactory(
     /** Null when the mail has no header, or its smart folder is not stored for the account. */
     fun createFragment(data: SmartHeaderFragmentData, callingFolder: Folder): Fragment? {
         val mail = data.mailViewItem
+        if (mail.smartHeaderType == SmartHeaderType.TNT) {
+            // the order of a shopping mail, asked of the orders service by the mail's id there
+            return TnTSmartViewFragment.newInstance(mail.accountId, MailUriHelper.parseMailId(mail.mailUid))
+        }
         val (folderType, headerClass) = when (mail.smartHeaderType) {
             SmartHeaderType.NEWSLETTER -> FolderType.SmartFolder.Newsletter to NewsletterSmartInboxHeaderFragment::class.java
             SmartHeaderType.SOCIAL_MEDIA -> FolderType.SmartFolder.Social to SocialMediaSmartInboxHeaderFragment::class.java
