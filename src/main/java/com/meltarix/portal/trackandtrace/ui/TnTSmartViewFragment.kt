@@ -35,6 +35,9 @@ class TnTSmartViewFragment : Fragment(R.layout.tnt_smart_view) {
     @Inject
     lateinit var customTabsLauncher: CustomTabsLauncher
 
+    /** The shipments whose history is shown; they stay open when the order is shown again (its history arrived). */
+    private val opened = mutableSetOf<String>()
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         ComponentProvider.getApplicationComponent().inject(this)
@@ -54,16 +57,20 @@ class TnTSmartViewFragment : Fragment(R.layout.tnt_smart_view) {
         val shipments = view.findViewById<LinearLayout>(R.id.tnt_shipments)
         shipments.removeAllViews()
         order.shipments.forEach { shipment ->
+            val id = shipment.shipment.shipmentId
             val details = LinearLayout(view.context).apply {
                 orientation = LinearLayout.VERTICAL
-                visibility = View.GONE
+                visibility = if (id in opened) View.VISIBLE else View.GONE
                 shipment.trackingHistory.forEach { addView(line(historyText(it))) }
                 shipment.shipment.trackingGenericUrl?.takeIf { it.isNotBlank() }?.let { url ->
                     addView(line(getString(R.string.tnt_track_shipment)).apply { setOnClickListener { customTabsLauncher.launch(url, requireActivity()) } })
                 }
             }
             shipments.addView(line(shipmentText(shipment)).apply {
-                setOnClickListener { details.visibility = if (details.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
+                setOnClickListener {
+                    if (!opened.remove(id)) opened += id
+                    details.visibility = if (id in opened) View.VISIBLE else View.GONE
+                }
             })
             shipments.addView(details)
         }
