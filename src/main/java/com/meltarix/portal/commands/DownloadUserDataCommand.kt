@@ -11,8 +11,8 @@ import com.meltarix.portal.network.MailCommunicatorProvider
 import javax.inject.Inject
 
 /**
- * Reads the account holder's data from the mobile services: keeps the account's hashed id and,
- * while the account has no sender name yet, makes the holder's name the account's name. Returns
+ * Reads the account holder's data from the mobile services: keeps the account's hashed id and
+ * country and, while the account has no sender name yet, makes the holder's name the account's name. Returns
  * whether the account changed.
  * Parked: reaches the component through ComponentProvider.
  */
@@ -48,7 +48,10 @@ class DownloadUserDataCommand(private val accountUuid: String) : Command<Boolean
         val fullName = listOfNotNull(userData.firstName, userData.lastName).joinToString(" ").trim()
         val nameChanged = fullName.isNotEmpty() && account.name.isNullOrBlank()
         if (nameChanged) account.name = fullName
-        if (hashedAccountId == null && !nameChanged) return false
+        // the holder's country, which the news and the account's capabilities read
+        val country = userData.countryIso?.takeIf { it.isNotBlank() && it != account.countryCodeIso }
+        country?.let { account.countryCodeIso = it }
+        if (hashedAccountId == null && !nameChanged && country == null) return false
         account.save(preferences)
         return true
     }
