@@ -53,7 +53,7 @@ class AccountSettingsActivityTest {
         field.setText("Jane Doe")
         dialog.findViewById<Button>(android.R.id.button1).performClick()
 
-        assertEquals("Jane Doe", (screen.settings().preferenceScreen.getPreference(0) as EditTextPreference).summary)
+        waitUntil("the name shown") { (screen.settings().preferenceScreen.getPreference(0) as EditTextPreference).summary == "Jane Doe" }
         assertEquals("Jane Doe", preferences.getAccount(account.uuid)!!.name)
         waitUntil("the new name sent") { backend.callsTo("/account/Identities").any { it.method == "PUT" } }
         val sent = JSONObject(backend.callsTo("/account/Identities").single { it.method == "PUT" }.body).getJSONArray("addressList")
