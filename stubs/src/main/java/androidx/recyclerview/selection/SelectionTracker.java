@@ -103,10 +103,12 @@ public abstract class SelectionTracker<K> {
 
         public @NonNull SelectionTracker<K> build() {
             DefaultSelectionTracker<K> tracker = new DefaultSelectionTracker<>(selectionId, predicate, storage);
+            boolean[] longPressed = {false};
             GestureDetector detector = new GestureDetector(recyclerView.getContext(),
                     new GestureDetector.SimpleOnGestureListener() {
                         @Override
                         public void onLongPress(@NonNull MotionEvent e) {
+                            longPressed[0] = true;
                             K key = keyAt(e);
                             if (key != null && !tracker.hasSelection() && !monitor.isStarted()) {
                                 tracker.select(key);
@@ -116,7 +118,10 @@ public abstract class SelectionTracker<K> {
             recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
                 @Override
                 public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+                    if (e.getActionMasked() == MotionEvent.ACTION_DOWN) longPressed[0] = false;
                     detector.onTouchEvent(e);
+                    // The lift that ends a long press keeps what it selected (and clicks nothing).
+                    if (e.getActionMasked() == MotionEvent.ACTION_UP && longPressed[0]) return true;
                     // While a selection exists a tap toggles the item under it instead of clicking it.
                     if (e.getActionMasked() == MotionEvent.ACTION_UP && tracker.hasSelection()) {
                         K key = keyAt(e);
