@@ -44,6 +44,8 @@ import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.bus
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.fragment.ScrollPosition
 import com.meltarix.portal.android.onlinestorage.search.search.SearchActivity
+import com.meltarix.portal.android.onlinestorage.shares.detail.ShareDetailActivity
+import com.meltarix.portal.android.onlinestorage.shares.picker.SharingPickerActivity
 import com.meltarix.portal.android.onlinestorage.tracking.FileOpenScreen
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
 import com.meltarix.portal.android.onlinestorage.utils.ExceptionHelper
@@ -224,6 +226,16 @@ abstract class ExplorerFragment :
                 filesActionMode.finishActionMode()
                 true
             }
+            R.id.action_create_share -> {
+                selectionTracker.selectedResource?.let { SharingPickerActivity.start(this, it, REQUEST_CODE_SHARE) }
+                filesActionMode.finishActionMode()
+                true
+            }
+            R.id.action_edit_share -> {
+                selectionTracker.selectedResource?.let { ShareDetailActivity.startShareDetailActivity(activity, it) }
+                filesActionMode.finishActionMode()
+                true
+            }
             else -> false
         }
 
@@ -391,7 +403,7 @@ abstract class ExplorerFragment :
                 override fun onMenuItemClick(item: MenuItem): Boolean = this@ExplorerFragment.onMenuItemClick(item)
             },
             state = object : FilesActionMode.Action {
-                override fun isSharingEnabled() = false
+                override fun isSharingEnabled() = !inTrash
                 override fun isDownloadOptionEnabled() = !inTrash
                 override fun isAllinOne() = hostApi.isAllInOne()
                 override fun isRenameAndDeleteEnabled() = !inTrash
@@ -409,9 +421,12 @@ abstract class ExplorerFragment :
         if (isSelectable) {
             selectionTracker.toggleSelection(resource)
         } else {
-            viewModel.onResourceClick(resource, getScrollPosition())
+            openResource(resource)
         }
     }
+
+    /** A tap on a resource outside a selection: a folder is gone into, a file opened. */
+    protected open fun openResource(resource: Resource) = viewModel.onResourceClick(resource, getScrollPosition())
 
     private val listHolderCreator = object : ViewHolderCreator<AbstractResourceViewHolder>() {
         override fun getLayoutId(): Int = R.layout.cloud_row_base_file_list
@@ -436,5 +451,9 @@ abstract class ExplorerFragment :
             (recyclerView.layoutManager as? LinearLayoutManager)
                 ?.scrollToPositionWithOffset(position.position, position.offset)
         }
+    }
+
+    private companion object {
+        const val REQUEST_CODE_SHARE = 32
     }
 }
