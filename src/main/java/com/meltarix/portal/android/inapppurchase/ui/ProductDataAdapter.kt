@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.android.inapppurchase.data.ProductData
+import com.meltarix.portal.android.looksui.LooksTheme
 
 /**
  * The pages of the purchase screen, one product card each. Only the selected card plays its animation;
@@ -44,15 +45,17 @@ internal class ProductDataAdapter(
         val product = products[position]
         val placeHolder = isPlaceHolder
         holder.composeView.setContent {
-            ProductCard(
-                productData = product,
-                isPlaceHolder = placeHolder,
-                shouldAnimate = selectedPosition.value == position,
-                landscape = isLandscape,
-                brandName = brandName,
-                onContractDownloadClicked = callback::onOpenContractClick,
-                onPurchaseClicked = callback::onPurchaseClick,
-            )
+            LooksTheme {
+                ProductCard(
+                    productData = product,
+                    isPlaceHolder = placeHolder,
+                    shouldAnimate = selectedPosition.value == position,
+                    landscape = isLandscape,
+                    brandName = brandName,
+                    onContractDownloadClicked = callback::onOpenContractClick,
+                    onPurchaseClicked = callback::onPurchaseClick,
+                )
+            }
         }
     }
 
