@@ -1,15 +1,25 @@
 package com.meltarix.portal.ui.preferences
 
+import android.content.ContentResolver
+import android.content.Intent
 import android.os.Bundle
+import android.provider.CalendarContract
+import android.provider.ContactsContract
 import android.text.InputType
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.SwitchPreferenceCompat
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.android.lib.browser.CustomTabsLauncher
 import com.meltarix.portal.android.lib.moduleintegrator.host.HostApi
+import com.meltarix.portal.android.mail.account.data.AccountBrand
+import com.meltarix.portal.android.mail.alertcenter.ui.util.composables.AlertCenterAccountNotificationsActivity
 import com.meltarix.portal.android.mail.tracking.Tracker
 import com.meltarix.portal.authorities.JsonAuthorityConfigFactoryFactory
 import com.meltarix.portal.featuretoggle.FeatureManager
@@ -21,11 +31,14 @@ import com.meltarix.portal.oneinbox.OneInboxPreferences
 import com.meltarix.portal.push.PlayStoreAvailabilityHelper
 import com.meltarix.portal.tracking.MailTrackerSections
 import com.meltarix.portal.ui.dialog.ConfirmRemovalAccountDialogFragment
+import com.meltarix.portal.ui.preferences.alert_center.AlertCenterPreference
 import com.meltarix.portal.ui.preferences.viewmodel.AccountSettingsViewModel
 import com.meltarix.portal.ui.preferences.viewmodel.AccountSettingsViewModelFactory
 import com.meltarix.portal.ui.smartinbox.SmartInboxPermissionStore
+import com.meltarix.portal.ui.smartinbox.SmartInboxSettingsOverviewActivity
 import de.web.mobile.android.mail.R
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * The settings of one account: the sender name and the signature of its mails (stored with the
@@ -50,6 +63,7 @@ class AccountSettingsFragment : PreferenceFragmentCompat() {
 
     private lateinit var viewModel: AccountSettingsViewModel
     private var account: Account? = null
+    private val syncPermissionRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         MailHostApiComponentProvider.getMailHostApiComponent().inject(this)
@@ -108,6 +122,46 @@ class AccountSettingsFragment : PreferenceFragmentCompat() {
                 trackerHelper.callTracker(account.id, MailTrackerSections.ACCOUNT_SETTINGS_REMOVE_ACCOUNT)
                 ConfirmRemovalAccountDialogFragment.newInstance(account.uuid, account.email)
                     .show(parentFragmentManager, "dialog_remove_account")
+                true
+            }
+        })
+
+        // the account's sync, smart inbox and alert center settings
+        addSyncPreference(account, ContactsContract.AUTHORITY, cardDavConfigBlock.isEnabled, R.string.login_wizard_step_carddav)
+        addSyncPreference(account, CalendarContract.AUTHORITY, calDavConfigBlock.isEnabled, R.string.login_wizard_step_caldav)
+        if (smartInboxPermissionStore.isSmartInboxAccount(account.uuid)) {
+            screen.addPreference(Preference(context).apply {
+                setTitle(R.string.smart_inbox_settings_overview_title)
+                intent = SmartInboxSettingsOverviewActivity.getIntent(context, account.uuid)
+            })
+        }
+        screen.addPreference(AlertCenterPreference(context).apply {
+            onAlertPreferenceClick {
+                startActivity(
+                    Intent(context, AlertCenterAccountNotificationsActivity::class.java)
+                        .putExtra(AlertCenterAccountNotificationsActivity.ACCOUNT_KEY, account.toAccountId())
+                )
+            }
+            lifecycleScope.launch { viewModel.alertCenterUnreadCount(account.toAccountId()).collect(::updateNotificationCount) }
+        })
+    }
+
+    /**
+     * The contacts (CardDAV) or calendar (CalDAV) sync of the account, where the config service offers it and the
+     * account's brand syncs the authority: switched on, the system syncs it automatically once its permissions are
+     * granted (the sync skips without them).
+     */
+    private fun addSyncPreference(account: Account, authority: String, offered: Boolean, @StringRes title: Int) {
+        val authorities = jsonAuthorityConfigFactoryFactory.authorityConfigFactory(AccountBrand.getFromInt(account.brand))
+        if (!offered || !authorities.hasAuthority(authority)) return
+        val androidAccount = account.getAndroidAccount(requireContext())
+        preferenceScreen.addPreference(SwitchPreferenceCompat(preferenceManager.context).apply {
+            isPersistent = false
+            setTitle(title)
+            isChecked = ContentResolver.getSyncAutomatically(androidAccount, authority)
+            setOnPreferenceChangeListener { _, enabled ->
+                if (enabled == true) syncPermissionRequest.launch(authorities.authorityConfig(authority).permissions().toList().toTypedArray())
+                ContentResolver.setSyncAutomatically(androidAccount, authority, enabled == true)
                 true
             }
         })

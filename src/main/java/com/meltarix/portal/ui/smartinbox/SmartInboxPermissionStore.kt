@@ -44,7 +44,8 @@ class SmartInboxPermissionStore @Inject constructor(
         isSmartInboxAccount(accountUuid) &&
             readPermission(accountUuid, PermissionType.SI_SMART_INBOX)?.state != PermissionStatus.VALID
 
-    private fun isSmartInboxAccount(accountUuid: String): Boolean =
+    /** The smart inbox is offered to the accounts of its brands. */
+    fun isSmartInboxAccount(accountUuid: String): Boolean =
         preferences.getAccount(accountUuid)?.let(brandMatcher::isSmartInboxBrand) ?: false
 
     /** Forgets the stored permissions of a removed account. */

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.account.deletion.AccountDeletionOttJumpResultProvider
 import com.meltarix.portal.account.permission.AccountPermissionOttJumpResultProvider
+import com.meltarix.portal.android.mail.account.data.AccountId
 import com.meltarix.portal.android.mail.alertcenter.repository.AlertCenterRepository
 import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
 import com.meltarix.portal.android.mail.operationqueue.helper.ConnectivityManagerWrapper
@@ -20,6 +21,8 @@ import com.meltarix.portal.trackingcrashes.CrashManager
 import com.meltarix.portal.ui.post.PostAviseRequestManager
 import com.meltarix.portal.util.viewmodel.Event
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -53,6 +56,10 @@ class AccountSettingsViewModel(
         val account = accountUuid?.let { preferences.getAccount(it) } ?: return
         tracker.callTracker(account.id, MailTrackerSections.ACCOUNT_SETTINGS)
     }
+
+    /** The account's unread alerts, as the alert center last counted them (at the app's start). */
+    fun alertCenterUnreadCount(accountId: AccountId): Flow<Int> =
+        alertCenterRepository.getUnReadCountFlow(listOf(accountId)).map { it.getValue(accountId) }
 
     /** A failed removal is reported as a handled crash; the screen closes either way. */
     fun removeAccount(accountUuid: String) {
