@@ -11,12 +11,13 @@ import com.meltarix.portal.helper.refresh.MailRefresherProvider
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.notifications.message.MessageNotificationBuilder
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 /**
  * Receives the mail pushes: a push names the account and the remote folder with new mail, which is refreshed
  * (the refresh posts the notifications). When the refresh can't run, the user is told that new mail waits.
- * Other pushes go to the feature modules.
+ * A security push shows its notification; other pushes go to the feature modules.
  */
 class MailFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -54,8 +55,10 @@ class MailFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
         if (data[KEY_FOLDER_ID] == null) {
-            // Not a mail push: the feature modules (cloud, security) take it.
-            application.getModulesManager().passPushMessageToAllModules(remoteMessage.toIntent())
+            // Not a mail push: a security push shows its notification, the feature modules (cloud, news) take the others.
+            if (!runBlocking { securityNotificationManager.showNotification(data) }) {
+                application.getModulesManager().passPushMessageToAllModules(remoteMessage.toIntent())
+            }
             return
         }
         val account = data[KEY_ACCOUNT_UUID]?.let { preferences.getAccount(it) } ?: run {
