@@ -2,10 +2,12 @@ package com.meltarix.portal.android.onlinestorage.transfer
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.ContentObserver
 import android.net.Uri
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.android.onlinestorage.shares.link.ExternalShareContextWithPin
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Reads the upload queue that the module's transfer provider keeps, at [uploadQueueUri]; the provider notifies
@@ -128,6 +130,32 @@ class TransferQueueHelper(private val context: Context) {
     fun removeDownloadItem(id: Long): Boolean =
         context.contentResolver.delete(Uri.withAppendedPath(downloadQueueUri, id.toString()), null, null) > 0
 
+    /**
+     * Waits until the upload of [sourceUri] into [targetResourceId], queued from [since] on, has ended (through,
+     * failed, or stopped by a full storage), and answers its end state with the error name of a failure.
+     */
+    suspend fun awaitUploadEnd(sourceUri: Uri, targetResourceId: String, since: Long): Pair<String, String?> {
+        val changes = Channel<Unit>(Channel.CONFLATED)
+        val observer = object : ContentObserver(null) {
+            override fun onChange(selfChange: Boolean) {
+                changes.trySend(Unit)
+            }
+        }
+        context.contentResolver.registerContentObserver(uploadQueueUri, true, observer)
+        try {
+            while (true) {
+                context.contentResolver.query(
+                    uploadQueueUri, arrayOf(COLUMN_STATE, COLUMN_ERROR),
+                    "$COLUMN_SOURCE_URI = ? AND $COLUMN_TARGET_ID = ? AND $COLUMN_CREATED >= ?",
+                    arrayOf(sourceUri.toString(), targetResourceId, since.toString()), "$COLUMN_ID DESC"
+                )?.use { if (it.moveToFirst() && it.getString(0) in END_STATES) return it.getString(0) to it.getString(1) }
+                changes.receive()
+            }
+        } finally {
+            context.contentResolver.unregisterContentObserver(observer)
+        }
+    }
+
     private fun ContentValues.putShare(share: ExternalShareContextWithPin?) {
         put(COLUMN_SHARE_OWNER, share?.externalShareContext?.ownerId)
         put(COLUMN_SHARE_HASH, share?.externalShareContext?.shareHash)
@@ -162,5 +190,6 @@ class TransferQueueHelper(private val context: Context) {
         const val COLUMN_ATTEMPTS = "attempts"
         const val COLUMN_LOCAL_PATH = "local_path"
         const val COLUMN_CREATED = "created"
+        private val END_STATES = setOf(STATE_FINISHED, STATE_FAILED, STATE_FAILED_PERMANENTLY, STATE_QUOTA_EXCEEDED)
     }
 }

@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.onlinestorage.explorer.type
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -14,6 +15,7 @@ import com.meltarix.portal.android.onlinestorage.explorer.ExplorerFragment
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
 import com.meltarix.portal.android.onlinestorage.module.R
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
+import com.meltarix.portal.cloud.SmartDriveActivityHelper
 import javax.inject.Inject
 
 /**
@@ -53,7 +55,9 @@ class TargetOperationFragment : ExplorerFragment() {
                 else -> R.string.cloud_target_choose_upload
             }
         )
-        chooseButton.setOnClickListener { targetOperationViewModel.onTargetChosen(arguments) }
+        // saving a file for another screen (a mail's attachment) answers it how the upload ended
+        val awaitUpload = requireActivity().intent.action == SmartDriveActivityHelper.ACTION_INSERT
+        chooseButton.setOnClickListener { targetOperationViewModel.onTargetChosen(arguments, awaitUpload) }
         val updateButton = {
             chooseButton.isEnabled = targetOperationViewModel.operationRunningLiveData.value != true &&
                 targetOperationViewModel.canChooseCurrentFolder(arguments)
@@ -63,6 +67,12 @@ class TargetOperationFragment : ExplorerFragment() {
         targetOperationViewModel.operationRunningLiveData.observe(viewLifecycleOwner) { updateButton() }
         targetOperationViewModel.operationDoneLiveData.observe(viewLifecycleOwner) {
             requireActivity().setResult(Activity.RESULT_OK)
+            if (!awaitUpload) requireActivity().finish()
+        }
+        targetOperationViewModel.uploadEndedLiveData.observe(viewLifecycleOwner) { error ->
+            error?.let {
+                requireActivity().setResult(Activity.RESULT_FIRST_USER, Intent().putExtra(SmartDriveActivityHelper.KEY_RESULT_ERROR, it.intValue))
+            }
             requireActivity().finish()
         }
     }

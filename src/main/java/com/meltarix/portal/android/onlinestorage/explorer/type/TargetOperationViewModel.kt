@@ -19,14 +19,20 @@ import com.meltarix.portal.android.onlinestorage.explorer.ExplorerRepository
 import com.meltarix.portal.android.onlinestorage.explorer.ExplorerViewModel
 import com.meltarix.portal.android.onlinestorage.explorer.FolderContentStateMachine
 import com.meltarix.portal.android.onlinestorage.explorer.resourceopener.ResourceOpenerDecider
+import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.coroutines.CDispatchers
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.slimclient.SlimErrorType
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.slimclient.toSlimErrorType
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.ErrorType
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.SmartDriveException
 import com.meltarix.portal.android.onlinestorage.restfsrepository.ResourceRepository
 import com.meltarix.portal.android.onlinestorage.search.ContainerEvents
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
 import com.meltarix.portal.android.onlinestorage.tracking.TrackerSection
 import com.meltarix.portal.android.onlinestorage.transfer.Source
 import com.meltarix.portal.android.onlinestorage.transfer.TransferHelper
+import com.meltarix.portal.android.onlinestorage.transfer.TransferQueueHelper
 import com.meltarix.portal.android.onlinestorage.utils.AndroidPermissions
 import com.meltarix.portal.android.onlinestorage.utils.deviceinfo.DevicePerformanceIndicator
 import kotlinx.coroutines.CoroutineDispatcher
@@ -89,11 +95,17 @@ class TargetOperationViewModel(
         return currentFolder.resourceId != sourceFolderId || arguments.getBoolean(EXTRA_ALLOW_CURRENT_FOLDER)
     }
 
+    private val uploadEnded = SingleLiveData<SlimErrorType?>()
+
+    /** With [onTargetChosen]'s awaitUpload: emits once the one file's upload ended, with the reason when it failed. */
+    val uploadEndedLiveData: LiveData<SlimErrorType?> = uploadEnded
+
     /**
-     * Carries out the operation the arguments (the target screen's extras) name into the shown folder.
+     * Carries out the operation the arguments (the target screen's extras) name into the shown folder; with
+     * [awaitUpload] the upload of one file is followed to its end.
      */
     @Suppress("DEPRECATION")
-    fun onTargetChosen(arguments: Bundle) {
+    fun onTargetChosen(arguments: Bundle, awaitUpload: Boolean = false) {
         val targetFolderId = currentFolder.resourceId
         operationRunning.value = true
         when (arguments.getString(EXTRA_OPERATION)) {
@@ -131,8 +143,19 @@ class TargetOperationViewModel(
                             }
                         }
                         val name = arguments.getString(EXTRA_FILE_NAME)?.takeIf { uris.size == 1 }
+                        val since = System.currentTimeMillis()
                         transferHelper.startManualUpload(uris.map { Source.Manual(it, name) } + Source.fromUris(textFiles), targetFolderId)
                         operationDone.value = Unit
+                        if (awaitUpload && uris.size == 1) {
+                            val (state, error) = withContext(ioDispatcher) {
+                                ComponentProvider.getApplicationComponent().transferQueueHelper.awaitUploadEnd(uris.single(), targetFolderId, since)
+                            }
+                            uploadEnded.value = when (state) {
+                                TransferQueueHelper.STATE_FINISHED -> null
+                                TransferQueueHelper.STATE_QUOTA_EXCEEDED -> SlimErrorType.QUOTA_EXCEEDED
+                                else -> SmartDriveException(error?.let(ErrorType::valueOf) ?: ErrorType.UNKNOWN).toSlimErrorType()
+                            }
+                        }
                     } catch (exception: Exception) {
                         Timber.w(exception, "Error in preparing the upload")
                         error.value = exception
