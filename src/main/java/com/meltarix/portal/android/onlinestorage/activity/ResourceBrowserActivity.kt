@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.meltarix.portal.android.onlinestorage.explorer.type.BrowserFragment
+import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
 import com.meltarix.portal.android.onlinestorage.module.R
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
 
 /**
  * Shows one cloud folder on its own (opened from the timeline: a photo's folder, or a found folder) in a
- * [BrowserFragment].
+ * [BrowserFragment]; opened with [isPicking]'s action, it lets another screen pick a file from the root on.
  */
 class ResourceBrowserActivity : BaseActivity() {
 
@@ -20,6 +22,12 @@ class ResourceBrowserActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Without a known name (opened for a file's folder) the title stays empty until the list names it.
         title = intent.getStringExtra(EXTRA_NAME).orEmpty()
+        if (isPicking(intent)) {
+            // the files of the account that the picking screen names
+            intent.getStringExtra(EXTRA_PICK_ACCOUNT_ID)?.let {
+                ComponentProvider.getApplicationComponent().onlineStorageAccountManager.selectAccount(AccountId(it))
+            }
+        }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(
@@ -59,6 +67,16 @@ class ResourceBrowserActivity : BaseActivity() {
         const val EXTRA_SCROLL_TO_RESOURCE_ID = "scroll_to_resource_id"
 
         private const val FRAGMENT_TAG = "BrowserFragment"
+
+        /** Another screen (the mail's compose screen) picks a file: `<package>.action.PICK_FILE_FROM_CLOUD`. */
+        private const val ACTION_PICK_FILE = ".action.PICK_FILE_FROM_CLOUD"
+
+        /** The account whose files a picking screen is offered (its uuid). */
+        private const val EXTRA_PICK_ACCOUNT_ID = "key_account_id"
+
+        /** Whether the screen was opened to pick a file, which a tap then answers. */
+        @JvmStatic
+        fun isPicking(intent: Intent): Boolean = intent.action?.endsWith(ACTION_PICK_FILE) == true
 
         /**
          * Opens the folder [resourceId] (the root when null) titled [name]; with [scrollToResourceId] the list

@@ -1,14 +1,20 @@
 package com.meltarix.portal.android.onlinestorage.explorer.type
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.provider.DocumentsContract
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.meltarix.portal.android.onlinestorage.activity.ResourceBrowserActivity
+import com.meltarix.portal.android.onlinestorage.documentsprovider.CloudDocumentProviderIdCodec
+import com.meltarix.portal.android.onlinestorage.documentsprovider.CloudDocumentsProvider
 import com.meltarix.portal.android.onlinestorage.explorer.ExplorerFragment
 import com.meltarix.portal.android.onlinestorage.explorer.ExplorerViewModel
 import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.android.onlinestorage.push.ShareNotificationsManager
 import javax.inject.Inject
 
@@ -43,6 +49,25 @@ class BrowserFragment : ExplorerFragment() {
                 scrollToResourceId = null
             }
         }
+    }
+
+    /**
+     * While another screen picks a cloud file ([ResourceBrowserActivity.isPicking]), a tapped file is the answer:
+     * its document address, which the picking screen reads through the cloud's documents provider.
+     */
+    override fun openResource(resource: Resource) {
+        val activity = requireActivity()
+        val accountId = ComponentProvider.getApplicationComponent().onlineStorageAccountManager.selectedAccountId
+        if (!ResourceBrowserActivity.isPicking(activity.intent) || resource.isContainer || accountId == null) {
+            return super.openResource(resource)
+        }
+        val documentId = CloudDocumentProviderIdCodec.createDocumentId(accountId.value, resource.resourceId, resource.mimeType)
+        activity.setResult(
+            Activity.RESULT_OK,
+            Intent().setData(DocumentsContract.buildDocumentUri(CloudDocumentsProvider.getAuthority(activity), documentId))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        )
+        activity.finish()
     }
 
     override fun onResume() {
