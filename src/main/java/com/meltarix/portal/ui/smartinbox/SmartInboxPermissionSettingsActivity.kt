@@ -3,6 +3,7 @@ package com.meltarix.portal.ui.smartinbox
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
@@ -49,6 +50,7 @@ abstract class SmartInboxPermissionSettingsActivity(
 
         viewModel = ViewModelProvider(this, SmartInboxSettingsViewModelFactory(accountUuid))[SmartInboxSettingsViewModel::class.java]
         val row = findViewById<SmartInboxSettingsView>(R.id.smartInboxPermissionSettingsRow)
+        row.findViewById<TextView>(R.id.smartInboxSettingsTitleTextView).setText(titleResId)
         row.setMessage(messageResId, "")
         row.onSettingsViewClicked = object : SmartInboxSettingsView.OnSettingsViewClicked {
             override fun onCheckClicked(settingsView: View, isChecked: Boolean) {

@@ -17,10 +17,12 @@ import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.mail.maillist.view.MailListFragment
+import com.meltarix.portal.notifications.NotificationChannelManager
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.main.MainFragment
 import de.web.mobile.android.mail.R
 import java.time.Duration
+import java.util.concurrent.Executors
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +39,8 @@ internal class JoinsProgram(val backend: LocalBackend) {
     init {
         deviceOnline(app)
         account = backend.storeAccount(app)
+        // the login also sets up the account's notification channel
+        NotificationChannelManager().initNotificationChannel(account)
     }
 
     /** Starts the launcher's activity as the phone's launcher does. */
@@ -64,6 +68,9 @@ internal class JoinsProgram(val backend: LocalBackend) {
         }
         return false
     }
+
+    /** Runs [work] off the main thread, as the app reads its database, and answers its result. */
+    fun <T> background(work: () -> T): T = Executors.newSingleThreadExecutor().submit(work).get()
 
     /** The texts shown under [view]. */
     fun texts(view: View): List<String> = when {
