@@ -93,7 +93,12 @@ class MailListAdapter(
         if (showOneInboxFolders) rows.addAll(update.oneInboxFolders.filter { it.isVisible })
         rows.addAll(update.newListItems)
         if (update.listCouldHaveMoreMails && update.newListItems.isNotEmpty()) rows.add(FooterRow)
-        submitList(rows) { onCommitted() }
+        val wasEmpty = isListEmptyOfMailsAndAds
+        submitList(rows) {
+            // the header's empty button follows whether mails are listed, which its unchanged row doesn't show
+            if (wasEmpty != isListEmptyOfMailsAndAds && rows.firstOrNull() is HeaderRow) notifyItemChanged(0)
+            onCommitted()
+        }
     }
 
     private fun headerRow(folderUpdate: MailListAdapterFolderUpdate): HeaderRow? = when {
