@@ -8,7 +8,6 @@ import com.meltarix.portal.WebdeMailApplication
 import com.meltarix.portal.modules.ModuleType
 import com.meltarix.portal.news.NewsDrawerFragment
 import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
-import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.mail.maillist.MailListProgram
 import com.meltarix.portal.mail.maillist.data.MailListMailItem
 import com.meltarix.portal.navigationDrawer.ui.NavigationDrawerFragment
@@ -23,13 +22,12 @@ import org.robolectric.RobolectricTestRunner
 class NavigationDrawerTest {
 
     @Test
-    fun theDrawerListsTheFoldersAndTheChosenTrashIsShownAndEmptied() = LocalBackend().use { backend ->
+    fun theDrawerListsTheFoldersAndTheChosenTrashIsShownAndEmptied() = LocalBackend(legacy = false).use { backend ->
         val program = MailListProgram(backend)
-        backend.route("/mail/MailFolder/") { LocalBackend.Answer(if (it.method == "DELETE") 204 else 503) }
-        val inbox = program.folder(FolderType.ImapFolder.Inbox, "INBOX")
-        val trash = program.folder(FolderType.ImapFolder.Trash, "Trash")
-        program.mail(inbox, "m1", "Invoice March")
-        program.mail(trash, "m2", "Old newsletter")
+        program.service.folder("INBOX", "INBOX")
+        program.service.folder("TRASH", "TRASH")
+        program.service.mail("INBOX", "m1", "Invoice March")
+        program.service.mail("TRASH", "m2", "Old newsletter")
 
         val host = program.start()
         // the host sets its drawer up a moment after the mail tab is shown
@@ -37,31 +35,32 @@ class NavigationDrawerTest {
         val drawer = host.supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG) as NavigationDrawerFragment
         val drawerModel = drawer.navigationDrawerViewModelImpl
         assertTrue(program.waitUntil { drawerModel.normalFolders.value.size >= 2 })
-        val names = drawerModel.normalFolders.value.map { it.getName(host) }
-        assertEquals(listOf("INBOX", "Trash"), names.filter { it == "INBOX" || it == "Trash" })
+        assertEquals(listOf("Favorites", "Inbox", "Trash"), drawerModel.normalFolders.value.map { it.getName(host) })
 
         // choosing the trash shows its mails under the "empty trash" header
         val mailList = program.mailList(host)
-        drawerModel.onFolderSelected(drawerModel.normalFolders.value.first { it.folder.folderId == trash })
-        fun subjects() = mailList.viewModel.mailsUpdateLiveData.value?.takeIf { it.folderUpdate.folderId == trash }
+        val trash = drawerModel.normalFolders.value.first { it.getName(host) == "Trash" }
+        drawerModel.onFolderSelected(trash)
+        fun subjects() = mailList.viewModel.mailsUpdateLiveData.value?.takeIf { it.folderUpdate.folderId == trash.folder.folderId }
             ?.newListItems?.filterIsInstance<MailListMailItem>()?.map { it.subject }
         assertTrue(program.waitUntil { subjects() == listOf("Old newsletter") })
         val list = mailList.binding!!.mailListView
         assertTrue(program.waitUntil { list.findViewById<android.view.View>(R.id.empty_folder_button)?.isShown == true })
 
-        // emptying it, confirmed, leaves the empty state and tells the mail service
+        // emptying it, confirmed, leaves the empty state, and the trash on the mail service is empty
         list.findViewById<android.view.View>(R.id.empty_folder_button).performClick()
         program.idle()
         val confirm = mailList.childFragmentManager.findFragmentByTag("dialog_empty_trash") as DialogFragment
         (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(program.waitUntil { subjects() == emptyList<String>() && mailList.binding!!.mailListEmptyView.isShown })
-        assertTrue(program.waitUntil { backend.calls.any { it.method == "DELETE" && it.path.startsWith("/mail/MailFolder/") } })
+        assertTrue(program.waitUntil { synchronized(program.service.mailbox) { program.service.mailbox.folder("TRASH")!!.mails.isEmpty() } })
+        assertEquals("INBOX", program.remote("Invoice March")!!.first.id)
     }
 
     @Test
-    fun theNewsTabBringsTheNewsDrawer() = LocalBackend().use { backend ->
+    fun theNewsTabBringsTheNewsDrawer() = LocalBackend(legacy = false).use { backend ->
         val program = MailListProgram(backend)
-        program.folder(FolderType.ImapFolder.Inbox, "INBOX")
+        program.service.folder("INBOX", "INBOX")
         val host = program.start()
         val modules = (program.app as WebdeMailApplication).modulesManager.orderedEnabledModules
         val news = modules.indexOfFirst { it.moduleType == ModuleType.NEWS_READER }

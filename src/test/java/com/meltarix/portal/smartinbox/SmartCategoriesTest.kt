@@ -9,7 +9,6 @@ import com.meltarix.portal.smartinbox.newsletter.teaser.NewsletterTeaserSmartVie
 import com.meltarix.portal.smartinbox.ui.SmartInboxHeaderFragment
 import org.robolectric.Robolectric
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.mail.maillist.MailListProgram
 import com.meltarix.portal.mail.maillist.data.MailListMailItem
@@ -20,6 +19,7 @@ import com.meltarix.portal.smartinbox.ui.CategoryRejectionFragment
 import com.meltarix.portal.smartinbox.ui.CategoryRejectionViewModel
 import com.meltarix.portal.ui.main.MainFragment
 import de.web.mobile.android.mail.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,18 +28,30 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SmartCategoriesTest {
 
+    /** The account's inbox on the mail service with a newsletter, sorted into the newsletter category, and an invoice. */
+    private fun program(backend: LocalBackend) = MailListProgram(backend).apply {
+        service.folder("INBOX", "INBOX")
+        service.folder("newsletter", "newsletter")
+        service.mail("INBOX", "m1", "Weekly digest") { put("category", "newsletter") }
+        service.mail("INBOX", "m2", "Invoice March") { put("category", "general") }
+    }
+
+    /** The newsletter category as the folder list stored it. */
+    private fun MailListProgram.newsletters(): Long {
+        val folders = { ComponentProvider.getApplicationComponent().mailDatabase.virtualFolderDao().getVirtualFolders(account.uuid) }
+        assertTrue(waitUntil { folders().any { it.remoteUid == "newsletter" } })
+        return folders().single { it.remoteUid == "newsletter" }.id
+    }
+
     @Test
-    fun aSmartCategoryShowsTheRejectionScreenUntilOneInboxIsChosenThenItsMails() = LocalBackend().use { backend ->
-        val program = MailListProgram(backend)
+    fun aSmartCategoryShowsTheRejectionScreenUntilOneInboxIsChosenThenItsMails() = LocalBackend(legacy = false).use { backend ->
+        val program = program(backend)
         // the mobile context rolled One Inbox out to the account; the user has not chosen it yet
         val preferences = ComponentProvider.getApplicationComponent().preferences
         preferences.getAccount(program.account.uuid)!!.apply { isOneInboxActive = true }.save(preferences)
-        val inbox = program.folder(FolderType.ImapFolder.Inbox, "INBOX")
-        val digest = program.mail(inbox, "m1", "Weekly digest")
-        program.mail(inbox, "m2", "Invoice March")
-        val newsletters = program.smartFolder(FolderType.SmartFolder.Newsletter, "Newsletters", digest)
 
         val host = program.start()
+        val newsletters = program.newsletters()
         val main = host.supportFragmentManager.findFragmentById(R.id.tab_one) as MainFragment
         assertTrue(program.waitUntil { host.supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG) != null })
         val drawer = host.supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG) as NavigationDrawerFragment
@@ -49,28 +61,27 @@ class SmartCategoriesTest {
         fun rejection() = main.childFragmentManager.fragments.filterIsInstance<CategoryRejectionFragment>().firstOrNull()
         assertTrue(program.waitUntil { rejection()?.isResumed == true })
 
-        // its button turns One Inbox on; the screen leaves for the category's mails
+        // its button turns One Inbox on; the screen leaves for the category's mails, as the mail service sorted them
         ViewModelProvider(rejection()!!)[CategoryRejectionViewModel::class.java].activateOneInbox()
         fun subjects() = main.childFragmentManager.fragments.filterIsInstance<MailListFragment>().firstOrNull()
             ?.takeIf { it.isResumed }?.viewModel?.mailsUpdateLiveData?.value
             ?.takeIf { it.mailList == Folder.VirtualFolder(newsletters) }
             ?.newListItems?.filterIsInstance<MailListMailItem>()?.map { it.subject }
-        val listed = program.waitUntil { subjects() == listOf("Weekly digest") }
-        println("rejection: ${rejection()}, subjects: ${subjects()}, oneInbox: ${preferences.getAccount(program.account.uuid)!!.isOneInboxChosen}")
-        assertTrue(listed)
+        assertTrue(program.waitUntil { subjects() == listOf("Weekly digest") })
     }
 
     @Test
-    fun aNewsletterMailOpensInTheViewerUnderItsCategoryHeader() = LocalBackend().use { backend ->
-        val program = MailListProgram(backend)
-        val inbox = program.folder(FolderType.ImapFolder.Inbox, "INBOX")
-        val digest = program.mail(inbox, "m1", "Weekly digest")
-        program.smartFolder(FolderType.SmartFolder.Newsletter, "Newsletters", digest)
+    fun aNewsletterMailOpensInTheViewerUnderItsCategoryHeader() = LocalBackend(legacy = false).use { backend ->
+        val program = program(backend)
+        val inbox = program.service.syncInbox(program.account, 2)
+        val newsletters = program.newsletters()
+        // the category's refresh, as the mail list runs it, sorts the mail into it
+        runBlocking { ComponentProvider.getApplicationComponent().mailListModuleAdapter.refreshFolder(program.account.id, Folder.VirtualFolder(newsletters)) }
+        val digest = ComponentProvider.getApplicationComponent().mailRepository.getMailsByFolderIdAndAccountUid(inbox, program.account.uuid)
+            .single { it.subject == "Weekly digest" }.id
 
         // the viewer started as the mail list starts it
-        val intent = MailViewActivity.createIntent(
-            program.app, program.account.id, digest, Folder.ImapFolder(inbox), emptyList(), null, null, OpenedFrom.MAIL_LIST
-        )
+        val intent = MailViewActivity.createIntent(program.app, program.account.id, digest, inbox, emptyList(), null, null, OpenedFrom.MAIL_LIST)
         val viewer = Robolectric.buildActivity(MailViewActivity::class.java, intent).setup().get()
         fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         assertTrue(program.waitUntil {

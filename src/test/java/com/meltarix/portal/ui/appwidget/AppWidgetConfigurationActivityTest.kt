@@ -3,12 +3,12 @@ package com.meltarix.portal.ui.appwidget
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.android.database.room.entities.FolderEntity
-import com.meltarix.portal.android.mail.types.FolderType
-import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.ui.appwidget.config.AppWidgetConfigurationActivity
 import com.meltarix.portal.ui.waitUntil
 import de.web.mobile.android.mail.R
@@ -26,16 +26,19 @@ class AppWidgetConfigurationActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
     @Test
-    fun theChosenFolderIsShownOnTheWidget() = LocalBackend().use { backend ->
-        val account = backend.storeAccount(app)
-        ComponentProvider.getApplicationComponent().mailDatabase.folderDao().insert(
-            FolderEntity(
-                remoteFolderUid = "INBOX", accountUid = account.uuid, accountId = account.id, name = "Inbox", path = "INBOX",
-                type = FolderType.ImapFolder.Inbox.value, unreadCount = 3, totalMailCount = 5, isSyncEnabled = false,
-                parentFolderId = -1, currentlyRefreshing = false, sortingPath = "0", expireDays = null
-            )
-        )
+    fun theChosenFolderIsShownOnTheWidget() = LocalBackend(legacy = false).use { backend ->
+        // the account's inbox on the mail service: five mails, three of them unread, its folders listed at the login
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        repeat(5) { service.mail("INBOX", "m$it", "Mail $it", seen = it >= 3) }
+        service.listFolders(backend.storeAccount(app))
         // the launcher places the widget; the system then opens its setup screen
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val widgetId = widgets.createWidget(AppWidgetProvider::class.java, R.layout.app_widget)
@@ -46,8 +49,9 @@ class AppWidgetConfigurationActivityTest {
         ).setup().get()
 
         val folders = setup.findViewById<ListView>(R.id.folder_list)
-        waitUntil("folders listed") { folders.childCount > 0 }
-        folders.getChildAt(0).performClick()
+        fun inboxRow() = (0 until folders.childCount).map { folders.getChildAt(it) }.firstOrNull { "Inbox" in texts(it) }
+        waitUntil("folders listed") { inboxRow() != null }
+        inboxRow()!!.performClick()
 
         waitUntil("setup finished") { setup.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(setup).resultCode)

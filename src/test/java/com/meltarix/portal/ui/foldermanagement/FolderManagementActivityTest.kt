@@ -5,13 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.android.database.room.entities.FolderEntity
-import com.meltarix.portal.android.mail.types.FolderType
+import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.ui.waitUntil
 import de.web.mobile.android.mail.R
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,42 +28,15 @@ class FolderManagementActivityTest {
         else -> emptyList()
     }
 
-    private fun folder(id: String, name: String, type: String? = null) =
-        JSONObject().put("folderIdentifier", id)
-            .put("attribute", JSONObject().put("folderName", name).put("folderFullname", name).put("folderType", type).put("systemFolder", type != null))
-
     @Test
-    fun aFolderIsRenamedDeletedAndCreated() = LocalBackend().use { backend ->
-        backend.context["mailServicesBaseUrl"] = backend.url("/mail/")
-        backend.context["mailOAuthScopeHint"] = "mail"
-        backend.context["mailServiceAtHint"] = "mail"
-        backend.scopes["mail"] = "mail_rw"
-        val folders = linkedMapOf("INBOX" to folder("INBOX", "INBOX", "INBOX"), "f1" to folder("f1", "Projects"))
-        backend.route("/mail/MailFolder") { call ->
-            val id = call.path.removePrefix("/mail/MailFolder").removePrefix("/")
-            when (call.method) {
-                "POST" -> folders["f2"] = folder("f2", JSONObject(call.body).getString("folderName"))
-                "PATCH" -> folders[id] = folder(id, JSONObject(call.body).getString("folderName"))
-                "DELETE" -> folders.remove(id)
-            }
-            LocalBackend.Answer(200, JSONObject().put("mailFolders", JSONArray(folders.values)).toString())
-        }
+    fun aFolderIsRenamedDeletedAndCreated() = LocalBackend(legacy = false).use { backend ->
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        service.mailbox.addFolder("f1", "Projects")
         val account = backend.storeAccount(app)
-        // the inbox as the folder sync stored it
-        val inbox = database.folderDao().insert(
-            FolderEntity(
-                remoteFolderUid = "INBOX", accountUid = account.uuid, accountId = account.id, name = "INBOX", path = "INBOX",
-                type = FolderType.ImapFolder.Inbox.value, unreadCount = 0, totalMailCount = 0, isSyncEnabled = true,
-                parentFolderId = 0, currentlyRefreshing = false, sortingPath = "0", expireDays = null
-            )
-        )
-        database.folderDao().insert(
-            FolderEntity(
-                remoteFolderUid = "f1", accountUid = account.uuid, accountId = account.id, name = "Projects", path = "Projects",
-                type = FolderType.ImapFolder.Default.value, unreadCount = 0, totalMailCount = 0, isSyncEnabled = true,
-                parentFolderId = 0, currentlyRefreshing = false, sortingPath = "1", expireDays = null
-            )
-        )
+        // the folders as the login's set-up listed them
+        val inbox = service.listFolders(account).folderId
+        fun onService(name: String) = synchronized(service.mailbox) { service.mailbox.folders.any { it.name == name } }
         val screen = Robolectric.buildActivity(
             FolderManagementActivity::class.java,
             Intent(app, FolderManagementActivity::class.java)
@@ -74,17 +44,17 @@ class FolderManagementActivityTest {
                 .putExtra(FolderManagementActivity.EDIT_FOLDER_ID, inbox)
         ).setup().get()
         val list = screen.findViewById<View>(R.id.folder_management_list)
-        waitUntil("folders listed") { "INBOX" in texts(list) && "Projects" in texts(list) }
+        waitUntil("folders listed") { "Projects" in texts(list) }
 
         val created = database.folderDao().getByAccountAndPath(account.uuid, "Projects")!!
 
         screen.renameFolder(created.id, "Plans")
-        waitUntil("renamed on the service and here") { "Plans" in texts(list) && backend.callsTo("/mail/MailFolder/f1").any { it.method == "PATCH" } }
+        waitUntil("renamed on the service and here") { "Plans" in texts(list) && onService("Plans") && !onService("Projects") }
 
         screen.deleteFolder(created.id)
-        waitUntil("deleted on the service and here") { "Plans" !in texts(list) && "f1" !in folders }
+        waitUntil("deleted on the service and here") { "Plans" !in texts(list) && !onService("Plans") }
 
         screen.createFolder("Receipts")
-        waitUntil("created on the service and listed here") { "Receipts" in texts(list) && "f2" in folders }
+        waitUntil("created on the service and listed here") { "Receipts" in texts(list) && onService("Receipts") }
     }
 }

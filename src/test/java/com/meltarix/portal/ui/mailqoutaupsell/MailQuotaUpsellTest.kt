@@ -9,16 +9,15 @@ import android.os.Parcel
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.android.inapppurchase.cocos.DownloadIAPConfigWorker
 import com.meltarix.portal.android.inapppurchase.ui.InAppPurchaseActivity
+import backend.MailAttachment
+import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.core.runWorker
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.ui.HostActivity
-import com.meltarix.portal.ui.resetWorkManager
-import com.meltarix.portal.ui.storeAccount
 import com.meltarix.portal.ui.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import kotlin.concurrent.thread
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +35,9 @@ class MailQuotaUpsellTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = resetWorkManager()
-
     @Test
-    fun theNotificationsTapOpensThePurchaseScreen() {
-        val account = storeAccount(app).apply {
+    fun theNotificationsTapOpensThePurchaseScreen() = LocalBackend(legacy = false).use { backend ->
+        val account = backend.storeAccount(app).apply {
             // as the account's user info stores it
             obfuscatedUserIdForIAP = "iap-user-1"
             save(ComponentProvider.getApplicationComponent().preferences)
@@ -53,14 +49,14 @@ class MailQuotaUpsellTest {
     }
 
     @Test
-    fun aNearlyFullMailboxPostsTheUpsellNotification() = LocalBackend().use { backend ->
-        backend.context["accountServicesBaseUrl"] = backend.url("/account/")
-        backend.context["accountServicesOAuthScopeHint"] = "account"
-        backend.scopes["account"] = "account_scope"
-        backend.route("/account/Quota") { LocalBackend.Answer(200, """{"currentSize":870,"maxSize":1000}""") }
-        backend.route("/cocos/lookup") {
-            LocalBackend.Answer(200, """{"products":[{"id":"premium","productIds":["premium_yearly"]}],"entryPoints":[{"id":"mail_quota_notification","products":["premium"]}]}""")
-        }
+    fun aNearlyFullMailboxPostsTheUpsellNotification() = LocalBackend(legacy = false).use { backend ->
+        // the account's mails on the mail service take 8,700 bytes and more of the 10,000 its data allows
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        service.mail("INBOX", "m1", "Scans", attachments = listOf(MailAttachment("1", "scans.pdf", "application/pdf", ByteArray(8_700))))
+        backend.standIn.accounts[service.address]!!.entry.put("maxQuota", 10_000)
+        // the purchase configuration offers the quota notification's entry point
+        backend.standIn.config.put("mail-iap", """{"products":[{"id":"premium","productIds":["premium_yearly"]}],"entryPoints":[{"id":"mail_quota_notification","products":["premium"]}]}""")
         StoreWithoutPurchases.install(app)
         val account = backend.storeAccount(app)
         deviceOnline(app)
@@ -70,7 +66,7 @@ class MailQuotaUpsellTest {
 
         // the host's start asks the account services; the quota is checked on every return to the app
         val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        waitUntil("quota") { ComponentProvider.getApplicationComponent().preferences.getAccount(account.uuid)!!.mailaccountQuota.maxSize > 0 }
+        waitUntil("quota") { ComponentProvider.getApplicationComponent().preferences.getAccount(account.uuid)!!.mailaccountQuota.maxSize == 10_000L }
         host.pause().resume()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil("notification") { notifications.allNotifications.isNotEmpty() }

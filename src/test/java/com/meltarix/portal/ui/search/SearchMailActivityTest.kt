@@ -4,12 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.ui.waitUntil
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,19 +26,13 @@ class SearchMailActivityTest {
     }
 
     @Test
-    fun aQueryListsTheServicesHit() = LocalBackend().use { backend ->
+    fun aQueryListsTheServicesHit() = LocalBackend(legacy = false).use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         val account = backend.storeAccount(app)
         val inbox = service.syncInbox(account, 0)
-        val path = ComponentProvider.getApplicationComponent().folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox)!!.path
-        val now = System.currentTimeMillis()
-        backend.route("/mail/Mail/search") {
-            val hit = JSONObject().put("mailURI", "../Mail/m7").put("bodyURI", "../Mail/m7/Body").put("subject", "Invoice 42")
-                .put("from", "Jo <jo@example.org>").put("to", "user@webde.example").put("date", now).put("receivedDate", now)
-                .put("seen", false).put("folderPath", path)
-            LocalBackend.Answer(200, JSONObject().put("mail", JSONArray().put(hit)).toString())
-        }
+        // a mail that reached the mail service after the inbox was synced
+        service.mail("INBOX", "m7", "Invoice 42")
         val screen = Robolectric.buildActivity(
             SearchMailActivity::class.java, SearchMailActivity.createIntentForManualSearch(app, account.id)
         ).setup().get()

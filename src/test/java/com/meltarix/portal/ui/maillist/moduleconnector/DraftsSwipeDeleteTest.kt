@@ -21,6 +21,7 @@ import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +34,9 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
 /**
- * A draft swiped away in the drafts folder leaves the list and its body file; undo brings it back
- * with its text, as a new draft.
+ * A draft swiped away in the drafts folder leaves the list, its body file and the account's Drafts
+ * on the mail service (the stand-in backend); undo brings it back with its text, as a new draft
+ * that is uploaded again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -42,11 +44,20 @@ class DraftsSwipeDeleteTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
+    /** The account's mail service on the stand-in backend, reached with its token. */
+    private val backend = LocalBackend(legacy = false)
+    private val account = backend.standIn.accounts.add("me@example.org", "secret")
+    private val token = backend.standIn.signIn.newAccessToken(account, "mail")
+    private val drafts get() = backend.standIn.mail.mailbox(account).let { synchronized(it) { it.folderOfType("DRAFTS").mails.toList() } }
+
     private val adapter = object : DraftSyncModuleAdapter {
         override fun getFreeSpaceForAccount(accountId: Long) = 1_000_000L
         override fun getMaxMailSize(accountId: Long) = 1_000_000L
         override fun getDraftCommunicator(accountId: Long) = DraftCommunicator(
-            Retrofit.Builder().baseUrl("http://127.0.0.1:9/rest/mail/").build().create(DraftCommunicator.DraftService::class.java)
+            Retrofit.Builder().baseUrl(backend.url("/mail/"))
+                .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
+                .build()
+                .create(DraftCommunicator.DraftService::class.java)
         )
         override fun addBreadCrumb(message: String, category: String, data: Map<String, String>) = Unit
     }
@@ -58,8 +69,17 @@ class DraftsSwipeDeleteTest {
         DraftSyncModule.init(context, adapter)
     }
 
+    /** The backend's close forgets this test's WorkManager too, so later tests make their own. */
     @After
-    fun tearDown() = WorkManagerImpl.setDelegate(null)
+    fun tearDown() {
+        backend.close()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(100) { if (done()) return else Thread.sleep(50) }
+        throw AssertionError("waited for $what")
+    }
 
     @Test
     fun swipedDraftIsDeletedAndComesBackOnUndo() {
@@ -76,6 +96,7 @@ class DraftsSwipeDeleteTest {
                     ),
                     emptyList()
                 )
+                waitUntil("the draft uploaded") { drafts.size == 1 }
                 val getter = DraftsGetter(DraftItemConverter(), repo)
                 val row = getter.getMailListItems(7).single() as MailListMailItem
                 assertEquals(draftId, row.id)
@@ -85,11 +106,13 @@ class DraftsSwipeDeleteTest {
                 val handler = DraftsDeletionActionHandler(repo)
                 handler.deleteMails(setOf(draftId), accountId = 7)
                 assertTrue(getter.getMailListItems(7).isEmpty())
+                waitUntil("the draft deleted on the mail service") { drafts.isEmpty() }
 
                 handler.undoDeletion(listOf(draftId), folderId = -1, starredMails = emptyList())
                 val restored = repo.getDrafts(7).single()
                 assertEquals("Plans", restored.subject)
                 assertEquals("<p>See you</p>", File(Uri.parse(restored.bodyUri).path!!).readText())
+                waitUntil("the draft uploaded again") { drafts.singleOrNull()?.html == "<p>See you</p>" }
                 // A second undo of the same swipe restores nothing more.
                 handler.undoDeletion(listOf(draftId), folderId = -1, starredMails = emptyList())
                 assertEquals(1, repo.getDrafts(7).size)

@@ -39,15 +39,15 @@ class AccountDeletionActivityTest {
     }
 
     @Test
-    fun theDeletionPageClosesTheScreenWhenDone() = LocalBackend().use { backend ->
-        val page = backend.url("/account/delete")
+    fun theDeletionPageClosesTheScreenWhenDone() = LocalBackend(legacy = false).use { backend ->
+        val page = backend.url("/pages/account-deletion")
         val screen = Robolectric.buildActivity(AccountDeletionActivity::class.java, AccountDeletionActivity.newIntent(app, page)).setup().get()
         waitUntil("page loaded") { webView(screen.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == page }
         val web = webView(screen.window.decorView)!!
         assertTrue(web.settings.javaScriptEnabled)
 
         val client = shadowOf(web).webViewClient
-        assertFalse(client.shouldOverrideUrlLoading(web, request(backend.url("/account/delete/step2"))))
+        assertFalse(client.shouldOverrideUrlLoading(web, request(backend.url("/pages/account-deletion/step2"))))
         assertFalse(screen.isFinishing)
         assertTrue(client.shouldOverrideUrlLoading(web, request("web://account-deletion-success")))
         assertTrue(screen.isFinishing)
