@@ -63,8 +63,10 @@ abstract class Service(val backend: Backend) {
     abstract fun answer(call: Call): Answer?
 
     /** Answers [call] for the account whose token it carries; an unknown or missing token answers 401. */
-    protected fun authorized(call: Call, answer: (Account) -> Answer?): Answer? =
-        backend.signIn.accountOf(call)?.let(answer) ?: Answer.status(401)
+    protected fun authorized(call: Call, answer: (Account) -> Answer?): Answer? {
+        val account = backend.signIn.accountOf(call) ?: return Answer.status(401)
+        return answer(account)
+    }
 }
 
 /** The stand-in server: its accounts, sign-in and services. */
@@ -73,12 +75,34 @@ class Backend(val data: File? = defaultData()) : Closeable {
     val accounts = Accounts(data)
     val signIn = SignIn(this)
     val mobileContext = MobileContext(this)
+    val dav = DavService(this)
+    val mail = MailService(this)
+    val account = AccountService(this)
+    val config = ConfigService(this)
+    val ads = AdService(this)
+    val tracking = TrackingService(this)
+    val purchases = PurchaseService(this)
+    val extras = AccountExtrasService(this)
+    val orders = OrdersService(this)
+    val push = PushService(this)
+    val pages = WebPages(this)
     val cloud = CloudService(this)
 
     /** Each service of the server; a call goes to the service with the longest matching prefix. */
     val services: List<Service> = listOf(
         signIn,
         mobileContext,
+        dav,
+        mail,
+        account,
+        config,
+        ads,
+        tracking,
+        purchases,
+        extras,
+        orders,
+        push,
+        pages,
         cloud,
     )
 
@@ -105,6 +129,7 @@ class Backend(val data: File? = defaultData()) : Closeable {
     override fun close() {
         server?.stop(0)
         server = null
+        dav.close()
     }
 
     private fun respond(exchange: HttpExchange, before: ((Call) -> Answer?)?) {

@@ -8,6 +8,7 @@ import com.meltarix.portal.account.Account
 import com.meltarix.portal.injection.ComponentProvider
 import backend.Backend
 import com.meltarix.portal.android.lib.authenticator.EncryptHelper
+import com.meltarix.portal.authentication.authenticator.Authenticator
 import java.io.Closeable
 import java.io.File
 import java.net.BindException
@@ -24,11 +25,12 @@ import org.robolectric.Shadows.shadowOf
  * stand-in through its own calls). The test sees each call ([calls]); paths a test routes (to make a
  * fault that the stand-in can't give) are answered by its handler.
  *
- * [legacy]: the way job tests ran before the stand-in: every path that no test routes and no
- * service of the stand-in serves answers the mobile context of [context] and [scopes], and accounts
- * get the tokens `token-<scope>`. Job tests move to the stand-in (legacy = false) one by one.
+ * [legacy]: the way job tests ran before the stand-in: every path that no test routes, sign-in
+ * aside, answers the mobile context of [context] and [scopes], and accounts get the tokens
+ * `token-<scope>` (which the stand-in's services don't take). Job tests move to the stand-in
+ * (legacy = false) one by one.
  */
-class LocalBackend(data: File? = null, private val legacy: Boolean = true) : Closeable {
+class LocalBackend(data: File? = null, val legacy: Boolean = true) : Closeable {
 
     class Call(val method: String, val path: String, val query: String?, val headers: Map<String, String?>, val body: String)
 
@@ -85,6 +87,7 @@ class LocalBackend(data: File? = null, private val legacy: Boolean = true) : Clo
         val allScopes = (standIn.mobileContext.scopes.values + scopes.values + "mobile_context").toSet()
         allScopes.forEach { accountManager.setAuthToken(androidAccount, it, if (legacy) "token-$it" else standIn.signIn.newAccessToken(own, it)) }
         accountManager.setUserData(androidAccount, "refresh_token", EncryptHelper.getInstance(app).encryptBase64Unsafe(standIn.signIn.newRefreshToken(own)))
+        app.getSharedPreferences(Authenticator.PREF_CLEAN_REFRESH_TOKEN, 0).edit().putBoolean(account.uuid + Authenticator.PREF_IS_CLEANING_NEEDED, false).apply()
         account.save(ComponentProvider.getApplicationComponent().preferences)
         return account
     }
@@ -100,7 +103,7 @@ class LocalBackend(data: File? = null, private val legacy: Boolean = true) : Clo
         synchronized(calls) { calls += call }
         val handler = routes.entries.filter { call.path.startsWith(it.key) }.maxByOrNull { it.key.length }?.value
         val answer = handler?.invoke(call) ?: when {
-            legacy && (call.path == "/mobilecontext" || standIn.serviceFor(call.path) == null) ->
+            legacy && standIn.serviceFor(call.path) !== standIn.signIn ->
                 Answer(200, JSONObject().put("context", JSONObject(context as Map<*, *>)).put("scopes", JSONObject(scopes as Map<*, *>)).toString())
             call.path == "/mobilecontext" && (context.isNotEmpty() || scopes.isNotEmpty()) -> {
                 val answer = standIn.answer(own)
