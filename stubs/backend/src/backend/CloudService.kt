@@ -78,7 +78,6 @@ class CloudService(backend: Backend) : Service(backend) {
         val account = backend.signIn.accountOf(call)
         val scopes = backend.signIn.scopeOf(call.header("Authorization").orEmpty().removePrefix("Bearer ")).orEmpty().split(' ')
         if (account == null || scope !in scopes || synchronized(deleted) { account.address.lowercase() in deleted }) {
-            Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { "requestflow" in it.className || "Communicator" in it.className }) System.err.println("DEBUGCLOUD 401 " + call.path + " thread " + t.name + "\n" + st.take(60).joinToString("\n")) }
             return Answer.status(401)
         }
         val drive = drive(account.address)

@@ -20,7 +20,6 @@ class SmartDriveProvider {
             return known.second
         }
         val communicator = SmartDriveCommunicator(context.applicationContext, credentials)
-        System.err.println("DEBUGCLOUD new communicator " + credentials.accountId + " ctx " + System.identityHashCode(context.applicationContext) + " thread " + Thread.currentThread().name + "\n" + Throwable().stackTrace.take(30).joinToString("\n"))
         communicators[credentials.accountId] = credentials to communicator
         return communicator
     }
