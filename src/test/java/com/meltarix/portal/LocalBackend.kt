@@ -16,6 +16,7 @@ import java.nio.channels.FileChannel
 import java.nio.file.Paths
 import java.nio.file.StandardOpenOption.CREATE
 import java.nio.file.StandardOpenOption.WRITE
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
@@ -96,6 +97,7 @@ class LocalBackend(data: File? = null, val legacy: Boolean = true) : Closeable {
         standIn.close()
         turn.channel().close()
         resetWorkManager()
+        resetEventBus()
     }
 
     private fun before(own: backend.Call): backend.Answer? {
@@ -148,6 +150,14 @@ class LocalBackend(data: File? = null, val legacy: Boolean = true) : Closeable {
         fun forgetCloudCommunicators() {
             val provider = com.meltarix.portal.android.onlinestorage.module.cloudcore.slimclient.Injection.smartDriveProvider
             (provider.javaClass.getDeclaredField("communicators").apply { isAccessible = true }.get(provider) as MutableMap<*, *>).clear()
+        }
+
+        /**
+         * Gives later tests a new default EventBus: this test's screens, never stopped, stay registered on the old one
+         * (a cloud drawer left registered would otherwise answer the next test's account events with this test's application).
+         */
+        fun resetEventBus() {
+            EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         }
 
         /** Forgets the application's WorkManager, which later tests (with a new application) would otherwise reuse. */
