@@ -5,11 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import backend.CloudDrive
 import backend.CloudService
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
 import com.meltarix.portal.account.Account
+import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment
 import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
 import com.meltarix.portal.modules.ModuleType
 import com.meltarix.portal.ui.HostActivity
@@ -35,12 +37,21 @@ internal fun storeCloudAccount(app: WebdeMailApplication, backend: LocalBackend)
 /** Stores the account (the cloud's mobile context names the stand-in's RestFS), and opens its cloud tab from the launcher. */
 internal fun openCloudTab(app: WebdeMailApplication, backend: LocalBackend): SmartDriveFragment {
     storeCloudAccount(app, backend)
+    return showCloudTab(app)
+}
+
+/** Starts the program from the launcher and taps its cloud tab. */
+internal fun showCloudTab(app: WebdeMailApplication): SmartDriveFragment {
     val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
     val cloudTab = app.modulesManager.orderedEnabledModules.indexOfFirst { it.moduleType == ModuleType.ONLINE_STORAGE }
     host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab
     shadowOf(Looper.getMainLooper()).idle()
     return host.supportFragmentManager.fragments.filterIsInstance<SmartDriveFragment>().single()
 }
+
+/** The cloud tab's drawer (closed, so its views are found by id). */
+internal fun drawer(smartDrive: SmartDriveFragment): Fragment =
+    smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
 
 /** The texts shown in [view] and its children. */
 internal fun texts(view: View): List<String> = when {

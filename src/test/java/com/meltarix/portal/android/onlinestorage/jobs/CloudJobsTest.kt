@@ -55,10 +55,7 @@ class CloudJobsTest {
         val account = ComponentProvider.getApplicationComponent().preferences.getAccount(storeCloudAccount(app, backend).uuid)
         app.modulesManager.addAccount(account)
         deviceOnline(app)
-        backend.route("/cocos/lookup") { call ->
-            if (app.getString(R.string.cloud_app_settings_cocos_bundle_id) in call.body) LocalBackend.Answer(200, """{"ottUpselling":true}""")
-            else LocalBackend.Answer(404)
-        }
+        backend.standIn.config.put(app.getString(R.string.cloud_app_settings_cocos_bundle_id), """{"ottUpselling":true}""")
         val settings = AppSettingsPreferences(app, PreferencesToRxJavaConverter(), BucketProvider())
         settings.isUsingOttUpselling = false
 

@@ -1,46 +1,32 @@
 package com.meltarix.portal.android.onlinestorage.jobs
 
 import android.content.Intent
-import android.widget.EditText
-import backend.CloudShare
-import com.google.android.material.textfield.TextInputLayout
-import com.meltarix.portal.android.onlinestorage.shares.link.SharePinDialogFragment
-import android.os.Bundle
 import android.net.Uri
-import androidx.recyclerview.widget.RecyclerView
-import com.meltarix.portal.android.onlinestorage.preferences.help.FaqCocosWorker
-import com.meltarix.portal.android.onlinestorage.preferences.help.HelpAndFeedbackActivity
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker
-import android.widget.Button
-import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity
-import java.io.File
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
-import com.meltarix.portal.android.onlinestorage.shares.link.ExternalShareActivity
-import com.meltarix.portal.android.onlinestorage.shares.picker.SharingPickerActivity
-import com.meltarix.portal.android.onlinestorage.shares.picker.SharingPickerDialogFragment
-import de.web.mobile.android.mail.R
-import org.robolectric.Robolectric
+import android.os.Bundle
 import android.os.Looper
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.provider.DocumentsContract.Root
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.CloudShare
+import com.google.android.material.textfield.TextInputLayout
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
-import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.android.onlinestorage.config.AppSettingsPreferences
 import com.meltarix.portal.android.onlinestorage.config.PreferencesToRxJavaConverter
 import com.meltarix.portal.android.onlinestorage.config.cocos.BucketProvider
+import com.meltarix.portal.android.onlinestorage.shares.link.ExternalShareActivity
+import com.meltarix.portal.android.onlinestorage.shares.link.SharePinDialogFragment
+import com.meltarix.portal.injection.ComponentProvider
+import de.web.mobile.android.mail.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -97,7 +83,7 @@ class CloudModuleTest {
 
         // the share's one file is the list (in the sheet below the share's details)
         val list = screen.findViewById<RecyclerView>(android.R.id.list)
-        waitFor { list.adapter?.itemCount == 1 && texts(screen.window.decorView).contains("Beach.jpg") }
+        backend.waitFor { list.adapter?.itemCount == 1 && texts(screen.window.decorView).contains("Beach.jpg") }
     }
 
     @Test
@@ -113,25 +99,16 @@ class CloudModuleTest {
             pinDialog()!!.findViewById<EditText>(R.id.edittext_password).setText(pin)
             pinDialog()!!.findViewById<Button>(R.id.button_pin_submit).performClick()
         }
-        waitFor { pinDialog()?.isShowing == true }
+        backend.waitFor { pinDialog()?.isShowing == true }
         enter("1234")
-        waitFor { pinDialog()?.findViewById<TextInputLayout>(R.id.edittext_pin_password_container)?.error == app.getString(R.string.cloud_external_share_dialog_wrong_pin) }
+        backend.waitFor { pinDialog()?.findViewById<TextInputLayout>(R.id.edittext_pin_password_container)?.error == app.getString(R.string.cloud_external_share_dialog_wrong_pin) }
         enter("4711")
-        waitFor { texts(screen.window.decorView).contains("Beach.jpg") }
+        backend.waitFor { texts(screen.window.decorView).contains("Beach.jpg") }
     }
 
     /** Opens the link of [share] as the system hands a link to the app. */
     private fun openLink(share: CloudShare): ExternalShareActivity {
         val link = Uri.parse(app.getString(R.string.cloud_share_link_base_url) + share.id)
         return Robolectric.buildActivity(ExternalShareActivity::class.java, Intent(app, ExternalShareActivity::class.java).setData(link)).setup().get()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", condition())
     }
 }

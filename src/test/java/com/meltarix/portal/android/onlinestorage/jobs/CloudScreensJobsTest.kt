@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,16 +17,11 @@ import com.meltarix.portal.WebdeMailApplication
 import com.meltarix.portal.android.onlinestorage.activity.AccountInfoActivity
 import com.meltarix.portal.android.onlinestorage.explorer.type.AllFilesFragment
 import com.meltarix.portal.android.onlinestorage.fragment.AttentionMessageOnboardingFragment
-import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment
-import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
 import com.meltarix.portal.android.onlinestorage.preferences.help.FaqCocosWorker
 import com.meltarix.portal.android.onlinestorage.preferences.help.HelpAndFeedbackActivity
 import com.meltarix.portal.android.onlinestorage.workers.AppSettingsCocosWorker
 import com.meltarix.portal.core.runWorker
 import com.meltarix.portal.injection.ComponentProvider
-import com.meltarix.portal.modules.ModuleType
-import com.meltarix.portal.ui.HostActivity
-import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import de.web.mobile.android.mail.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -49,43 +43,25 @@ class CloudScreensJobsTest {
     @Test
     fun theCloudTabOpensWithItsOnboardingOnceTheRemoteSettingsOfferIt() = LocalBackend(legacy = false).use { backend ->
         cloudAccount(backend)
-        backend.route("/cocos/lookup") { call ->
-            if (app.getString(R.string.cloud_app_settings_cocos_bundle_id) in call.body) LocalBackend.Answer(200, """{"attentionMessageEnabled":true}""")
-            else LocalBackend.Answer(404)
-        }
+        backend.standIn.config.put(app.getString(R.string.cloud_app_settings_cocos_bundle_id), """{"attentionMessageEnabled":true}""")
         backend.drive.put("Notes.txt", "notes".toByteArray())
         assertEquals(ListenableWorker.Result.success(), runWorker(app, AppSettingsCocosWorker::class.java))
 
-        val smartDrive = openCloudTab()
+        val smartDrive = showCloudTab(app)
         val onboarding = smartDrive.childFragmentManager.fragments.single() as AttentionMessageOnboardingFragment
         onboarding.requireView().findViewById<View>(R.id.cloud_onboarding_call_to_action).performClick()
 
-        try { backend.waitFor { texts(smartDrive.requireView()).contains("Notes.txt") } } catch (e: AssertionError) {
-            val cloud = com.meltarix.portal.android.onlinestorage.injection.ComponentProvider.getApplicationComponent()
-            System.err.println("DEBUGCLOUD texts " + texts(smartDrive.requireView()) + " fragments " + smartDrive.childFragmentManager.fragments)
-            System.err.println("DEBUGCLOUD app " + System.identityHashCode(app) + " appctx " + System.identityHashCode(app.applicationContext) + " cloudctx " + System.identityHashCode(cloud.context) + " cloudappctx " + System.identityHashCode(cloud.context.applicationContext) + " am " + System.identityHashCode(android.accounts.AccountManager.get(app)) + " am2 " + System.identityHashCode(android.accounts.AccountManager.get(app.applicationContext)))
-            val selected = cloud.onlineStorageAccountManager.selectedAccount!!
-            val atp = selected.smartDriveCommunicator.accessTokenProvider
-            val am = atp.javaClass.getDeclaredField("accountManager").apply { isAccessible = true }.get(atp)
-            val acc = atp.javaClass.getDeclaredField("account").apply { isAccessible = true }.get(atp) as android.accounts.Account
-            System.err.println("DEBUGCLOUD ctx same " + (cloud.context === app) + " am same " + (am === android.accounts.AccountManager.get(app)) + " id " + selected.accountId + " acc " + acc + " token " + (am as android.accounts.AccountManager).peekAuthToken(acc, "mobile_context") + " appToken " + android.accounts.AccountManager.get(app).peekAuthToken(acc, "mobile_context") + " accounts " + android.accounts.AccountManager.get(app).accounts.toList())
-            Thread.getAllStackTraces().forEach { (t, st) -> if (st.any { "onlinestorage" in it.className || "requestflow" in it.className }) System.err.println("DEBUGCLOUD thread " + t.name + "\n" + st.take(40).joinToString("\n")) }
-            throw e
-        }
+        backend.waitFor { texts(smartDrive.requireView()).contains("Notes.txt") }
         assertTrue(smartDrive.childFragmentManager.fragments.single() is AllFilesFragment)
     }
 
     @Test
     fun theDrawersHelpShowsTheFaqOfTheConfigService() = LocalBackend(legacy = false).use { backend ->
         cloudAccount(backend)
-        backend.route("/cocos/lookup") { call ->
-            if (app.getString(R.string.cloud_faq_cocos_bundle_id) in call.body)
-                LocalBackend.Answer(200, """{"faqElements":[{"title":"How do I share a folder?","action":"${backend.url("/faq/1")}"}]}""")
-            else LocalBackend.Answer(404)
-        }
+        backend.standIn.config.put(app.getString(R.string.cloud_faq_cocos_bundle_id), """{"faqElements":[{"title":"How do I share a folder?","action":"${backend.url("/cloud/help/faq")}"}]}""")
         assertEquals(ListenableWorker.Result.success(), runWorker(app, FaqCocosWorker::class.java))
 
-        val smartDrive = openCloudTab()
+        val smartDrive = showCloudTab(app)
         drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_item_help_and_feedback).performClick()
         val started = shadowOf(smartDrive.requireActivity()).nextStartedActivity
         assertEquals(HelpAndFeedbackActivity::class.java.name, started.component?.className)
@@ -127,25 +103,14 @@ class CloudScreensJobsTest {
         return uuid
     }
 
-    private fun openCloudTab(): SmartDriveFragment {
-        val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val cloudTab = app.modulesManager.orderedEnabledModules.indexOfFirst { it.moduleType == ModuleType.ONLINE_STORAGE }
-        host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab
-        shadowOf(Looper.getMainLooper()).idle()
-        return host.supportFragmentManager.fragments.filterIsInstance<SmartDriveFragment>().single()
-    }
-
     /** The account info as the drawer's storage opens it. */
     private fun openAccountInfo(): AccountInfoActivity {
-        val smartDrive = openCloudTab()
+        val smartDrive = showCloudTab(app)
         drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_storageleft_container).performClick()
         val started = shadowOf(smartDrive.requireActivity()).nextStartedActivity
         assertEquals(AccountInfoActivity::class.java.name, started.component?.className)
         return Robolectric.buildActivity(AccountInfoActivity::class.java, started).setup().get()
     }
-
-    private fun drawer(smartDrive: SmartDriveFragment) =
-        smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
 
     /** Clicks the smallest clickable Compose element showing [label] (as text or description) in any window (menus are windows of their own). */
     private fun clickCompose(label: String) {

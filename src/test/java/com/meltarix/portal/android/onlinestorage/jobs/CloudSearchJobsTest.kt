@@ -4,23 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
-import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment
-import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchActivity
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchResultsActivity
 import com.meltarix.portal.android.onlinestorage.search.timeline.pagedlist.TimelineItem
-import com.meltarix.portal.modules.ModuleType
-import com.meltarix.portal.ui.HostActivity
-import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import de.web.mobile.android.mail.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,8 +36,7 @@ class CloudSearchJobsTest {
         backend.drive.put("Mountain.jpg", ByteArray(100), created = 1700000000000)
         val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).contains("Beach.jpg") }
-        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
-        drawer.requireView().findViewById<View>(R.id.drawer_item_photos).performClick()
+        drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_item_photos).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (smartDrive.childFragmentManager.fragments.single() as TimelineFragment).onOptionsItemSelected(RoboMenuItem(R.id.search))
         shadowOf(Looper.getMainLooper()).idle()

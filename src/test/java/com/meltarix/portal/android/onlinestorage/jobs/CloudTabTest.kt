@@ -13,8 +13,6 @@ import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
 import com.meltarix.portal.android.onlinestorage.explorer.type.AllFilesFragment
 import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment
-import com.meltarix.portal.android.onlinestorage.fragment.navigation.NavigationDrawerFragment
-import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
 import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog
 import com.meltarix.portal.modules.ModuleType
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment
@@ -23,8 +21,6 @@ import com.meltarix.portal.android.onlinestorage.mediabrowser.MediaBrowserActivi
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.modules.ModulesManager
 import com.google.android.material.tabs.TabLayout
-import com.meltarix.portal.ui.HostActivity
-import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import de.web.mobile.android.mail.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,10 +56,9 @@ class CloudTabTest {
         backend.drive.quota = 3L * 1024 * 1024
         backend.drive.put("Talk.mp4", ByteArray(1024 * 1024))
         val smartDrive = openCloudTab(app, backend)
-        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
 
         // (the closed drawer is invisible, so its texts are read by id)
-        fun text(id: Int) = drawer.requireView().findViewById<TextView>(id).text.toString()
+        fun text(id: Int) = drawer(smartDrive).requireView().findViewById<TextView>(id).text.toString()
         backend.waitFor { text(R.id.drawer_text_storage_total).endsWith("storage in total") }
         assertTrue(text(R.id.drawer_text_storage_total), text(R.id.drawer_text_storage_total).startsWith("3"))
         // what the file leaves of the quota
@@ -74,8 +69,7 @@ class CloudTabTest {
     fun emptyingTheTrashEmptiesItsList() = LocalBackend(legacy = false).use { backend ->
         backend.drive.move(backend.drive.put("Old notes.txt", "old".toByteArray()), backend.drive.trash, rename = true)
         val smartDrive = openCloudTab(app, backend)
-        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
-        drawer.requireView().findViewById<View>(R.id.drawer_item_trash).performClick()
+        drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_item_trash).performClick()
         backend.waitFor { texts(smartDrive.requireView()).contains("Old notes.txt") }
 
         val trash = smartDrive.childFragmentManager.fragments.single() as TrashFragment
@@ -92,8 +86,7 @@ class CloudTabTest {
     fun theSharesListShowsTheAccountsShares() = LocalBackend(legacy = false).use { backend ->
         backend.drive.share(backend.drive.put("Plan.pdf", "%PDF-".toByteArray()))
         val smartDrive = openCloudTab(app, backend)
-        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
-        drawer.requireView().findViewById<View>(R.id.drawer_item_shares).performClick()
+        drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_item_shares).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         smartDrive.requireView().findViewById<TabLayout>(R.id.shares_tabs).getTabAt(1)!!.select()
 
@@ -157,8 +150,7 @@ class CloudTabTest {
         backend.drive.put("Notes.txt", "notes".toByteArray())
         val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).contains("Beach.jpg") }
-        val drawer = smartDrive.requireActivity().supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG)!!
-        drawer.requireView().findViewById<View>(R.id.drawer_item_photos).performClick()
+        drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_item_photos).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val timeline = smartDrive.childFragmentManager.fragments.single() as TimelineFragment

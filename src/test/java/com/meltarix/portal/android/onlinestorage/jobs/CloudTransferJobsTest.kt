@@ -12,11 +12,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.SwitchPreferenceCompat
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
@@ -27,16 +23,11 @@ import com.meltarix.portal.android.onlinestorage.mediabackup.mediaobserver.Media
 import com.meltarix.portal.android.onlinestorage.preferences.autoupload.AutouploadPreferenceFragment
 import com.meltarix.portal.android.onlinestorage.preferences.autoupload.AutouploadPreferencesActivity
 import com.meltarix.portal.android.onlinestorage.utils.AndroidPermissions
-import com.meltarix.portal.android.onlinestorage.fragment.navigation.SmartDriveFragment
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.core.deviceOnline
-import com.meltarix.portal.modules.ModuleType
-import com.meltarix.portal.ui.HostActivity
-import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import de.web.mobile.android.mail.R
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -141,15 +132,7 @@ class CloudTransferJobsTest {
     }
 
     /** Stores the account and opens its cloud tab's file list. */
-    private fun openCloudTab(backend: LocalBackend): AllFilesFragment {
-        storeCloudAccount(app, backend)
-        val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val cloudTab = app.modulesManager.orderedEnabledModules.indexOfFirst { it.moduleType == ModuleType.ONLINE_STORAGE }
-        host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout).selectedItemId = cloudTab
-        shadowOf(Looper.getMainLooper()).idle()
-        val smartDrive = host.supportFragmentManager.fragments.filterIsInstance<SmartDriveFragment>().single()
-        return smartDrive.childFragmentManager.fragments.single() as AllFilesFragment
-    }
+    private fun openCloudTab(backend: LocalBackend) = openCloudTab(app, backend).childFragmentManager.fragments.single() as AllFilesFragment
 
     /** The parameters the system hands a job it starts (their constructor is the system's own). */
     private fun jobParameters(): JobParameters {
