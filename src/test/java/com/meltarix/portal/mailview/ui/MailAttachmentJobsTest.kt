@@ -15,7 +15,6 @@ import android.webkit.WebView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.LocalBackend.Answer
 import com.meltarix.portal.android.mail.commons.util.OpenedFrom
 import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity
 import com.meltarix.portal.cloud.SmartDriveActivityHelper
@@ -44,8 +43,8 @@ import org.bouncycastle.openpgp.operator.bc.BcPBESecretKeyEncryptorBuilder
 import org.bouncycastle.openpgp.operator.bc.BcPGPContentSignerBuilder
 import org.bouncycastle.openpgp.operator.bc.BcPGPDigestCalculatorProvider
 import org.bouncycastle.openpgp.operator.bc.BcPGPKeyPair
+import backend.CloudService
 import backend.MailAttachment
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -117,17 +116,10 @@ class MailAttachmentJobsTest {
 
     @Test
     fun anAttachmentSavedToTheCloudIsUploadedFromItsFetchAddressIntoTheChosenFolder() = LocalBackend(legacy = false).use { backend ->
-        // the cloud's RestFS (no stand-in here yet), reached through the mobile context
-        backend.context["restFsUri"] = backend.url("/restfs/")
-        backend.context["restFsAtHint"] = "restfs"
-        backend.scopes["restfs"] = "cloud_restfs"
-        backend.route("/cloud/mobile-context") { Answer(200, JSONObject().put("context", JSONObject(backend.context as Map<*, *>)).put("scopes", JSONObject(backend.scopes as Map<*, *>)).toString()) }
-        val documents = """{"info":{"resourceUri":"/restfs/resource/urn:folder:2","name":"Documents","resourceType":"Container"}}"""
-        backend.route("/restfs/resource/ROOT") { Answer(200, """{"info":{"resourceUri":"/restfs/resource/ROOT","name":"","resourceType":"Container","children":[$documents]}}""") }
-        backend.route("/restfs/resource/urn:folder:2") { call ->
-            if (call.method == "POST") Answer(200, """{"uploadURI":"${backend.url("/cgate/upload?t=1")}","name":"bill.pdf"}""") else Answer(200, documents)
-        }
-        backend.route("/cgate/") { Answer(201, "{}") }
+        // the account's token of the cloud's RestFS, and its cloud with the folder "Documents"
+        backend.scopes["restfs"] = CloudService.RESTFS_SCOPE
+        val drive = backend.standIn.cloud.drive("user@webde.example")
+        val documents = drive.folder("Documents")
         val viewer = openMail(backend)
         attachmentRow(viewer).findViewById<View>(R.id.attachment_save_to_cloud).performClick()
 
@@ -144,14 +136,12 @@ class MailAttachmentJobsTest {
         folders.layout(0, 0, 1080, 1920)
         folders.getChildAt(0).performClick()
         val choose = cloud.findViewById<View>(R.id.button_target_choose)
-        waitFor("the folder opened") { backend.callsTo("/restfs/resource/urn:folder:2").isNotEmpty() && choose.isEnabled }
+        waitFor("the folder opened") { backend.callsTo("/restfs/resource/" + documents.id).isNotEmpty() && choose.isEnabled }
         choose.performClick()
 
         // the network comes up while the upload waits for it
-        LocalBackend.waitFor { deviceOnline(app).let { backend.callsTo("/cgate/").isNotEmpty() } }
-        assertTrue(backend.calls.map { it.method + " " + it.path }.toString(), backend.callsTo("/cgate/").isNotEmpty())
-        assertTrue("\"bill.pdf\"" in backend.callsTo("/restfs/resource/urn:folder:2").single { it.method == "POST" }.body)
-        assertEquals("%PDF", backend.callsTo("/cgate/").single().body)
+        LocalBackend.waitFor { deviceOnline(app).let { drive.find("Documents/bill.pdf") != null } }
+        assertEquals("%PDF", drive.find("Documents/bill.pdf")!!.bytes.decodeToString())
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(cloud).resultCode)
     }
 
