@@ -8,6 +8,7 @@ import com.meltarix.portal.account.Account
 import com.meltarix.portal.injection.ComponentProvider
 import backend.Backend
 import com.meltarix.portal.android.lib.authenticator.EncryptHelper
+import com.meltarix.portal.authentication.authenticator.Authenticator
 import java.io.Closeable
 import java.io.File
 import java.net.BindException
@@ -85,6 +86,7 @@ class LocalBackend(data: File? = null, val legacy: Boolean = true) : Closeable {
         val allScopes = (standIn.mobileContext.scopes.values + scopes.values + "mobile_context").toSet()
         allScopes.forEach { accountManager.setAuthToken(androidAccount, it, if (legacy) "token-$it" else standIn.signIn.newAccessToken(own, it)) }
         accountManager.setUserData(androidAccount, "refresh_token", EncryptHelper.getInstance(app).encryptBase64Unsafe(standIn.signIn.newRefreshToken(own)))
+        app.getSharedPreferences(Authenticator.PREF_CLEAN_REFRESH_TOKEN, 0).edit().putBoolean(account.uuid + Authenticator.PREF_IS_CLEANING_NEEDED, false).commit()
         account.save(ComponentProvider.getApplicationComponent().preferences)
         return account
     }

@@ -1,108 +1,122 @@
 package com.meltarix.portal
 
-import android.accounts.AccountManager
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import com.meltarix.portal.account.Account
-import com.meltarix.portal.injection.ComponentProvider
+import backend.Backend
+import com.meltarix.portal.android.mail.login.authcodegrant.CodeGrantActivity
+import com.meltarix.portal.authentication.Browser
 import com.meltarix.portal.mail.maillist.view.MailListFragment
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.login.LoginIntentHandler
 import com.meltarix.portal.ui.main.MainFragment
 import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import de.web.mobile.android.mail.R
-import org.junit.After
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The program starts as from the launcher: the manifest's application runs its onCreate, then
- * HostActivity opens the login screen without an account and the mail tab with one.
+ * The program starts as from the launcher, against the stand-in backend with its data folder: the
+ * manifest's application runs its onCreate, HostActivity opens the login screen (no account yet),
+ * the data's account signs in there as a user does (its address on the login screen, its password
+ * on the authorization page the phone's browser shows), and the mail tab lists the account's inbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemAccountManager::class])
 class StartTest {
 
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
-    private fun launcher() = Robolectric.buildActivity(
-        HostActivity::class.java,
-        app.packageManager.getLaunchIntentForPackage(app.packageName)
-    )
-
-    @After
-    fun tearDown() {
-        // The application's WorkManager would otherwise be reused by later tests.
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
+    private fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
 
     @Test
-    fun withoutAnAccountTheLauncherOpensTheLogin() {
+    fun theStartSignsInWithTheDataAccountAndShowsItsInbox() = LocalBackend(Backend.defaultData(), legacy = false).use { backend ->
+        // the system's account manager asks the app's authenticator for tokens
+        shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
+        SystemAccountManager.bind()
+        // the phone is online
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+        val account = backend.standIn.accounts.all().first()
         // onCreate built the component, started the modules and made the tab manager, and queued its workers.
         assertTrue(app.modulesManager.orderedEnabledModules.isNotEmpty())
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("RequestPCLWorker").get().isNotEmpty())
 
-        // An activity that finishes in onCreate is not started (as on a phone).
-        val host = launcher().create().get()
-
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(LoginIntentHandler.getIntent(app).component, started.component)
+        // no account: the launcher opens the login screen (an activity that finishes in onCreate is not started, as on a phone)
+        val host = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).create().get()
+        val loginIntent = shadowOf(app).nextStartedActivity
+        assertEquals(LoginIntentHandler.getIntent(app).component, loginIntent.component)
         assertTrue(host.isFinishing)
-        show(Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get())
+        val login = launch(loginIntent).setup().get()
+        println("First screen (${login.javaClass.simpleName}): " + texts(login))
+
+        // the address, then Continue: the authorization page opens in the browser, where the password goes
+        login.findViewById<EditText>(com.meltarix.portal.android.mail.login.R.id.login_email).setText(account.address)
+        login.findViewById<Button>(com.meltarix.portal.android.mail.login.R.id.login_button).performClick()
+        val grant = Robolectric.buildActivity(CodeGrantActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val redirect = Browser.signIn(shadowOf(app).nextStartedActivity.dataString!!, account.password)
+        grant.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+        LocalBackend.waitFor { grant.get().isFinishing }
+        assertTrue(grant.get().findViewById<TextView>(com.meltarix.portal.android.mail.login.R.id.code_grant_error).text.toString(), grant.get().isFinishing)
+
+        // the app's start screen: the mail tab lists the inbox
+        val main = launch(shadowOf(app).nextStartedActivity).setup().get() as HostActivity
+        val newest = backend.standIn.mail.mailbox(account).folderOfType("INBOX").mails.maxBy { it.date }.fields.getString("subject")
+        LocalBackend.waitFor { newest in texts(main) }
+        println("Mail tab (${main.javaClass.simpleName}): " + texts(main))
+        draw(main)
+        assertFalse(main.isFinishing)
+        assertTrue(newest in texts(main))
+        val mainFragment = main.supportFragmentManager.findFragmentById(R.id.tab_one) as MainFragment
+        assertTrue(mainFragment.childFragmentManager.fragments.any { it is MailListFragment })
+        // one bottom tab per enabled module, the mail tab selected
+        val tabs = main.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout)!!
+        assertEquals(app.modulesManager.orderedEnabledModules.size, tabs.menu.size())
+        assertEquals(0, tabs.selectedItemId)
     }
 
-    /** Prints the visible texts of the first screen and draws it into target/start-screen.png. */
-    private fun show(screen: Activity) {
+    /** The visible texts of the screen, in the order they are laid out. */
+    private fun texts(screen: Activity): String {
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        val root = screen.window.decorView
         fun texts(view: View): List<String> = when {
             !view.isShown -> emptyList()
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             view is TextView -> listOfNotNull(view.text.ifBlank { view.hint }?.toString()?.ifBlank { null })
             else -> emptyList()
         }
-        println("First screen (${screen.javaClass.simpleName}): " + texts(root).joinToString(" | "))
+        return texts(screen.window.decorView).joinToString(" | ")
+    }
+
+    /** Draws the screen into target/start-screen.png. */
+    private fun draw(screen: Activity) {
+        val root = screen.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    @Test
-    fun withAnAccountTheLauncherShowsTheMailList() {
-        // stored as the login stores an account: the system account, then the app's settings
-        val account = Account().apply {
-            loginName = "user@web.de"
-            email = "user@web.de"
-            euebrand = "webde"
-            storeUri = "rest://token@webde:80"
-        }
-        AccountManager.get(app).addAccountExplicitly(account.getAndroidAccount(app), null, null)
-        account.save(ComponentProvider.getApplicationComponent().preferences)
-
-        val host = launcher().setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-
-        assertFalse(host.isFinishing)
-        val mainFragment = host.supportFragmentManager.findFragmentById(R.id.tab_one) as MainFragment
-        assertTrue(mainFragment.childFragmentManager.fragments.any { it is MailListFragment })
-        // one bottom tab per enabled module, the mail tab selected
-        val tabs = host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout)!!
-        assertEquals(app.modulesManager.orderedEnabledModules.size, tabs.menu.size())
-        assertEquals(0, tabs.selectedItemId)
     }
 }

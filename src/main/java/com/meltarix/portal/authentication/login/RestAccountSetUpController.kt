@@ -9,6 +9,7 @@ import com.meltarix.portal.android.mail.account.data.AuthenticationMethod
 import com.meltarix.portal.android.mail.account.interfaces.AccountInterfaceJava
 import com.meltarix.portal.android.mail.account.interfaces.PreferencesInterface
 import com.meltarix.portal.authentication.AuthenticationModuleAdapter
+import com.meltarix.portal.authentication.authenticator.Authenticator
 import com.meltarix.portal.authentication.login.authcodegrant.AuthorizationCodeContainer
 import com.meltarix.portal.authentication.login.legacy.LegacyLoginController
 import com.meltarix.portal.authentication.setup.Provider
@@ -36,6 +37,7 @@ class RestAccountSetUpController(
         setUp(username, password, provider) { account ->
             if (Account2(account).capabilities.getAuthenticationMethod() == AuthenticationMethod.OAUTH2) {
                 loginController.login(account, username, password)
+                refreshTokenValid(account)
             } else {
                 LegacyLoginController(context, nonRedirectOkHttpClient).also { it.provider = provider }
                     .login(account, username, password)
@@ -48,7 +50,12 @@ class RestAccountSetUpController(
         provider: Provider,
     ): Account2 = setUp(username, "", provider.copy(), authorizationCodeContainer.eueBrand) { account ->
         loginController.login(account, authorizationCodeContainer)
+        refreshTokenValid(account)
     }
+
+    /** The OAuth2 login stored a refresh token: the authenticator renews with it, there is no legacy token to migrate. */
+    private fun refreshTokenValid(account: AccountInterfaceJava) = context.getSharedPreferences(Authenticator.PREF_CLEAN_REFRESH_TOKEN, 0).edit()
+        .putBoolean(account.uuid + Authenticator.PREF_IS_CLEANING_NEEDED, false).apply()
 
     private suspend fun setUp(
         username: String,

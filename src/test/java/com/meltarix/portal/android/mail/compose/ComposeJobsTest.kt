@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.LocalBackend.Answer
+import backend.Account
 import backend.Mail
 import com.meltarix.portal.android.mail.draftsync.DraftSyncModule
 import com.meltarix.portal.android.mail.draftsync.enums.DraftSyncState
@@ -23,6 +23,7 @@ import com.meltarix.portal.ui.maillist.MailComposeStarter
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -147,16 +148,15 @@ class ComposeJobsTest {
 
     @Test
     fun theSenderChosenAmongTheAccountsIdentitiesIsTheSentMailsFrom() = LocalBackend(legacy = false).use { backend ->
-        backend.route("/accountinfo/identities") {
-            Answer(200, """{"identities":[{"email":"user@webde.example","displayName":"User"},{"email":"alias@webde.example","displayName":"Alias"}]}""")
-        }
+        // the account sends from an alias too
+        backend.standIn.accounts.add(Account("user@webde.example", "secret", "User", "webde", JSONObject().put("identities", JSONArray().put("alias@webde.example")), null))
         val account = backend.storeAccount(app)
         // the compose screen fetches the account's identities; the next one opened offers the other under the sender
         val first = openScreen(account.id)
         waitFor { first.viewModel.identities.value.size == 2 }
         val screen = openScreen(account.id)
         val alias = screen.nodes(ComposeActivityCompose.TAG_IDENTITY).single()
-        assertEquals("Alias <alias@webde.example>", alias.text())
+        assertEquals("User <alias@webde.example>", alias.text())
         alias.click()
         screen.viewModel.to.value = "jo@example.org"
         screen.viewModel.send()
