@@ -8,13 +8,13 @@ import android.os.Bundle
 import android.os.Process
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import android.util.Base64
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import backend.Call as StandInCall
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.SystemAccountManager
 import com.meltarix.portal.android.lib.authenticator.EncryptHelper
 import com.meltarix.portal.authentication.authenticator.AuthenticationService
 import com.meltarix.portal.cleaning.AccountRemover
@@ -23,11 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 import com.meltarix.portal.android.mail.login.R
-import com.meltarix.portal.android.mail.login.authcodegrant.CodeGrantActivity
 import com.meltarix.portal.android.mail.login.login.ui.LoginActivity
 import com.meltarix.portal.injection.ComponentProvider
-import com.meltarix.portal.ui.HostActivity
-import java.security.MessageDigest
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -39,10 +36,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The login jobs as the program runs them: the screens HostActivity opens, the authentication
- * module's component, the token endpoint and mobile context of the login settings (LocalBackend).
+ * module's component, and the stand-in backend's sign-in (its token endpoint checks the
+ * password, hands out and renews tokens and revokes them) and services. The web login with PKCE
+ * from the launcher runs in StartTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
@@ -50,29 +50,15 @@ class LoginJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences get() = ComponentProvider.getApplicationComponent().preferences
 
-    private fun tokens(backend: LocalBackend, requests: MutableList<String>) = backend.route("/oauth2/token") { call ->
-        requests += call.body
-        LocalBackend.Answer(200, """{"access_token":"at","token_type":"Bearer","refresh_token":"rt","expires_in":3600}""")
-    }
+    /** The stand-in with the account user@web.de (password "secret"). */
+    private fun standIn() = LocalBackend(legacy = false).also { it.standIn.accounts.add("user@web.de", "secret") }
 
-    /** The token endpoint, and the account services that confirm the new account's address. */
-    private fun loginServices(backend: LocalBackend, requests: MutableList<String>): Thread {
-        tokens(backend, requests)
-        backend.context["accountServicesBaseUrl"] = backend.url("/account/")
-        backend.context["accountServicesOAuthScopeHint"] = "account"
-        backend.scopes["account"] = "account_scope"
-        backend.route("/account/Identities") { LocalBackend.Answer(200, """{"addressList":[{"address":"user@web.de"}]}""") }
-        // Android's account manager caches the tokens the app's authenticator hands out (see the
-        // authenticator test); Robolectric's asks no authenticator, so they are put in its cache.
-        val accountManager = AccountManager.get(app)
-        return thread(isDaemon = true) {
-            while (!Thread.currentThread().isInterrupted) {
-                accountManager.accounts.forEach { account ->
-                    listOf("mobile_context", "account_scope").forEach { accountManager.setAuthToken(account, it, "token-$it") }
-                }
-                try { Thread.sleep(1) } catch (e: InterruptedException) { return@thread }
-            }
-        }
+    /** The system's account manager asks the app's authenticator for the tokens it doesn't hold. */
+    private fun systemAuthenticator(): IAccountAuthenticator {
+        shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
+        SystemAccountManager.bind()
+        val service = Robolectric.buildService(AuthenticationService::class.java).create().get()
+        return IAccountAuthenticator.Stub.asInterface(service.onBind(Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)))
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -91,54 +77,22 @@ class LoginJobsTest {
     }
 
     @Test
-    fun webLoginWithPkceFromTheLauncherSetsTheAccountUp() = LocalBackend().use { backend ->
-        val requests = mutableListOf<String>()
-        val tokenCache = loginServices(backend, requests)
-        // no account: the launcher opens the login screen
-        Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create()
-        val loginIntent = shadowOf(app).nextStartedActivity
-        val loginScreen = Robolectric.buildActivity(Class.forName(loginIntent.component!!.className) as Class<Activity>, loginIntent).setup().get()
-        enter(loginScreen, "user@web.de")
-        val grant = Robolectric.buildActivity(CodeGrantActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val page = Uri.parse(shadowOf(app).nextStartedActivity.dataString)
-        assertEquals("/oauth2/authorize", page.path)
-
-        // the authorization page sends the browser back to the app's redirect address
-        val redirect = Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon()
-            .appendQueryParameter("code", "code-1").appendQueryParameter("state", page.getQueryParameter("state")).build()
-        grant.newIntent(Intent(Intent.ACTION_VIEW, redirect))
-        waitFor("the account") { preferences.getAccountByName("user@web.de", null) != null }
-
-        val verifier = Uri.parse("?" + requests.single()).getQueryParameter("code_verifier")!!
-        val challenge = Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
-        assertEquals(page.getQueryParameter("code_challenge"), challenge)
-        assertTrue(requests.single().contains("code=code-1"))
-        assertEquals(1, AccountManager.get(app).accounts.size)
-        waitFor("the app's start") { grant.get().isFinishing }
-        tokenCache.interrupt()
-    }
-
-    @Test
-    fun passwordLoginSetsTheAccountUp() = LocalBackend().use { backend ->
-        val requests = mutableListOf<String>()
-        val tokenCache = loginServices(backend, requests)
+    @Config(shadows = [SystemAccountManager::class])
+    fun passwordLoginSetsTheAccountUp() = standIn().use { backend ->
+        systemAuthenticator()
         val screen = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getIntent(app)).setup().get()
 
         enter(screen, "user@web.de", "secret")
         waitFor("the account") { preferences.getAccountByName("user@web.de", null) != null }
-
-        assertTrue(requests.single(), requests.single().contains("grant_type=password") && requests.single().contains("password=secret"))
-        val androidAccount = AccountManager.get(app).accounts.single()
-        assertNotNull(AccountManager.get(app).getUserData(androidAccount, "refresh_token"))
         waitFor("the app's start") { screen.isFinishing }
-        tokenCache.interrupt()
-        assertEquals(1, backend.callsTo("/account/Identities").size)
+
+        assertNotNull(AccountManager.get(app).getUserData(AccountManager.get(app).accounts.single(), "refresh_token"))
+        // the account's identities were checked with a token the authenticator renewed at the token endpoint
+        assertEquals("account", backend.scopeOf(backend.callsTo("/account/Identities").single()))
     }
 
     @Test
-    fun aRefusedPasswordIsShownAndReportedToAppMonitoring() = LocalBackend().use { backend ->
-        backend.route("/oauth2/token") { LocalBackend.Answer(400, """{"error":"invalid_grant"}""") }
-        backend.route("/appmon/") { LocalBackend.Answer(204) }
+    fun aRefusedPasswordIsShownAndReportedToAppMonitoring() = standIn().use { backend ->
         // as the config service's app-monitoring block leaves it
         app.getSharedPreferences("ForceUpdateLibTools.AppSpecificConfig", 0).edit().putBoolean("appmon.enabled", true).commit()
         val screen = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getIntent(app)).setup().get()
@@ -155,31 +109,22 @@ class LoginJobsTest {
     }
 
     @Test
-    fun mobileServiceRequestsGoToTheAccountsServiceWithItsToken() = LocalBackend().use { backend ->
-        backend.context["inAppProductsFacadeUri"] = backend.url("/")
-        backend.context["inAppProductsFacadeAtHint"] = "iap"
-        backend.scopes["iap"] = "iap_scope"
-        backend.route("/products") { LocalBackend.Answer(200, "[]") }
-        val account = backend.storeAccount(app)
+    fun mobileServiceRequestsGoToTheAccountsServiceWithItsToken() = standIn().use { backend ->
+        val account = backend.storeAccount(app, "user@web.de")
         // the interceptor the application adds to the client of its in-app purchase and alert center calls
         val client = OkHttpClient.Builder().addInterceptor(AuthenticationModule.getAuthenticationComponent().provideMobileContextInterceptor()).build()
 
-        val response = client.newCall(Request.Builder().url("https://iapfacadeservice/products").header("X-ACCOUNT-ID", account.uuid).build()).execute()
+        client.newCall(Request.Builder().url("https://iapfacadeservice/products").header("X-ACCOUNT-ID", account.uuid).build()).execute().close()
 
-        assertEquals(200, response.code)
-        assertEquals("Bearer token-iap_scope", backend.callsTo("/products").single().headers["Authorization"])
+        val context = backend.standIn.mobileContext
+        val call = backend.calls.single { it.path.endsWith("/products") }
+        assertEquals(context.context["inAppProductsFacadeUri"] + "products", backend.url(call.path))
+        assertEquals(context.scopes[context.context["inAppProductsFacadeAtHint"]], backend.scopeOf(call))
     }
 
     @Test
-    fun theSystemAuthenticatorHandsOutTokensFromTheTokenEndpoint() = LocalBackend().use { backend ->
-        val requests = mutableListOf<String>()
-        tokens(backend, requests)
-        val androidAccount = backend.storeAccount(app).getAndroidAccount(app)
-        AccountManager.get(app).setUserData(androidAccount, "refresh_token", EncryptHelper.getInstance(app).encryptBase64Unsafe("rt-0"))
-        shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
-        // bound as the system binds the manifest's authenticator service
-        val service = Robolectric.buildService(AuthenticationService::class.java).create().get()
-        val authenticator = IAccountAuthenticator.Stub.asInterface(service.onBind(Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)))
+    fun theSystemAuthenticatorHandsOutTokensFromTheTokenEndpoint() = standIn().use { backend ->
+        val androidAccount = backend.storeAccount(app, "user@web.de").getAndroidAccount(app)
         var result: Bundle? = null
         val response = object : IAccountAuthenticatorResponse.Stub() {
             override fun onResult(value: Bundle) { result = value }
@@ -187,18 +132,17 @@ class LoginJobsTest {
             override fun onError(errorCode: Int, errorMessage: String?) = throw AssertionError("$errorCode $errorMessage")
         }
 
-        authenticator.getAuthToken(response, androidAccount, "mail_scope", Bundle().apply { putInt("callerUid", Process.myUid()) })
+        systemAuthenticator().getAuthToken(response, androidAccount, "mail_scope", Bundle().apply { putInt("callerUid", Process.myUid()) })
 
-        assertEquals("at", result!!.getString(AccountManager.KEY_AUTHTOKEN))
-        assertTrue(requests.last(), requests.last().contains("grant_type=refresh_token") && requests.last().contains("scope=mail_scope"))
+        assertEquals("mail_scope", backend.standIn.signIn.scopeOf(result!!.getString(AccountManager.KEY_AUTHTOKEN)!!))
     }
 
     @Test
-    fun aRefusedSessionAsksForTheNewPasswordAndTheReloginRenewsTheTokens() = LocalBackend().use { backend ->
-        val requests = mutableListOf<String>()
-        tokens(backend, requests)
-        backend.route("/mobilecontext") { LocalBackend.Answer(401) }
-        val account = backend.storeAccount(app)
+    fun aRefusedSessionAsksForTheNewPasswordAndTheReloginRenewsTheTokens() = standIn().use { backend ->
+        val account = backend.storeAccount(app, "user@web.de")
+        // the password was changed on the web meanwhile, and the session's token is no longer known
+        backend.standIn.accounts["user@web.de"]!!.password = "new-secret"
+        AccountManager.get(app).setAuthToken(account.getAndroidAccount(app), "mobile_context", "expired")
 
         thread { runCatching { ComponentProvider.getApplicationComponent().mailCommunicatorProvider.getMailCommunicator(account.uuid).requestPAC() } }.join()
 
@@ -206,21 +150,26 @@ class LoginJobsTest {
         val screen = Robolectric.buildActivity(EnterPasswordActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
         enter(screen, account.loginName!!, "new-secret")
         waitFor("the re-login") { screen.isFinishing }
-        assertTrue(requests.single(), requests.single().contains("grant_type=password") && requests.single().contains("password=new-secret"))
+        val refreshToken = EncryptHelper.getInstance(app).decryptBase64Unsafe(AccountManager.get(app).getUserData(account.getAndroidAccount(app), "refresh_token"))
+        assertEquals(200, renew(backend, refreshToken).code)
     }
 
     @Test
-    fun removingAnAccountRevokesItsRefreshToken() = LocalBackend().use { backend ->
-        backend.route("/oauth2/token") { LocalBackend.Answer(200) }
-        val account = backend.storeAccount(app)
-        AccountManager.get(app).setUserData(account.getAndroidAccount(app), "refresh_token", EncryptHelper.getInstance(app).encryptBase64Unsafe("rt-1"))
+    fun removingAnAccountRevokesItsRefreshToken() = standIn().use { backend ->
+        val account = backend.storeAccount(app, "user@web.de")
+        val refreshToken = EncryptHelper.getInstance(app).decryptBase64Unsafe(AccountManager.get(app).getUserData(account.getAndroidAccount(app), "refresh_token"))
+        assertEquals(200, renew(backend, refreshToken).code)
 
         // as the host API removes an account
         runBlocking { AccountRemover(Dispatchers.IO).removeAccount(account.uuid) }
 
-        val revocation = backend.callsTo("/oauth2/token").single()
-        assertEquals("DELETE", revocation.method)
-        assertEquals("rt-1", revocation.headers["Refresh_token"])
+        assertEquals("DELETE", backend.callsTo("/oauth2/token").single().method)
+        assertEquals(400, renew(backend, refreshToken).code)
         assertTrue(AccountManager.get(app).accounts.isEmpty())
     }
+
+    /** The token endpoint's answer to a renewal with [refreshToken]. */
+    private fun renew(backend: LocalBackend, refreshToken: String?) = backend.standIn.answer(
+        StandInCall("POST", "/oauth2/token", null, emptyMap(), "grant_type=refresh_token&refresh_token=$refreshToken&scope=mail".toByteArray())
+    )
 }
