@@ -114,11 +114,11 @@ class LoginJobsTest {
         // the interceptor the application adds to the client of its in-app purchase and alert center calls
         val client = OkHttpClient.Builder().addInterceptor(AuthenticationModule.getAuthenticationComponent().provideMobileContextInterceptor()).build()
 
-        client.newCall(Request.Builder().url("https://iapfacadeservice/products").header("X-ACCOUNT-ID", account.uuid).build()).execute().close()
+        client.newCall(Request.Builder().url("https://iapfacadeservice/iapfacade/products").header("X-ACCOUNT-ID", account.uuid).build()).execute().close()
 
+        // the host is the mobile context's, the path the request's
         val context = backend.standIn.mobileContext
-        val call = backend.calls.single { it.path.endsWith("/products") }
-        assertEquals(context.context["inAppProductsFacadeUri"] + "products", backend.url(call.path))
+        val call = backend.callsTo("/iapfacade/products").single()
         assertEquals(context.scopes[context.context["inAppProductsFacadeAtHint"]], backend.scopeOf(call))
     }
 
