@@ -41,7 +41,7 @@ class MailService(backend: Backend) : Service(backend) {
     }
 
     /** Answers [call] for [account]'s mailbox. */
-    fun answer(call: Call, account: Account): Answer? {
+    private fun answer(call: Call, account: Account): Answer? {
         val mailbox = mailbox(account)
         val path = call.path.removePrefix("/mail/").split('/')
         return synchronized(mailbox) {

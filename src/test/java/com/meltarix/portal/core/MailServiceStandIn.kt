@@ -11,7 +11,6 @@ import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.model.Folder
 import kotlinx.coroutines.runBlocking
-import backend.Call
 import backend.Mail
 import backend.MailAttachment
 import backend.Mailbox
@@ -21,8 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The mail service of the stand-in backend on [backend], as the core jobs' tests fill it: the
  * folders and mails of the account [address] (the account [LocalBackend.storeAccount] stores by
- * default). Its folder list starts empty: the test names the folders. A test that still runs on a
- * legacy backend gets the mailbox through a route (its account's tokens are the test's own).
+ * default). Its folder list starts empty: the test names the folders.
  */
 class MailServiceStandIn(val backend: LocalBackend, val address: String = "user@webde.example") {
 
@@ -37,21 +35,6 @@ class MailServiceStandIn(val backend: LocalBackend, val address: String = "user@
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        if (backend.legacy) {
-            backend.context["mailServicesBaseUrl"] = backend.url("/mail/")
-            backend.context["mailOAuthScopeHint"] = "mail"
-            backend.context["mailServiceAtHint"] = "mail"
-            backend.scopes["mail"] = "mail_full"
-            val account = backend.standIn.accounts[address]!!
-            // the folder calls are the mailbox's also where the test routes the other mail calls
-            listOf("/mail/", "/mail/MailFolder").forEach { prefix ->
-                backend.route(prefix) { call ->
-                    val answer = backend.standIn.mail.answer(Call(call.method, call.path, call.query, call.headers, call.body.toByteArray()), account)
-                        ?: return@route LocalBackend.Answer(404)
-                    LocalBackend.Answer(answer.code, answer.body.decodeToString(), answer.headers)
-                }
-            }
-        }
     }
 
     /** A folder of the service; a smart folder (type named as FolderType's) comes with its clear-new condition. */
