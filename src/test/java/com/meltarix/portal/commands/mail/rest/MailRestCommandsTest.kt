@@ -2,6 +2,7 @@ package com.meltarix.portal.commands.mail.rest
 
 import android.net.Uri
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.MailUriHelper
 import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
@@ -47,7 +48,7 @@ class MailRestCommandsTest {
         val component = ComponentProvider.getApplicationComponent()
         val mails = component.mailRepository
         val lists = component.mailListModuleAdapter
-        val newest = mails.getMailsByFolderIdAndAccountUid(inbox, account.uuid).single { it.remoteMailUid == "m35" }
+        val newest = mails.getMailsByFolderIdAndAccountUid(inbox, account.uuid).single { it.remoteMailUid == MailUriHelper.addBackPathsToMailId("m35") }
 
         // the mail view loads the body and the RFC header of the opened mail
         assertTrue(component.commandFactory.createBodyDownloadCommand(newest.id).awaitFirst())
