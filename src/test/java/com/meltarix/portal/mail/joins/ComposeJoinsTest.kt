@@ -2,22 +2,16 @@ package com.meltarix.portal.mail.joins
 
 import android.app.Activity
 import android.content.Intent
-import android.widget.ImageButton
-import androidx.appcompat.widget.Toolbar
 import backend.MailAttachment
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.android.mail.commons.util.OpenedFrom
 import com.meltarix.portal.android.mail.compose.ComposeActivityCompose
 import com.meltarix.portal.android.mail.draftsync.DraftSyncModule
 import com.meltarix.portal.android.mail.draftsync.enums.DraftSyncState
 import com.meltarix.portal.core.MailServiceStandIn
-import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.mail.joins.JoinsProgram.Companion.nodes
 import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tap
-import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tappable
 import com.meltarix.portal.mail.joins.JoinsProgram.Companion.text
 import com.meltarix.portal.mail.joins.JoinsProgram.Companion.type
-import com.meltarix.portal.mail.maillist.data.MailListMailItem
 import com.meltarix.portal.mailview.ui.MailViewActivity
 import com.meltarix.portal.ui.maillist.MailComposeStarter
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -66,43 +60,15 @@ class ComposeJoinsTest {
 
         // the drafts folder, chosen in the drawer, lists it; a tap opens it in the compose screen
         val host = program.start()
-        val toolbar = host.findViewById<Toolbar>(R.id.toolbar)
-        fun burger() = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.firstOrNull { it is ImageButton }
-        assertTrue(program.waitUntil { burger() != null })
-        burger()!!.performClick()
-        assertTrue(program.waitUntil(host) { tappable(toolbar, "drafts") != null })
-        tappable(toolbar, "drafts")!!.tap()
-        val mailList = program.mailList(host)
-        fun subjects() = mailList.viewModel.mailsUpdateLiveData.value?.newListItems?.filterIsInstance<MailListMailItem>()?.map { it.subject }
-        assertTrue(program.waitUntil(host) { subjects() == listOf("Plans") && mailList.binding!!.mailListView.findViewHolderForAdapterPosition(0) != null })
-        mailList.binding!!.mailListView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        var started: Intent? = null
-        assertTrue(program.waitUntil { started = shadowOf(host).nextStartedActivity; started != null })
-        val screen = open(started!!)
+        program.drawerEntry(host, "drafts").tap()
+        val screen = open(program.tapMail(host, "Plans"))
         assertTrue(program.waitUntil { screen.shown(ComposeActivityCompose.TAG_SUBJECT) == "Plans" })
         assertEquals("jo@example.org", screen.shown(ComposeActivityCompose.TAG_TO))
 
         // changed and saved, it stays one draft, here and on the mail service
-        val logs = java.util.concurrent.CopyOnWriteArrayList<String>()
-        timber.log.Timber.plant(object : timber.log.Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                logs += "$priority $message ${t?.let { it.toString() + " at " + it.stackTrace.take(6).joinToString(" < ") + " cause " + it.cause } ?: ""}"
-            }
-        })
         screen.field(ComposeActivityCompose.TAG_SUBJECT).type("Plans for Friday")
         screen.field(ComposeActivityCompose.TAG_SAVE_DRAFT).tap()
-        val tapped = System.currentTimeMillis()
-        val done = (1..4).any { program.waitUntil { storedDrafts() == listOf("Plans for Friday") } }
-        assertTrue(
-            "after ${System.currentTimeMillis() - tapped} ms: drafts ${storedDrafts()}, local ${program.background { drafts.getDrafts(program.account.id) }.map { it.draftId.toString() + it.subject + it.pendingSyncState }} " +
-                "logs " + logs.filter { "raft" in it || "peration" in it } + " queue " + org.robolectric.util.ReflectionHelpers.getField<Any>(org.robolectric.util.ReflectionHelpers.getField<Any>(
-                    org.robolectric.util.ReflectionHelpers.getField<Any>(drafts, "draftOperationEnqueuer"), "queue"), "operationGraph").let { graph ->
-                    org.robolectric.util.ReflectionHelpers.getField<List<Any>>(graph, "pending").map { it.toString() + " retries " + org.robolectric.util.ReflectionHelpers.getField<Any>(it, "retryCount") }
-                } + " connected " + com.meltarix.portal.injection.ComponentProvider.getApplicationComponent().connectivityManagerWrapper.isConnected() + " " +
-                Thread.getAllStackTraces().filter { (_, frames) -> frames.any { "meltarix" in it.className || "operationqueue" in it.className } }
-                    .map { (thread, frames) -> thread.name + " " + thread.state + ": " + frames.take(14).joinToString(" < ") },
-            done,
-        )
+        assertTrue(program.waitUntil { storedDrafts() == listOf("Plans for Friday") })
         assertEquals(listOf("Plans for Friday"), program.background { drafts.getDrafts(program.account.id) }.map { it.subject })
     }
 
@@ -113,19 +79,14 @@ class ComposeJoinsTest {
         service.folder("SENT", "SENT")
         service.mail("INBOX", "m1", "Invoice", html = "<p>Here it is</p>", attachments = listOf(MailAttachment("a1", "bill.pdf", "application/pdf", "PDF bytes".toByteArray())))
         val program = JoinsProgram(backend)
-        val inbox = service.syncInbox(program.account, 1)
-        val mail = ComponentProvider.getApplicationComponent().mailRepository.getMailsByFolderIdAndAccountUid(inbox, program.account.uuid).single()
+        service.syncInbox(program.account, 1)
 
-        // the mail opened as the list opens it; the user forwards it
-        val viewer = Robolectric.buildActivity(
-            MailViewActivity::class.java,
-            MailViewActivity.createIntent(program.app, program.account.id, mail.id, inbox, emptyList(), null, null, OpenedFrom.MAIL_LIST),
-        ).setup().get()
+        // the user opens the mail from the inbox and forwards it
+        val host = program.start()
+        val viewer = Robolectric.buildActivity(MailViewActivity::class.java, program.tapMail(host, "Invoice")).setup().get()
         program.idle()
         shadowOf(viewer).clickMenuItem(R.id.forward)
-        var started: Intent? = null
-        assertTrue(program.waitUntil { started = shadowOf(viewer).nextStartedActivity; started != null })
-        val screen = open(started!!)
+        val screen = open(program.started(viewer))
         assertTrue(program.waitUntil { nodes(screen.window.decorView).any { it.text() == "bill.pdf" } })
         screen.field(ComposeActivityCompose.TAG_TO).type("ann@example.org")
         screen.field(ComposeActivityCompose.TAG_SEND).tap()

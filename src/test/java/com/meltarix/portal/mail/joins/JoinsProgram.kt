@@ -1,11 +1,15 @@
 package com.meltarix.portal.mail.joins
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,13 +17,17 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.core.deviceOnline
+import com.meltarix.portal.mail.maillist.data.MailListMailItem
 import com.meltarix.portal.mail.maillist.view.MailListFragment
 import com.meltarix.portal.notifications.NotificationChannelManager
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.main.MainFragment
+import com.meltarix.portal.ui.preferences.AccountSettingsActivity
+import com.meltarix.portal.ui.settings.SettingsActivity
 import de.web.mobile.android.mail.R
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -51,6 +59,47 @@ internal class JoinsProgram(val backend: LocalBackend) {
     fun mailList(host: HostActivity): MailListFragment =
         (host.supportFragmentManager.findFragmentById(R.id.tab_one) as MainFragment)
             .childFragmentManager.fragments.filterIsInstance<MailListFragment>().single()
+
+    /** Opens the drawer by the toolbar's menu button and answers its entry that shows [text]. */
+    fun drawerEntry(host: HostActivity, text: String): SemanticsNode {
+        val toolbar = host.findViewById<Toolbar>(R.id.toolbar)
+        fun burger() = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.firstOrNull { it is ImageButton }
+        check(waitUntil { burger() != null }) { "no menu button" }
+        burger()!!.performClick()
+        check(waitUntil(host) { host.isDrawerOpened && tappable(toolbar, text) != null }) { "no drawer entry $text" }
+        return tappable(toolbar, text)!!
+    }
+
+    /** The subjects of the mails that the mail list shows. */
+    fun subjects(host: HostActivity): List<String>? =
+        mailList(host).viewModel.mailsUpdateLiveData.value?.newListItems?.filterIsInstance<MailListMailItem>()?.map { it.subject.orEmpty() }
+
+    /** Taps the mail list's row of the mail [subject] once it shows and answers the screen that the tap starts. */
+    fun tapMail(host: HostActivity, subject: String): Intent {
+        val list = mailList(host).binding!!.mailListView
+        fun row() = mailList(host).viewModel.mailsUpdateLiveData.value?.newListItems.orEmpty()
+            .indexOfFirst { it is MailListMailItem && it.subject == subject }
+        check(waitUntil(host) { row() >= 0 && list.findViewHolderForAdapterPosition(row()) != null }) { "no mail $subject" }
+        list.findViewHolderForAdapterPosition(row())!!.itemView.performClick()
+        return started(host)
+    }
+
+    /** The screen that [activity] started, once it has. */
+    fun started(activity: Activity): Intent {
+        var intent: Intent? = null
+        check(waitUntil { intent = shadowOf(activity).nextStartedActivity; intent != null }) { "nothing started" }
+        return intent!!
+    }
+
+    /** The account's settings as the user opens them: the drawer's settings, then the account's row. */
+    fun accountSettings(host: HostActivity): AccountSettingsActivity {
+        drawerEntry(host, host.getString(R.string.settings_action)).tap()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, started(host)).setup().get()
+        val accounts = settings.findViewById<RecyclerView>(R.id.settings_account_list)
+        check(waitUntil { accounts.childCount == 1 }) { "no account row" }
+        accounts.getChildAt(0).performClick()
+        return Robolectric.buildActivity(AccountSettingsActivity::class.java, started(settings)).setup().get().also { idle() }
+    }
 
     /** Runs the main looper and draws [host] (its drawer slides while drawn), the clock moved on by a frame. */
     fun idle(host: HostActivity? = null) {

@@ -1,14 +1,9 @@
 package com.meltarix.portal.mail.joins
 
-import android.widget.ImageButton
-import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tap
-import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tappable
-import com.meltarix.portal.mail.maillist.data.MailListMailItem
-import de.web.mobile.android.mail.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,17 +42,8 @@ class MailJoinsTest {
         val program = JoinsProgram(backend)
         service.listFolders(program.account)
         val host = program.start()
-        val mailList = program.mailList(host)
-
-        val toolbar = host.findViewById<Toolbar>(R.id.toolbar)
-        fun burger() = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.firstOrNull { it is ImageButton }
-        assertTrue(program.waitUntil { burger() != null })
-        burger()!!.performClick()
-        assertTrue(program.waitUntil(host) { host.isDrawerOpened && tappable(toolbar, "trash") != null })
-        tappable(toolbar, "trash")!!.tap()
-
-        fun subjects() = mailList.viewModel.mailsUpdateLiveData.value?.newListItems?.filterIsInstance<MailListMailItem>()?.map { it.subject }
-        assertTrue(program.waitUntil(host) { !host.isDrawerOpened && subjects() == listOf("Old newsletter") })
+        program.drawerEntry(host, "trash").tap()
+        assertTrue(program.waitUntil(host) { !host.isDrawerOpened && program.subjects(host) == listOf("Old newsletter") })
         assertFalse(host.isDrawerOpened)
     }
 }

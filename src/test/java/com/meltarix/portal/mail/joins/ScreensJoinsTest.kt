@@ -3,6 +3,8 @@ package com.meltarix.portal.mail.joins
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.Button
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceGroupAdapter
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.core.runWorker
@@ -19,10 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** Screens the program starts that its manifest must declare: the smart inbox settings, the letter-announcement page. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScreensJoinsTest {
 
     /** The activity [intent] starts, once the installed app's manifest resolves it, as a phone does. */
@@ -34,8 +38,16 @@ class ScreensJoinsTest {
     @Test
     fun theSmartInboxSettingsOpenEachOfTheirScreensAndAPackageTrackingTapReachesTheAccountServices() = LocalBackend(legacy = false).use { backend ->
         val program = JoinsProgram(backend)
-        // the overview as the account settings open it; its entries open their screens
-        val overview = program.open<SmartInboxSettingsOverviewActivity>(SmartInboxSettingsOverviewActivity.getIntent(program.app, program.account.uuid))
+        // the account's settings, opened from the drawer; the user taps the smart inbox row
+        val settings = program.accountSettings(program.start())
+        val fragment = settings.supportFragmentManager.findFragmentById(R.id.fragment_container) as PreferenceFragmentCompat
+        val entry = (0 until fragment.preferenceScreen.preferenceCount).map { fragment.preferenceScreen.getPreference(it) }
+            .single { it.title == settings.getString(R.string.smart_inbox_settings_overview_title) }
+        val row = (fragment.listView.adapter as PreferenceGroupAdapter).getPreferenceAdapterPosition(entry)
+        fragment.listView.scrollToPosition(row)
+        assertTrue(program.waitUntil { fragment.listView.findViewHolderForAdapterPosition(row) != null })
+        fragment.listView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val overview = program.open<SmartInboxSettingsOverviewActivity>(program.started(settings))
         listOf(R.id.smartInboxSettingsOverviewSmartInbox, R.id.smartInboxSettingsOverviewSmartAds, R.id.smartInboxSettingsOverviewPrivacy).forEach { entry ->
             overview.findViewById<android.view.View>(entry).performClick()
             val started = shadowOf(overview).nextStartedActivity

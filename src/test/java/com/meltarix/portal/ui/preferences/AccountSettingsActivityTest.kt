@@ -7,8 +7,8 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.preference.EditTextPreference
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.mail.joins.JoinsProgram
 import com.meltarix.portal.ui.waitUntil
 import de.web.mobile.android.mail.R
 import org.json.JSONObject
@@ -18,11 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** An account's settings as the settings' account list opens them. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountSettingsActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -38,9 +40,10 @@ class AccountSettingsActivityTest {
 
     @Test
     fun aSenderNameTypedInItsDialogIsStoredWithTheAccountAndGivenToTheAccountServices() = LocalBackend(legacy = false).use { backend ->
-        val account = backend.storeAccount(app)
-        deviceOnline(app)
-        val screen = open(account.uuid)
+        val program = JoinsProgram(backend)
+        val account = program.account
+        // the account's settings as the user opens them from the drawer
+        val screen = program.accountSettings(program.start())
         val list = screen.settings().listView
         waitUntil("the settings listed") { list.findViewHolderForAdapterPosition(0) != null }
 
