@@ -2,7 +2,6 @@ package com.meltarix.portal.mail.joins
 
 import android.view.View
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.android.mail.commons.util.OpenedFrom
 import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.injection.ComponentProvider
@@ -17,9 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Orders and their mails: a shopping mail shows its order, an opened order lists its mails. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrderJoinsTest {
 
     private val order = """{"genericOrderId":"o1","type":"order","referenceId":"o1","source":"Corner Shop","description":"Two lamps",
@@ -44,10 +45,9 @@ class OrderJoinsTest {
         runBlocking { component.mailListModuleAdapter.refreshFolder(program.account.id, shopping) }
         assertTrue(program.waitUntil { program.background { component.virtualFolderRepository.getVirtualFoldersForMail(mail.id) }.isNotEmpty() })
 
-        val viewer = Robolectric.buildActivity(
-            MailViewActivity::class.java,
-            MailViewActivity.createIntent(program.app, program.account.id, mail.id, inbox, emptyList(), null, null, OpenedFrom.MAIL_LIST),
-        ).setup().get()
+        // the user opens the mail from the inbox
+        val host = program.start()
+        val viewer = Robolectric.buildActivity(MailViewActivity::class.java, program.tapMail(host, "Your order has shipped")).setup().get()
         fun orderView() = viewer.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<TnTSmartViewFragment>().firstOrNull()?.view
         assertTrue(program.waitUntil { orderView()?.let { "Corner Shop" in program.texts(it) && "Two lamps" in program.texts(it) } == true })
