@@ -66,7 +66,7 @@ internal class JoinsProgram(val backend: LocalBackend) {
         fun burger() = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.firstOrNull { it is ImageButton }
         check(waitUntil { burger() != null }) { "no menu button" }
         burger()!!.performClick()
-        check(waitUntil(host) { host.isDrawerOpened && tappable(toolbar, text) != null }) { "no drawer entry $text" }
+        check(waitUntil(host) { host.isDrawerOpened && tappable(toolbar, text) != null }) { "no drawer entry $text in ${nodes(toolbar).map { it.text() }.filter { it.isNotEmpty() }}" }
         return tappable(toolbar, text)!!
     }
 

@@ -2,6 +2,7 @@ package com.meltarix.portal.mail.joins
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import androidx.preference.SwitchPreferenceCompat
 import com.meltarix.portal.LocalBackend
@@ -10,6 +11,7 @@ import com.meltarix.portal.android.mail.login.LoginModule
 import com.meltarix.portal.android.mail.login.LoginModuleAdapter
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.core.runWorker
+import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tap
 import com.meltarix.portal.gradlemoduleadapter.CommandsHelper
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.injection.modules.CocosModule
@@ -19,6 +21,8 @@ import com.meltarix.portal.news.NewsFragment
 import com.meltarix.portal.news.preferences.NewsPreferenceActivity
 import com.meltarix.portal.news.preferences.NewsPreferenceFragment
 import com.meltarix.portal.ui.HostActivity
+import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
+import de.web.mobile.android.mail.R
 import com.meltarix.portal.worker.NewsPushSubscriptionUpdateWorker
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
@@ -29,11 +33,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /** The news joins: a news inbox ad opens its article in the news tab; news pushes kept in one store. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsJoinsTest {
 
     @Test
@@ -85,8 +91,14 @@ class NewsJoinsTest {
         val subscriptions = backend.standIn.push.registrations[program.account.email].news
         assertEquals(setOf("de.web.mobile.android.mail/notification"), subscriptions)
 
-        // the news settings show the pushes on; the user switches them off
-        val settings = Robolectric.buildActivity(NewsPreferenceActivity::class.java).setup().get()
+        // the news settings, opened from the news tab's drawer, show the pushes on; the user switches them off
+        val host = program.start()
+        val tabs = host.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout)
+        tabs.findViewById<View>((0 until tabs.menu.size()).single { tabs.menu.getItem(it).title == host.getString(R.string.module_news_name) }).performClick()
+        program.drawerEntry(host, host.getString(R.string.settings_action)).tap()
+        val opened = program.started(host)
+        assertEquals(NewsPreferenceActivity::class.java.name, opened.component?.className)
+        val settings = Robolectric.buildActivity(NewsPreferenceActivity::class.java, opened).setup().get()
         val fragment = settings.supportFragmentManager.fragments.filterIsInstance<NewsPreferenceFragment>().single()
         val switch = fragment.findPreference<SwitchPreferenceCompat>("news_push")!!
         assertTrue(switch.isChecked)
