@@ -6,6 +6,8 @@ package backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.Closeable
 import java.io.File
 import java.net.InetSocketAddress
@@ -98,9 +100,11 @@ class Backend(val data: File? = defaultData()) : Closeable {
         orders,
         push,
         pages,
+        Uas(this),
     )
 
     private var server: HttpServer? = null
+    private var https: HttpsServer? = null
 
     /**
      * Starts answering on [PORT]. [before], where given, sees each call first and may answer it
@@ -108,6 +112,12 @@ class Backend(val data: File? = defaultData()) : Closeable {
      */
     fun start(before: ((Call) -> Answer?)? = null): Backend {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
+            createContext("/") { exchange -> respond(exchange, before) }
+            start()
+        }
+        // the same server over HTTPS, for the calls that the app makes over HTTPS only (the legacy login, Uas.kt)
+        https = runCatching { HttpsServer.create(InetSocketAddress("127.0.0.1", Uas.PORT), 0) }.onFailure { close() }.getOrThrow().apply {
+            httpsConfigurator = HttpsConfigurator(Uas.sslContext())
             createContext("/") { exchange -> respond(exchange, before) }
             start()
         }
@@ -123,6 +133,8 @@ class Backend(val data: File? = defaultData()) : Closeable {
     override fun close() {
         server?.stop(0)
         server = null
+        https?.stop(0)
+        https = null
     }
 
     private fun respond(exchange: HttpExchange, before: ((Call) -> Answer?)?) {

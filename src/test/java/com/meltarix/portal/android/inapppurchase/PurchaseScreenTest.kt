@@ -1,0 +1,104 @@
+package com.meltarix.portal.android.inapppurchase
+
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.Binder
+import android.os.Bundle
+import android.os.Parcel
+import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.android.inapppurchase.cocos.DownloadIAPConfigWorker
+import com.meltarix.portal.android.inapppurchase.ui.InAppPurchaseActivity
+import com.meltarix.portal.core.deviceOnline
+import com.meltarix.portal.core.runWorker
+import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.ui.HostActivity
+import com.meltarix.portal.ui.composeNodeWithText
+import com.meltarix.portal.ui.prepareComposeScreens
+import com.meltarix.portal.ui.resetWorkManager
+import com.meltarix.portal.ui.waitUntil
+import kotlin.concurrent.thread
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The upsell opens the purchase screen, whose product page shows the product with the store's price. */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseScreenTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = resetWorkManager()
+
+    @Test
+    fun thePurchaseScreenShowsTheProductWithTheStoresPrice() {
+        prepareComposeScreens()
+        LocalBackend(legacy = false).use { backend ->
+            // the purchase configuration names the product, the purchase facade's campaign of the quota upsell offers it
+            backend.standIn.config.put("mail-iap", """{"products":[{"id":"premium","productIds":["premium_yearly"]}],"entryPoints":[{"id":"mail_quota_notification","products":["premium"]}]}""")
+            backend.standIn.purchases.campaigns["mail_quota_notification"] = JSONObject(
+                """{"content":{"cards":[{"product":{"headline":"Premium","subline":"More storage","bullets":[{"text":"50 GB mail storage"}],"legalText":"Renews until cancelled."},
+                    "offers":[{"sku":"premium_yearly","offerId":1,"button":{"text":"Yearly"}}]}],"preselectedCard":0}}"""
+            )
+            SellingStore.install(app)
+            timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (priority >= 5) { println("TIMBER $message"); t?.printStackTrace(System.out) } } })
+            val account = backend.storeAccount(app).apply {
+                // as the account's user info stores it
+                obfuscatedUserIdForIAP = "iap-user-1"
+                save(ComponentProvider.getApplicationComponent().preferences)
+            }
+            deviceOnline(app)
+            // the purchase configuration the host queues; the store's connection arrives on the main thread
+            val config = thread { runWorker(app, DownloadIAPConfigWorker::class.java) }
+            waitUntil("purchase configuration") { !config.isAlive }
+
+            val host = Robolectric.buildActivity(HostActivity::class.java, HostActivity.getUpsellingLaunchIntent(app, account.id)).setup().get()
+            waitUntil("purchase screen") { shadowOf(host).peekNextStartedActivityForResult() != null }
+            val purchase = shadowOf(host).nextStartedActivityForResult.intent
+            assertEquals(InAppPurchaseActivity::class.java.name, purchase.component!!.className)
+            val screen = Robolectric.buildActivity(InAppPurchaseActivity::class.java, purchase).setup().get()
+
+            try { composeNodeWithText(screen.window.decorView, "Premium") } catch (e: Throwable) { println("DBG " + screen.isFinishing + " " + shadowOf(screen).resultCode + " " + screen.viewModel.products.value + backend.calls.map { it.method + " " + it.path + "?" + it.query } + " " + com.meltarix.portal.ui.composeNodes(screen.window.decorView).map { it.config.toString().take(150) }); throw e }
+            composeNodeWithText(screen.window.decorView, "9,99 €")
+        }
+    }
+}
+
+/** The device's store app (a device program, not ours), made by this test: it sells one yearly subscription, nothing is bought yet. */
+private object SellingStore : Binder() {
+    private const val BIND = "com.android.vending.billing.InAppBillingService.BIND"
+
+    fun install(app: android.app.Application) {
+        val service = ComponentName("com.android.vending", "InAppBillingService")
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(BIND))
+        shadowOf(app).setComponentNameAndServiceForBindService(service, this)
+    }
+
+    private const val PRODUCT = """{"productId":"premium_yearly","type":"subs","title":"Premium","name":"Premium","description":"More storage",
+        "skuDetailsToken":"t","subscriptionOfferDetails":[{"basePlanId":"yearly","offerIdToken":"o","offerTags":[],"pricingPhases":[
+        {"billingPeriod":"P1Y","priceCurrencyCode":"EUR","formattedPrice":"9,99 €","priceAmountMicros":9990000,"recurrenceMode":1,"billingCycleCount":0}]}]}"""
+
+    // isBillingSupported (1), consume (5), isBillingSupportedExtraParams (10) answer an int; the rest (product
+    // details 901, purchases 11) a bundle
+    override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+        reply!!.writeNoException()
+        if (code in listOf(1, 5, 10)) {
+            reply.writeInt(0)
+            return true
+        }
+        reply.writeInt(1)
+        Bundle().apply {
+            putInt("RESPONSE_CODE", 0)
+            putStringArrayList("DETAILS_LIST", arrayListOf(PRODUCT))
+            listOf("INAPP_PURCHASE_ITEM_LIST", "INAPP_PURCHASE_DATA_LIST", "INAPP_DATA_SIGNATURE_LIST").forEach { putStringArrayList(it, arrayListOf()) }
+        }.writeToParcel(reply, 0)
+        return true
+    }
+}
