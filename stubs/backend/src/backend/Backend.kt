@@ -65,8 +65,10 @@ abstract class Service(val backend: Backend) {
     abstract fun answer(call: Call): Answer?
 
     /** Answers [call] for the account whose token it carries; an unknown or missing token answers 401. */
-    protected fun authorized(call: Call, answer: (Account) -> Answer?): Answer? =
-        backend.signIn.accountOf(call)?.let(answer) ?: Answer.status(401)
+    protected fun authorized(call: Call, answer: (Account) -> Answer?): Answer? {
+        val account = backend.signIn.accountOf(call) ?: return Answer.status(401)
+        return answer(account)
+    }
 }
 
 /** The stand-in server: its accounts, sign-in and services. */
@@ -75,6 +77,7 @@ class Backend(val data: File? = defaultData()) : Closeable {
     val accounts = Accounts(data)
     val signIn = SignIn(this)
     val mobileContext = MobileContext(this)
+    val dav = DavService(this)
     val mail = MailService(this)
     val account = AccountService(this)
     val config = ConfigService(this)
@@ -90,6 +93,7 @@ class Backend(val data: File? = defaultData()) : Closeable {
     val services: List<Service> = listOf(
         signIn,
         mobileContext,
+        dav,
         mail,
         account,
         config,
@@ -135,6 +139,7 @@ class Backend(val data: File? = defaultData()) : Closeable {
         server = null
         https?.stop(0)
         https = null
+        dav.close()
     }
 
     private fun respond(exchange: HttpExchange, before: ((Call) -> Answer?)?) {

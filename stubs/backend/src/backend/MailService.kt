@@ -259,7 +259,7 @@ class MailService(backend: Backend) : Service(backend) {
 
     private fun suggestions(call: Call, mailbox: Mailbox): Answer {
         if (call.method == "POST") {
-            call.json().optJSONArray("emailList")?.let { list -> (0 until list.length()).forEach { mailbox.addedSuggestions += list.getString(it).lowercase() } }
+            call.json().optJSONArray("emailList")?.let { list -> (0 until list.length()).forEach { mailbox.addedSuggestions += Mailbox.addresses(list.getString(it)) } }
             return Answer.status(200)
         }
         val q = call.query["q"].orEmpty()
@@ -323,7 +323,7 @@ class MailService(backend: Backend) : Service(backend) {
         return header.put("mailURI", "../Mail/${mail.id}").put("bodyURI", "../Mail/${mail.id}/Body").put("folderPath", folder.path)
             .put("hasDisplayParts", mail.html != null || mail.text != null).put("hasHtmlDisplayPart", mail.html != null)
             .put("preview", header.optString("preview").ifEmpty { plain(mail.text ?: mail.html.orEmpty()).take(120) })
-            .put("hasAttachments", mail.attachments.any { it.disposition == "attachment" })
+            .put("hasAttachments", mail.attachments.isNotEmpty())
             .put("attachments", JSONArray(mail.attachments.map {
                 JSONObject().put("attachmentURI", "../../Mail/${mail.id}/Attachment/${it.id}").put("filename", it.filename)
                     .put("contentType", it.contentType).put("size", it.bytes.size).put("contentDisposition", it.disposition)
