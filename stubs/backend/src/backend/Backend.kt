@@ -120,7 +120,8 @@ class Backend(val data: File? = defaultData()) : Closeable {
             start()
         }
         // the same server over HTTPS, for the calls that the app makes over HTTPS only (the legacy login, Uas.kt)
-        https = runCatching { HttpsServer.create(InetSocketAddress("127.0.0.1", Uas.PORT), 0) }.onFailure { close() }.getOrThrow().apply {
+        https = runCatching { HttpsServer.create(InetSocketAddress("127.0.0.1", Uas.PORT), 0) }
+            .onFailure { server?.stop(0); server = null }.getOrThrow().apply {
             httpsConfigurator = HttpsConfigurator(Uas.sslContext())
             createContext("/") { exchange -> respond(exchange, before) }
             start()

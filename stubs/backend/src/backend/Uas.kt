@@ -7,14 +7,17 @@ import java.io.File
 import java.security.KeyStore
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import org.json.JSONObject
 
 /**
  * `POST /uas/token` (form username, password, brand) answers the account's mobile token; `POST /uas/session`
- * (form login, token, serviceId) answers the account's mobile context as one flat map. A wrong password or an
- * unknown token answers 401.
+ * (form login, token, serviceId) opens a session and answers the account's mobile context as one flat map, its
+ * service addresses under the session's own path (`/uas/s/<session>/...`): a legacy account's calls carry no token,
+ * the session in their address names the account, and they go on to the services as that account's. A wrong password,
+ * an unknown token or session answers 401.
  */
 class Uas(backend: Backend) : Service(backend) {
 
@@ -22,7 +25,15 @@ class Uas(backend: Backend) : Service(backend) {
 
     private val tokens = ConcurrentHashMap<String, Account>()
 
+    /** Session to its account and the access token that its calls carry on to the services. */
+    private val sessions = ConcurrentHashMap<String, Pair<Account, String>>()
+
     override fun answer(call: Call): Answer? {
+        if (call.path.startsWith(SESSION_PATH)) {
+            val (account, token) = sessions[call.path.removePrefix(SESSION_PATH).substringBefore('/')] ?: return Answer.status(401)
+            val path = "/" + call.path.removePrefix(SESSION_PATH).substringAfter('/', "")
+            return backend.answer(Call(call.method, path, call.rawQuery, call.headers + ("Authorization" to "Bearer $token"), call.body))
+        }
         val form = call.form()
         return when (call.path) {
             "/uas/token" -> backend.accounts[form["username"].orEmpty()]?.takeIf { it.password == form["password"] }?.let { account ->
@@ -30,14 +41,21 @@ class Uas(backend: Backend) : Service(backend) {
                 tokens[token] = account
                 Answer.json(JSONObject().put("token", token))
             } ?: Answer.status(401)
-            "/uas/session" -> tokens[form["token"].orEmpty()]?.takeIf { it.address.equals(form["login"], ignoreCase = true) }
-                ?.let { Answer.json(JSONObject(backend.mobileContext.context as Map<*, *>)) } ?: Answer.status(401)
+            "/uas/session" -> tokens[form["token"].orEmpty()]?.takeIf { it.address.equals(form["login"], ignoreCase = true) }?.let { account ->
+                val session = UUID.randomUUID().toString()
+                sessions[session] = account to backend.signIn.newAccessToken(account, "legacy")
+                val context = backend.mobileContext.context.mapValues { (_, value) ->
+                    if (value.startsWith(Backend.url("/"))) Backend.url(SESSION_PATH + session + "/" + value.removePrefix(Backend.url("/"))) else value
+                }
+                Answer.json(JSONObject(context as Map<*, *>))
+            } ?: Answer.status(401)
             else -> null
         }
     }
 
     companion object {
         const val PORT = 8481
+        private const val SESSION_PATH = "/uas/s/"
         private const val PASSWORD = "stand-in"
 
         /** A PKCS12 key store with the server's key and its certificate for 127.0.0.1, made on first use. */
@@ -49,8 +67,8 @@ class Uas(backend: Backend) : Service(backend) {
                     keytool, "-genkeypair", "-alias", "uas", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
                     "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
                     "-keystore", file.path, "-storepass", PASSWORD, "-keypass", PASSWORD,
-                ).redirectErrorStream(true).start().waitFor()
-                check(made == 0 && file.isFile) { "keytool made no key store" }
+                ).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+                check(made.waitFor(60, TimeUnit.SECONDS) && made.exitValue() == 0 && file.isFile) { made.destroyForcibly(); "keytool made no key store" }
                 file.deleteOnExit()
             }
         }
