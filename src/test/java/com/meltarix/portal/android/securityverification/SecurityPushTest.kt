@@ -8,6 +8,8 @@ import com.meltarix.portal.push.MailFirebaseMessagingService
 import com.meltarix.portal.ui.composeNodeWithText
 import com.meltarix.portal.ui.prepareComposeScreens
 import com.meltarix.portal.ui.tap
+import com.meltarix.portal.ui.waitUntil
+import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +36,11 @@ class SecurityPushTest {
         backend.standIn.push.startConfirmation(user, "c1", JSONObject("""{"loginTime":"10:00","device":"Phone","location":"Berlin","ipAddress":"192.0.2.1"}"""))
 
         val push = mapOf("type" to "UNVERIFIED_LOGIN", "accountUuid" to account.uuid, "confirmationId" to "c1")
-        Robolectric.setupService(MailFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app").setData(push).build())
+        val service = Robolectric.setupService(MailFirebaseMessagingService::class.java)
+        // as the push library does, on a thread of its own: the service waits there for the notification's database
+        // row, which the main thread, waiting for the push, would never let it write
+        val receiving = thread { service.onMessageReceived(RemoteMessage.Builder("app").setData(push).build()) }
+        waitUntil("push handled") { !receiving.isAlive }
 
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val tap = shadowOf(notification.contentIntent).savedIntent
