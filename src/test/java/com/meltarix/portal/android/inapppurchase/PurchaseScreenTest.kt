@@ -44,10 +44,9 @@ class PurchaseScreenTest {
             backend.standIn.config.put("mail-iap", """{"products":[{"id":"premium","productIds":["premium_yearly"]}],"entryPoints":[{"id":"mail_quota_notification","products":["premium"]}]}""")
             backend.standIn.purchases.campaigns["mail_quota_notification"] = JSONObject(
                 """{"content":{"cards":[{"product":{"headline":"Premium","subline":"More storage","bullets":[{"text":"50 GB mail storage"}],"legalText":"Renews until cancelled."},
-                    "offers":[{"sku":"premium_yearly","offerId":1,"button":{"text":"Yearly"}}]}],"preselectedCard":0}}"""
+                    "offers":[{"sku":"premium_yearly","offerId":1,"button":{"text":"[PR] / [PE]"}}]}],"preselectedCard":0}}"""
             )
             SellingStore.install(app)
-            timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (priority >= 5) { println("TIMBER $message"); t?.printStackTrace(System.out) } } })
             val account = backend.storeAccount(app).apply {
                 // as the account's user info stores it
                 obfuscatedUserIdForIAP = "iap-user-1"
@@ -64,7 +63,8 @@ class PurchaseScreenTest {
             assertEquals(InAppPurchaseActivity::class.java.name, purchase.component!!.className)
             val screen = Robolectric.buildActivity(InAppPurchaseActivity::class.java, purchase).setup().get()
 
-            try { composeNodeWithText(screen.window.decorView, "Premium") } catch (e: Throwable) { println("DBG " + screen.isFinishing + " " + shadowOf(screen).resultCode + " " + screen.viewModel.products.value + backend.calls.map { it.method + " " + it.path + "?" + it.query } + " " + com.meltarix.portal.ui.composeNodes(screen.window.decorView).map { it.config.toString().take(150) }); throw e }
+            composeNodeWithText(screen.window.decorView, "Premium")
+            // the purchase button names the store's price (the campaign's "[PR] / [PE]")
             composeNodeWithText(screen.window.decorView, "9,99 €")
         }
     }
