@@ -59,6 +59,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 
 /**
@@ -115,8 +116,11 @@ class MailAttachmentJobsTest {
         assertTrue(backend.callsTo("/mail/m1/Attachment/a1").isNotEmpty())
     }
 
-    @Test
-    fun anAttachmentSavedToTheCloudIsUploadedFromItsFetchAddressIntoTheChosenFolder() = LocalBackend(legacy = false).use { backend ->
+    /**
+     * Saves the viewer's attachment to the cloud's "Documents" folder as the user does, the cloud's upload
+     * address answering [upload]; answers the viewer, the cloud's intent and its folder screen once the upload ran.
+     */
+    private fun saveToCloud(backend: LocalBackend, upload: Answer): Triple<MailViewActivity, Intent, TargetOperationActivity> {
         // the cloud's RestFS (no stand-in here yet), reached through the mobile context
         backend.context["restFsUri"] = backend.url("/restfs/")
         backend.context["restFsAtHint"] = "restfs"
@@ -127,7 +131,7 @@ class MailAttachmentJobsTest {
         backend.route("/restfs/resource/urn:folder:2") { call ->
             if (call.method == "POST") Answer(200, """{"uploadURI":"${backend.url("/cgate/upload?t=1")}","name":"bill.pdf"}""") else Answer(200, documents)
         }
-        backend.route("/cgate/") { Answer(201, "{}") }
+        backend.route("/cgate/") { upload }
         val viewer = openMail(backend)
         attachmentRow(viewer).findViewById<View>(R.id.attachment_save_to_cloud).performClick()
 
@@ -137,7 +141,7 @@ class MailAttachmentJobsTest {
         assertTrue(picker.getStringExtra(SmartDriveActivityHelper.EXTRA_ATTACHMENT_URI)!!.startsWith(backend.url("/mailfetch/")))
         // the cloud's folder screen takes it; the user chooses "Documents" there
         assertEquals(TargetOperationActivity::class.java.name, app.packageManager.resolveActivity(picker, 0)!!.activityInfo.name)
-        val cloud = Robolectric.buildActivity(TargetOperationActivity::class.java, picker).setup().get()
+        val cloud = Robolectric.buildActivity(TargetOperationActivity::class.java, Intent(picker)).setup().get()
         val folders = cloud.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("the folders listed") { (folders.adapter?.itemCount ?: 0) > 0 }
         folders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -147,12 +151,29 @@ class MailAttachmentJobsTest {
         waitFor("the folder opened") { backend.callsTo("/restfs/resource/urn:folder:2").isNotEmpty() && choose.isEnabled }
         choose.performClick()
 
-        // the network comes up while the upload waits for it
-        LocalBackend.waitFor { deviceOnline(app).let { backend.callsTo("/cgate/").isNotEmpty() } }
+        // the network comes up while the upload waits for it; the screen stays until the upload ended
+        LocalBackend.waitFor { deviceOnline(app).let { cloud.isFinishing } }
         assertTrue(backend.calls.map { it.method + " " + it.path }.toString(), backend.callsTo("/cgate/").isNotEmpty())
+        return Triple(viewer, picker, cloud)
+    }
+
+    @Test
+    fun anAttachmentSavedToTheCloudIsUploadedFromItsFetchAddressIntoTheChosenFolder() = LocalBackend(legacy = false).use { backend ->
+        val (_, _, cloud) = saveToCloud(backend, Answer(201, "{}"))
+
         assertTrue("\"bill.pdf\"" in backend.callsTo("/restfs/resource/urn:folder:2").single { it.method == "POST" }.body)
         assertEquals("%PDF", backend.callsTo("/cgate/").single().body)
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(cloud).resultCode)
+    }
+
+    @Test
+    fun aFailedUploadToTheCloudIsShownInTheViewer() = LocalBackend(legacy = false).use { backend ->
+        // the cloud's storage is full (a fault the backend answers)
+        val (viewer, picker, cloud) = saveToCloud(backend, Answer(507))
+
+        // the cloud's answer reaches the viewer as the system hands it back
+        shadowOf(viewer).receiveResult(picker, shadowOf(cloud).resultCode, shadowOf(cloud).resultIntent)
+        assertEquals(app.getString(R.string.tus_upload_error_insufficient_storage), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
