@@ -37,8 +37,8 @@ class SecurityPushTest {
 
         val push = mapOf("type" to "UNVERIFIED_LOGIN", "accountUuid" to account.uuid, "confirmationId" to "c1")
         val service = Robolectric.setupService(MailFirebaseMessagingService::class.java)
-        // as the push library does, on a thread of its own: the service waits there for the notification's database
-        // row, which the main thread, waiting for the push, would never let it write
+        // as the push library does, on a thread of its own: the service blocks there until the notification's database
+        // row is written, a wait that on the main thread would have no bound
         val receiving = thread { service.onMessageReceived(RemoteMessage.Builder("app").setData(push).build()) }
         waitUntil("push handled") { !receiving.isAlive }
 
