@@ -15,6 +15,7 @@ import android.webkit.WebView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.LocalBackend.Answer
 import com.meltarix.portal.android.mail.commons.util.OpenedFrom
 import com.meltarix.portal.android.onlinestorage.activity.TargetOperationActivity
 import com.meltarix.portal.cloud.SmartDriveActivityHelper
@@ -43,6 +44,7 @@ import org.bouncycastle.openpgp.operator.bc.BcPBESecretKeyEncryptorBuilder
 import org.bouncycastle.openpgp.operator.bc.BcPGPContentSignerBuilder
 import org.bouncycastle.openpgp.operator.bc.BcPGPDigestCalculatorProvider
 import org.bouncycastle.openpgp.operator.bc.BcPGPKeyPair
+import backend.CloudDrive
 import backend.CloudService
 import backend.MailAttachment
 import org.junit.Assert.assertEquals
@@ -58,6 +60,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 
 /**
@@ -114,12 +117,17 @@ class MailAttachmentJobsTest {
         assertTrue(backend.callsTo("/mail/m1/Attachment/a1").isNotEmpty())
     }
 
-    @Test
-    fun anAttachmentSavedToTheCloudIsUploadedFromItsFetchAddressIntoTheChosenFolder() = LocalBackend(legacy = false).use { backend ->
+    /**
+     * Saves the viewer's attachment to the cloud's "Documents" folder as the user does (the cloud's upload address
+     * answering [upload] where a test makes it fail); answers the viewer, the cloud's intent, its folder screen once
+     * the upload ran, and the account's cloud.
+     */
+    private fun saveToCloud(backend: LocalBackend, upload: Answer? = null): SavedToCloud {
         // the account's token of the cloud's RestFS, and its cloud with the folder "Documents"
         backend.scopes["restfs"] = CloudService.RESTFS_SCOPE
         val drive = backend.standIn.cloud.drive("user@webde.example")
         val documents = drive.folder("Documents")
+        upload?.let { answer -> backend.route("/cgate/upload") { answer } }
         val viewer = openMail(backend)
         attachmentRow(viewer).findViewById<View>(R.id.attachment_save_to_cloud).performClick()
 
@@ -129,7 +137,7 @@ class MailAttachmentJobsTest {
         assertTrue(picker.getStringExtra(SmartDriveActivityHelper.EXTRA_ATTACHMENT_URI)!!.startsWith(backend.url("/mailfetch/")))
         // the cloud's folder screen takes it; the user chooses "Documents" there
         assertEquals(TargetOperationActivity::class.java.name, app.packageManager.resolveActivity(picker, 0)!!.activityInfo.name)
-        val cloud = Robolectric.buildActivity(TargetOperationActivity::class.java, picker).setup().get()
+        val cloud = Robolectric.buildActivity(TargetOperationActivity::class.java, Intent(picker)).setup().get()
         val folders = cloud.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("the folders listed") { (folders.adapter?.itemCount ?: 0) > 0 }
         folders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -139,10 +147,29 @@ class MailAttachmentJobsTest {
         waitFor("the folder opened") { backend.callsTo("/restfs/resource/" + documents.id).isNotEmpty() && choose.isEnabled }
         choose.performClick()
 
-        // the network comes up while the upload waits for it
-        LocalBackend.waitFor { deviceOnline(app).let { drive.find("Documents/bill.pdf") != null } }
-        assertEquals("%PDF", drive.find("Documents/bill.pdf")!!.bytes.decodeToString())
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(cloud).resultCode)
+        // the network comes up while the upload waits for it; the screen stays until the upload ended
+        LocalBackend.waitFor { deviceOnline(app).let { cloud.isFinishing } }
+        return SavedToCloud(viewer, picker, cloud, drive)
+    }
+
+    private class SavedToCloud(val viewer: MailViewActivity, val picker: Intent, val cloud: TargetOperationActivity, val drive: CloudDrive)
+
+    @Test
+    fun anAttachmentSavedToTheCloudIsUploadedFromItsFetchAddressIntoTheChosenFolder() = LocalBackend(legacy = false).use { backend ->
+        val saved = saveToCloud(backend)
+
+        assertEquals("%PDF", saved.drive.find("Documents/bill.pdf")!!.bytes.decodeToString())
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(saved.cloud).resultCode)
+    }
+
+    @Test
+    fun aFailedUploadToTheCloudIsShownInTheViewer() = LocalBackend(legacy = false).use { backend ->
+        // the cloud's storage is full (a fault the backend answers)
+        val saved = saveToCloud(backend, Answer(507))
+
+        // the cloud's answer reaches the viewer as the system hands it back
+        shadowOf(saved.viewer).receiveResult(saved.picker, shadowOf(saved.cloud).resultCode, shadowOf(saved.cloud).resultIntent)
+        assertEquals(app.getString(R.string.tus_upload_error_insufficient_storage), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
