@@ -41,8 +41,12 @@ class PostAviseUserStateUpdateWorker(context: Context, params: WorkerParameters)
         var failed = false
         preferences.accounts.forEach { account ->
             try {
-                postAviseRequestManager.requestUserState(account)
-                account.save(preferences)
+                val state = postAviseRequestManager.requestUserState(account)
+                // the account is stored whole: read again once the answer is there and stored in one
+                // step (see MailQuotaRepo), so what another step stored meanwhile (the quota) stays
+                synchronized(Preferences::class.java) {
+                    preferences.getAccount(account.uuid)?.apply { postAviseUserState = state }?.save(preferences)
+                }
             } catch (e: Exception) {
                 Timber.w(e, "Post avise state request failed")
                 failed = true
