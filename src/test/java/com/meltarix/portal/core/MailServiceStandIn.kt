@@ -10,6 +10,7 @@ import com.meltarix.portal.account.Account
 import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.model.Folder
+import com.meltarix.portal.model.MessageType
 import kotlinx.coroutines.runBlocking
 import backend.Call
 import backend.Mail
@@ -89,7 +90,8 @@ class MailServiceStandIn(val backend: LocalBackend, val address: String = "user@
         val component = ComponentProvider.getApplicationComponent()
         val inbox = listFolders(account)
         runBlocking { component.mailListModuleAdapter.refreshFolder(account.id, inbox) }
-        waitFor("the inbox's mails") { component.mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).size == mails }
+        // the inbox ads that the folder listing downloads are rows of the folder too
+        waitFor("the inbox's mails") { component.mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).count { MessageType.fromString(it.mailType) == MessageType.EMAIL } == mails }
         return inbox
     }
 
