@@ -46,7 +46,8 @@ class SearchRequestExecutorTest {
         createContext("/") { exchange ->
             exchange.responseHeaders.add("Content-Type", "application/json")
             val bytes = if (exchange.requestURI.path.startsWith("/mail/")) {
-                bodies += "${exchange.requestMethod} ${exchange.requestURI} " + exchange.requestBody.readBytes().decodeToString()
+                // the searches (an earlier test's workers may still call the mail service)
+                if (exchange.requestURI.path == "/mail/Mail/search") bodies += "${exchange.requestMethod} ${exchange.requestURI} " + exchange.requestBody.readBytes().decodeToString()
                 exchange.sendResponseHeaders(answer.first, 0)
                 answer.second.toByteArray()
             } else {
