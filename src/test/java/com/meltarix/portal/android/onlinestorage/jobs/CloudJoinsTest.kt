@@ -23,7 +23,6 @@ import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.ui.maillist.MailComposeStarter
 import de.web.mobile.android.mail.R
 import java.time.Duration
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,26 +34,15 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The cloud's file list as other screens and a finger reach it: a long press selects, the selection offers sharing,
- * the compose screen picks a file in it. (The cloud's RestFS has no stand-in on this branch yet: the tests answer
- * its folder listing themselves.)
+ * the compose screen picks a file in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudJoinsTest {
 
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
-    /** The account's RestFS root, holding the files [names] (urn:file:1, 2, ...). */
-    private fun cloudRoot(backend: LocalBackend, vararg names: String) {
-        backend.route("/cloud/mobile-context") {
-            LocalBackend.Answer(200, JSONObject().put("context", JSONObject(backend.context as Map<*, *>)).put("scopes", JSONObject(backend.scopes as Map<*, *>)).toString())
-        }
-        val files = names.mapIndexed { index, name ->
-            """{"info":{"resourceUri":"/restfs/resource/urn:file:${index + 1}","name":"$name","resourceType":"file","size":4},"meta":{"mimeType":"text/plain"}}"""
-        }
-        backend.route("/restfs/resource/ROOT") {
-            LocalBackend.Answer(200, """{"info":{"resourceUri":"/restfs/resource/ROOT","name":"","resourceType":"container","children":[${files.joinToString()}]}}""")
-        }
-    }
+    /** The account's cloud (the stand-in's), holding the files [names] in its root. */
+    private fun cloudRoot(backend: LocalBackend, vararg names: String) = names.map { backend.drive.put(it, "text".toByteArray()) }
 
     private fun RecyclerView.row(name: String): View = (0 until childCount).map { getChildAt(it) }.single { name in texts(it) }
 
@@ -122,7 +110,7 @@ class CloudJoinsTest {
      */
     @Test
     fun theComposeScreenPicksAFileInTheCloud() = LocalBackend(legacy = false).use { backend ->
-        cloudRoot(backend, "Plan.txt")
+        val plan = cloudRoot(backend, "Plan.txt").single()
         // the cloud tab seen once, as the program starts
         openCloudTab(app, backend)
         val account = ComponentProvider.getApplicationComponent().preferences.getAccountByName("user@webde.example", null)
@@ -142,6 +130,6 @@ class CloudJoinsTest {
         // the picked file of the account that the compose screen named
         val documentId = DocumentsContract.getDocumentId(document)
         assertEquals(account.uuid, CloudDocumentProviderIdCodec.extractAccountId(documentId))
-        assertEquals("urn:file:1", CloudDocumentProviderIdCodec.extractResourceId(documentId))
+        assertEquals(plan.id, CloudDocumentProviderIdCodec.extractResourceId(documentId))
     }
 }
