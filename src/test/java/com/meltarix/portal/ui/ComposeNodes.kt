@@ -1,6 +1,7 @@
 package com.meltarix.portal.ui
 
 import android.os.Handler
+import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 /** The Compose nodes that [view] and its children show (each composition's unmerged semantics tree). */
@@ -41,6 +45,15 @@ fun prepareComposeScreens() {
     val callback = field("dispatchCallback").get(dispatcher)
     (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
     dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+}
+
+/**
+ * Closes a test's Compose [screens] and lets their last frames run, so that Compose's UI dispatcher has nothing left
+ * waiting when the test ends (Robolectric drops it, and the screens of later tests in the JVM would never recompose).
+ */
+fun closeComposeScreens(vararg screens: ActivityController<*>) {
+    screens.forEach { it.pause().stop().destroy() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 
 /** Waits (letting the screens draw their frames) for a node of [view] whose text holds [text]. */

@@ -12,6 +12,7 @@ import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.core.runWorker
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.ui.HostActivity
+import com.meltarix.portal.ui.closeComposeScreens
 import com.meltarix.portal.ui.composeNodeWithText
 import com.meltarix.portal.ui.prepareComposeScreens
 import com.meltarix.portal.ui.resetWorkManager
@@ -57,15 +58,18 @@ class PurchaseScreenTest {
             val config = thread { runWorker(app, DownloadIAPConfigWorker::class.java) }
             waitUntil("purchase configuration") { !config.isAlive }
 
-            val host = Robolectric.buildActivity(HostActivity::class.java, HostActivity.getUpsellingLaunchIntent(app, account.id)).setup().get()
+            val hostScreen = Robolectric.buildActivity(HostActivity::class.java, HostActivity.getUpsellingLaunchIntent(app, account.id)).setup()
+            val host = hostScreen.get()
             waitUntil("purchase screen") { shadowOf(host).peekNextStartedActivityForResult() != null }
             val purchase = shadowOf(host).nextStartedActivityForResult.intent
             assertEquals(InAppPurchaseActivity::class.java.name, purchase.component!!.className)
-            val screen = Robolectric.buildActivity(InAppPurchaseActivity::class.java, purchase).setup().get()
+            val purchaseScreen = Robolectric.buildActivity(InAppPurchaseActivity::class.java, purchase).setup()
+            val screen = purchaseScreen.get()
 
             composeNodeWithText(screen.window.decorView, "Premium")
             // the purchase button names the store's price (the campaign's "[PR] / [PE]")
             composeNodeWithText(screen.window.decorView, "9,99 €")
+            closeComposeScreens(purchaseScreen, hostScreen)
         }
     }
 }

@@ -5,6 +5,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.android.securityverification.ui.SecurityVerificationActivity
 import com.meltarix.portal.push.MailFirebaseMessagingService
+import com.meltarix.portal.ui.closeComposeScreens
 import com.meltarix.portal.ui.composeNodeWithText
 import com.meltarix.portal.ui.prepareComposeScreens
 import com.meltarix.portal.ui.tap
@@ -45,11 +46,13 @@ class SecurityPushTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SecurityVerificationActivity::class.java.name, tap.component!!.className)
-        val screen = Robolectric.buildActivity(SecurityVerificationActivity::class.java, tap).setup().get()
+        val verification = Robolectric.buildActivity(SecurityVerificationActivity::class.java, tap).setup()
+        val screen = verification.get()
         composeNodeWithText(screen.window.decorView, "Berlin (192.0.2.1)")
         composeNodeWithText(screen.window.decorView, "YES, IT WAS ME").tap()
 
         composeNodeWithText(screen.window.decorView, "Device confirmed")
         assertEquals("confirm", backend.standIn.push.registrations[user].confirmations["c1"]!!.answer)
+        closeComposeScreens(verification)
     }
 }

@@ -10,6 +10,7 @@ import com.meltarix.portal.android.mail.alertcenter.ui.util.composables.AlertCen
 import com.meltarix.portal.injection.modules.CocosModule
 import com.meltarix.portal.manager.CardDavConfigBlock
 import com.meltarix.portal.ui.HostActivity
+import com.meltarix.portal.ui.closeComposeScreens
 import com.meltarix.portal.ui.composeNodeWithText
 import com.meltarix.portal.ui.prepareComposeScreens
 import com.meltarix.portal.ui.resetWorkManager
@@ -81,9 +82,10 @@ class AccountSettingsOffersTest {
             prepareComposeScreens()
 
             composeNodeWithText(screen.window.decorView, "Security notifications").tap()
-            val alertCenter = Robolectric.buildActivity(AlertCenterAccountNotificationsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+            val alertCenter = Robolectric.buildActivity(AlertCenterAccountNotificationsActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
 
-            composeNodeWithText(alertCenter.window.decorView, "Password")
+            composeNodeWithText(alertCenter.get().window.decorView, "Password")
+            closeComposeScreens(alertCenter)
         }
     }
 }
