@@ -47,7 +47,7 @@ class MailRestCommandsTest {
         val component = ComponentProvider.getApplicationComponent()
         val mails = component.mailRepository
         val lists = component.mailListModuleAdapter
-        val newest = mails.getMailsByFolderIdAndAccountUid(inbox, account.uuid).single { it.remoteMailUid == "m35" }
+        val newest = mails.getMailsByFolderIdAndAccountUid(inbox, account.uuid).single { it.remoteMailUid == "../../Mail/m35" }
 
         // the mail view loads the body and the RFC header of the opened mail
         assertTrue(component.commandFactory.createBodyDownloadCommand(newest.id).awaitFirst())
