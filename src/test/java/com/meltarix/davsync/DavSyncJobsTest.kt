@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowContentResolver
 @Config(shadows = [SystemAccountManager::class])
 class DavSyncJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val backend = LocalBackend(legacy = false)
+    private val backend = LocalBackend()
     private val dav = backend.standIn.dav
 
     @Before

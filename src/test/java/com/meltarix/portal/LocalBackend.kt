@@ -25,13 +25,8 @@ import org.robolectric.Shadows.shadowOf
  * the port that the app's settings name, with the test's data ([data]; none: the test fills the
  * stand-in through its own calls). The test sees each call ([calls]); paths a test routes (to make a
  * fault that the stand-in can't give) are answered by its handler.
- *
- * [legacy]: the way job tests ran before the stand-in: every path that no test routes, sign-in
- * aside, answers the mobile context of [context] and [scopes], and accounts get the tokens
- * `token-<scope>` (which the stand-in's services don't take). Job tests move to the stand-in
- * (legacy = false) one by one.
  */
-class LocalBackend(data: File? = null, val legacy: Boolean = true) : Closeable {
+class LocalBackend(data: File? = null) : Closeable {
 
     class Call(val method: String, val path: String, val query: String?, val headers: Map<String, String?>, val body: String)
 
@@ -39,7 +34,6 @@ class LocalBackend(data: File? = null, val legacy: Boolean = true) : Closeable {
 
     val standIn = Backend(data)
     val calls = mutableListOf<Call>()
-    val context = mutableMapOf<String, String>()
     val scopes = mutableMapOf<String, String>()
     private val routes = linkedMapOf<String, (Call) -> Answer>()
 
@@ -86,7 +80,7 @@ class LocalBackend(data: File? = null, val legacy: Boolean = true) : Closeable {
         accountManager.addAccountExplicitly(androidAccount, null, null)
         val own = standIn.accounts[email] ?: standIn.accounts.add(email, "secret")
         val allScopes = (standIn.mobileContext.scopes.values + scopes.values + "mobile_context").toSet()
-        allScopes.forEach { accountManager.setAuthToken(androidAccount, it, if (legacy) "token-$it" else standIn.signIn.newAccessToken(own, it)) }
+        allScopes.forEach { accountManager.setAuthToken(androidAccount, it, standIn.signIn.newAccessToken(own, it)) }
         accountManager.setUserData(androidAccount, "refresh_token", EncryptHelper.getInstance(app).encryptBase64Unsafe(standIn.signIn.newRefreshToken(own)))
         app.getSharedPreferences(Authenticator.PREF_CLEAN_REFRESH_TOKEN, 0).edit().putBoolean(account.uuid + Authenticator.PREF_IS_CLEANING_NEEDED, false).apply()
         account.save(ComponentProvider.getApplicationComponent().preferences)
@@ -105,13 +99,10 @@ class LocalBackend(data: File? = null, val legacy: Boolean = true) : Closeable {
         synchronized(calls) { calls += call }
         val handler = routes.entries.filter { call.path.startsWith(it.key) }.maxByOrNull { it.key.length }?.value
         val answer = handler?.invoke(call) ?: when {
-            legacy && standIn.serviceFor(call.path) !== standIn.signIn ->
-                Answer(200, JSONObject().put("context", JSONObject(context as Map<*, *>)).put("scopes", JSONObject(scopes as Map<*, *>)).toString())
-            call.path == "/mobilecontext" && (context.isNotEmpty() || scopes.isNotEmpty()) -> {
+            call.path == "/mobilecontext" && scopes.isNotEmpty() -> {
                 val answer = standIn.answer(own)
                 if (answer.code != 200) return answer
                 val json = JSONObject(answer.body.decodeToString())
-                context.forEach { (key, value) -> json.getJSONObject("context").put(key, value) }
                 scopes.forEach { (key, value) -> json.getJSONObject("scopes").put(key, value) }
                 Answer(200, json.toString())
             }

@@ -52,7 +52,7 @@ class StartTest {
     private fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
 
     @Test
-    fun theStartSignsInWithTheDataAccountAndShowsItsInbox() = LocalBackend(Backend.defaultData(), legacy = false).use { backend ->
+    fun theStartSignsInWithTheDataAccountAndShowsItsInbox() = LocalBackend(Backend.defaultData()).use { backend ->
         // the system's account manager asks the app's authenticator for tokens
         shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
         SystemAccountManager.bind()

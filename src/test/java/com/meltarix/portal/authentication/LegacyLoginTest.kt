@@ -29,7 +29,7 @@ class LegacyLoginTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aLegacyAccountLogsInAtTheLoginService() = LocalBackend(legacy = false).use { backend ->
+    fun aLegacyAccountLogsInAtTheLoginService() = LocalBackend().use { backend ->
         backend.standIn.accounts.add("user@mail.kundenserver.de", "secret", brand = "eue")
         val screen = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getIntent(app)).setup().get()
         screen.findViewById<EditText>(R.id.login_email).setText("user@mail.kundenserver.de")

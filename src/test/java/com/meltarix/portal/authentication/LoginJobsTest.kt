@@ -51,7 +51,7 @@ class LoginJobsTest {
     private val preferences get() = ComponentProvider.getApplicationComponent().preferences
 
     /** The stand-in with the account user@web.de (password "secret"). */
-    private fun standIn() = LocalBackend(legacy = false).also { it.standIn.accounts.add("user@web.de", "secret") }
+    private fun standIn() = LocalBackend().also { it.standIn.accounts.add("user@web.de", "secret") }
 
     /** The system's account manager asks the app's authenticator for the tokens it doesn't hold. */
     private fun systemAuthenticator(): IAccountAuthenticator {

@@ -38,7 +38,7 @@ class ConfigDownloadTest {
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
     private val configPreferences = context.getSharedPreferences("config_handler_test", Context.MODE_PRIVATE)
-    private val backend = LocalBackend(legacy = false)
+    private val backend = LocalBackend()
     private val requests get() = backend.callsTo("/cocos/lookup").map { jacksonObjectMapper().readValue(it.body, Map::class.java) }
 
     @After

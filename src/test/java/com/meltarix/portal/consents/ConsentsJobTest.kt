@@ -29,7 +29,7 @@ class ConsentsJobTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun fetchedConsentsAreStoredForTheAccount() = LocalBackend(legacy = false).use { backend ->
+    fun fetchedConsentsAreStoredForTheAccount() = LocalBackend().use { backend ->
         val account = backend.storeAccount(app)
         // what the account chose on the consent layer
         backend.standIn.extras.state[account.email].consents.put("TGP", true).put("BRAIN_TRACKING", false)
@@ -43,7 +43,7 @@ class ConsentsJobTest {
     }
 
     @Test
-    fun brainBatchesNameTheAccountOnlyWithItsConsent() = LocalBackend(legacy = false).use { backend ->
+    fun brainBatchesNameTheAccountOnlyWithItsConsent() = LocalBackend().use { backend ->
         val account = backend.storeAccount(app)
         val consents = backend.standIn.extras.state[account.email].consents
         val batches = backend.standIn.tracking.brainBatches

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 class SmartActionsJobTest {
 
     @Test
-    fun smartActionsOfAMailAreFetchedOnce() = LocalBackend(legacy = false).use { backend ->
+    fun smartActionsOfAMailAreFetchedOnce() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.mail("INBOX", "m1", "Your bill") { put("smartActions", JSONArray().put(JSONObject().put("actionKey", "pay").put("actionText", "Pay now"))) }

@@ -27,7 +27,7 @@ class DebugToolsTest {
         Robolectric.buildActivity(GeneralSettingsActivity::class.java, Intent(app, GeneralSettingsActivity::class.java)).setup().get()
 
     @Test
-    fun theUnlockedToolsSwitchFullTextSearch() = LocalBackend(legacy = false).use { backend ->
+    fun theUnlockedToolsSwitchFullTextSearch() = LocalBackend().use { backend ->
         backend.storeAccount(app)
         assertTrue(generalSettings().findViewById<CompoundButton>(R.id.debug_full_text_search_enabled_switch) == null)
 

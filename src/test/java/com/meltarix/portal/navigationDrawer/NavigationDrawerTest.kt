@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class NavigationDrawerTest {
 
     @Test
-    fun theDrawerListsTheFoldersAndTheChosenTrashIsShownAndEmptied() = LocalBackend(legacy = false).use { backend ->
+    fun theDrawerListsTheFoldersAndTheChosenTrashIsShownAndEmptied() = LocalBackend().use { backend ->
         val program = MailListProgram(backend)
         program.service.folder("INBOX", "INBOX")
         program.service.folder("TRASH", "TRASH")
@@ -58,7 +58,7 @@ class NavigationDrawerTest {
     }
 
     @Test
-    fun theNewsTabBringsTheNewsDrawer() = LocalBackend(legacy = false).use { backend ->
+    fun theNewsTabBringsTheNewsDrawer() = LocalBackend().use { backend ->
         val program = MailListProgram(backend)
         program.service.folder("INBOX", "INBOX")
         val host = program.start()

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 class TrafficControlJobTest {
 
     @Test
-    fun blockAnswerHoldsTheNextRequestBack() = LocalBackend(legacy = false).use { backend ->
+    fun blockAnswerHoldsTheNextRequestBack() = LocalBackend().use { backend ->
         // the mail service is overloaded
         backend.route("/mail/") { LocalBackend.Answer(503, "", mapOf("Retry-After" to "600")) }
         val account = backend.storeAccount(RuntimeEnvironment.getApplication())

@@ -29,7 +29,7 @@ class PclDownloadTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
-    private val backend = LocalBackend(legacy = false)
+    private val backend = LocalBackend()
     private val requests get() = backend.callsTo("/cocos/lookup").map { jacksonObjectMapper().readValue(it.body, Map::class.java) }
     private val configuration = MailPclConfiguration(
         context.getString(de.web.mobile.android.mail.R.string.cocosLookUpURL),

@@ -28,7 +28,7 @@ class PclJobTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun messagesAreShownWhereTheirFilterAllows() = LocalBackend(legacy = false).use { backend ->
+    fun messagesAreShownWhereTheirFilterAllows() = LocalBackend().use { backend ->
         // the in-app messages of the mail app's bundle at the config service
         backend.standIn.config.put("<COCOS_BUNDLE_ID>", """{"messages":[${message("orders", "myorders")},${message("list", "maillist")}]}""")
         val account = backend.storeAccount(app)
@@ -45,7 +45,7 @@ class PclJobTest {
     }
 
     @Test
-    fun filterKeepsOtherAccountsMessagesAndUsedUpOnesOutOfTheMailList() = LocalBackend(legacy = false).use { backend ->
+    fun filterKeepsOtherAccountsMessagesAndUsedUpOnesOutOfTheMailList() = LocalBackend().use { backend ->
         val account = backend.storeAccount(app)
         val mailList = ComponentProvider.getApplicationComponent().mailListModuleAdapter
         // the message store is one per process: earlier tests' messages go first

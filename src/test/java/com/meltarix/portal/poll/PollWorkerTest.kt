@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class PollWorkerTest {
 
     @Test
-    fun aPollStoresAndNotifiesTheNewMail() = LocalBackend(legacy = false).use { backend ->
+    fun aPollStoresAndNotifiesTheNewMail() = LocalBackend().use { backend ->
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val service = MailServiceStandIn(backend)

@@ -47,7 +47,7 @@ class PushJobTest {
     }
 
     @Test
-    fun tokenIsRegisteredAndAPushRefreshesTheFolder() = LocalBackend(legacy = false).use { backend ->
+    fun tokenIsRegisteredAndAPushRefreshesTheFolder() = LocalBackend().use { backend ->
         val account = loggedIn(backend)
         val service = Robolectric.buildService(MailFirebaseMessagingService::class.java).create().get()
 
@@ -67,7 +67,7 @@ class PushJobTest {
     }
 
     @Test
-    fun pushWithoutNetworkTellsTheUserThatNewMailWaits() = LocalBackend(legacy = false).use { backend ->
+    fun pushWithoutNetworkTellsTheUserThatNewMailWaits() = LocalBackend().use { backend ->
         val account = loggedIn(backend)
         val folderCalls = backend.callsTo("/mail/MailFolder").size
 

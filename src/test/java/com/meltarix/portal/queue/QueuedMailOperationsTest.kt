@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 class QueuedMailOperationsTest {
 
     @Test
-    fun actionsAreAppliedLocallySentAndUndoneWhenRefused() = LocalBackend(legacy = false).use { backend ->
+    fun actionsAreAppliedLocallySentAndUndoneWhenRefused() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.folder("ARCHIV", "ARCHIV")

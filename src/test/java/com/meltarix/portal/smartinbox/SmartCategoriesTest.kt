@@ -44,7 +44,7 @@ class SmartCategoriesTest {
     }
 
     @Test
-    fun aSmartCategoryShowsTheRejectionScreenUntilOneInboxIsChosenThenItsMails() = LocalBackend(legacy = false).use { backend ->
+    fun aSmartCategoryShowsTheRejectionScreenUntilOneInboxIsChosenThenItsMails() = LocalBackend().use { backend ->
         val program = program(backend)
         // the mobile context rolled One Inbox out to the account; the user has not chosen it yet
         val preferences = ComponentProvider.getApplicationComponent().preferences
@@ -71,7 +71,7 @@ class SmartCategoriesTest {
     }
 
     @Test
-    fun aNewsletterMailOpensInTheViewerUnderItsCategoryHeader() = LocalBackend(legacy = false).use { backend ->
+    fun aNewsletterMailOpensInTheViewerUnderItsCategoryHeader() = LocalBackend().use { backend ->
         val program = program(backend)
         val inbox = program.service.syncInbox(program.account, 2)
         val newsletters = program.newsletters()

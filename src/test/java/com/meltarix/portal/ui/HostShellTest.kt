@@ -41,7 +41,7 @@ class HostShellTest {
     fun tearDown() = resetWorkManager()
 
     @Test
-    fun theBurgerOpensTheDrawerAndTheTabsSwitchModules() = LocalBackend(legacy = false).use { backend ->
+    fun theBurgerOpensTheDrawerAndTheTabsSwitchModules() = LocalBackend().use { backend ->
         backend.storeAccount(app)
         val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().get()
@@ -70,7 +70,7 @@ class HostShellTest {
 
     @Test
     @Config(shadows = [SystemAccountManager::class])
-    fun theAppStartShowsTheConsentLayerTheAccountMustSee() = LocalBackend(legacy = false).use { backend ->
+    fun theAppStartShowsTheConsentLayerTheAccountMustSee() = LocalBackend().use { backend ->
         val account = backend.storeAccount(app)
         // the consent service holds the layer the account must see next
         backend.standIn.extras.state[account.email].nextShowLayer = "tc_layer"

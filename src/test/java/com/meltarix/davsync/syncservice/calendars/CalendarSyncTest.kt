@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [SystemAccountManager::class])
 class CalendarSyncTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val backend = LocalBackend(legacy = false)
+    private val backend = LocalBackend()
     private val dav = backend.standIn.dav
     private lateinit var account: Account
 

@@ -27,7 +27,7 @@ class AccountPermissionOttJumpResultProviderTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = Preferences(context)
-    private val backend = LocalBackend(legacy = false)
+    private val backend = LocalBackend()
     private val standInAccount = backend.standIn.accounts.add("a@web.de", "secret")
     private var token = backend.standIn.signIn.newAccessToken(standInAccount, "account_ott")
     private val client = OkHttpClient.Builder().followRedirects(false).build()

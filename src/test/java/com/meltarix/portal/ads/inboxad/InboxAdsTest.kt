@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers
 class InboxAdsTest {
 
     @Test
-    fun theInboxAdsAFolderSyncStoresShowInTheInboxListAndASwipeCountsTowardsTheUpsell() = LocalBackend(legacy = false).use { backend ->
+    fun theInboxAdsAFolderSyncStoresShowInTheInboxListAndASwipeCountsTowardsTheUpsell() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("inbox-1", "INBOX")
         service.folder("trash-1", "TRASH")

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 class InAppPurchaseJobTest {
 
     @Test
-    fun withoutAStoreNothingIsOffered() = LocalBackend(legacy = false).use { backend ->
+    fun withoutAStoreNothingIsOffered() = LocalBackend().use { backend ->
         val app = RuntimeEnvironment.getApplication()
         backend.standIn.config.put(
             "mail-iap",

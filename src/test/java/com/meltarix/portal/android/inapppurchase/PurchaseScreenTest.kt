@@ -40,7 +40,7 @@ class PurchaseScreenTest {
     @Test
     fun thePurchaseScreenShowsTheProductWithTheStoresPrice() {
         prepareComposeScreens()
-        LocalBackend(legacy = false).use { backend ->
+        LocalBackend().use { backend ->
             // the purchase configuration names the product, the purchase facade's campaign of the quota upsell offers it
             backend.standIn.config.put("mail-iap", """{"products":[{"id":"premium","productIds":["premium_yearly"]}],"entryPoints":[{"id":"mail_quota_notification","products":["premium"]}]}""")
             backend.standIn.purchases.campaigns["mail_quota_notification"] = JSONObject(

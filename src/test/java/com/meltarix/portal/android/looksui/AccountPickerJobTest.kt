@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class AccountPickerJobTest {
 
     @Test
-    fun theDrawerListsEveryAccount() = LocalBackend(legacy = false).use { backend ->
+    fun theDrawerListsEveryAccount() = LocalBackend().use { backend ->
         val app = RuntimeEnvironment.getApplication()
         backend.storeAccount(app, "first@webde.example")
         backend.storeAccount(app, "second@webde.example")

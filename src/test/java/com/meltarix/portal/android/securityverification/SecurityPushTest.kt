@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class SecurityPushTest {
 
     @Test
-    fun aLoginToVerifyIsNotifiedAndConfirmedFromTheNotification() = LocalBackend(legacy = false).use { backend ->
+    fun aLoginToVerifyIsNotifiedAndConfirmedFromTheNotification() = LocalBackend().use { backend ->
         prepareComposeScreens()
         val app = RuntimeEnvironment.getApplication()
         val account = backend.storeAccount(app)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 class SecurityVerificationJobTest {
 
     @Test
-    fun subscriptionAndLoginConfirmation() = LocalBackend(legacy = false).use { backend ->
+    fun subscriptionAndLoginConfirmation() = LocalBackend().use { backend ->
         val app = RuntimeEnvironment.getApplication()
         val account = backend.storeAccount(app)
         // a login to the account waits for the user's confirmation

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 class MailRefreshTest {
 
     @Test
-    fun refreshListsTheFoldersAndSyncsTheInbox() = LocalBackend(legacy = false).use { backend ->
+    fun refreshListsTheFoldersAndSyncsTheInbox() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.folder("TRASH", "TRASH")

@@ -41,7 +41,7 @@ class ComposeJoinsTest {
     }
 
     @Test
-    fun aDraftOpenedFromTheDraftsFolderShowsItsFieldsAndSavingUpdatesIt() = LocalBackend(legacy = false).use { backend ->
+    fun aDraftOpenedFromTheDraftsFolderShowsItsFieldsAndSavingUpdatesIt() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.folder("DRAFTS", "DRAFTS")
@@ -73,7 +73,7 @@ class ComposeJoinsTest {
     }
 
     @Test
-    fun aForwardedMailListsAndSendsTheOriginalsAttachments() = LocalBackend(legacy = false).use { backend ->
+    fun aForwardedMailListsAndSendsTheOriginalsAttachments() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.folder("SENT", "SENT")

@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers
 class MailJoinsTest {
 
     @Test
-    fun pullingDownTheListOfAnAccountWithoutStoredFoldersListsThemAndShowsTheInbox() = LocalBackend(legacy = false).use { backend ->
+    fun pullingDownTheListOfAnAccountWithoutStoredFoldersListsThemAndShowsTheInbox() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.mail("INBOX", "m1", "Invoice March")
@@ -34,7 +34,7 @@ class MailJoinsTest {
     }
 
     @Test
-    fun choosingAFolderInTheDrawerShowsItsMailsWithTheDrawerClosed() = LocalBackend(legacy = false).use { backend ->
+    fun choosingAFolderInTheDrawerShowsItsMailsWithTheDrawerClosed() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.folder("TRASH", "TRASH")

@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers
 class NewsJoinsTest {
 
     @Test
-    fun aTappedNewsInboxAdOpensItsArticleInTheNewsTab() = LocalBackend(legacy = false).use { backend ->
+    fun aTappedNewsInboxAdOpensItsArticleInTheNewsTab() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.mail("INBOX", "m1", "Invoice March")
@@ -78,7 +78,7 @@ class NewsJoinsTest {
     }
 
     @Test
-    fun newsPushesTurnedOnAtTheLoginShowInTheNewsSettingsWhoseSwitchAlsoStopsTheDailyRenewal() = LocalBackend(legacy = false).use { backend ->
+    fun newsPushesTurnedOnAtTheLoginShowInTheNewsSettingsWhoseSwitchAlsoStopsTheDailyRenewal() = LocalBackend().use { backend ->
         val program = JoinsProgram(backend)
         // the account's set-up reads its holder's country (news are offered in Germany, Austria, Switzerland)
         backend.standIn.accounts[program.account.email]!!.entry.put("countryIso", "DE")

@@ -30,7 +30,7 @@ class OrderJoinsTest {
         "commonMessage":"Arrived at the hub","trackingState":"IN_TRANSIT"}]}]}"""
 
     @Test
-    fun aShoppingMailShowsItsOrderAboveItAndAShipmentsTapItsTrackingHistory() = LocalBackend(legacy = false).use { backend ->
+    fun aShoppingMailShowsItsOrderAboveItAndAShipmentsTapItsTrackingHistory() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.folder("SHOPPING", "shopping")
@@ -59,7 +59,7 @@ class OrderJoinsTest {
     }
 
     @Test
-    fun anOpenedOrderListsItsMails() = LocalBackend(legacy = false).use { backend ->
+    fun anOpenedOrderListsItsMails() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.mail("INBOX", "m1", "Your order has shipped")

@@ -36,7 +36,7 @@ class ScreensJoinsTest {
     }
 
     @Test
-    fun theSmartInboxSettingsOpenEachOfTheirScreensAndAPackageTrackingTapReachesTheAccountServices() = LocalBackend(legacy = false).use { backend ->
+    fun theSmartInboxSettingsOpenEachOfTheirScreensAndAPackageTrackingTapReachesTheAccountServices() = LocalBackend().use { backend ->
         val program = JoinsProgram(backend)
         // the account's settings, opened from the drawer; the user taps the smart inbox row
         val settings = program.accountSettings(program.start())
@@ -65,7 +65,7 @@ class ScreensJoinsTest {
     }
 
     @Test
-    fun anInAppMessagesLetterAnnouncementOpensThePageItNames() = LocalBackend(legacy = false).use { backend ->
+    fun anInAppMessagesLetterAnnouncementOpensThePageItNames() = LocalBackend().use { backend ->
         // the config service's in-app message for the mail list, whose action is the letter announcement
         backend.standIn.config.put(
             "<COCOS_BUNDLE_ID>",

@@ -100,7 +100,7 @@ class MailAttachmentJobsTest {
     }
 
     @Test
-    fun aListedAttachmentIsDownloadedForItsPreviewAndOpened() = LocalBackend(legacy = false).use { backend ->
+    fun aListedAttachmentIsDownloadedForItsPreviewAndOpened() = LocalBackend().use { backend ->
         // Robolectric keeps the file provider's roots from an earlier test, whose files lay elsewhere
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
         val viewer = openMail(backend)
@@ -155,7 +155,7 @@ class MailAttachmentJobsTest {
     private class SavedToCloud(val viewer: MailViewActivity, val picker: Intent, val cloud: TargetOperationActivity, val drive: CloudDrive)
 
     @Test
-    fun anAttachmentSavedToTheCloudIsUploadedFromItsFetchAddressIntoTheChosenFolder() = LocalBackend(legacy = false).use { backend ->
+    fun anAttachmentSavedToTheCloudIsUploadedFromItsFetchAddressIntoTheChosenFolder() = LocalBackend().use { backend ->
         val saved = saveToCloud(backend)
 
         assertEquals("%PDF", saved.drive.find("Documents/bill.pdf")!!.bytes.decodeToString())
@@ -163,7 +163,7 @@ class MailAttachmentJobsTest {
     }
 
     @Test
-    fun aFailedUploadToTheCloudIsShownInTheViewer() = LocalBackend(legacy = false).use { backend ->
+    fun aFailedUploadToTheCloudIsShownInTheViewer() = LocalBackend().use { backend ->
         // the cloud's storage is full (a fault the backend answers)
         val saved = saveToCloud(backend, Answer(507))
 
@@ -174,7 +174,7 @@ class MailAttachmentJobsTest {
 
     @Test
     @Config(shadows = [PrintingWebView::class])
-    fun theViewerPrintsTheMailThroughThePrintManager() = LocalBackend(legacy = false).use { backend ->
+    fun theViewerPrintsTheMailThroughThePrintManager() = LocalBackend().use { backend ->
         val viewer = openMail(backend, bodyDownloaded = true)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the body shown") { fragment.mailViewModel.mailBodyItem.value?.isBodyReady == true }
@@ -194,7 +194,7 @@ class MailAttachmentJobsTest {
     }
 
     @Test
-    fun anEncryptedMailIsDecryptedWithThePasswordTheUserEnters() = LocalBackend(legacy = false).use { backend ->
+    fun anEncryptedMailIsDecryptedWithThePasswordTheUserEnters() = LocalBackend().use { backend ->
         val viewer = openMail(backend, bodyDownloaded = true, pgpType = "pgp/mime") { account ->
             // the account's key store holds a key pair for its address; the mail is encrypted to it
             val generator = RSAKeyPairGenerator().apply { init(RSAKeyGenerationParameters(BigInteger.valueOf(0x10001), SecureRandom(), 1024, 12)) }

@@ -113,7 +113,7 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun anOpenedMailIsShownAndMarkedRead() = LocalBackend(legacy = false).use { backend ->
+    fun anOpenedMailIsShownAndMarkedRead() = LocalBackend().use { backend ->
         val (viewer, mailId) = openMail(backend)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the mail shown") { fragment.mailViewModel.currentMail?.subject == "Hello" }
@@ -127,7 +127,7 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun aBodyTheServiceNoLongerHasIsAskedForOnce() = LocalBackend(legacy = false).use { backend ->
+    fun aBodyTheServiceNoLongerHasIsAskedForOnce() = LocalBackend().use { backend ->
         val (viewer, mailId) = openMail(backend)
         served.html = null
         val bodyCalls = { backend.callsTo("/mail/m1").filter { it.headers["Accept"] == "text/html" } }
@@ -147,7 +147,7 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun aReplyFromTheViewerQuotesTheDownloadedBody() = LocalBackend(legacy = false).use { backend ->
+    fun aReplyFromTheViewerQuotesTheDownloadedBody() = LocalBackend().use { backend ->
         val (viewer, _) = openMail(backend)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the mail loaded") { fragment.mailViewModel.currentMail != null }
@@ -161,7 +161,7 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun theViewerShowsTheRfcHeadersAndStarsTheMail() = LocalBackend(legacy = false).use { backend ->
+    fun theViewerShowsTheRfcHeadersAndStarsTheMail() = LocalBackend().use { backend ->
         val (viewer, _) = openMail(backend)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the mail loaded") { fragment.mailViewModel.currentMail != null }
@@ -178,7 +178,7 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun imagesLoadWhenTheReaderLetsThemIn() = LocalBackend(legacy = false).use { backend ->
+    fun imagesLoadWhenTheReaderLetsThemIn() = LocalBackend().use { backend ->
         // an external image and an inline one (content id "image001", as the service writes it)
         val cid = Base64.encodeToString("cid:image001".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
         val (viewer, mailId) = openMail(
@@ -206,7 +206,7 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun aLinkTappedOrLongPressedInTheMailOpensIt() = LocalBackend(legacy = false).use { backend ->
+    fun aLinkTappedOrLongPressedInTheMailOpensIt() = LocalBackend().use { backend ->
         val (viewer, _) = openMail(backend)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the mail loaded") { fragment.mailViewModel.currentMail != null }
@@ -227,7 +227,7 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun theViewerSendsTheReadReceiptTheSenderAsksFor() = LocalBackend(legacy = false).use { backend ->
+    fun theViewerSendsTheReadReceiptTheSenderAsksFor() = LocalBackend().use { backend ->
         val (viewer, mailId) = openMail(backend, header = { put("dispositionNotificationExpected", true) })
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the read receipt offered") { fragment.childFragmentManager.findFragmentByTag("AskToSendDispositionConfirmationDialogFragment")?.let { it as DialogFragment }?.dialog != null }
@@ -239,7 +239,7 @@ class MailViewJobsTest {
     }
 
     @Test
-    fun theViewerUnsubscribesFromANewsletter() = LocalBackend(legacy = false).use { backend ->
+    fun theViewerUnsubscribesFromANewsletter() = LocalBackend().use { backend ->
         val (viewer, _) = openMail(backend, header = { put("unsubscribeURI", backend.url("/newsletter/stop")).put("oneClickUnsubscribe", true) })
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
         waitFor("the mail loaded") { fragment.mailViewModel.currentMail != null }

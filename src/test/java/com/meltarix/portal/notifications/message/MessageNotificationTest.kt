@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class MessageNotificationTest {
 
     @Test
-    fun aNewInboxMailIsNotifiedAndTheNotificationOpensIt() = LocalBackend(legacy = false).use { backend ->
+    fun aNewInboxMailIsNotifiedAndTheNotificationOpensIt() = LocalBackend().use { backend ->
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val service = MailServiceStandIn(backend)

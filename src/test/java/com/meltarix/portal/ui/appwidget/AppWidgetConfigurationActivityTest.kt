@@ -33,7 +33,7 @@ class AppWidgetConfigurationActivityTest {
     }
 
     @Test
-    fun theChosenFolderIsShownOnTheWidget() = LocalBackend(legacy = false).use { backend ->
+    fun theChosenFolderIsShownOnTheWidget() = LocalBackend().use { backend ->
         // the account's inbox on the mail service: five mails, three of them unread, its folders listed at the login
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")

@@ -29,7 +29,7 @@ class FolderManagementActivityTest {
     }
 
     @Test
-    fun aFolderIsRenamedDeletedAndCreated() = LocalBackend(legacy = false).use { backend ->
+    fun aFolderIsRenamedDeletedAndCreated() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.mailbox.addFolder("f1", "Projects")

@@ -36,7 +36,7 @@ class MailQuotaUpsellTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun theNotificationsTapOpensThePurchaseScreen() = LocalBackend(legacy = false).use { backend ->
+    fun theNotificationsTapOpensThePurchaseScreen() = LocalBackend().use { backend ->
         val account = backend.storeAccount(app).apply {
             // as the account's user info stores it
             obfuscatedUserIdForIAP = "iap-user-1"
@@ -49,7 +49,7 @@ class MailQuotaUpsellTest {
     }
 
     @Test
-    fun aNearlyFullMailboxPostsTheUpsellNotification() = LocalBackend(legacy = false).use { backend ->
+    fun aNearlyFullMailboxPostsTheUpsellNotification() = LocalBackend().use { backend ->
         // the account's mails on the mail service take 8,700 bytes and more of the 10,000 its data allows
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")

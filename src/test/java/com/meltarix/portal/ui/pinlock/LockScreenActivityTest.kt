@@ -48,7 +48,7 @@ class LockScreenActivityTest {
     }
 
     @Test
-    fun onlyTheRightPinUnlocks() = LocalBackend(legacy = false).use { backend ->
+    fun onlyTheRightPinUnlocks() = LocalBackend().use { backend ->
         backend.storeAccount(app)
         // the PIN is set in the general settings' screen lock entry, as its dialog does
         val general = Robolectric.buildActivity(GeneralSettingsActivity::class.java, Intent(app, GeneralSettingsActivity::class.java)).setup().get()
@@ -78,7 +78,7 @@ class LockScreenActivityTest {
     }
 
     @Test
-    fun aRecognisedFingerprintUnlocks() = LocalBackend(legacy = false).use { backend ->
+    fun aRecognisedFingerprintUnlocks() = LocalBackend().use { backend ->
         backend.storeAccount(app)
         // a PIN and "unlock with fingerprint" set in the screen lock settings, on a device with enrolled biometrics
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(PinLockManager.PIN_PREF, "1234")
@@ -96,7 +96,7 @@ class LockScreenActivityTest {
     }
 
     @Test
-    fun theAppGoingToTheBackgroundLocksIt() = LocalBackend(legacy = false).use { backend ->
+    fun theAppGoingToTheBackgroundLocksIt() = LocalBackend().use { backend ->
         backend.storeAccount(app)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(PinLockManager.PIN_PREF, "1234").commit()
         ComponentProvider.getApplicationComponent().pinlockMananger.setUnlocked()

@@ -29,7 +29,7 @@ class AboutActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun thePrivacyEntryShowsThePrivacyPage() = LocalBackend(legacy = false).use { backend ->
+    fun thePrivacyEntryShowsThePrivacyPage() = LocalBackend().use { backend ->
         backend.storeAccount(app)
         val about = Robolectric.buildActivity(AboutActivity::class.java, AboutActivity.getIntent(app, false)).setup().get()
         val list = about.supportFragmentManager.findFragmentById(R.id.fragment_container) as AboutPreferenceFragment
@@ -47,7 +47,7 @@ class AboutActivityTest {
 
     @Test
     @Config(shadows = [SystemAccountManager::class])
-    fun thePrivacySettingsShowTheConsentLayerWithTheAccountsToken() = LocalBackend(legacy = false).use { backend ->
+    fun thePrivacySettingsShowTheConsentLayerWithTheAccountsToken() = LocalBackend().use { backend ->
         val account = backend.storeAccount(app)
         deviceOnline(app)
         shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")

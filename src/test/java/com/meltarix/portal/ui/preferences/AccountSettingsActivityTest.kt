@@ -39,7 +39,7 @@ class AccountSettingsActivityTest {
         supportFragmentManager.findFragmentById(R.id.fragment_container) as AccountSettingsFragment
 
     @Test
-    fun aSenderNameTypedInItsDialogIsStoredWithTheAccountAndGivenToTheAccountServices() = LocalBackend(legacy = false).use { backend ->
+    fun aSenderNameTypedInItsDialogIsStoredWithTheAccountAndGivenToTheAccountServices() = LocalBackend().use { backend ->
         val program = JoinsProgram(backend)
         val account = program.account
         // the account's settings as the user opens them from the drawer
@@ -65,7 +65,7 @@ class AccountSettingsActivityTest {
     }
 
     @Test
-    fun removingTheAccountAfterConfirmationDeletesItFromTheDevice() = LocalBackend(legacy = false).use { backend ->
+    fun removingTheAccountAfterConfirmationDeletesItFromTheDevice() = LocalBackend().use { backend ->
         val account = backend.storeAccount(app)
         val screen = open(account.uuid)
 

@@ -55,7 +55,7 @@ class AccountSettingsOffersTest {
     }
 
     @Test
-    fun contactsSyncAndTheSmartInboxAreOfferedWhereTheConfigurationAndTheBrandAllowThem() = LocalBackend(legacy = false).use { backend ->
+    fun contactsSyncAndTheSmartInboxAreOfferedWhereTheConfigurationAndTheBrandAllowThem() = LocalBackend().use { backend ->
         // the config service offers contacts sync (CardDAV)
         backend.standIn.config.put("mail-app", """{"cardDav":{"enabled":true}}""")
         val account = backend.storeAccount(app)
@@ -75,7 +75,7 @@ class AccountSettingsOffersTest {
 
     @Test
     fun theAlertCenterOpensFromTheAccountSettings() {
-        LocalBackend(legacy = false).use { backend ->
+        LocalBackend().use { backend ->
             val account = backend.storeAccount(app)
             backend.standIn.extras.state[account.email].alerts += JSONObject("""{"lastUpdated":0,"name":"pw","title":"Password","text":"Change it","target":"x","priority":2,"state":"UNREAD"}""")
             val screen = openSettings(account.uuid)

@@ -24,7 +24,7 @@ class GeneralSettingsActivityTest {
     fun followTheSystemAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
     @Test
-    fun choosingTheDarkLookAppliesIt() = LocalBackend(legacy = false).use { backend ->
+    fun choosingTheDarkLookAppliesIt() = LocalBackend().use { backend ->
         backend.storeAccount(app)
         val screen = Robolectric.buildActivity(GeneralSettingsActivity::class.java, Intent(app, GeneralSettingsActivity::class.java)).setup().get()
         val settings = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as GeneralSettingsFragment

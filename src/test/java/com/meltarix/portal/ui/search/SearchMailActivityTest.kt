@@ -26,7 +26,7 @@ class SearchMailActivityTest {
     }
 
     @Test
-    fun aQueryListsTheServicesHit() = LocalBackend(legacy = false).use { backend ->
+    fun aQueryListsTheServicesHit() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         val account = backend.storeAccount(app)

@@ -23,7 +23,7 @@ class SettingsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun listsTheAccountsAndOpensTheirSettings() = LocalBackend(legacy = false).use { backend ->
+    fun listsTheAccountsAndOpensTheirSettings() = LocalBackend().use { backend ->
         val account = backend.storeAccount(app)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
         val list = settings.findViewById<RecyclerView>(R.id.settings_account_list)

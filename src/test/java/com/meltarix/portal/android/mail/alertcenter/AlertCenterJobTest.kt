@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class AlertCenterJobTest {
 
     @Test
-    fun theScreenListsTheAccountsAlerts() = LocalBackend(legacy = false).use { backend ->
+    fun theScreenListsTheAccountsAlerts() = LocalBackend().use { backend ->
         val app = RuntimeEnvironment.getApplication()
         val account = backend.storeAccount(app)
         // the account's alerts at its alert center

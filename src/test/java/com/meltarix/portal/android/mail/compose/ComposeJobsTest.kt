@@ -88,7 +88,7 @@ class ComposeJobsTest {
         (listOf(this) + children).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
     @Test
-    fun aMailWrittenOnTheComposeScreenIsSubmittedToTheMailService() = LocalBackend(legacy = false).use { backend ->
+    fun aMailWrittenOnTheComposeScreenIsSubmittedToTheMailService() = LocalBackend().use { backend ->
         val account = backend.storeAccount(app)
         val screen = openScreen(account.id)
 
@@ -107,7 +107,7 @@ class ComposeJobsTest {
     }
 
     @Test
-    fun aSavedDraftIsUploadedToTheMailService() = LocalBackend(legacy = false).use { backend ->
+    fun aSavedDraftIsUploadedToTheMailService() = LocalBackend().use { backend ->
         val account = backend.storeAccount(app)
         val screen = openScreen(account.id)
 
@@ -122,7 +122,7 @@ class ComposeJobsTest {
     }
 
     @Test
-    fun aFileAddedOnTheComposeScreenIsSentWithTheMail() = LocalBackend(legacy = false).use { backend ->
+    fun aFileAddedOnTheComposeScreenIsSentWithTheMail() = LocalBackend().use { backend ->
         val account = backend.storeAccount(app)
         val screen = openScreen(account.id)
         ShadowStatFs.registerStats(app.getDir("attachments", 0), 100, 100, 100)
@@ -147,7 +147,7 @@ class ComposeJobsTest {
     }
 
     @Test
-    fun theSenderChosenAmongTheAccountsIdentitiesIsTheSentMailsFrom() = LocalBackend(legacy = false).use { backend ->
+    fun theSenderChosenAmongTheAccountsIdentitiesIsTheSentMailsFrom() = LocalBackend().use { backend ->
         // the account sends from an alias too
         backend.standIn.accounts.add(Account("user@webde.example", "secret", "User", "webde", JSONObject().put("identities", JSONArray().put("alias@webde.example")), null))
         val account = backend.storeAccount(app)
@@ -167,7 +167,7 @@ class ComposeJobsTest {
     }
 
     @Test
-    fun aKnownAddressIsSuggestedWhileTypingAndChoosingItFillsTheRecipient() = LocalBackend(legacy = false).use { backend ->
+    fun aKnownAddressIsSuggestedWhileTypingAndChoosingItFillsTheRecipient() = LocalBackend().use { backend ->
         // the account has written to Jo before
         val account = backend.storeAccount(app)
         backend.folder("SENT").mails += Mail("m1", JSONObject().put("subject", "Lunch").put("to", "Jo <jo@example.org>"))

@@ -33,7 +33,7 @@ import retrofit2.Retrofit
 class DraftSyncTest {
 
     /** The account's mail service on the stand-in backend, reached with its token. */
-    private val backend = LocalBackend(legacy = false)
+    private val backend = LocalBackend()
     private val account = backend.standIn.accounts.add("me@example.org", "secret")
     private val token = backend.standIn.signIn.newAccessToken(account, "mail")
     private val drafts get() = backend.standIn.mail.mailbox(account).folderOfType("DRAFTS").mails

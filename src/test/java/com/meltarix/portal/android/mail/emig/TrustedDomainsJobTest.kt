@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 class TrustedDomainsJobTest {
 
     @Test
-    fun domainsAreLoadedForTheAccount() = LocalBackend(legacy = false).use { backend ->
+    fun domainsAreLoadedForTheAccount() = LocalBackend().use { backend ->
         backend.standIn.extras.trustedDomains += listOf(JSONObject("""{"domain":"trusted.example","trusted":true}"""), JSONObject("""{"domain":"other.example","trusted":false}"""))
         backend.storeAccount(RuntimeEnvironment.getApplication())
         val repo = EmigDomainsModule.emigDomainsComponent.domainRepo

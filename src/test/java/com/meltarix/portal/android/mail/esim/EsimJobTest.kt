@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 class EsimJobTest {
 
     @Test
-    fun theOfferFollowsTheDownloadedConfiguration() = LocalBackend(legacy = false).use { backend ->
+    fun theOfferFollowsTheDownloadedConfiguration() = LocalBackend().use { backend ->
         val app = RuntimeEnvironment.getApplication()
         backend.standIn.config.put(
             "mail-app",

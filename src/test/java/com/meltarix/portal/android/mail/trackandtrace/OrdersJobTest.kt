@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 class OrdersJobTest {
 
     @Test
-    fun ordersAreSyncedFromTheMailService() = LocalBackend(legacy = false).use { backend ->
+    fun ordersAreSyncedFromTheMailService() = LocalBackend().use { backend ->
         val account = backend.storeAccount(RuntimeEnvironment.getApplication())
         backend.standIn.orders.orders[account.email] += JSONObject(
             """{"genericOrderId":"o1","type":"order","referenceId":"o1","description":"Shoes","source":"Shoe Shop",""" +

@@ -67,7 +67,7 @@ class TrackingJobsTest {
     }
 
     @Test
-    fun aTrackedPixelReachesTheTropPixelAndTheBrainBatch() = LocalBackend(legacy = false).use { backend ->
+    fun aTrackedPixelReachesTheTropPixelAndTheBrainBatch() = LocalBackend().use { backend ->
         val account = storeAccount(backend)
 
         ComponentProvider.getApplicationComponent().tracker.callTracker(account.id, MailTrackerSections.SETTINGS, null)
@@ -81,7 +81,7 @@ class TrackingJobsTest {
     }
 
     @Test
-    fun tracking2EventsAreSentToTheAccountsServerConfiguration() = LocalBackend(legacy = false).use { backend ->
+    fun tracking2EventsAreSentToTheAccountsServerConfiguration() = LocalBackend().use { backend ->
         val account = storeAccount(backend)
         // as the config service's Tracking2 block leaves it
         runBlocking { Tracking2DataStoreManager(app).saveTracking2Configuration(true, 1000) }
@@ -94,7 +94,7 @@ class TrackingJobsTest {
     }
 
     @Test
-    fun crashReportsAreSentUntilTheUserOptsOut() = LocalBackend(legacy = false).use { backend ->
+    fun crashReportsAreSentUntilTheUserOptsOut() = LocalBackend().use { backend ->
         val reports = backend.standIn.tracking.crashReports
         // onCreate registered the crash manager with the crash service of the settings (sentry_dsn)
         ComponentProvider.getApplicationComponent().crashManager.submitHandledCrash(IllegalStateException("boom"), "handled")

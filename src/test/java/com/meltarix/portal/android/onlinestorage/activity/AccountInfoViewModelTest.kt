@@ -38,7 +38,7 @@ class AccountInfoViewModelTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val androidAccount = Account("a@example.org", "test.account")
-    private val backend = LocalBackend(legacy = false)
+    private val backend = LocalBackend()
     private val client = OkHttpClient.Builder().followRedirects(false).build()
 
     private val pixels = mutableListOf<String?>()

@@ -35,7 +35,7 @@ class CloudJobsTest {
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
     @Test
-    fun sharingAFileCreatesItsLink() = LocalBackend(legacy = false).use { backend ->
+    fun sharingAFileCreatesItsLink() = LocalBackend().use { backend ->
         storeCloudAccount(app, backend)
         val holiday = backend.drive.put("Holiday.jpg", ByteArray(2048))
         val file = Resource(holiday.id, "ROOT", "Holiday.jpg", "File", "image/jpeg", 2048L, 0L, 0L, false, null, 0L, false)
@@ -51,7 +51,7 @@ class CloudJobsTest {
     }
 
     @Test
-    fun theRemoteAppSettingsWorkerAppliesTheConfiguration() = LocalBackend(legacy = false).use { backend ->
+    fun theRemoteAppSettingsWorkerAppliesTheConfiguration() = LocalBackend().use { backend ->
         val account = ComponentProvider.getApplicationComponent().preferences.getAccount(storeCloudAccount(app, backend).uuid)
         app.modulesManager.addAccount(account)
         deviceOnline(app)

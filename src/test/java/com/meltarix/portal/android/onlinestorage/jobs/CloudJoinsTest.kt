@@ -70,7 +70,7 @@ class CloudJoinsTest {
     }
 
     @Test
-    fun aLongPressSelectsAFileThatTheLiftKeepsAndLaterTapsToggle() = LocalBackend(legacy = false).use { backend ->
+    fun aLongPressSelectsAFileThatTheLiftKeepsAndLaterTapsToggle() = LocalBackend().use { backend ->
         cloudRoot(backend, "Plan.txt", "Notes.txt")
         val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).containsAll(listOf("Plan.txt", "Notes.txt")) }
@@ -86,7 +86,7 @@ class CloudJoinsTest {
     }
 
     @Test
-    fun aSelectedFileIsSharedFromTheSelectionsActions() = LocalBackend(legacy = false).use { backend ->
+    fun aSelectedFileIsSharedFromTheSelectionsActions() = LocalBackend().use { backend ->
         cloudRoot(backend, "Plan.txt")
         val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).contains("Plan.txt") }
@@ -109,7 +109,7 @@ class CloudJoinsTest {
      * DocumentsProvider refuses.)
      */
     @Test
-    fun theComposeScreenPicksAFileInTheCloud() = LocalBackend(legacy = false).use { backend ->
+    fun theComposeScreenPicksAFileInTheCloud() = LocalBackend().use { backend ->
         val plan = cloudRoot(backend, "Plan.txt").single()
         // the cloud tab seen once, as the program starts
         openCloudTab(app, backend)

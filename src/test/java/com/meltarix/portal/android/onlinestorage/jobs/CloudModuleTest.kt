@@ -54,7 +54,7 @@ class CloudModuleTest {
     }
 
     @Test
-    fun theFilePickerListsTheAccountsCloudFolder() = LocalBackend(legacy = false).use { backend ->
+    fun theFilePickerListsTheAccountsCloudFolder() = LocalBackend().use { backend ->
         backend.drive.put("Invoice.pdf", ByteArray(512))
         // stored, then read back and handed to the modules as the login does
         val account = ComponentProvider.getApplicationComponent().preferences.getAccount(storeCloudAccount(app, backend).uuid)
@@ -74,7 +74,7 @@ class CloudModuleTest {
     }
 
     @Test
-    fun aShareLinkOpensTheSharedFolder() = LocalBackend(legacy = false).use { backend ->
+    fun aShareLinkOpensTheSharedFolder() = LocalBackend().use { backend ->
         storeCloudAccount(app, backend)
         // a friend's folder, shared with a link
         val friend = backend.standIn.cloud.drive("friend@webde.example")
@@ -87,7 +87,7 @@ class CloudModuleTest {
     }
 
     @Test
-    fun aShareLinkWithAPinOpensOnceTheRightPinIsEntered() = LocalBackend(legacy = false).use { backend ->
+    fun aShareLinkWithAPinOpensOnceTheRightPinIsEntered() = LocalBackend().use { backend ->
         storeCloudAccount(app, backend)
         val friend = backend.standIn.cloud.drive("friend@webde.example")
         friend.put("Trip/Beach.jpg", ByteArray(100))

@@ -41,7 +41,7 @@ class CloudScreensJobsTest {
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
     @Test
-    fun theCloudTabOpensWithItsOnboardingOnceTheRemoteSettingsOfferIt() = LocalBackend(legacy = false).use { backend ->
+    fun theCloudTabOpensWithItsOnboardingOnceTheRemoteSettingsOfferIt() = LocalBackend().use { backend ->
         cloudAccount(backend)
         backend.standIn.config.put(app.getString(R.string.cloud_app_settings_cocos_bundle_id), """{"attentionMessageEnabled":true}""")
         backend.drive.put("Notes.txt", "notes".toByteArray())
@@ -56,7 +56,7 @@ class CloudScreensJobsTest {
     }
 
     @Test
-    fun theDrawersHelpShowsTheFaqOfTheConfigService() = LocalBackend(legacy = false).use { backend ->
+    fun theDrawersHelpShowsTheFaqOfTheConfigService() = LocalBackend().use { backend ->
         cloudAccount(backend)
         backend.standIn.config.put(app.getString(R.string.cloud_faq_cocos_bundle_id), """{"faqElements":[{"title":"How do I share a folder?","action":"${backend.url("/cloud/help/faq")}"}]}""")
         assertEquals(ListenableWorker.Result.success(), runWorker(app, FaqCocosWorker::class.java))
@@ -71,7 +71,7 @@ class CloudScreensJobsTest {
     }
 
     @Test
-    fun theDrawersStorageOpensTheAccountInfo() = LocalBackend(legacy = false).use { backend ->
+    fun theDrawersStorageOpensTheAccountInfo() = LocalBackend().use { backend ->
         cloudAccount(backend)
         val info = openAccountInfo()
 
@@ -81,7 +81,7 @@ class CloudScreensJobsTest {
     }
 
     @Test
-    fun deletingTheAccountInItsInfoRemovesIt() = LocalBackend(legacy = false).use { backend ->
+    fun deletingTheAccountInItsInfoRemovesIt() = LocalBackend().use { backend ->
         val uuid = cloudAccount(backend)
         val info = openAccountInfo()
         clickCompose("Account settings menu")

@@ -31,7 +31,7 @@ class CloudSearchJobsTest {
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
     @Test
-    fun aPhotoSearchedInTheToolbarIsListed() = LocalBackend(legacy = false).use { backend ->
+    fun aPhotoSearchedInTheToolbarIsListed() = LocalBackend().use { backend ->
         backend.drive.put("Beach.jpg", ByteArray(100), created = 1700000000000)
         backend.drive.put("Mountain.jpg", ByteArray(100), created = 1700000000000)
         val smartDrive = openCloudTab(app, backend)

@@ -42,7 +42,7 @@ class CloudTabTest {
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
     @Test
-    fun theCloudTabListsTheRootFolderFromTheServer() = LocalBackend(legacy = false).use { backend ->
+    fun theCloudTabListsTheRootFolderFromTheServer() = LocalBackend().use { backend ->
         backend.drive.put("Holiday.jpg", ByteArray(2048))
         backend.drive.folder("Documents")
         val smartDrive = openCloudTab(app, backend)
@@ -52,7 +52,7 @@ class CloudTabTest {
     }
 
     @Test
-    fun theDrawerShowsTheQuotaOfTheUserInfo() = LocalBackend(legacy = false).use { backend ->
+    fun theDrawerShowsTheQuotaOfTheUserInfo() = LocalBackend().use { backend ->
         backend.drive.quota = 3L * 1024 * 1024
         backend.drive.put("Talk.mp4", ByteArray(1024 * 1024))
         val smartDrive = openCloudTab(app, backend)
@@ -66,7 +66,7 @@ class CloudTabTest {
     }
 
     @Test
-    fun emptyingTheTrashEmptiesItsList() = LocalBackend(legacy = false).use { backend ->
+    fun emptyingTheTrashEmptiesItsList() = LocalBackend().use { backend ->
         backend.drive.move(backend.drive.put("Old notes.txt", "old".toByteArray()), backend.drive.trash, rename = true)
         val smartDrive = openCloudTab(app, backend)
         drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_item_trash).performClick()
@@ -83,7 +83,7 @@ class CloudTabTest {
     }
 
     @Test
-    fun theSharesListShowsTheAccountsShares() = LocalBackend(legacy = false).use { backend ->
+    fun theSharesListShowsTheAccountsShares() = LocalBackend().use { backend ->
         backend.drive.share(backend.drive.put("Plan.pdf", "%PDF-".toByteArray()))
         val smartDrive = openCloudTab(app, backend)
         drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_item_shares).performClick()
@@ -94,7 +94,7 @@ class CloudTabTest {
     }
 
     @Test
-    fun aSortOrderChosenInTheDialogReordersTheList() = LocalBackend(legacy = false).use { backend ->
+    fun aSortOrderChosenInTheDialogReordersTheList() = LocalBackend().use { backend ->
         backend.drive.put("A older.txt", "a".toByteArray(), created = 1000)
         backend.drive.put("B newer.txt", "b".toByteArray(), created = 2000)
         val smartDrive = openCloudTab(app, backend)
@@ -112,7 +112,7 @@ class CloudTabTest {
     }
 
     @Test
-    fun aPushAboutAWritableShareShowsANotification() = LocalBackend(legacy = false).use { backend ->
+    fun aPushAboutAWritableShareShowsANotification() = LocalBackend().use { backend ->
         val team = backend.drive.folder("Team")
         val agenda = backend.drive.put("Team/Agenda.txt", "agenda".toByteArray())
         val smartDrive = openCloudTab(app, backend)
@@ -131,7 +131,7 @@ class CloudTabTest {
     }
 
     @Test
-    fun tappingAPhotoOpensTheMediaViewer() = LocalBackend(legacy = false).use { backend ->
+    fun tappingAPhotoOpensTheMediaViewer() = LocalBackend().use { backend ->
         backend.drive.put("Holiday.jpg", ByteArray(2048))
         val smartDrive = openCloudTab(app, backend)
         backend.waitFor { texts(smartDrive.requireView()).contains("Holiday.jpg") }
@@ -145,7 +145,7 @@ class CloudTabTest {
     }
 
     @Test
-    fun thePhotoTimelineShowsThePhotosSeenInTheCloud() = LocalBackend(legacy = false).use { backend ->
+    fun thePhotoTimelineShowsThePhotosSeenInTheCloud() = LocalBackend().use { backend ->
         backend.drive.put("Beach.jpg", ByteArray(100), created = 1700000000000)
         backend.drive.put("Notes.txt", "notes".toByteArray())
         val smartDrive = openCloudTab(app, backend)

@@ -45,7 +45,7 @@ class CloudTransferJobsTest {
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
     @Test
-    fun aFileChosenForUploadReachesTheChosenFolder() = LocalBackend(legacy = false).use { backend ->
+    fun aFileChosenForUploadReachesTheChosenFolder() = LocalBackend().use { backend ->
         storeCloudAccount(app, backend)
         deviceOnline(app)
         backend.drive.folder("Documents")
@@ -58,7 +58,7 @@ class CloudTransferJobsTest {
     }
 
     @Test
-    fun aFileMovedToAnotherFolderReachesTheServersMove() = LocalBackend(legacy = false).use { backend ->
+    fun aFileMovedToAnotherFolderReachesTheServersMove() = LocalBackend().use { backend ->
         val holiday = backend.drive.put("Holiday.jpg", ByteArray(2048))
         backend.drive.folder("Documents")
         // the file list hands its selection to the target screen
@@ -74,7 +74,7 @@ class CloudTransferJobsTest {
     }
 
     @Test
-    fun aNewPhotoIsUploadedOnceAutoUploadIsOn() = LocalBackend(legacy = false).use { backend ->
+    fun aNewPhotoIsUploadedOnceAutoUploadIsOn() = LocalBackend().use { backend ->
         storeCloudAccount(app, backend)
         deviceOnline(app)
         shadowOf(app).grantPermissions(*AndroidPermissions.readPermissions)
@@ -99,7 +99,7 @@ class CloudTransferJobsTest {
     }
 
     @Test
-    fun aDownloadedFileLandsInTheDevicesDownloads() = LocalBackend(legacy = false).use { backend ->
+    fun aDownloadedFileLandsInTheDevicesDownloads() = LocalBackend().use { backend ->
         deviceOnline(app)
         Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
         val invoice = backend.drive.put("Invoice.pdf", "%PDF-".toByteArray())

@@ -35,7 +35,7 @@ class MailRestCommandsTest {
     }
 
     @Test
-    fun theCommandsReachTheMailServiceAndStoreItsAnswers() = LocalBackend(legacy = false).use { backend ->
+    fun theCommandsReachTheMailServiceAndStoreItsAnswers() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.folder("trash-1", "TRASH")

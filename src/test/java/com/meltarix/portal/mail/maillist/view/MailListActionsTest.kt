@@ -49,7 +49,7 @@ class MailListActionsTest {
     private fun MailListFragment.mode() = ReflectionHelpers.getField<ActionMode>(this, "actionMode")
 
     @Test
-    fun openSelectAndSwipeMailsOfTheList() = LocalBackend(legacy = false).use { backend ->
+    fun openSelectAndSwipeMailsOfTheList() = LocalBackend().use { backend ->
         val fragment = startWithTwoMails(backend)
         val host = fragment.requireActivity()
 
@@ -79,7 +79,7 @@ class MailListActionsTest {
     }
 
     @Test
-    fun aStarredMailIsFlaggedAndAMovedOneIsInItsNewFolderOnTheService() = LocalBackend(legacy = false).use { backend ->
+    fun aStarredMailIsFlaggedAndAMovedOneIsInItsNewFolderOnTheService() = LocalBackend().use { backend ->
         val fragment = startWithTwoMails(backend)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

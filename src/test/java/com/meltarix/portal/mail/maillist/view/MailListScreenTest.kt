@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class MailListScreenTest {
 
     @Test
-    fun theMailTabListsTheInboxAndPullToRefreshBringsItsNewMail() = LocalBackend(legacy = false).use { backend ->
+    fun theMailTabListsTheInboxAndPullToRefreshBringsItsNewMail() = LocalBackend().use { backend ->
         val program = MailListProgram(backend)
         program.service.folder("INBOX", "INBOX")
         program.service.mail("INBOX", "m1", "Invoice March", date = 1_700_000_000_000)

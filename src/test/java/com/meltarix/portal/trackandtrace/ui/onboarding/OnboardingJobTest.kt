@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class OnboardingJobTest {
 
     @Test
-    fun activatingTheSmartInboxGrantsIt() = LocalBackend(legacy = false).use { backend ->
+    fun activatingTheSmartInboxGrantsIt() = LocalBackend().use { backend ->
         val app = RuntimeEnvironment.getApplication()
         val account = backend.storeAccount(app)
         // a phone with internet access

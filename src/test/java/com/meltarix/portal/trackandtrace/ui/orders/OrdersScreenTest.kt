@@ -30,7 +30,7 @@ class OrdersScreenTest {
     }
 
     @Test
-    fun theOrdersFolderShowsTheSyncedOrders() = LocalBackend(legacy = false).use { backend ->
+    fun theOrdersFolderShowsTheSyncedOrders() = LocalBackend().use { backend ->
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.folder("general-1", "GENERAL")

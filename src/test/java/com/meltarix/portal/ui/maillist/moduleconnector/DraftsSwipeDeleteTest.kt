@@ -45,7 +45,7 @@ class DraftsSwipeDeleteTest {
     private val context = RuntimeEnvironment.getApplication()
 
     /** The account's mail service on the stand-in backend, reached with its token. */
-    private val backend = LocalBackend(legacy = false)
+    private val backend = LocalBackend()
     private val account = backend.standIn.accounts.add("me@example.org", "secret")
     private val token = backend.standIn.signIn.newAccessToken(account, "mail")
     private val drafts get() = backend.standIn.mail.mailbox(account).let { synchronized(it) { it.folderOfType("DRAFTS").mails.toList() } }

@@ -39,7 +39,7 @@ class AccountDeletionActivityTest {
     }
 
     @Test
-    fun theDeletionPageClosesTheScreenWhenDone() = LocalBackend(legacy = false).use { backend ->
+    fun theDeletionPageClosesTheScreenWhenDone() = LocalBackend().use { backend ->
         val page = backend.url("/pages/account-deletion")
         val screen = Robolectric.buildActivity(AccountDeletionActivity::class.java, AccountDeletionActivity.newIntent(app, page)).setup().get()
         waitUntil("page loaded") { webView(screen.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == page }

@@ -54,7 +54,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 class MailSenderTest {
 
     /** The account's mail service on the stand-in backend, reached with its token. */
-    private val backend = LocalBackend(legacy = false)
+    private val backend = LocalBackend()
     private val account = backend.standIn.accounts.add("me@example.org", "secret")
     private val token = backend.standIn.signIn.newAccessToken(account, "mail")
     private val retrofit = Retrofit.Builder().baseUrl(backend.url("/mail/"))

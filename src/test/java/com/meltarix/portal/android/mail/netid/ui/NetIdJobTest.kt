@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 class NetIdJobTest {
 
     @Test
-    fun thePartnersRequestSignsTheAccountIn() = LocalBackend(legacy = false).use { backend ->
+    fun thePartnersRequestSignsTheAccountIn() = LocalBackend().use { backend ->
         val app = RuntimeEnvironment.getApplication()
         deviceOnline(app)
         backend.standIn.extras.netIdClients["shoe-shop"] = "Shoe Shop"
