@@ -53,12 +53,7 @@ class DavSyncJobsTest {
 
     @Before
     fun setUp() {
-        SystemAccountManager.bind()
-        // the account holds tokens of the DAV scopes too
-        backend.scopes += listOf("carddav", "caldav").associateWith { it }
-        // the system's account manager, which asks the app's authenticator for tokens, holds it
-        shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
-        DeviceSync.newDevice()
+        DeviceSync.newDevice(app, backend)
     }
 
     @After

@@ -24,6 +24,7 @@ import android.provider.ContactsContract
 import com.meltarix.davsync.syncservice.calendars.CalendarSyncService
 import com.meltarix.davsync.syncservice.contacts.ContactsSyncService
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.SystemAccountManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBinder
@@ -36,10 +37,14 @@ import org.xmlpull.v1.XmlPullParser
 object DeviceSync {
 
     /**
-     * A new device for a test: its contacts and calendar providers, and no sync adapter of an earlier test's application
-     * (each sync service keeps one adapter per process).
+     * A new device for a test: the system's account manager, which asks the app's authenticator for tokens (the
+     * account's tokens of [backend] cover the DAV scopes too), its contacts and calendar providers, and no sync adapter
+     * of an earlier test's application (each sync service keeps one adapter per process).
      */
-    fun newDevice() {
+    fun newDevice(app: Application, backend: LocalBackend) {
+        SystemAccountManager.bind()
+        backend.scopes += listOf("carddav", "caldav").associateWith { it }
+        shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
         Robolectric.setupContentProvider(DeviceProvider::class.java, ContactsContract.AUTHORITY)
         Robolectric.setupContentProvider(DeviceProvider::class.java, CalendarContract.AUTHORITY)
         for (service in listOf(ContactsSyncService::class.java, CalendarSyncService::class.java)) {

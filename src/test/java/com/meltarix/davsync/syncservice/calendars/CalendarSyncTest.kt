@@ -40,12 +40,7 @@ class CalendarSyncTest {
 
     @Before
     fun setUp() {
-        SystemAccountManager.bind()
-        // the account holds tokens of the DAV scopes too
-        backend.scopes += listOf("carddav", "caldav").associateWith { it }
-        // the system's account manager, which asks the app's authenticator for tokens, holds it
-        shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
-        DeviceSync.newDevice()
+        DeviceSync.newDevice(app, backend)
         account = backend.storeAccount(app, EMAIL).getAndroidAccount(app)
         ContentResolver.setIsSyncable(account, AUTHORITY, 1)
         ContentResolver.setSyncAutomatically(account, AUTHORITY, true)

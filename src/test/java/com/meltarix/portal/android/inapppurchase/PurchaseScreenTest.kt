@@ -1,10 +1,5 @@
 package com.meltarix.portal.android.inapppurchase
 
-import android.content.ComponentName
-import android.content.IntentFilter
-import android.os.Binder
-import android.os.Bundle
-import android.os.Parcel
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.android.inapppurchase.cocos.DownloadIAPConfigWorker
 import com.meltarix.portal.android.inapppurchase.ui.InAppPurchaseActivity
@@ -17,6 +12,7 @@ import com.meltarix.portal.ui.composeNodeWithText
 import com.meltarix.portal.ui.prepareComposeScreens
 import com.meltarix.portal.ui.resetWorkManager
 import com.meltarix.portal.ui.waitUntil
+import com.meltarix.portal.ui.mailqoutaupsell.StoreWithoutPurchases
 import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.After
@@ -47,7 +43,7 @@ class PurchaseScreenTest {
                 """{"content":{"cards":[{"product":{"headline":"Premium","subline":"More storage","bullets":[{"text":"50 GB mail storage"}],"legalText":"Renews until cancelled."},
                     "offers":[{"sku":"premium_yearly","offerId":1,"button":{"text":"[PR] / [PE]"}}]}],"preselectedCard":0}}"""
             )
-            SellingStore.install(app)
+            StoreWithoutPurchases.install(app)
             val account = backend.storeAccount(app).apply {
                 // as the account's user info stores it
                 obfuscatedUserIdForIAP = "iap-user-1"
@@ -71,38 +67,5 @@ class PurchaseScreenTest {
             composeNodeWithText(screen.window.decorView, "9,99 €")
             closeComposeScreens(purchaseScreen, hostScreen)
         }
-    }
-}
-
-/** The device's store app (a device program, not ours), made by this test: it sells one yearly subscription, nothing is bought yet. */
-private object SellingStore : Binder() {
-    private const val BIND = "com.android.vending.billing.InAppBillingService.BIND"
-
-    fun install(app: android.app.Application) {
-        val service = ComponentName("com.android.vending", "InAppBillingService")
-        shadowOf(app.packageManager).addServiceIfNotPresent(service)
-        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(BIND))
-        shadowOf(app).setComponentNameAndServiceForBindService(service, this)
-    }
-
-    private const val PRODUCT = """{"productId":"premium_yearly","type":"subs","title":"Premium","name":"Premium","description":"More storage",
-        "skuDetailsToken":"t","subscriptionOfferDetails":[{"basePlanId":"yearly","offerIdToken":"o","offerTags":[],"pricingPhases":[
-        {"billingPeriod":"P1Y","priceCurrencyCode":"EUR","formattedPrice":"9,99 €","priceAmountMicros":9990000,"recurrenceMode":1,"billingCycleCount":0}]}]}"""
-
-    // isBillingSupported (1), consume (5), isBillingSupportedExtraParams (10) answer an int; the rest (product
-    // details 901, purchases 11) a bundle
-    override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-        reply!!.writeNoException()
-        if (code in listOf(1, 5, 10)) {
-            reply.writeInt(0)
-            return true
-        }
-        reply.writeInt(1)
-        Bundle().apply {
-            putInt("RESPONSE_CODE", 0)
-            putStringArrayList("DETAILS_LIST", arrayListOf(PRODUCT))
-            listOf("INAPP_PURCHASE_ITEM_LIST", "INAPP_PURCHASE_DATA_LIST", "INAPP_DATA_SIGNATURE_LIST").forEach { putStringArrayList(it, arrayListOf()) }
-        }.writeToParcel(reply, 0)
-        return true
     }
 }

@@ -79,7 +79,7 @@ class MailQuotaUpsellTest {
 }
 
 /** The device's store app (a device program, not ours): it sells one yearly subscription, nothing is bought yet. */
-private object StoreWithoutPurchases : Binder() {
+internal object StoreWithoutPurchases : Binder() {
     private const val BIND = "com.android.vending.billing.InAppBillingService.BIND"
 
     fun install(app: android.app.Application) {
