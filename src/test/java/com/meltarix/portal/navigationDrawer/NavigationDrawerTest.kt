@@ -1,22 +1,30 @@
 package com.meltarix.portal.navigationDrawer
 
 import android.content.DialogInterface
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
+import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.modules.ModuleType
 import com.meltarix.portal.news.NewsDrawerFragment
 import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import com.meltarix.portal.mail.maillist.MailListProgram
 import com.meltarix.portal.mail.maillist.data.MailListMailItem
 import com.meltarix.portal.navigationDrawer.ui.NavigationDrawerFragment
+import com.meltarix.portal.ui.closeComposeScreens
+import com.meltarix.portal.ui.composeNodeWithText
+import com.meltarix.portal.ui.prepareComposeScreens
+import com.meltarix.portal.ui.tap
+import com.meltarix.portal.ui.waitUntil
 import de.web.mobile.android.mail.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationDrawerTest {
@@ -55,6 +63,34 @@ class NavigationDrawerTest {
         assertTrue(program.waitUntil { subjects() == emptyList<String>() && mailList.binding!!.mailListEmptyView.isShown })
         assertTrue(program.waitUntil { synchronized(program.service.mailbox) { program.service.mailbox.folder("TRASH")!!.mails.isEmpty() } })
         assertEquals("INBOX", program.remote("Invoice March")!!.first.id)
+    }
+
+    @Test
+    fun theEsimOfferOpensTheOfferSignedInForTheAccount() {
+        prepareComposeScreens()
+        LocalBackend().use { backend ->
+            // the app's configuration offers eSIM plans, to the accounts in Germany
+            backend.standIn.config.put("mail-app", """{"eSim":{"isEnabled":true,"defaultUrlIfESimSupported":"127.0.0.1:8480/esim/install",""" +
+                """"defaultUrlIfESimNotSupported":"127.0.0.1:8480/esim/info","urlRegex":"/esim/offer"}}""")
+            val program = MailListProgram(backend)
+            program.account.apply { countryCodeIso = "DE" }.save(ComponentProvider.getApplicationComponent().preferences)
+            program.service.folder("INBOX", "INBOX")
+            ComponentProvider.getApplicationComponent().cocosCommandProvider.getCocosConfigCommand().doCommand()
+
+            val host = program.start()
+            composeNodeWithText(host.window.decorView, host.getString(R.string.e_sim_sidemenu_offer_device_without_esim)).tap()
+            var page: Intent? = null
+            waitUntil("the offer's page") {
+                page = page ?: generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+                page != null
+            }
+
+            // the browser opens the offer signed in for the account by its shop service
+            val address = page!!.dataString!!
+            assertTrue(address, address.startsWith("http://127.0.0.1:8480/esim/info?ott="))
+            assertEquals(program.account.email, backend.standIn.extras.redeem(address.substringAfter("ott="))?.address)
+            closeComposeScreens(program.screen)
+        }
     }
 
     @Test

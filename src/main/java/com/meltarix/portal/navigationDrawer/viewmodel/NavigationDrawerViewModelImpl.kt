@@ -303,15 +303,13 @@ class NavigationDrawerViewModelImpl(
 
         val esimUrl = esimApi.getDefaultEsimOfferUrl()
 
-        // Clicks are tracked before the url is forwarded; the second callback tracks visibility.
+        // A click is tracked, then the account's signed offer url is forwarded; the second
+        // callback tracks visibility.
         return EsimOfferHandler(
             offerType = offerType,
             offerUrl = esimUrl,
-            {
-                trackEsimOfferClickActionBranded()
-                onEsimOfferClicked(esimUrl)
-            },
-            { trackEsimOfferVisibleActionBranded() },
+            NavigationDrawerViewModelImplHandleEsimOfferForAccount2(this, accountId, onEsimOfferClicked),
+            NavigationDrawerViewModelImplHandleEsimOfferForAccount3(this),
         )
     }
 

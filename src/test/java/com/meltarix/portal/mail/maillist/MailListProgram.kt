@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The program as the mail list's job tests run it: an account stored as the login stores it, its
@@ -43,9 +44,12 @@ internal class MailListProgram(val backend: LocalBackend) {
         if (component.folderRepository.getMailFolder(account.id, com.meltarix.portal.android.mail.types.FolderType.ImapFolder.Inbox) == null) {
             runBlocking { component.mailListModuleAdapter.refreshFolder(account.id, Folder.Invalid) }
         }
-        return Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get().also { idle() }
+        screen = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        return screen.setup().get().also { idle() }
     }
+
+    /** The launcher's activity that [start] started (a test with Compose screens closes it). */
+    lateinit var screen: ActivityController<HostActivity>
 
     fun mailList(host: HostActivity): MailListFragment =
         (host.supportFragmentManager.findFragmentById(R.id.tab_one) as MainFragment)
