@@ -40,7 +40,12 @@ class NetIdJobTest {
             save(ComponentProvider.getApplicationComponent().preferences)
         }
 
-        val request = Intent(app, NetIdActivity::class.java).setData(Uri.parse("https://partner.example/authorize?client_id=shoe-shop"))
+        // the partner's app sends netID's sign-in request, which the device hands to the account picker
+        val request = Intent(Intent.ACTION_VIEW, Uri.parse("https://sso.mail.example/authorize-app2app?client_id=shoe-shop&response_type=code"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = app.packageManager.resolveActivity(request, 0)!!.activityInfo
+        assertTrue(handler.exported)
+        request.setClassName(handler.packageName, handler.name)
         val screen = Robolectric.buildActivity(NetIdActivity::class.java, request).setup().get()
         val viewModel = ViewModelProvider(screen)[NetIdViewModel::class.java]
         waitUntil("the account picker") { viewModel.state.value is NetIdState.AccountPickerScreen }
