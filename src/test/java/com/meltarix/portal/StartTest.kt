@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.work.WorkManager
 import backend.Backend
+import com.meltarix.portal.android.mail.emig.EmigDomainsModule
 import com.meltarix.portal.android.mail.login.authcodegrant.CodeGrantActivity
 import com.meltarix.portal.authentication.Browser
 import com.meltarix.portal.mail.maillist.view.MailListFragment
@@ -23,6 +24,8 @@ import com.meltarix.portal.ui.main.MainFragment
 import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import de.web.mobile.android.mail.R
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -98,6 +101,10 @@ class StartTest {
         val tabs = main.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout)!!
         assertEquals(app.modulesManager.orderedEnabledModules.size, tabs.menu.size())
         assertEquals(0, tabs.selectedItemId)
+        // the trusted domains of the data, which the program's start (no account yet) could not load, come with the sign-in
+        val domains = EmigDomainsModule.emigDomainsComponent.domainRepo
+        LocalBackend.waitFor { runBlocking(Dispatchers.IO) { domains.isEmailTrusted("info@bank.example") } }
+        assertTrue(runBlocking(Dispatchers.IO) { domains.isEmailTrusted("info@bank.example") })
     }
 
     /** The visible texts of the screen, in the order they are laid out. */

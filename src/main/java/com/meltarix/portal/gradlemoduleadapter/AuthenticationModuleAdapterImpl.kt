@@ -22,6 +22,7 @@ import com.meltarix.portal.android.mail.account.interfaces.AccountInterfaceJava
 import com.meltarix.portal.android.mail.commons.tracking.GenericBreadcrumb
 import com.meltarix.portal.android.mail.compose.identities.Identity
 import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
+import com.meltarix.portal.android.mail.emig.EmigDomainsModule
 import com.meltarix.portal.android.mail.mailsync.sync.MailSyncAccount
 import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.android.securityverification.subscriber.SecurityPushSubscriber
@@ -239,6 +240,7 @@ class AuthenticationModuleAdapterImpl(
         val accountInterfaceJava = account.accountInterfaceJava
         val acc = accountInterfaceJava as com.meltarix.portal.account.Account
         application.getModulesManager().addAccount(acc)
+        EmigDomainsModule.refreshInBackground()
         notificationChannelManager.get().initNotificationChannel(acc)
         // The worker is enqueued immediately on every completed login.
         obfuscatedUserIdWorkerEnqueuer.enqueueNow(true)

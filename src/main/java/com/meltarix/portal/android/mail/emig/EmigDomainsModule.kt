@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
 /**
- * The trusted-domains module: built once at app start, which also renews an outdated list.
+ * The trusted-domains module: built once at app start, which also renews an outdated list, as does each sign-in.
  */
 object EmigDomainsModule {
 
@@ -23,6 +23,11 @@ object EmigDomainsModule {
         emigDomainsComponent = DaggerEmigDomainsComponent.builder()
             .emigDomainsInjectionModule(EmigDomainsInjectionModule(context.applicationContext, okHttpClient))
             .build()
+        refreshInBackground()
+    }
+
+    /** Renews an outdated list off the main thread; also once an account is signed in, as a new user's first start has none to load it with. */
+    fun refreshInBackground() {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             emigDomainsComponent.domainRepo.refreshIfOutdated()
         }
