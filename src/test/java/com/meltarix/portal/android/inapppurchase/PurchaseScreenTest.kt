@@ -1,5 +1,6 @@
 package com.meltarix.portal.android.inapppurchase
 
+import backend.Backend
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.android.inapppurchase.cocos.DownloadIAPConfigWorker
 import com.meltarix.portal.android.inapppurchase.ui.InAppPurchaseActivity
@@ -11,8 +12,10 @@ import com.meltarix.portal.ui.closeComposeScreens
 import com.meltarix.portal.ui.composeNodeWithText
 import com.meltarix.portal.ui.prepareComposeScreens
 import com.meltarix.portal.ui.resetWorkManager
+import com.meltarix.portal.ui.text
 import com.meltarix.portal.ui.waitUntil
 import com.meltarix.portal.ui.mailqoutaupsell.StoreWithoutPurchases
+import java.io.File
 import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.After
@@ -37,12 +40,12 @@ class PurchaseScreenTest {
     fun thePurchaseScreenShowsTheProductWithTheStoresPrice() {
         prepareComposeScreens()
         LocalBackend().use { backend ->
-            // the purchase configuration names the product, the purchase facade's campaign of the quota upsell offers it
+            // the purchase configuration names the product, the purchase facade's campaign of the quota upsell (the data's,
+            // its yearly offer's button naming price and period) offers it
             backend.standIn.config.put("mail-iap", """{"products":[{"id":"premium","productIds":["premium_yearly"]}],"entryPoints":[{"id":"mail_quota_notification","products":["premium"]}]}""")
-            backend.standIn.purchases.campaigns["mail_quota_notification"] = JSONObject(
-                """{"content":{"cards":[{"product":{"headline":"Premium","subline":"More storage","bullets":[{"text":"50 GB mail storage"}],"legalText":"Renews until cancelled."},
-                    "offers":[{"sku":"premium_yearly","offerId":1,"button":{"text":"[PR] / [PE]"}}]}],"preselectedCard":0}}"""
-            )
+            val campaign = JSONObject(File(Backend.defaultData(), "purchases/campaigns.json").readText()).getJSONObject("mail_quota_notification")
+            campaign.getJSONObject("content").getJSONArray("cards").getJSONObject(0).getJSONArray("offers").getJSONObject(0).getJSONObject("button").put("text", "[PR] / [PE]")
+            backend.standIn.purchases.campaigns["mail_quota_notification"] = campaign
             StoreWithoutPurchases.install(app)
             val account = backend.storeAccount(app).apply {
                 // as the account's user info stores it
@@ -65,6 +68,8 @@ class PurchaseScreenTest {
             composeNodeWithText(screen.window.decorView, "Premium")
             // the purchase button names the store's price (the campaign's "[PR] / [PE]")
             composeNodeWithText(screen.window.decorView, "9,99 €")
+            // the legal line: the product's remark, then its legal text
+            assertEquals("Prices include VAT. Renews until cancelled.", composeNodeWithText(screen.window.decorView, "Renews until cancelled.").text())
             closeComposeScreens(purchaseScreen, hostScreen)
         }
     }
