@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -49,13 +50,8 @@ class StartTest {
 
     private val app = RuntimeEnvironment.getApplication() as WebdeMailApplication
 
-    private fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-
     @Test
     fun theStartSignsInWithTheDataAccountAndShowsItsInbox() = LocalBackend(Backend.defaultData()).use { backend ->
-        // the system's account manager asks the app's authenticator for tokens
-        shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
-        SystemAccountManager.bind()
         // the phone is online
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -67,25 +63,9 @@ class StartTest {
         assertTrue(app.modulesManager.orderedEnabledModules.isNotEmpty())
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("RequestPCLWorker").get().isNotEmpty())
 
-        // no account: the launcher opens the login screen (an activity that finishes in onCreate is not started, as on a phone)
-        val host = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).create().get()
-        val loginIntent = shadowOf(app).nextStartedActivity
-        assertEquals(LoginIntentHandler.getIntent(app).component, loginIntent.component)
-        assertTrue(host.isFinishing)
-        val login = launch(loginIntent).setup().get()
-        println("First screen (${login.javaClass.simpleName}): " + texts(login))
-
-        // the address, then Continue: the authorization page opens in the browser, where the password goes
-        login.findViewById<EditText>(com.meltarix.portal.android.mail.login.R.id.login_email).setText(account.address)
-        login.findViewById<Button>(com.meltarix.portal.android.mail.login.R.id.login_button).performClick()
-        val grant = Robolectric.buildActivity(CodeGrantActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val redirect = Browser.signIn(shadowOf(app).nextStartedActivity.dataString!!, account.password)
-        grant.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
-        LocalBackend.waitFor { grant.get().isFinishing }
-        assertTrue(grant.get().findViewById<TextView>(com.meltarix.portal.android.mail.login.R.id.code_grant_error).text.toString(), grant.get().isFinishing)
+        val main = signIn(account.address, account.password) { login -> println("First screen (${login.javaClass.simpleName}): " + texts(login)) }.get()
 
         // the app's start screen: the mail tab lists the inbox
-        val main = launch(shadowOf(app).nextStartedActivity).setup().get() as HostActivity
         val newest = backend.standIn.mail.mailbox(account).folderOfType("INBOX").mails.maxBy { it.date }.fields.getString("subject")
         LocalBackend.waitFor { newest in texts(main) }
         println("Mail tab (${main.javaClass.simpleName}): " + texts(main))
@@ -98,6 +78,41 @@ class StartTest {
         val tabs = main.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout)!!
         assertEquals(app.modulesManager.orderedEnabledModules.size, tabs.menu.size())
         assertEquals(0, tabs.selectedItemId)
+    }
+
+    companion object {
+        /**
+         * Signs [address] in from the launcher as a user does, no account stored yet: the launcher opens the login
+         * screen (shown to [seen]), the address is typed and Continue tapped, the password goes in on the authorization
+         * page that the phone's browser shows; answers the app's start screen (HostActivity), set up.
+         */
+        fun signIn(address: String, password: String, seen: (Activity) -> Unit = {}): ActivityController<HostActivity> {
+            val app = RuntimeEnvironment.getApplication()
+            fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            // the system's account manager asks the app's authenticator for tokens
+            shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
+            SystemAccountManager.bind()
+
+            // no account: the launcher opens the login screen (an activity that finishes in onCreate is not started, as on a phone)
+            val host = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).create().get()
+            val loginIntent = shadowOf(app).nextStartedActivity
+            assertEquals(LoginIntentHandler.getIntent(app).component, loginIntent.component)
+            assertTrue(host.isFinishing)
+            val login = launch(loginIntent).setup().get()
+            seen(login)
+
+            // the address, then Continue: the authorization page opens in the browser, where the password goes
+            login.findViewById<EditText>(com.meltarix.portal.android.mail.login.R.id.login_email).setText(address)
+            login.findViewById<Button>(com.meltarix.portal.android.mail.login.R.id.login_button).performClick()
+            val grant = Robolectric.buildActivity(CodeGrantActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            val redirect = Browser.signIn(shadowOf(app).nextStartedActivity.dataString!!, password)
+            grant.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+            LocalBackend.waitFor { grant.get().isFinishing }
+            assertTrue(grant.get().findViewById<TextView>(com.meltarix.portal.android.mail.login.R.id.code_grant_error).text.toString(), grant.get().isFinishing)
+            val start = shadowOf(app).nextStartedActivity
+            assertEquals(HostActivity::class.java.name, start.component!!.className)
+            return Robolectric.buildActivity(HostActivity::class.java, start).setup()
+        }
     }
 
     /** The visible texts of the screen, in the order they are laid out. */

@@ -3,6 +3,7 @@ package com.meltarix.portal.service
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.core.controller.rest.PushManager
 import com.meltarix.portal.core.restmail.RESTPushRegistrar
+import com.meltarix.portal.poll.ReschedulePollWorker
 import javax.inject.Inject
 
 /**
@@ -27,10 +28,14 @@ class UserActionServiceHelper @Inject constructor(
     }
 
     /**
-     * A new account gets mail pushes: push is turned on for it and the device registered.
+     * Sets up the new account's mail check as its set-up chose it: push turned on and the device
+     * registered, or else (no Play services) its poll, scheduled now.
      */
     fun setupPushing(newAccountId: Long) {
-        if (pushManager.enablePush(newAccountId) != null) {
+        val account = preferences.getAccount(newAccountId) ?: return
+        if (!account.isUsingPush) {
+            ReschedulePollWorker.Enqueuer(preferences.context).enqueue(1)
+        } else if (pushManager.enablePush(newAccountId) != null) {
             RESTPushRegistrar().registerCloudMessaging(false)
         }
     }

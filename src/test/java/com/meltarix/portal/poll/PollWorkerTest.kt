@@ -1,25 +1,36 @@
 package com.meltarix.portal.poll
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
+import android.os.Looper
+import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.StartTest
+import com.meltarix.portal.SystemAccountManager
 import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
 import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.mailview.R
+import com.meltarix.portal.mailview.ui.MailViewActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The mail poll as its enqueuer starts it through WorkManager: a mail that arrived on the service since the last check is
- * stored in the inbox and notified.
+ * stored in the inbox and notified. Without Play services (this device) the sign-in chooses the poll for the account and
+ * schedules it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PollWorkerTest {
@@ -45,5 +56,38 @@ class PollWorkerTest {
         val inbox = component.folderRepository.getMailFolder(account.id, FolderType.ImapFolder.Inbox)!!.toImapFolder()
         assertEquals("Hello", component.mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).single().subject)
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty())
+    }
+
+    @Test
+    @Config(shadows = [SystemAccountManager::class])
+    fun afterTheSignInTheScheduledPollBringsNewMailWhileTheAppIsInTheBackground() = LocalBackend().use { backend ->
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        backend.standIn.accounts.add("user@web.de", "sommer24")
+        val service = MailServiceStandIn(backend, "user@web.de")
+        service.folder("INBOX", "INBOX")
+        val host = StartTest.signIn("user@web.de", "sommer24")
+
+        // the app goes to the background; a minute later two mails arrive
+        host.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        service.mail("INBOX", "m1", "Lunch on Thursday?")
+        service.mail("INBOX", "m2", "Photos from Sunday")
+
+        // the time passes in which the app's own schedule polls (every 30 minutes) and WorkManager runs it
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun notified(subject: String) = notifications.allNotifications.firstOrNull { shown ->
+            shown.actions?.isNotEmpty() == true && shown.extras.keySet().any { shown.extras.get(it)?.toString()?.contains(subject) == true }
+        }
+        fun bothNotified() = notified("Lunch on Thursday?") != null && notified("Photos from Sunday") != null
+        repeat(90) {
+            if (!bothNotified()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)).also { Thread.sleep(100) }
+        }
+        waitFor("the polled mails' notifications") { bothNotified() }
+
+        // the notification's tap opens its mail
+        val opened = shadowOf(notified("Photos from Sunday")!!.contentIntent).savedIntents.last()
+        val mailView = Robolectric.buildActivity(MailViewActivity::class.java, opened).setup().get()
+        waitFor("the mail shown") { mailView.findViewById<TextView>(R.id.label_subject)?.text?.toString() == "Photos from Sunday" }
     }
 }

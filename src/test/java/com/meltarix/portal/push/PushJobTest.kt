@@ -33,9 +33,12 @@ class PushJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The account after the login steps, its inbox listed from the mail service. */
-    private fun loggedIn(backend: LocalBackend): Account =
-        backend.storeAccount(app).also { AuthenticationModule.getAuthenticationComponent().provideModuleAdapter().doAfterLoginSteps(it) }
+    /** The account after the login steps, its inbox listed from the mail service; its set-up chose push (a device with Play services). */
+    private fun loggedIn(backend: LocalBackend): Account = backend.storeAccount(app).also {
+        it.isUsingPush = true
+        it.save(ComponentProvider.getApplicationComponent().preferences)
+        AuthenticationModule.getAuthenticationComponent().provideModuleAdapter().doAfterLoginSteps(it)
+    }
 
     private fun push(service: MailFirebaseMessagingService, account: Account) =
         service.onMessageReceived(RemoteMessage.Builder("push").addData("accountUuid", account.uuid).addData("folderId", "INBOX").build())
