@@ -19,7 +19,7 @@ class IapPclValidator(
     private val iapWrapper: IapWrapper,
 ) {
 
-    fun isInvalidIapPcl(pclMessage: PCLMessage): Boolean {
+    suspend fun isInvalidIapPcl(pclMessage: PCLMessage): Boolean {
         val purchaseActions = listOfNotNull(pclMessage.firstAction, pclMessage.secondAction)
             .map { Uri.parse(it) }
             .filter { it.host?.uppercase(Locale.US) == PCLActions.IAP_LANDING_PAGE }
@@ -27,7 +27,7 @@ class IapPclValidator(
         if (payMailManager.isPayMailCustomer || billingUserInventory.hasProduct(BillingProduct.ADFREE)) return true
         return purchaseActions.any { action ->
             val entryPoint = action.getQueryParameter(PARAM_ENTRY_POINT)
-            entryPoint.isNullOrBlank() || !iapWrapper.isEntryPointAvailableBlocking(entryPoint)
+            entryPoint.isNullOrBlank() || !iapWrapper.isEntryPointAvailable(entryPoint)
         }
     }
 

@@ -2,12 +2,21 @@ package com.meltarix.portal.pcl
 
 import android.app.NotificationManager
 import androidx.work.ListenableWorker
+import backend.MailAttachment
 import com.meltarix.android.pcl.model.PCLMessage
 import com.meltarix.android.pcl.persistance.PclDatabaseProvider
 import com.meltarix.portal.LocalBackend
+import com.meltarix.portal.android.inapppurchase.cocos.DownloadIAPConfigWorker
+import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.core.runWorker
 import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.mail.joins.JoinsProgram
+import com.meltarix.portal.mailview.ui.MailViewActivity
+import com.meltarix.portal.ui.mailqoutaupsell.StoreWithoutPurchases
 import com.meltarix.portal.worker.LocalPCLWorker
+import com.meltarix.portal.worker.StorageQuotaLocalPclWorker
+import de.web.mobile.android.mail.R
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -20,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * In-app messages as the program runs them: the download worker fetches them from the config
- * service, the local worker writes its own, and the mail list shows the one its display filter allows.
+ * service, the local worker writes its own, and the mail list shows the one its display filter allows; the
+ * storage-quota message, whose purchase offer is checked with the store app, leaves the mail tab answering.
  */
 @RunWith(RobolectricTestRunner::class)
 class PclJobTest {
@@ -58,6 +68,36 @@ class PclJobTest {
         save("both", """{"accountUuid":"${account.uuid}","location":"myorders, maillist"}""")
 
         assertEquals("both", runBlocking { mailList.loadMailListPclFromLocalDatabase(account.id) }.value!!.id)
+    }
+
+    @Test
+    fun theQuotaMessageShowsOnTheMailTabWhichStillAnswers() = LocalBackend().use { backend ->
+        // the account's mails take 8,700 bytes and more of the 10,000 its data allows
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        service.mail("INBOX", "m1", "Scans", attachments = listOf(MailAttachment("1", "scans.pdf", "application/pdf", ByteArray(8_700))))
+        backend.standIn.accounts[service.address]!!.entry.put("maxQuota", 10_000)
+        // the purchase configuration offers the message's entry point, the store app sells it; nothing is bought
+        backend.standIn.config.put("mail-iap", """{"products":[{"id":"premium","productIds":["premium_yearly"]}],"entryPoints":[{"id":"storage_full","products":["premium"]}]}""")
+        StoreWithoutPurchases.install(app)
+        val program = JoinsProgram(backend)
+        // the message store is one per process: earlier tests' messages go first
+        PclDatabaseProvider.getInstance().getPclDatabase(app, MailPclConfiguration.PCL_DB_NAME).apply { queryAll().forEach { delete(it.id) } }
+        // the purchase configuration the host queues; the store's connection arrives on the main thread
+        val config = thread { runWorker(app, DownloadIAPConfigWorker::class.java) }
+        assertTrue(program.waitUntil { !config.isAlive })
+
+        // the launcher's start asks the account services for the quota, then the day's worker stores the message
+        program.start()
+        val preferences = ComponentProvider.getApplicationComponent().preferences
+        assertTrue(program.waitUntil { preferences.getAccount(program.account.uuid)!!.mailaccountQuota.maxSize == 10_000L })
+        assertEquals(ListenableWorker.Result.success(), runWorker(app, StorageQuotaLocalPclWorker::class.java))
+
+        // the mail tab, opened again, shows the message above the inbox and a tap on a mail opens it
+        val host = program.start()
+        val text = app.getString(R.string.local_pcl_storage_quota_informative)
+        assertTrue(program.waitUntil(host) { text in program.texts(program.mailList(host).binding!!.pclSwipeLayout) })
+        assertEquals(MailViewActivity::class.java.name, program.tapMail(host, "Scans").component!!.className)
     }
 
     private fun message(id: String, location: String) =
