@@ -44,12 +44,16 @@ import androidx.lifecycle.lifecycleScope
 import com.meltarix.portal.android.chips.SuggestionResponse
 import com.meltarix.portal.android.chips.SuggestionRetriever
 import com.meltarix.portal.android.mail.compose.attachment.cloud.PickFileFromCloudActivityContract
+import com.meltarix.portal.android.mail.compose.data.ComposeMailPriority
 import com.meltarix.portal.android.mail.compose.helper.ContactPickerHelper
 import com.meltarix.portal.android.mail.compose.helper.SuggestionRetrieverImpl
 import com.meltarix.portal.android.mail.compose.ui.AttachmentsBottomSheetDialog
 import com.meltarix.portal.android.mail.compose.ui.AttachmentsBottomSheetDialogListener
+import com.meltarix.portal.android.mail.compose.ui.OverflowMenuBottomSheetDialog
+import com.meltarix.portal.android.mail.compose.ui.OverflowMenuBottomSheetDialogListener
 import com.meltarix.portal.android.mail.compose.ui.RichHtmlEditor
 import com.meltarix.portal.android.mail.compose.ui.dialog.AttachmentQuotaExceededDialogDisplay
+import com.meltarix.portal.android.mail.compose.ui.dialog.DeleteDraftDialogFragment
 import de.web.mobile.android.mail.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -59,9 +63,11 @@ import kotlinx.coroutines.withContext
 
 /**
  * The compose screen: sender, recipients (typed or picked from the contacts), subject, an HTML body,
- * attachments from the device, and sending or saving the mail as a draft.
+ * attachments from the device, and sending or saving the mail as a draft. Its overflow sheet sets
+ * the read receipt and the priority, saves or deletes the draft.
  */
-class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialogListener {
+class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialogListener, OverflowMenuBottomSheetDialogListener,
+    DeleteDraftDialogFragment.Listener {
 
     private val composeComponent get() = ComposeModule.composeInjectionComponent
 
@@ -119,6 +125,31 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
 
     override fun onAttachFromCloudClick() =
         cloudFilePicker.launch(composeModulePlugin.getIntentDataForPickFileFromCloudActivityContract(accountId))
+
+    override val isActiveReadReceipt: Boolean
+        get() = viewModel.readReceipt
+
+    override val isSaveAsDraftVisible = true
+
+    override fun getMailPriority() = viewModel.priority
+
+    override fun onSetReadReceipt(active: Boolean) {
+        viewModel.readReceipt = active
+    }
+
+    override fun onSetMailPriority(priority: ComposeMailPriority) {
+        viewModel.priority = priority
+    }
+
+    /** Asks first; once the user chose not to be asked again, the dialog deletes at once. */
+    override fun onClickDelete() = DeleteDraftDialogFragment.newInstance().show(supportFragmentManager, DeleteDraftDialogFragment.TAG)
+
+    override fun onClickSaveDraft() = viewModel.saveDraft()
+
+    override fun deleteDraft() {
+        viewModel.deleteDraft()
+        finish()
+    }
 
     fun addSuggestionRetriever(accountId: Long) {
         suggestionRetriever = SuggestionRetrieverImpl(composeComponent.outboxSyncModuleAdapter.getSuggestionCommunicator(accountId))
@@ -202,6 +233,9 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
                         }
                         TextButton(onClick = viewModel::send, modifier = Modifier.testTag(TAG_SEND)) {
                             Text(stringResource(R.string.compose_screen_send))
+                        }
+                        TextButton(onClick = { OverflowMenuBottomSheetDialog().show(supportFragmentManager, OverflowMenuBottomSheetDialog.TAG) }) {
+                            Text(stringResource(R.string.compose_screen_more))
                         }
                     }
                 )

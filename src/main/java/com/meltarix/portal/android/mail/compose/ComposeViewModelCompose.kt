@@ -11,6 +11,7 @@ import com.meltarix.portal.android.mail.compose.data.AttachmentCopyResultStatus
 import com.meltarix.portal.android.mail.compose.data.ComposeIapEntryPoint
 import com.meltarix.portal.android.mail.compose.data.ComposeIdentity
 import com.meltarix.portal.android.mail.compose.data.ComposeMailData
+import com.meltarix.portal.android.mail.compose.data.ComposeMailPriority
 import com.meltarix.portal.android.mail.compose.data.ComposeMailRepresentation
 import com.meltarix.portal.android.mail.compose.data.QuotedMail
 import com.meltarix.portal.android.mail.compose.data.QuotedMailAction
@@ -26,6 +27,7 @@ import com.meltarix.portal.android.mail.compose.network.ComposeCommunicatorProvi
 import com.meltarix.portal.android.mail.tracking.Tracker
 import com.meltarix.portal.android.mail.tracking.TrackerSection
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -70,6 +72,10 @@ class ComposeViewModelCompose internal constructor(
     val cc = MutableStateFlow("")
     val bcc = MutableStateFlow("")
     val subject = MutableStateFlow("")
+
+    /** The options the overflow sheet sets; they go out, and are saved, with the mail. */
+    var priority = ComposeMailPriority.NORMAL
+    var readReceipt = false
 
     /** The account's sender identities; the one chosen on the screen is the mail's from. */
     private val _identities = MutableStateFlow(accountIdentities())
@@ -212,6 +218,8 @@ class ComposeViewModelCompose internal constructor(
                 cc.value = mail.carbonCopyAddresses
                 bcc.value = mail.blindCarbonCopyAddresses
                 subject.value = mail.subject
+                priority = mail.priorityCompose
+                readReceipt = mail.readReceiptEnabled
                 currentBody = mail.composeMailBody
                 _bodyHtml.value = currentBody
                 _attachments.value = attachments
@@ -285,6 +293,22 @@ class ComposeViewModelCompose internal constructor(
         }
     }
 
+    /**
+     * Removes the mail's stored draft, here and on the server, with its local attachment copies.
+     * The screen closes meanwhile, so the removal is not cancelled with it.
+     */
+    fun deleteDraft() {
+        val mail = currentMail()
+        val attachments = _attachments.value
+        viewModelScope.launch(backgroundDispatcher + NonCancellable) {
+            try {
+                draftHandler.deleteDraft(mail, attachments)
+            } catch (e: Exception) {
+                Timber.e(e, "Deleting the draft failed")
+            }
+        }
+    }
+
     private fun runAction(success: Outcome, action: suspend () -> Unit) {
         viewModelScope.launch {
             val outcome = try {
@@ -305,6 +329,8 @@ class ComposeViewModelCompose internal constructor(
         blindCarbonCopyAddresses = bcc.value,
         subject = subject.value,
         messageWasForwarded = quotedMail?.action == QuotedMailAction.FORWARDED,
+        priorityCompose = priority,
+        readReceiptEnabled = readReceipt,
         composeMailBody = currentBody,
         composeMailData = mailData
     )

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.meltarix.android.pcl.ui.PCLItemView;
 import com.meltarix.portal.mail.maillist.R;
 import com.meltarix.portal.mail.maillist.ui.MailListEmptyView;
@@ -51,12 +51,12 @@ public final class MailListFragmentBinding implements ViewBinding {
   public final FrameLayout fabContainer;
 
   @NonNull
-  public final FloatingActionButton newMailButton;
+  public final ExtendedFloatingActionButton newMailButton;
 
   @NonNull
   public final CoordinatorLayout mailListSnackbarContainer;
 
-  private MailListFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull CategoriesHeaderLayout categoriesHeaderLayout, @NonNull SwipeToDismissLayout pclSwipeLayout, @NonNull PCLItemView pclItem, @NonNull MailSwipeRefreshLayout swipeContainer, @NonNull RecyclerView mailListView, @NonNull MailListEmptyView mailListEmptyView, @NonNull FrameLayout adFragment, @NonNull FrameLayout fabContainer, @NonNull FloatingActionButton newMailButton, @NonNull CoordinatorLayout mailListSnackbarContainer) {
+  private MailListFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull CategoriesHeaderLayout categoriesHeaderLayout, @NonNull SwipeToDismissLayout pclSwipeLayout, @NonNull PCLItemView pclItem, @NonNull MailSwipeRefreshLayout swipeContainer, @NonNull RecyclerView mailListView, @NonNull MailListEmptyView mailListEmptyView, @NonNull FrameLayout adFragment, @NonNull FrameLayout fabContainer, @NonNull ExtendedFloatingActionButton newMailButton, @NonNull CoordinatorLayout mailListSnackbarContainer) {
     this.rootView = rootView;
     this.categoriesHeaderLayout = categoriesHeaderLayout;
     this.pclSwipeLayout = pclSwipeLayout;
@@ -144,7 +144,7 @@ public final class MailListFragmentBinding implements ViewBinding {
       }
 
       id = R.id.new_mail_button;
-      FloatingActionButton newMailButton = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton newMailButton = ViewBindings.findChildViewById(rootView, id);
       if (newMailButton == null) {
         break missingId;
       }

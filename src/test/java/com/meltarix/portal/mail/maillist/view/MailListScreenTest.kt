@@ -30,6 +30,9 @@ class MailListScreenTest {
         val badge = fragment.binding!!.mailListView.findViewById<ContactBadgeView>(R.id.contact_badge)
         assertTrue(program.waitUntil { badge.frontImage.drawable is TextDrawable })
         assertEquals("J", ReflectionHelpers.getField<String>(badge.frontImage.drawable, "text"))
+        // the new-mail button shows its art and its word
+        assertTrue(fragment.binding!!.newMailButton.icon != null)
+        assertTrue(fragment.getString(R.string.mail_list_new_mail) in program.texts(fragment.binding!!.root))
 
         // a mail arrives; the user pulls the list down
         program.service.mail("INBOX", "m3", "Train tickets")

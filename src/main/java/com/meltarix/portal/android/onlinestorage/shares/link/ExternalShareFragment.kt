@@ -34,7 +34,7 @@ import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.bumptech.glide.util.FixedPreloadSizeProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.meltarix.portal.android.lib.util.SoftwareKeyboardManager
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
 import com.meltarix.portal.android.onlinestorage.adapter.AbstractResourceViewHolder
@@ -144,7 +144,7 @@ class ExternalShareFragment :
     private lateinit var gridLayoutManager: GridLayoutManager
     private lateinit var containerShareContent: View
     private lateinit var containerShareDetails: View
-    private lateinit var fab: FloatingActionButton
+    private lateinit var fab: ExtendedFloatingActionButton
     private lateinit var containerBottomSheet: View
 
     private lateinit var emptyStateViewManager: EmptyStateViewManager
