@@ -36,6 +36,7 @@ import com.meltarix.portal.android.mail.compose.identities.IdentityRepo
 import com.meltarix.portal.android.mail.compose.network.ComposeCommunicatorProvider
 import com.meltarix.portal.android.mail.account.manager.AccountManager
 import com.meltarix.portal.authentication.network.NetworkCommunicatorProvider
+import com.meltarix.portal.ui.closeComposeScreens
 import okhttp3.OkHttpClient
 import com.meltarix.portal.android.mail.compose.ui.dialog.DeleteDraftDialogPreferences
 import com.meltarix.portal.android.mail.draftsync.DraftSyncModule
@@ -61,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
@@ -158,15 +160,19 @@ class ComposeActivityComposeTest {
         }
     }
 
+    private val screens = mutableListOf<ActivityController<ComposeActivityCompose>>()
+
     @After
     fun tearDown() {
+        // a screen's pending frames and effects (a recipient's suggestion wait) would keep later tests' screens from recomposing
+        closeComposeScreens(*screens.toTypedArray())
         WorkManagerImpl.setDelegate(null)
         // The instance with the idle executors would otherwise be reused by later tests' WorkManager.initialize.
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun openScreen(): ComposeActivityCompose =
-        Robolectric.buildActivity(ComposeActivityCompose::class.java, ComposeActivityCompose.createIntent(context, 1)).setup().get()
+        Robolectric.buildActivity(ComposeActivityCompose::class.java, ComposeActivityCompose.createIntent(context, 1)).setup().also { screens += it }.get()
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(100) {

@@ -19,12 +19,14 @@ import backend.Account
 import backend.Mail
 import com.meltarix.portal.android.mail.draftsync.DraftSyncModule
 import com.meltarix.portal.android.mail.draftsync.enums.DraftSyncState
+import com.meltarix.portal.ui.closeComposeScreens
 import com.meltarix.portal.ui.maillist.MailComposeStarter
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowStatFs
 
@@ -48,8 +51,14 @@ class ComposeJobsTest {
     /** The account's folder of [type] on the stand-in's mail service. */
     private fun LocalBackend.folder(type: String) = standIn.mail.mailbox("user@webde.example").folderOfType(type)
 
+    private val screens = mutableListOf<ActivityController<ComposeActivityCompose>>()
+
     private fun openScreen(accountId: Long): ComposeActivityCompose =
-        Robolectric.buildActivity(ComposeActivityCompose::class.java, MailComposeStarter().getComposeIntent(app, accountId)).setup().get()
+        Robolectric.buildActivity(ComposeActivityCompose::class.java, MailComposeStarter().getComposeIntent(app, accountId)).setup().also { screens += it }.get()
+
+    /** The screens' pending frames and effects (a recipient's suggestion wait) would keep later tests' screens from recomposing. */
+    @After
+    fun closeScreens() = closeComposeScreens(*screens.toTypedArray())
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(300) {
