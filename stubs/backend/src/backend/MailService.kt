@@ -288,7 +288,7 @@ class MailService(backend: Backend) : Service(backend) {
         return when {
             "rfc822-header" in accept -> Answer(200, rfcHeader(mail), "text/plain; charset=utf-8")
             "text/plain" in accept -> Answer(200, mail.text ?: mail.html?.let(::plain) ?: return null, "text/plain; charset=utf-8")
-            else -> Answer(200, mail.html ?: mail.text?.let { "<pre>" + it.replace("&", "&amp;").replace("<", "&lt;") + "</pre>" } ?: return null, "text/html; charset=utf-8")
+            else -> Answer(200, mail.servedHtml ?: mail.text?.let { "<pre>" + it.replace("&", "&amp;").replace("<", "&lt;") + "</pre>" } ?: return null, "text/html; charset=utf-8")
         }
     }
 
@@ -326,7 +326,7 @@ class MailService(backend: Backend) : Service(backend) {
             .put("hasAttachments", mail.attachments.isNotEmpty())
             .put("attachments", JSONArray(mail.attachments.map {
                 JSONObject().put("attachmentURI", "../../Mail/${mail.id}/Attachment/${it.id}").put("filename", it.filename)
-                    .put("contentType", it.contentType).put("size", it.bytes.size).put("contentDisposition", it.disposition)
+                    .put("contentType", it.contentType).put("size", it.bytes.size).put("contentDisposition", mail.disposition(it))
             }))
     }
 

@@ -6,6 +6,7 @@ import java.io.File
 import java.net.URLConnection
 import java.net.URLEncoder
 import java.time.Instant
+import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONArray
 import org.json.JSONObject
@@ -34,6 +35,17 @@ class Mail(
     val category: String get() = fields.optString("category", "general")
 
     fun copy(id: String) = Mail(id, JSONObject(fields.toString()), html, text, attachments.toMutableList())
+
+    /** The HTML body's references `cid:<file name>` to [attachment]. */
+    private fun cid(attachment: MailAttachment) = Regex("(?<=[\"'])cid:" + Regex.escape(attachment.filename) + "(?=[\"'])")
+
+    /** How the service lists [attachment]: inline when the HTML body shows it by its `cid:`. */
+    fun disposition(attachment: MailAttachment) = if (html?.let { cid(attachment).containsMatchIn(it) } == true) "inline" else attachment.disposition
+
+    /** The HTML body as the service serves it: each `cid:<name>` as `Attachment/<the URL-safe Base64 of cid:<name>>`. */
+    val servedHtml: String? get() = attachments.fold(html) { body, attachment ->
+        body?.replace(cid(attachment)) { "Attachment/" + Base64.getUrlEncoder().withoutPadding().encodeToString(it.value.toByteArray()) }
+    }
 }
 
 /** A folder: a mail folder ([type] INBOX, SENT, ... or none) or a smart folder ([type] a category, in lower case). */

@@ -20,6 +20,7 @@ import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.android.mail.compose.ComposeActivityCompose
 import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.mail.joins.JoinsProgram
 import com.meltarix.portal.mailview.mailheader.RfcHeaderDialogFragment
 import com.meltarix.portal.android.mail.commons.util.OpenedFrom
 import de.web.mobile.android.mail.R
@@ -28,6 +29,7 @@ import backend.Mail
 import backend.MailAttachment
 import com.meltarix.portal.core.MailServiceStandIn
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -92,23 +94,11 @@ class MailViewJobsTest {
         return Robolectric.buildActivity(MailViewActivity::class.java, intent).setup().get() to mail.id
     }
 
-    /**
-     * The body is not on the device yet: the web view's load of its file fails, which starts the
-     * download; answers the body's file once the open viewer shows it.
-     */
+    /** The body's load fails (see [failBodyLoad]); answers the body's file once the open viewer shows it. */
     private fun downloadBody(viewer: MailViewActivity): String {
         val view = viewer.findViewById<WebView>(R.id.messageView)
-        val web = shadowOf(view)
-        waitFor("the body's file loaded") { web.lastLoadedUrl?.startsWith("file:") == true }
-        val bodyUrl = web.lastLoadedUrl
-        assertFalse(File(Uri.parse(bodyUrl).path!!).exists())
-        // the web view shows its error page and tells its client
-        view.loadUrl("about:blank")
-        web.webViewClient.onReceivedError(view, LoadRequest(Uri.parse(bodyUrl)), object : WebResourceError() {
-            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
-            override fun getDescription() = "not found"
-        })
-        waitFor("the downloaded body shown") { web.lastLoadedUrl == bodyUrl }
+        val bodyUrl = failBodyLoad(view)
+        waitFor("the downloaded body shown") { shadowOf(view).lastLoadedUrl == bodyUrl }
         return bodyUrl
     }
 
@@ -206,6 +196,30 @@ class MailViewJobsTest {
     }
 
     @Test
+    fun anInlineImageOfAMailOpenedFromTheInboxIsServedByTheApp() = LocalBackend().use { backend ->
+        this.backend = backend
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        val image = "PNG bytes".toByteArray()
+        service.mail("INBOX", "m1", "The first tulip", html = """<p>Look:</p><img src="cid:tulip.png">""",
+            attachments = listOf(MailAttachment("1", "tulip.png", "image/png", image)))
+        val program = JoinsProgram(backend)
+        service.syncInbox(program.account, 1)
+
+        // the user opens the mail from the inbox; its body and then its inline image are downloaded
+        val host = program.start()
+        val viewer = Robolectric.buildActivity(MailViewActivity::class.java, program.tapMail(host, "The first tulip")).setup().get()
+        val web = shadowOf(viewer.findViewById<WebView>(R.id.messageView))
+        failBodyLoad(viewer.findViewById(R.id.messageView))
+        waitFor("the body with its inline image") { web.lastLoadedUrl.orEmpty().contains("inlined_body_") }
+
+        // the web view asks the app's provider for the image the body shows
+        val src = Uri.parse(Regex("<img src=\"([^\"]+)\"").find(File(Uri.parse(web.lastLoadedUrl).path!!).readText())!!.groupValues[1])
+        assertEquals(InlineAttachmentProvider.getAuthority(app), src.authority)
+        assertArrayEquals(image, app.contentResolver.openInputStream(src)!!.readBytes())
+    }
+
+    @Test
     fun aLinkTappedOrLongPressedInTheMailOpensIt() = LocalBackend().use { backend ->
         val (viewer, _) = openMail(backend)
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
@@ -252,6 +266,24 @@ class MailViewJobsTest {
         shadowOf(viewer).clickMenuItem(R.id.unsubscribe_newsletter)
         waitFor("the newsletter told") { backend.callsTo("/newsletter/stop").any { it.method == "POST" && it.body.contains("List-Unsubscribe=One-Click") } }
     }
+}
+
+/**
+ * The body is not on the device yet: the web view's load of its file fails, which starts the
+ * download; answers the body's file.
+ */
+internal fun failBodyLoad(view: WebView): String {
+    val web = shadowOf(view)
+    MailServiceStandIn.waitFor("the body's file loaded") { web.lastLoadedUrl?.startsWith("file:") == true }
+    val bodyUrl = web.lastLoadedUrl
+    assertFalse(File(Uri.parse(bodyUrl).path!!).exists())
+    // the web view shows its error page and tells its client
+    view.loadUrl("about:blank")
+    web.webViewClient.onReceivedError(view, LoadRequest(Uri.parse(bodyUrl)), object : WebResourceError() {
+        override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+        override fun getDescription() = "not found"
+    })
+    return bodyUrl
 }
 
 /** The web view's request for [uri]. */
