@@ -2,6 +2,7 @@ package com.meltarix.portal.core
 
 import android.net.Uri
 import com.meltarix.portal.android.lib.util.Optional
+import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.mailview.model.MailViewAttachment
 import com.meltarix.portal.mailview.model.MailViewPublicKeyAttachmentEvent
 import com.meltarix.portal.mailview.model.MailViewSaveToFileIconState
@@ -11,7 +12,7 @@ import com.meltarix.portal.ui.attachment.preview.PublicKeyAttachmentEvent
 
 /**
  * Converts between the app's attachment types and the viewer module's. The app's attachment
- * knows no account: a converted one has account -1 until the viewer sets it.
+ * knows no account: a converted one has the account of its mail (-1 when the mail is gone).
  */
 object MailViewModuleConverterHelper {
 
@@ -33,7 +34,7 @@ object MailViewModuleConverterHelper {
         attachmentLocalPathUri = attachment.localPathUri?.let(Uri::parse),
         size = attachment.size,
         attachmentId = attachment.id,
-        accountId = -1L,
+        accountId = ComponentProvider.getApplicationComponent().mailRepository.getMailBlocking(attachment.mailId)?.accountId ?: -1L,
         status = attachment.status,
         action = 0,
         androidStoreData = null,

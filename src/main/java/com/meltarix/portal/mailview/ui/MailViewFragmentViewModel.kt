@@ -299,6 +299,7 @@ class MailViewFragmentViewModel(
 
     private fun processMail(mail: Mail) {
         isInboxAd = false
+        pgpInviteDelegate!!.handlePGPInvite(mail)
         // Conversion runs off the main thread. The LiveData write, handleDispositionPart and
         // loadMailBody then run on Main, since observeForever and .value must be used on the main
         // thread.

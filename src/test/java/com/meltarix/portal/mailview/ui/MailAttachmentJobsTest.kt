@@ -1,6 +1,7 @@
 package com.meltarix.portal.mailview.ui
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,8 +12,13 @@ import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintManager
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.LocalBackend.Answer
@@ -24,15 +30,20 @@ import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
 import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.mail.joins.JoinsProgram
+import com.meltarix.portal.service.pgp.PgpWorker
 import com.meltarix.portal.ui.attachment.preview.AttachmentGalleryActivity
 import de.web.mobile.android.mail.R
 import com.meltarix.android.pgp.view.dialogs.MailEncrypter
+import com.meltarix.android.pgp.controller.key.KeyManager
 import com.meltarix.portal.account.Account
 import java.io.File
+import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
 import java.math.BigInteger
 import java.security.SecureRandom
 import java.util.Date
+import org.bouncycastle.bcpg.ArmoredOutputStream
 import org.bouncycastle.bcpg.HashAlgorithmTags
 import org.bouncycastle.bcpg.PublicKeyAlgorithmTags
 import org.bouncycastle.bcpg.SymmetricKeyAlgorithmTags
@@ -65,7 +76,8 @@ import org.robolectric.shadows.ShadowWebView
 
 /**
  * The viewer's attachment, print and PGP jobs as the program runs them: the inbox synced from the
- * mail service with a mail m1 carrying a PDF, the viewer opened with the mail list's intent.
+ * mail service with a mail m1 carrying a PDF, the viewer opened with the mail list's intent; a
+ * key sent by mail, imported from the viewer opened from the program's inbox.
  */
 @RunWith(RobolectricTestRunner::class)
 class MailAttachmentJobsTest {
@@ -193,23 +205,63 @@ class MailAttachmentJobsTest {
         assertEquals(listOf(app.getString(R.string.branded_app_name) + " Hello"), jobs)
     }
 
+    /** The viewer that [intent] opens, at the page of the mail [subject] (the pager holds its neighbours too). */
+    private fun page(program: JoinsProgram, intent: Intent, subject: String): MailViewFragment {
+        val viewer = Robolectric.buildActivity(MailViewActivity::class.java, intent).setup().get()
+        fun page() = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().firstOrNull { it.view != null && it.mailViewModel.currentMail?.subject == subject }
+        assertTrue(program.waitUntil { page() != null })
+        return page()!!
+    }
+
+    @Test
+    fun aKeySentByMailIsImportedAndItsSendersSignatureThenShown() = LocalBackend().use { backend ->
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        val program = JoinsProgram(backend)
+        val account = program.account
+        // the account's key pair is on the device, and the app's worker switches PGP on with its password
+        val own = keyRings("User <user@webde.example>", "pw")
+        storeKeys(account.id, own)
+        PgpWorker.startActionSync(app, "pw", account.id, false, false)
+        assertTrue(program.waitUntil { component.preferences.getAccount(account.id)!!.isPgpEnabled })
+        // Jo sends a key, then a mail signed with it and encrypted to the account (on Jo's own key store)
+        val jo = keyRings("Jo <jo@example.org>", "jo")
+        storeKeys(account.id + 100, jo, own)
+        val key = ByteArrayOutputStream().also { out -> ArmoredOutputStream(out).use { jo.generatePublicKeyRing().encode(it) } }.toByteArray()
+        service.mail("INBOX", "m1", "My key", date = 1000L, text = "Here is my key.", attachments = listOf(MailAttachment("1", "jo.asc", "application/pgp-keys", key))) { put("pgpType", "pgp/keys") }
+        service.mail("INBOX", "m2", "Plans", date = 2000L, text = encrypt(account.id + 100, "jo@example.org", "jo")) { put("pgpType", "pgp/mime") }
+        File(app.filesDir, "pgp/${account.id + 100}").deleteRecursively()
+        service.syncInbox(account, 2)
+
+        // the key mail, opened from the inbox, offers its key; the user imports it
+        val host = program.start()
+        val fragment = page(program, program.tapMail(host, "My key"), "My key")
+        val invite = fragment.requireView().findViewById<View>(R.id.key_import_request)
+        assertTrue(program.waitUntil { invite.visibility == View.VISIBLE })
+        assertEquals(app.getString(R.string.pgp_invitation_text, "Jo"), fragment.requireView().findViewById<TextView>(R.id.pgp_invitation_text).text.toString())
+        fragment.requireView().findViewById<View>(R.id.key_found_accept).performClick()
+        fun importDialog() = (fragment.childFragmentManager.findFragmentByTag("PublicKeyImportDialogFragment") as? DialogFragment)?.dialog as? AlertDialog
+        assertTrue(program.waitUntil { importDialog()?.isShowing == true })
+        importDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(program.waitUntil { KeyManager.fromAccountId(account.id)!!.getValidPublicKeyForEncryption(app, "jo@example.org") != null })
+
+        // Jo's signed and encrypted mail: opened from the inbox, decrypted with the password the user types, it names its signer
+        val plansFragment = page(program, program.tapMail(host, "Plans"), "Plans")
+        failBodyLoad(plansFragment.requireView().findViewById(R.id.messageView))
+        fun passwordDialog() = (plansFragment.childFragmentManager.findFragmentByTag("EnterPasswordDialogFragment") as? DialogFragment)?.dialog as? AlertDialog
+        assertTrue(program.waitUntil { passwordDialog()?.isShowing == true })
+        fun field(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { field(group.getChildAt(it)) } }
+        field(passwordDialog()!!.window!!.decorView)!!.setText("pw")
+        passwordDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(program.waitUntil { plansFragment.requireView().findViewById<TextView>(R.id.txtSignature).text.toString() == app.getString(R.string.pgp_signature_title, "Jo <jo@example.org>") })
+    }
+
     @Test
     fun anEncryptedMailIsDecryptedWithThePasswordTheUserEnters() = LocalBackend().use { backend ->
         val viewer = openMail(backend, bodyDownloaded = true, pgpType = "pgp/mime") { account ->
             // the account's key store holds a key pair for its address; the mail is encrypted to it
-            val generator = RSAKeyPairGenerator().apply { init(RSAKeyGenerationParameters(BigInteger.valueOf(0x10001), SecureRandom(), 1024, 12)) }
-            val sha1 = BcPGPDigestCalculatorProvider().get(HashAlgorithmTags.SHA1)
-            val rings = PGPKeyRingGenerator(
-                PGPSignature.POSITIVE_CERTIFICATION, BcPGPKeyPair(PublicKeyAlgorithmTags.RSA_SIGN, generator.generateKeyPair(), Date()),
-                "User <user@webde.example>", sha1, null, null, BcPGPContentSignerBuilder(PublicKeyAlgorithmTags.RSA_SIGN, HashAlgorithmTags.SHA256),
-                BcPBESecretKeyEncryptorBuilder(SymmetricKeyAlgorithmTags.AES_256, sha1).build("pw".toCharArray()),
-            ).apply { addSubKey(BcPGPKeyPair(PublicKeyAlgorithmTags.RSA_ENCRYPT, generator.generateKeyPair(), Date())) }
-            val keys = File(app.filesDir, "pgp/${account.id}").apply { mkdirs() }
-            File(keys, "pubring.gpg").writeBytes(rings.generatePublicKeyRing().encoded)
-            File(keys, "secring.gpg").writeBytes(rings.generateSecretKeyRing().encoded)
-            val message = File(app.cacheDir, "mail.eml").apply { writeText("Subject: hi\r\n\r\nsecret text\r\n") }
-            val encrypted = MailEncrypter(app).encrypt(account.id, listOf("user@webde.example"), "user@webde.example", message.path, "pw")!!
-            textBody = File(encrypted.uri!!.path!!).readText()
+            storeKeys(account.id, keyRings("User <user@webde.example>", "pw"))
+            textBody = encrypt(account.id, "user@webde.example", "pw")
         }
         val fragment = viewer.supportFragmentManager.fragments.filterIsInstance<MailViewFragment>().single()
 
@@ -220,6 +272,31 @@ class MailAttachmentJobsTest {
         assertTrue(File(Uri.parse(fragment.mailViewModel.mailBodyItem.value!!.bodyUri.value).path!!).readText().contains("secret text"))
         assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.pgp_icon).visibility)
     }
+}
+
+/** A key pair (a signing key with an encryption sub-key) of [userId], its secret keys locked with [password]. */
+private fun keyRings(userId: String, password: String): PGPKeyRingGenerator {
+    val generator = RSAKeyPairGenerator().apply { init(RSAKeyGenerationParameters(BigInteger.valueOf(0x10001), SecureRandom(), 1024, 12)) }
+    val sha1 = BcPGPDigestCalculatorProvider().get(HashAlgorithmTags.SHA1)
+    return PGPKeyRingGenerator(
+        PGPSignature.POSITIVE_CERTIFICATION, BcPGPKeyPair(PublicKeyAlgorithmTags.RSA_SIGN, generator.generateKeyPair(), Date()),
+        userId, sha1, null, null, BcPGPContentSignerBuilder(PublicKeyAlgorithmTags.RSA_SIGN, HashAlgorithmTags.SHA256),
+        BcPBESecretKeyEncryptorBuilder(SymmetricKeyAlgorithmTags.AES_256, sha1).build(password.toCharArray()),
+    ).apply { addSubKey(BcPGPKeyPair(PublicKeyAlgorithmTags.RSA_ENCRYPT, generator.generateKeyPair(), Date())) }
+}
+
+/** The key store of the account [accountId] on the device: the key pair [rings] and the public keys of [others]. */
+private fun storeKeys(accountId: Long, rings: PGPKeyRingGenerator, vararg others: PGPKeyRingGenerator) {
+    val keys = File(RuntimeEnvironment.getApplication().filesDir, "pgp/$accountId").apply { mkdirs() }
+    File(keys, "pubring.gpg").writeBytes((listOf(rings) + others).flatMap { it.generatePublicKeyRing().encoded.asList() }.toByteArray())
+    File(keys, "secring.gpg").writeBytes(rings.generateSecretKeyRing().encoded)
+}
+
+/** A mail to user@webde.example, signed by [sender] and encrypted with the key store of [accountId]: its PGP/MIME text. */
+private fun encrypt(accountId: Long, sender: String, password: String): String {
+    val app = RuntimeEnvironment.getApplication()
+    val message = File(app.cacheDir, "mail.eml").apply { writeText("Subject: hi\r\n\r\nsecret text\r\n") }
+    return File(MailEncrypter(app).encrypt(accountId, listOf("user@webde.example"), sender, message.path, password)!!.uri!!.path!!).readText()
 }
 
 /** The system web view's print rendering, which Robolectric lacks. */
