@@ -102,6 +102,10 @@ class MailAttachmentJobsTest {
         return Robolectric.buildActivity(MailViewActivity::class.java, intent).setup().get()
     }
 
+    /** Robolectric keeps the file provider's roots from an earlier test, whose files lay elsewhere. */
+    private fun forgetFileProviderRoots() =
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+
     /** The mail's attachment row, once listed below the mail. */
     private fun attachmentRow(viewer: MailViewActivity): View {
         val list = viewer.findViewById<RecyclerView>(R.id.attachmentsRecyclerView)
@@ -113,8 +117,7 @@ class MailAttachmentJobsTest {
 
     @Test
     fun aListedAttachmentIsDownloadedForItsPreviewAndOpened() = LocalBackend().use { backend ->
-        // Robolectric keeps the file provider's roots from an earlier test, whose files lay elsewhere
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        forgetFileProviderRoots()
         val viewer = openMail(backend)
         attachmentRow(viewer).performClick()
 
@@ -215,6 +218,8 @@ class MailAttachmentJobsTest {
 
     @Test
     fun aKeySentByMailIsImportedAndItsSendersSignatureThenShown() = LocalBackend().use { backend ->
+        // the key file reaches the import under a file provider address
+        forgetFileProviderRoots()
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         val program = JoinsProgram(backend)
