@@ -77,16 +77,19 @@ class ExplorerRepository(
     }
 
     /**
-     * Moves [resources] into the folder [targetFolderId]; a name already there is renamed by the server.
-     * Some of them left where they were is a [ErrorType.GENERAL_MULTIPART_PARTIAL_ERROR]. Blocks.
+     * Moves [resources] into the folder [targetFolderId]; a name already there is renamed by the server. The
+     * moved ones leave their folder's stored content. Some of them left where they were is a
+     * [ErrorType.GENERAL_MULTIPART_PARTIAL_ERROR]. Blocks.
      */
-    @Throws(SmartDriveException::class)
-    fun moveResources(resources: List<Resource>, targetFolderId: String) {
+    @Throws(SmartDriveException::class, LocalDataSyncFailedException::class)
+    fun moveResources(context: Context, resources: List<Resource>, targetFolderId: String) {
         val account = checkNotNull(onlineStorageAccountManager.selectedAccount) { "No cloud account is selected" }
         val operation = MoveResourcesOperation(
             resources.map { it.resourceId }.toTypedArray(), targetFolderId, account.accountId, CONFLICT_RESOLUTION_RENAME
         )
-        failOnPartialErrors(account.smartDriveCommunicator.execute(operation))
+        val response = account.smartDriveCommunicator.execute(operation)
+        operation.syncLocalDB(context, response, emptyMap())
+        failOnPartialErrors(response)
     }
 
     /**

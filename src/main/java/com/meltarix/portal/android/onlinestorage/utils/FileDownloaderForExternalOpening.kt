@@ -1,7 +1,9 @@
 package com.meltarix.portal.android.onlinestorage.utils
 
 import android.content.ContentResolver
+import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccount
 import com.meltarix.portal.android.onlinestorage.account.OnlineStorageAccountManager
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.slimclient.SlimRestFSClientImpl
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.ErrorType
@@ -16,7 +18,8 @@ import java.io.IOException
 
 /**
  * Downloads a cloud file into a local file, so another app (or the system file picker) can open it. The
- * download address is asked from the share link the file was shown from. The file is written beside the
+ * download address of a file shown from a share link is asked from that share, any other from its account's
+ * RestFS. The file is written beside the
  * target and renamed when complete, so a broken download never looks like a finished one.
  */
 class FileDownloaderForExternalOpening(
@@ -47,8 +50,8 @@ class FileDownloaderForExternalOpening(
         if (!overwrite && targetFile.isFile && targetFile.length() == resource.size) {
             return
         }
-        accountManager.getAccount(accountId) ?: throw SmartDriveException(ErrorType.NETWORK_RESPONSE_NOT_FOUND)
-        val url = getDownloadUrl(resource)
+        val account = accountManager.getAccount(accountId) ?: throw SmartDriveException(ErrorType.NETWORK_RESPONSE_NOT_FOUND)
+        val url = getDownloadUrl(account, parentResourceId, resource)
         val partFile = File(targetFile.parentFile, targetFile.name + PART_SUFFIX)
         val call = okHttpClient.newCall(Request.Builder().url(url).build())
         canceller.setDownloadCall(call)
@@ -75,12 +78,16 @@ class FileDownloaderForExternalOpening(
         }
     }
 
-    private fun getDownloadUrl(resource: Resource): String {
+    private fun getDownloadUrl(account: OnlineStorageAccount, parentResourceId: String?, resource: Resource): String {
         val share = externalShareContextProvider.getExternalShareContext(resource.resourceId)
-            ?: throw SmartDriveException(ErrorType.NETWORK_RESPONSE_NOT_FOUND)
-        return externalShareNetworkRequest.getShareDetails(
-            share.externalShareContext.ownerId, share.externalShareContext.shareHash, resource.resourceId, share.pin
-        ).meta?.downloadURI ?: throw SmartDriveException(ErrorType.NETWORK_RESPONSE_NOT_FOUND)
+        val meta = if (share != null) {
+            externalShareNetworkRequest.getShareDetails(
+                share.externalShareContext.ownerId, share.externalShareContext.shareHash, resource.resourceId, share.pin
+            ).meta
+        } else {
+            SlimRestFSClientImpl(account.smartDriveCommunicator).performResourceSync(parentResourceId, resource.resourceId, null)?.meta
+        }
+        return meta?.downloadURI ?: throw SmartDriveException(ErrorType.NETWORK_RESPONSE_NOT_FOUND)
     }
 
     private companion object {

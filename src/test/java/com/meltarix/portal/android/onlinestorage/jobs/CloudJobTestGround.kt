@@ -1,11 +1,18 @@
 package com.meltarix.portal.android.onlinestorage.jobs
 
 import android.accounts.AccountManager
+import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.ActionBarContextView
+import androidx.appcompat.widget.ActionMenuView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.CloudDrive
 import backend.CloudService
 import com.meltarix.portal.LocalBackend
@@ -17,6 +24,7 @@ import com.meltarix.portal.modules.ModuleType
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.view.AnimatedBottomNavigationView
 import de.web.mobile.android.mail.R
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +68,36 @@ internal fun texts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString())
     else -> emptyList()
 }
+
+/** The shown row of the list that shows [name]. */
+internal fun RecyclerView.row(name: String): View = (0 until childCount).map { getChildAt(it) }.single { name in texts(it) }
+
+/** A finger on [row] of [list] for [hold] ms, then lifted. */
+internal fun touch(list: RecyclerView, row: View, hold: Long) {
+    val down = SystemClock.uptimeMillis()
+    val x = row.left + row.width / 2f
+    val y = row.top + row.height / 2f
+    list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold))
+    list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+internal fun longPress(list: RecyclerView, row: View) = touch(list, row, ViewConfiguration.getLongPressTimeout() + 100L)
+
+/** The selection's action bar, while shown. */
+internal fun actionBar(activity: Activity): ActionBarContextView? {
+    fun find(view: View): ActionBarContextView? = when {
+        view is ActionBarContextView -> view.takeIf { it.isShown }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    return find(activity.window.decorView)
+}
+
+/** The actions that the selection's action bar offers. */
+internal fun selectionActions(activity: Activity) = actionBar(activity)!!.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }
+    .filterIsInstance<ActionMenuView>().single().menu
 
 /** Runs the main looper until [condition] holds; fails naming the calls the backend had. */
 internal fun LocalBackend.waitFor(condition: () -> Boolean) {

@@ -1,28 +1,36 @@
 package com.meltarix.portal.android.onlinestorage.jobs
 
-import android.app.Activity
+import android.content.ContentResolver
+import android.content.DialogInterface
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.provider.DocumentsContract
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
-import androidx.appcompat.widget.ActionBarContextView
-import androidx.appcompat.widget.ActionMenuView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
 import com.meltarix.portal.android.mail.compose.ComposeActivityCompose
+import com.meltarix.portal.android.mail.compose.ui.AttachmentsBottomSheetDialog
 import com.meltarix.portal.android.onlinestorage.activity.ResourceBrowserActivity
-import com.meltarix.portal.android.onlinestorage.documentsprovider.CloudDocumentProviderIdCodec
-import com.meltarix.portal.android.onlinestorage.documentsprovider.CloudDocumentsProvider
+import com.meltarix.portal.android.onlinestorage.fragment.ResourceNameDialogFragment
 import com.meltarix.portal.android.onlinestorage.shares.picker.SharingPickerActivity
+import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.injection.ComponentProvider
+import com.meltarix.portal.mail.joins.JoinsProgram.Companion.nodes
+import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tap
+import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tappable
+import com.meltarix.portal.mail.joins.JoinsProgram.Companion.text
+import com.meltarix.portal.mail.joins.JoinsProgram.Companion.type
 import com.meltarix.portal.ui.maillist.MailComposeStarter
+import androidx.compose.runtime.snapshots.Snapshot
 import de.web.mobile.android.mail.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +39,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowStatFs
 
 /**
- * The cloud's file list as other screens and a finger reach it: a long press selects, the selection offers sharing,
- * the compose screen picks a file in it.
+ * The cloud's file list as other screens and a finger reach it: a long press selects, the selection offers sharing
+ * and renaming, the compose screen attaches a file of the cloud.
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudJoinsTest {
@@ -43,31 +56,6 @@ class CloudJoinsTest {
 
     /** The account's cloud (the stand-in's), holding the files [names] in its root. */
     private fun cloudRoot(backend: LocalBackend, vararg names: String) = names.map { backend.drive.put(it, "text".toByteArray()) }
-
-    private fun RecyclerView.row(name: String): View = (0 until childCount).map { getChildAt(it) }.single { name in texts(it) }
-
-    /** A finger on [row] of [list] for [hold] ms, then lifted. */
-    private fun touch(list: RecyclerView, row: View, hold: Long) {
-        val down = SystemClock.uptimeMillis()
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold))
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun longPress(list: RecyclerView, row: View) = touch(list, row, ViewConfiguration.getLongPressTimeout() + 100L)
-
-    /** The selection's action bar, while shown. */
-    private fun actionBar(activity: Activity): ActionBarContextView? {
-        fun find(view: View): ActionBarContextView? = when {
-            view is ActionBarContextView -> view.takeIf { it.isShown }
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)
-    }
 
     @Test
     fun aLongPressSelectsAFileThatTheLiftKeepsAndLaterTapsToggle() = LocalBackend().use { backend ->
@@ -93,8 +81,7 @@ class CloudJoinsTest {
         val list = smartDrive.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         longPress(list, list.row("Plan.txt"))
 
-        val actions = (0 until actionBar(smartDrive.requireActivity())!!.childCount).map { actionBar(smartDrive.requireActivity())!!.getChildAt(it) }
-            .filterIsInstance<ActionMenuView>().single().menu
+        val actions = selectionActions(smartDrive.requireActivity())
         assertTrue(actions.findItem(R.id.action_create_share).isVisible)
         actions.performIdentifierAction(R.id.action_create_share, 0)
 
@@ -102,34 +89,77 @@ class CloudJoinsTest {
         assertEquals(SharingPickerActivity::class.java.name, sharing.component?.className)
     }
 
+    @Test
+    fun renamingAFileToANameItsFolderHoldsTellsOfTheClash() = LocalBackend().use { backend ->
+        cloudRoot(backend, "Plan.txt", "Notes.txt")
+        val smartDrive = openCloudTab(app, backend)
+        backend.waitFor { texts(smartDrive.requireView()).containsAll(listOf("Plan.txt", "Notes.txt")) }
+        val list = smartDrive.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        longPress(list, list.row("Plan.txt"))
+        selectionActions(smartDrive.requireActivity()).performIdentifierAction(R.id.action_rename, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the user types the other file's name into the rename dialog
+        val files = smartDrive.childFragmentManager.fragments.single()
+        val dialog = files.childFragmentManager.fragments.filterIsInstance<ResourceNameDialogFragment>().single().dialog as AlertDialog
+        fun input(view: View): EditText? =
+            view as? EditText ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { input(group.getChildAt(it)) } }
+        input(dialog.window!!.decorView)!!.setText("Notes.txt")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        backend.waitFor { app.getString(R.string.cloud_error_duplicate_name) in texts(smartDrive.requireActivity().window.decorView) }
+        assertTrue(backend.drive.find("Plan.txt") != null && backend.drive.find("Notes.txt") != null)
+    }
+
     /**
-     * The compose screen's "attach from the cloud" opens the cloud's picker, where a tapped file answers its document
-     * address at the cloud's documents provider. (That the compose screen then reads the file through the provider
-     * can't run here: Robolectric's content resolver hands the provider the pre-Android-O query, which a
-     * DocumentsProvider refuses.)
+     * The compose screen's "attach from the cloud" opens the cloud's picker; the file tapped there is read through the
+     * cloud's documents provider, attached, and sent with the mail.
      */
     @Test
-    fun theComposeScreenPicksAFileInTheCloud() = LocalBackend().use { backend ->
-        val plan = cloudRoot(backend, "Plan.txt").single()
+    @Config(shadows = [DeviceContentResolver::class])
+    fun aFileAttachedFromTheCloudIsSentWithTheMail() = LocalBackend().use { backend ->
+        backend.drive.put("Plan.txt", "the plan".toByteArray())
         // the cloud tab seen once, as the program starts
         openCloudTab(app, backend)
-        val account = ComponentProvider.getApplicationComponent().preferences.getAccountByName("user@webde.example", null)
+        deviceOnline(app)
+        ShadowStatFs.registerStats(app.getDir("attachments", 0), 100, 100, 100)
+        val account = ComponentProvider.getApplicationComponent().preferences.getAccountByName(USER, null)
         val compose = Robolectric.buildActivity(ComposeActivityCompose::class.java, MailComposeStarter().getComposeIntent(app, account.id)).setup().get()
 
-        compose.onAttachFromCloudClick()
+        // Attach, and in its sheet the cloud
+        Snapshot.sendApplyNotifications()
+        tappable(compose.window.decorView, app.getString(R.string.compose_screen_attach))!!.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = compose.supportFragmentManager.findFragmentByTag(AttachmentsBottomSheetDialog.TAG) as DialogFragment
+        sheet.requireDialog().findViewById<View>(R.id.attachFromCloudTextView).apply { assertTrue(isShown) }.performClick()
         val pick = shadowOf(compose).nextStartedActivityForResult.intent
         assertEquals(ResourceBrowserActivity::class.java.name, app.packageManager.resolveActivity(pick, 0)!!.activityInfo.name)
         val cloud = Robolectric.buildActivity(ResourceBrowserActivity::class.java, Intent(pick)).setup().get()
         backend.waitFor { texts(cloud.window.decorView).contains("Plan.txt") }
         cloud.findViewById<RecyclerView>(R.id.recycler_view).row("Plan.txt").performClick()
-
         assertTrue(cloud.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(cloud).resultCode)
-        val document = shadowOf(cloud).resultIntent.data!!
-        assertEquals(CloudDocumentsProvider.getAuthority(app), document.authority)
-        // the picked file of the account that the compose screen named
-        val documentId = DocumentsContract.getDocumentId(document)
-        assertEquals(account.uuid, CloudDocumentProviderIdCodec.extractAccountId(documentId))
-        assertEquals(plan.id, CloudDocumentProviderIdCodec.extractResourceId(documentId))
+        // the picker's answer reaches the compose screen as the system hands it back
+        shadowOf(compose).receiveResult(pick, shadowOf(cloud).resultCode, shadowOf(cloud).resultIntent)
+
+        backend.waitFor { Snapshot.sendApplyNotifications(); nodes(compose.window.decorView).any { it.text() == "Plan.txt" } }
+        fun field(tag: String) = nodes(compose.window.decorView).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        field(ComposeActivityCompose.TAG_TO).type("jo@example.org")
+        field(ComposeActivityCompose.TAG_SEND).tap()
+        val sent = backend.standIn.mail.mailbox(USER).folderOfType("SENT")
+        backend.waitFor { synchronized(backend.standIn.mail.mailbox(USER)) { sent.mails.isNotEmpty() } }
+        val attachment = sent.mails.single().attachments.single()
+        assertEquals("Plan.txt", attachment.filename)
+        assertEquals("the plan", String(attachment.bytes))
     }
+}
+
+/**
+ * A device's content resolver hands a provider every query with its arguments in a Bundle; Robolectric's hands it
+ * the older form, which a DocumentsProvider (the cloud's) refuses.
+ */
+@Implements(ContentResolver::class)
+class DeviceContentResolver : ShadowContentResolver() {
+    @Implementation
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? =
+        query(uri, projection, ContentResolver.createSqlQueryBundle(selection, selectionArgs, sortOrder), null)
 }

@@ -58,19 +58,23 @@ class CloudTransferJobsTest {
     }
 
     @Test
-    fun aFileMovedToAnotherFolderReachesTheServersMove() = LocalBackend().use { backend ->
-        val holiday = backend.drive.put("Holiday.jpg", ByteArray(2048))
+    fun twoFilesMovedToAnotherFolderLeaveTheList() = LocalBackend().use { backend ->
+        val plan = backend.drive.put("Plan.txt", "plan".toByteArray())
+        val notes = backend.drive.put("Notes.txt", "notes".toByteArray())
         backend.drive.folder("Documents")
-        // the file list hands its selection to the target screen
         val files = openCloudTab(backend)
-        backend.waitFor { "Holiday.jpg" in texts(files.requireView()) }
-        val file = Resource(holiday.id, "ROOT", "Holiday.jpg", "File", "image/jpeg", 2048L, 0L, 0L, false, null, 0L, false)
-        TargetOperationActivity.startActivityForMove(files, arrayListOf(file), "ROOT")
+        backend.waitFor { texts(files.requireView()).containsAll(listOf("Plan.txt", "Notes.txt")) }
+        // both selected, and moved from the selection's actions through the target screen
+        val list = files.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        longPress(list, list.row("Plan.txt"))
+        touch(list, list.row("Notes.txt"), 50)
+        selectionActions(files.requireActivity()).performIdentifierAction(R.id.action_move, 0)
         val screen = chooseDocuments(backend, shadowOf(files.requireActivity()).nextStartedActivity)
 
         backend.waitFor { screen.isFinishing }
-        assertEquals(holiday, backend.drive.find("Documents/Holiday.jpg"))
-        assertEquals(null, backend.drive.find("Holiday.jpg"))
+        backend.waitFor { texts(files.requireView()).let { "Documents" in it && "Plan.txt" !in it && "Notes.txt" !in it } }
+        assertEquals(plan, backend.drive.find("Documents/Plan.txt"))
+        assertEquals(notes, backend.drive.find("Documents/Notes.txt"))
     }
 
     @Test

@@ -56,7 +56,7 @@ class TargetOperationViewModel(
     private val transferHelper: TransferHelper,
     androidPermissions: AndroidPermissions,
     private val tracker: Tracker,
-    appContext: Context,
+    private val appContext: Context,
     resourceOpenerDecider: ResourceOpenerDecider,
     private val sendTextIntentHelper: SendTextIntentHelper,
     private val scope: CoroutineScope = CoroutineScope(CDispatchers.main + SupervisorJob()),
@@ -117,7 +117,7 @@ class TargetOperationViewModel(
                     try {
                         withContext(ioDispatcher) {
                             if (move) {
-                                explorerRepository.moveResources(resources, targetFolderId)
+                                explorerRepository.moveResources(appContext, resources, targetFolderId)
                             } else {
                                 explorerRepository.copyResources(resources, targetFolderId)
                             }

@@ -31,13 +31,20 @@ public class SmartDriveException extends Exception {
     }
 
     /**
-     * The error for an unsuccessful server response: a missing resource for 404, otherwise unknown. The status code
-     * is kept.
+     * The error for an unsuccessful server response: a missing resource for 404, a name the folder already holds
+     * for 409, otherwise unknown. The status code is kept.
      */
     @NonNull
     public static SmartDriveException createFromOkHttpResponse(@NonNull Response response) {
         int code = response.code();
-        ErrorType type = code == HttpURLConnection.HTTP_NOT_FOUND ? ErrorType.NETWORK_RESPONSE_NOT_FOUND : ErrorType.UNKNOWN;
+        ErrorType type;
+        if (code == HttpURLConnection.HTTP_NOT_FOUND) {
+            type = ErrorType.NETWORK_RESPONSE_NOT_FOUND;
+        } else if (code == HttpURLConnection.HTTP_CONFLICT) {
+            type = ErrorType.GENERAL_DUPLICATE_FOLDER;
+        } else {
+            type = ErrorType.UNKNOWN;
+        }
         return new SmartDriveException(type, code, null);
     }
 

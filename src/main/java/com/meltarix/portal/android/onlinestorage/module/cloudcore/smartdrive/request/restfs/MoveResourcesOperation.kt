@@ -48,11 +48,8 @@ open class MoveResourcesOperation : AbstractChildrenOperation<ResponsePartialInf
         // moved.
         if (response == null || countMultipartErrors(response) == 0) {
             for (resource in builder.resources) {
-                val slices = resource!!.split("/")
-                // Keeps the last two path segments. "a/b" is stored as "../../../a/b", which
-                // splits to [.., .., .., a, b] and gives "a/b". A key without a slash gives
-                // "../key".
-                val childResourceId = slices[slices.size - 2] + "/" + slices[slices.size - 1]
+                // The key as requested, without the prefix that createBuilder put before it.
+                val childResourceId = resource!!.removePrefix(RESOURCE_KEY_PREFIX)
                 // The delete removes every container row of the child, so it is skipped when the
                 // child already sits under the target. Otherwise that correct link would be lost.
                 if (isTargetDifferentCurrentFolder(resourceHelper, childResourceId)) {
@@ -79,7 +76,7 @@ open class MoveResourcesOperation : AbstractChildrenOperation<ResponsePartialInf
     private fun createBuilder(fromResourceKeys: Array<String>): ResourceListBuilder {
         val builder = ResourceListBuilder()
         val prefixed = Array((fromResourceKeys.size)) { index ->
-            "../../../" + fromResourceKeys[index]
+            RESOURCE_KEY_PREFIX + fromResourceKeys[index]
         }
         builder.addResources(*prefixed)
         return builder
@@ -127,6 +124,7 @@ open class MoveResourcesOperation : AbstractChildrenOperation<ResponsePartialInf
 
         private const val PATH = "__RESID__/children/move"
         private const val PATH_WITH_CONFLICT_RESOLUTION = "$PATH?conflictResolution="
+        private const val RESOURCE_KEY_PREFIX = "../../../"
 
         @JvmField
         val CREATOR: Parcelable.Creator<MoveResourcesOperation> =
