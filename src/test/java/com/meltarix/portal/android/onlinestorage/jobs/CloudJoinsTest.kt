@@ -23,14 +23,16 @@ import com.meltarix.portal.android.onlinestorage.fragment.ResourceNameDialogFrag
 import com.meltarix.portal.android.onlinestorage.shares.picker.SharingPickerActivity
 import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.injection.ComponentProvider
-import com.meltarix.portal.mail.joins.JoinsProgram.Companion.nodes
-import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tap
-import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tappable
-import com.meltarix.portal.mail.joins.JoinsProgram.Companion.text
 import com.meltarix.portal.mail.joins.JoinsProgram.Companion.type
+import com.meltarix.portal.ui.closeComposeScreens
+import com.meltarix.portal.ui.composeNodeWithText
+import com.meltarix.portal.ui.composeNodes
 import com.meltarix.portal.ui.maillist.MailComposeStarter
-import androidx.compose.runtime.snapshots.Snapshot
+import com.meltarix.portal.ui.prepareComposeScreens
+import com.meltarix.portal.ui.tap
+import com.meltarix.portal.ui.waitUntil
 import de.web.mobile.android.mail.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -118,38 +120,40 @@ class CloudJoinsTest {
     @Test
     @Config(shadows = [DeviceContentResolver::class])
     fun aFileAttachedFromTheCloudIsSentWithTheMail() = LocalBackend().use { backend ->
+        prepareComposeScreens()
         backend.drive.put("Plan.txt", "the plan".toByteArray())
         // the cloud tab seen once, as the program starts
         openCloudTab(app, backend)
         deviceOnline(app)
         ShadowStatFs.registerStats(app.getDir("attachments", 0), 100, 100, 100)
         val account = ComponentProvider.getApplicationComponent().preferences.getAccountByName(USER, null)
-        val compose = Robolectric.buildActivity(ComposeActivityCompose::class.java, MailComposeStarter().getComposeIntent(app, account.id)).setup().get()
+        val screen = Robolectric.buildActivity(ComposeActivityCompose::class.java, MailComposeStarter().getComposeIntent(app, account.id)).setup()
+        val compose = screen.get()
 
         // Attach, and in its sheet the cloud
-        Snapshot.sendApplyNotifications()
-        tappable(compose.window.decorView, app.getString(R.string.compose_screen_attach))!!.tap()
-        shadowOf(Looper.getMainLooper()).idle()
+        composeNodeWithText(compose.window.decorView, app.getString(R.string.compose_screen_attach)).tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val sheet = compose.supportFragmentManager.findFragmentByTag(AttachmentsBottomSheetDialog.TAG) as DialogFragment
         sheet.requireDialog().findViewById<View>(R.id.attachFromCloudTextView).apply { assertTrue(isShown) }.performClick()
         val pick = shadowOf(compose).nextStartedActivityForResult.intent
         assertEquals(ResourceBrowserActivity::class.java.name, app.packageManager.resolveActivity(pick, 0)!!.activityInfo.name)
         val cloud = Robolectric.buildActivity(ResourceBrowserActivity::class.java, Intent(pick)).setup().get()
-        backend.waitFor { texts(cloud.window.decorView).contains("Plan.txt") }
+        waitUntil("the cloud's file") { texts(cloud.window.decorView).contains("Plan.txt") }
         cloud.findViewById<RecyclerView>(R.id.recycler_view).row("Plan.txt").performClick()
         assertTrue(cloud.isFinishing)
         // the picker's answer reaches the compose screen as the system hands it back
         shadowOf(compose).receiveResult(pick, shadowOf(cloud).resultCode, shadowOf(cloud).resultIntent)
 
-        backend.waitFor { Snapshot.sendApplyNotifications(); nodes(compose.window.decorView).any { it.text() == "Plan.txt" } }
-        fun field(tag: String) = nodes(compose.window.decorView).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        composeNodeWithText(compose.window.decorView, "Plan.txt")
+        fun field(tag: String) = composeNodes(compose.window.decorView).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         field(ComposeActivityCompose.TAG_TO).type("jo@example.org")
         field(ComposeActivityCompose.TAG_SEND).tap()
-        val sent = backend.standIn.mail.mailbox(USER).folderOfType("SENT")
-        backend.waitFor { synchronized(backend.standIn.mail.mailbox(USER)) { sent.mails.isNotEmpty() } }
-        val attachment = sent.mails.single().attachments.single()
+        val mailbox = backend.standIn.mail.mailbox(USER)
+        waitUntil("the mail sent") { synchronized(mailbox) { mailbox.folderOfType("SENT").mails.isNotEmpty() } }
+        val attachment = mailbox.folderOfType("SENT").mails.single().attachments.single()
         assertEquals("Plan.txt", attachment.filename)
         assertEquals("the plan", String(attachment.bytes))
+        closeComposeScreens(screen)
     }
 }
 
