@@ -165,7 +165,7 @@ class CloudTransferJobsTest {
 
         override fun getType(uri: Uri): String? = null
 
-        /** A row's content is its file, read and written as streams (a file descriptor can't be closed on this JVM). */
+        /** A row's content is its file, read and written as streams. */
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             val row = ContentValues(values).apply { put(MediaStore.MediaColumns._ID, rows.size + 1L) }
             if (!row.containsKey(MediaStore.MediaColumns.DATA)) row.put(MediaStore.MediaColumns.DATA, File(context!!.cacheDir, "media-" + rows.size).path)
