@@ -5082,6 +5082,11 @@ public final class DaggerLiveApplicationComponent {
         }
 
         @Override
+        public OneInboxRampUpManager getOneInboxRampUpManager() {
+            return oneInboxRampUpManager();
+        }
+
+        @Override
         public LauncherBadge getLauncherBadge() {
             return provideLauncherBadgeProvider.get();
         }

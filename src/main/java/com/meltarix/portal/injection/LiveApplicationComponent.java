@@ -2,6 +2,7 @@ package com.meltarix.portal.injection;
 
 import android.app.Application;
 import com.meltarix.portal.android.mail.account.manager.AccountManager;
+import com.meltarix.portal.manager.OneInboxRampUpManager;
 import com.meltarix.portal.worker.TracoUpdateWorker;
 import com.meltarix.portal.worker.StorageQuotaLocalPclWorker;
 import com.meltarix.portal.worker.SmartInboxPermissionsReloadWorker;
@@ -222,6 +223,8 @@ public interface LiveApplicationComponent extends ApplicationComponent {
   CommandFactory getCommandFactory();
 
   Preferences getPreferences();
+
+  OneInboxRampUpManager getOneInboxRampUpManager();
 
   LauncherBadge getLauncherBadge();
 

@@ -3,6 +3,7 @@ package com.meltarix.portal.manager
 import android.content.SharedPreferences
 import com.meltarix.portal.cocosconfig.ConfigBlock
 import com.meltarix.portal.cocosconfig.network.ConfigDocument
+import com.meltarix.portal.injection.ComponentProvider
 
 /**
  * Whether the config service offers the smart inbox's order tracking (track and trace), and to
@@ -17,6 +18,9 @@ class SmartInboxConfigBlock(private val preferences: SharedPreferences) : Config
             putBoolean(KEY_TRACK_AND_TRACE_ENABLED, smartInbox.trackAndTraceEnabled)
             smartInbox.oneInboxRampUpPercentage?.let { putInt(KEY_ONE_INBOX_RAMP_UP_PERCENTAGE, it.coerceIn(0, 100)) }
         }.apply()
+        smartInbox.oneInboxRampUpPercentage ?: return
+        val component = ComponentProvider.getApplicationComponent()
+        component.preferences.accounts.forEach { component.oneInboxRampUpManager.activateIfInRampUp(it, component.preferences) }
     }
 
     val isTrackAndTraceEnabled: Boolean

@@ -9,7 +9,6 @@ import com.meltarix.portal.featuretoggle.FeatureEnum
 import com.meltarix.portal.featuretoggle.FeatureManager
 import com.meltarix.portal.manager.OneInboxRampUpManager
 import com.meltarix.portal.manager.PayMailManager
-import timber.log.Timber
 
 /**
  * Hears each mobile context that an account's communicator fetches, that is each time the account's
@@ -29,10 +28,6 @@ class MobileContextListener(
     override fun onMobileContextReceived(accountId: AccountId, pacsAndResolver: PacsAndResolver, isUsingOauth: Boolean) {
         val account = preferences.getAccount(accountId.uuid) ?: return
         if (featureManager.isFeatureActivatedForAccount(account, FeatureEnum.ONE_INBOX)) return
-        if (oneInboxRampUpManager.isAccountInRampUp(account)) {
-            Timber.d("Account %s reached the OneInbox roll-out", account.uuid)
-            account.isOneInboxActive = true
-            account.save(preferences)
-        }
+        oneInboxRampUpManager.activateIfInRampUp(account, preferences)
     }
 }

@@ -9,7 +9,10 @@ import com.meltarix.portal.network.MailCommunicatorProvider
 import com.meltarix.portal.network.interfaces.MailSettingsRestInterface
 import com.meltarix.portal.network.responses.MailSettingsResponse
 import dagger.Lazy
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import javax.inject.Inject
@@ -27,8 +30,14 @@ class MailSettingsRepository @Inject constructor(
 
     private val syncTimes = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
-    suspend fun setOneInboxActive(accountUuid: String, active: Boolean) = withContext(Dispatchers.IO) {
-        val account = preferences.getAccount(accountUuid) ?: return@withContext
+    private val sending = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Sends the change in the background, so that the caller saves its account at once, before another
+     * change to the account (as the expanded categories) is saved and then overwritten.
+     */
+    fun setOneInboxActive(accountUuid: String, active: Boolean) = sending.launch {
+        val account = preferences.getAccount(accountUuid) ?: return@launch
         runCatching {
             service(account).updateMailSettings(MailSettingsResponse(oneInboxActive = active)).execute()
         }.onSuccess { response ->

@@ -1,8 +1,9 @@
 package com.meltarix.portal.smartinbox
 
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import com.meltarix.portal.android.mail.commons.util.OpenedFrom
 import com.meltarix.portal.mailview.ui.MailViewActivity
 import com.meltarix.portal.smartinbox.newsletter.teaser.NewsletterTeaserSmartViewFragment
@@ -11,15 +12,10 @@ import org.robolectric.Robolectric
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.mail.maillist.MailListProgram
-import com.meltarix.portal.mail.maillist.data.MailListMailItem
-import com.meltarix.portal.mail.maillist.view.MailListFragment
 import com.meltarix.portal.model.Folder
-import com.meltarix.portal.navigationDrawer.ui.NavigationDrawerFragment
-import com.meltarix.portal.smartinbox.ui.CategoryRejectionFragment
-import com.meltarix.portal.smartinbox.ui.CategoryRejectionViewModel
-import com.meltarix.portal.ui.main.MainFragment
-import de.web.mobile.android.mail.R
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,30 +40,31 @@ class SmartCategoriesTest {
     }
 
     @Test
-    fun aSmartCategoryShowsTheRejectionScreenUntilOneInboxIsChosenThenItsMails() = LocalBackend().use { backend ->
+    fun theHeaderSwitchShowsTheCategoriesWhoseRowOpensItsMails() = LocalBackend().use { backend ->
+        // the config service rolls smart categories out to every account; the user granted the smart inbox before
+        backend.standIn.config.put("mail-app", """{"smartInbox":{"oneInboxRampUpPercentage":100}}""")
         val program = program(backend)
-        // the mobile context rolled One Inbox out to the account; the user has not chosen it yet
-        val preferences = ComponentProvider.getApplicationComponent().preferences
-        preferences.getAccount(program.account.uuid)!!.apply { isOneInboxActive = true }.save(preferences)
-
+        program.service.folder("general", "general")
+        backend.standIn.accounts[program.account.email]!!.entry.put("permissions", JSONArray().put(
+            JSONObject().put("permissionType", "SI_SMART_INBOX").put("status", "VALID").put("version", "1")))
         val host = program.start()
-        val newsletters = program.newsletters()
-        val main = host.supportFragmentManager.findFragmentById(R.id.tab_one) as MainFragment
-        assertTrue(program.waitUntil { host.supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG) != null })
-        val drawer = host.supportFragmentManager.findFragmentByTag(NavigationDrawerFragment.TAG) as NavigationDrawerFragment
+        val preferences = ComponentProvider.getApplicationComponent().preferences
+        // the share and the permission both arrived after the mobile context
+        assertTrue(program.waitUntil { preferences.getAccount(program.account.uuid)!!.isOneInboxActive })
 
-        // choosing the category in the drawer
-        drawer.navigationDrawerManager.setSelectedFolder(Folder.VirtualFolder(newsletters))
-        fun rejection() = main.childFragmentManager.fragments.filterIsInstance<CategoryRejectionFragment>().firstOrNull()
-        assertTrue(program.waitUntil { rejection()?.isResumed == true })
+        // the user turns "Sort by categories" on: the category rows show above the mails
+        val list = program.mailList(host).binding!!
+        val switch = (0 until list.categoriesHeaderLayout.childCount).map { list.categoriesHeaderLayout.getChildAt(it) }.single { it is SwitchCompat }
+        switch.isPressed = true
+        switch.performClick()
+        fun row() = (0 until list.mailListView.childCount).map { list.mailListView.getChildAt(it) }
+            .firstOrNull { it is TextView && it.text.startsWith("newsletter") }
+        assertTrue(program.texts(list.root).toString(), program.waitUntil { row() != null })
+        assertTrue(program.waitUntil { program.service.mailbox.settings.optBoolean("oneInboxActive") })
 
-        // its button turns One Inbox on; the screen leaves for the category's mails, as the mail service sorted them
-        ViewModelProvider(rejection()!!)[CategoryRejectionViewModel::class.java].activateOneInbox()
-        fun subjects() = main.childFragmentManager.fragments.filterIsInstance<MailListFragment>().firstOrNull()
-            ?.takeIf { it.isResumed }?.viewModel?.mailsUpdateLiveData?.value
-            ?.takeIf { it.mailList == Folder.VirtualFolder(newsletters) }
-            ?.newListItems?.filterIsInstance<MailListMailItem>()?.map { it.subject }
-        assertTrue(program.waitUntil { subjects() == listOf("Weekly digest") })
+        // its row opens the category's mails, as the mail service sorted them
+        row()!!.performClick()
+        assertTrue(program.waitUntil { program.subjects(program.mailList(host)) == listOf("Weekly digest") })
     }
 
     @Test

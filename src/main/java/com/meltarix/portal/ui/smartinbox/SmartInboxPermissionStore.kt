@@ -1,9 +1,12 @@
 package com.meltarix.portal.ui.smartinbox
 
+import android.content.Context
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.account.permissions.PermissionDao
 import com.meltarix.portal.android.lib.RequestException
 import com.meltarix.portal.android.mail.account.data.AccountUnavailableException
+import com.meltarix.portal.injection.modules.CocosModule
+import com.meltarix.portal.manager.OneInboxRampUpManager
 import java.io.IOException
 import javax.inject.Inject
 
@@ -19,17 +22,24 @@ class SmartInboxPermissionStore @Inject constructor(
 
     private val brandMatcher = SmartInboxAccountBrandMatcher()
 
+    /** The smart categories roll-out over these permissions and the config service's share. */
+    private val oneInboxRampUp = OneInboxRampUpManager(
+        { preferences.context.getSharedPreferences(CocosModule.CONFIG_HANDLER_PREFERENCES, Context.MODE_PRIVATE) }, this,
+    )
+
     /** The stored permission of that type, null when none was loaded for the account. */
     fun readPermission(accountUuid: String, type: PermissionType): PermissionData? =
         permissionDao.getPermission(accountUuid, type)
 
     /**
-     * Loads the account's permissions from the server and stores them in place of the old ones.
+     * Loads the account's permissions from the server and stores them in place of the old ones; a
+     * granted smart inbox may bring the account into the smart categories roll-out.
      * Throws when loading fails; the stored permissions then stay as they were.
      */
     @Throws(RequestException::class, IOException::class, AccountUnavailableException::class)
     fun refreshPermissions(accountUuid: String) {
         permissionDao.replacePermissions(accountUuid, smartInboxPermissionNetworkHandler.loadPermissions(accountUuid))
+        preferences.getAccount(accountUuid)?.let { oneInboxRampUp.activateIfInRampUp(it, preferences) }
     }
 
     /**

@@ -1581,6 +1581,7 @@ class MailListFragment :
                 val vf = getVirtualFolder(type)
                 vf?.let {
                     val folder: Folder = Folder.VirtualFolder(it.id)
+                    setList(it.accountId, folder)
                     if (triggeredByUser) {
                         setAccountAndFolderAndTrack(
                             it.accountId,
@@ -1597,8 +1598,7 @@ class MailListFragment :
                 val f = getFolder(type)
                 f?.let {
                     val folder = it.toImapFolder()
-                    // The IMAP path sets the list before the account and folder, which the
-                    // virtual-folder path does not do.
+                    // Both paths set the list before the account and folder.
                     setList(it.accountId, folder)
                     if (triggeredByUser) {
                         setAccountAndFolderAndTrack(

@@ -4,23 +4,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.meltarix.portal.LocalBackend
-import com.meltarix.portal.android.mail.types.FolderType
 import com.meltarix.portal.core.MailServiceStandIn
-import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
-import com.meltarix.portal.injection.ComponentProvider
-import com.meltarix.portal.model.Folder
+import com.meltarix.portal.mail.joins.JoinsProgram
+import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tap
+import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tappable
+import com.meltarix.portal.trackandtrace.ui.onboarding.OnboardingActivity
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.main.MainFragment
-import kotlinx.coroutines.runBlocking
+import de.web.mobile.android.mail.R
 import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** The orders smart folder the folder sync lists opens, in the mail tab, the orders screen with the account's synced orders. */
+/**
+ * A new user's orders: the drawer's Orders asks for the smart features, the onboarding grants them, and the
+ * categories turned on open the orders screen with the account's synced orders.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrdersScreenTest {
 
     private fun View.texts(): List<String> = when (this) {
@@ -30,7 +36,9 @@ class OrdersScreenTest {
     }
 
     @Test
-    fun theOrdersFolderShowsTheSyncedOrders() = LocalBackend().use { backend ->
+    fun theDrawersOrdersOpenTheOrdersScreenAfterTheOnboarding() = LocalBackend().use { backend ->
+        // the config service rolls smart categories out to every account
+        backend.standIn.config.put("mail-app", """{"smartInbox":{"trackAndTraceEnabled":true,"oneInboxRampUpPercentage":100}}""")
         val service = MailServiceStandIn(backend)
         service.folder("INBOX", "INBOX")
         service.folder("general-1", "GENERAL")
@@ -41,25 +49,31 @@ class OrdersScreenTest {
             """{"genericOrderId":"o1","type":"order","referenceId":"o1","description":"Shoes","source":"Shoe Shop","mailUids":["m1"],""" +
                 """"shipments":[{"shipmentId":"s1","carrier":"Parcel Co","trackingState":"IN_TRANSIT","trackingHistory":[{"location":"Berlin"}]}]}""",
         )
-        val app = RuntimeEnvironment.getApplication()
-        val component = ComponentProvider.getApplicationComponent()
-        val account = backend.storeAccount(app).apply {
-            // smart folders open as lists only with One Inbox on; otherwise the category offer shows
-            isOneInboxActive = true
-            isOneInboxChosen = true
-            save(component.preferences)
-        }
-        runBlocking { component.mailListModuleAdapter.refreshFolder(account.id, Folder.Invalid) }
-        waitFor("the orders smart folder") { component.virtualFolderRepository.getVirtualFolders(account.uuid).any { it.remoteUid == "shop-1" } }
-        val orders = Folder.VirtualFolder(component.virtualFolderRepository.getVirtualFolders(account.uuid).single { it.remoteUid == "shop-1" }.id)
+        val program = JoinsProgram(backend)
+        val launcher = Robolectric.buildActivity(HostActivity::class.java, program.app.packageManager.getLaunchIntentForPackage(program.app.packageName)).setup()
+        val host = launcher.get()
 
-        val host = Robolectric.buildActivity(HostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        waitFor("the mail tab") { host.currentMainFragment is MainFragment }
+        // the drawer's Orders: the screen asks for the smart features, whose button opens the onboarding
+        program.drawerEntry(host, host.getString(R.string.special_mailbox_name_orders_fmt)).tap()
+        val allow = host.getString(R.string.category_rejection_missing_smartinbox_permission_button_label)
+        assertTrue(program.waitUntil(host) { tappable(host.window.decorView, allow) != null })
+        tappable(host.window.decorView, allow)!!.tap()
+        launcher.pause().stop()
+        val wizard = generateSequence { shadowOf(host).nextStartedActivity }.first { it.component?.className == OnboardingActivity::class.java.name }
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, wizard).setup()
+        assertTrue(program.waitUntil { onboarding.get().findViewById<View>(R.id.onboarding_root_view).visibility == View.VISIBLE })
+        (onboarding.get().findViewById<ViewGroup>(R.id.onboarding_activate_button).getChildAt(0)).performClick()
+        assertTrue(program.waitUntil { onboarding.get().supportFragmentManager.findFragmentByTag("FullscreenSuccessDialog") != null })
+        onboarding.get().onBackPressedDispatcher.onBackPressed()
+        onboarding.pause().stop().destroy()
+        launcher.restart().resume()
+
+        // back on the screen, the user turns the categories on: the orders screen lists the synced order
+        val turnOn = host.getString(R.string.category_rejection_oneinbox_activation_button_label)
+        assertTrue(program.waitUntil(host) { tappable(host.window.decorView, turnOn) != null })
+        tappable(host.window.decorView, turnOn)!!.tap()
         val mailTab = host.currentMainFragment as MainFragment
-        mailTab.getFolderSelectedListener().onFolderSelected(account.id, orders, FolderType.SmartFolder.Orders)
-
-        waitFor("the orders screen") { mailTab.childFragmentManager.fragments.any { it is ShoppingListFragment } }
-        val screen = mailTab.childFragmentManager.fragments.single { it is ShoppingListFragment }
-        waitFor("the synced order listed") { screen.requireView().texts().any { "Shoe Shop" in it || "Shoes" in it } }
+        fun screen() = mailTab.childFragmentManager.fragments.firstOrNull { it is ShoppingListFragment }?.view
+        assertTrue(program.waitUntil(host) { screen()?.texts().orEmpty().any { "Shoe Shop" in it || "Shoes" in it } })
     }
 }

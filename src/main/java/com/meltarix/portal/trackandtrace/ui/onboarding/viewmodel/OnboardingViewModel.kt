@@ -84,13 +84,17 @@ class OnboardingViewModel(
         private set
     val numberOfPermissions: Int get() = screens.size
 
+    /** The granted permissions as last read off the main thread, for the screen's checks on it. */
+    @Volatile
+    private var granted: Set<PermissionType> = emptySet()
+
     /** True while the smart inbox permission is missing although a later one was granted. */
     val isSmartInboxPermissionInIllegalState: Boolean
-        get() = !isGranted(PermissionType.SI_SMART_INBOX) &&
-            PermissionType.entries.any { it != PermissionType.SI_SMART_INBOX && isGranted(it) }
+        get() = PermissionType.SI_SMART_INBOX !in granted && granted.isNotEmpty()
 
     init {
         viewModelScope.launch(backgroundDispatcher) {
+            readGranted()
             folderBefore = withTimeoutOrNull(FOLDER_WAIT_MS) { navigationDrawerManager.selectedFolderFlow.firstOrNull() }
             val order = onboardingScreenRepository.screenOrder(accountUuid)
             screens = order
@@ -143,6 +147,7 @@ class OnboardingViewModel(
                 )
                 return@launch
             }
+            readGranted()
             if (type == PermissionType.SI_SMART_INBOX) navigationDrawerManager.refreshSelectedAccount()
             (newDataReceivedLiveData as MutableLiveData).postValue(
                 Event(
@@ -160,8 +165,7 @@ class OnboardingViewModel(
     /** Leaving the wizard with the smart inbox in an illegal state withdraws the later permissions. */
     fun resetMandatoryPermissionsIfNecessary() {
         if (isSmartInboxPermissionInIllegalState) {
-            PermissionType.entries.filter { it != PermissionType.SI_SMART_INBOX && isGranted(it) }
-                .forEach { activatePermission(it, false) }
+            granted.filter { it != PermissionType.SI_SMART_INBOX }.forEach { activatePermission(it, false) }
         }
     }
 
@@ -174,6 +178,10 @@ class OnboardingViewModel(
 
     private fun isGranted(type: PermissionType) =
         smartInboxPermissionStore.readPermission(accountUuid, type)?.state == PermissionStatus.VALID
+
+    private fun readGranted() {
+        granted = PermissionType.entries.filter(::isGranted).toSet()
+    }
 
     private fun permissionOf(type: PermissionType, granted: Boolean) = Permission(
         permissionType = type.name,
