@@ -12,11 +12,15 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import backend.Backend
 import com.meltarix.portal.android.mail.login.authcodegrant.CodeGrantActivity
+import com.meltarix.portal.android.mail.login.onboarding.ui.LoginWizardActivity
 import com.meltarix.portal.authentication.Browser
+import com.meltarix.portal.core.runWorker
 import com.meltarix.portal.mail.maillist.view.MailListFragment
+import com.meltarix.portal.pcl.RequestPCLWorker
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.login.LoginIntentHandler
 import com.meltarix.portal.ui.main.MainFragment
@@ -98,6 +102,18 @@ class StartTest {
         val tabs = main.findViewById<AnimatedBottomNavigationView>(R.id.bottom_navigation_linear_layout)!!
         assertEquals(app.modulesManager.orderedEnabledModules.size, tabs.menu.size())
         assertEquals(0, tabs.selectedItemId)
+
+        // the shipped config offers the reminder to finish setting up, whose wizard begins with the contacts sync
+        ArrayList<View>().also { main.window.decorView.findViewsWithText(it, app.getString(R.string.login_wizard_reminder_action_text), View.FIND_VIEWS_WITH_TEXT) }
+            .first { it is Button && it.isShown }.performClick()
+        val wizard = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == LoginWizardActivity::class.java.name }
+        val step = launch(wizard).setup().get().findViewById<TextView>(R.id.login_wizard_step_title).text.toString()
+        assertEquals(app.getString(R.string.login_wizard_step_carddav), step)
+        // and its in-app message is stored, shown on the next start
+        assertEquals(ListenableWorker.Result.success(), runWorker(app, RequestPCLWorker::class.java))
+        val again = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup().get()
+        LocalBackend.waitFor { "Welcome" in texts(again) }
+        assertTrue(texts(again), "Welcome" in texts(again))
     }
 
     /** The visible texts of the screen, in the order they are laid out. */
