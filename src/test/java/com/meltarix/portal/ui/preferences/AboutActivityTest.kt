@@ -8,6 +8,7 @@ import com.meltarix.portal.SystemAccountManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.meltarix.portal.core.deviceOnline
+import com.meltarix.portal.mail.BuildConfig
 import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutDialogFragment
 import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutWebInterface
 import de.web.mobile.android.mail.R
@@ -33,7 +34,8 @@ class AboutActivityTest {
         backend.storeAccount(app)
         val about = Robolectric.buildActivity(AboutActivity::class.java, AboutActivity.getIntent(app, false)).setup().get()
         val list = about.supportFragmentManager.findFragmentById(R.id.fragment_container) as AboutPreferenceFragment
-        assertTrue(list.findPreference<Preference>("app_version")!!.summary!!.isNotEmpty())
+        val version = list.findPreference<Preference>("app_version")!!.summary.toString()
+        assertTrue(version, version.endsWith(" ${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})"))
 
         list.findPreference<Preference>("legal_preferences_privacy")!!.performClick()
         val pageIntent = shadowOf(about).nextStartedActivity
