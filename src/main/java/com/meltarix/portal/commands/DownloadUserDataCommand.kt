@@ -30,7 +30,6 @@ class DownloadUserDataCommand(private val accountUuid: String) : Command<Boolean
 
     @Throws(CommandException::class)
     override fun doCommand(): Boolean {
-        val account = preferences.getAccount(accountUuid) ?: throw CommandException("Unknown account")
         val response = try {
             mailCommunicatorProvider.getMailCommunicator(accountUuid).getUserData()
         } catch (e: RequestException) {
@@ -43,6 +42,8 @@ class DownloadUserDataCommand(private val accountUuid: String) : Command<Boolean
             throw CommandException("User data request answered ${response.code()}")
         }
         MobsiManager(accountUuid).update(userData)
+        // read after the request, so that what was saved during it stays
+        val account = preferences.getAccount(accountUuid) ?: throw CommandException("Unknown account")
         val hashedAccountId = userData.hashedAccountId?.takeIf { it.isNotBlank() && it != account.hashedAccountId }
         hashedAccountId?.let { account.hashedAccountId = it }
         val fullName = listOfNotNull(userData.firstName, userData.lastName).joinToString(" ").trim()

@@ -59,8 +59,11 @@ class MailSettingsRepository @Inject constructor(
                 ?.takeIf { it.isSuccessful }
                 ?.body()
         } ?: return
-        settings.oneInboxActive?.let { account.isOneInboxChosen = it }
-        account.save(preferences)
+        // the account as saved meanwhile: neither what was saved during the request nor a choice the user
+        // made after it began is undone by its older answer
+        val saved = preferences.getAccount(account.uuid) ?: return
+        settings.oneInboxActive?.takeIf { saved.lastTimeUserToggledOneInbox < now }?.let { saved.isOneInboxChosen = it }
+        saved.save(preferences)
         syncTimes.edit { putLong(account.uuid, now) }
         onFinished()
     }

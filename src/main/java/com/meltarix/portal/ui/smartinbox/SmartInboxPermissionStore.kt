@@ -33,9 +33,11 @@ class SmartInboxPermissionStore @Inject constructor(
 
     /**
      * Loads the account's permissions from the server and stores them in place of the old ones; a
-     * granted smart inbox may bring the account into the smart categories roll-out.
+     * granted smart inbox may bring the account into the smart categories roll-out. One refresh at a
+     * time, so that an earlier refresh's answer is never stored over a later one's.
      * Throws when loading fails; the stored permissions then stay as they were.
      */
+    @Synchronized
     @Throws(RequestException::class, IOException::class, AccountUnavailableException::class)
     fun refreshPermissions(accountUuid: String) {
         permissionDao.replacePermissions(accountUuid, smartInboxPermissionNetworkHandler.loadPermissions(accountUuid))

@@ -50,6 +50,7 @@ class OrdersScreenTest {
                 """"shipments":[{"shipmentId":"s1","carrier":"Parcel Co","trackingState":"IN_TRANSIT","trackingHistory":[{"location":"Berlin"}]}]}""",
         )
         val program = JoinsProgram(backend)
+        service.listFolders(program.account)
         val launcher = Robolectric.buildActivity(HostActivity::class.java, program.app.packageManager.getLaunchIntentForPackage(program.app.packageName)).setup()
         val host = launcher.get()
 
