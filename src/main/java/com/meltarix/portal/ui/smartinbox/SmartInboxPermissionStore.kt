@@ -1,12 +1,10 @@
 package com.meltarix.portal.ui.smartinbox
 
-import android.content.Context
 import com.meltarix.portal.account.Preferences
 import com.meltarix.portal.account.permissions.PermissionDao
 import com.meltarix.portal.android.lib.RequestException
 import com.meltarix.portal.android.mail.account.data.AccountUnavailableException
-import com.meltarix.portal.injection.modules.CocosModule
-import com.meltarix.portal.manager.OneInboxRampUpManager
+import com.meltarix.portal.injection.ComponentProvider
 import java.io.IOException
 import javax.inject.Inject
 
@@ -22,11 +20,6 @@ class SmartInboxPermissionStore @Inject constructor(
 
     private val brandMatcher = SmartInboxAccountBrandMatcher()
 
-    /** The smart categories roll-out over these permissions and the config service's share. */
-    private val oneInboxRampUp = OneInboxRampUpManager(
-        { preferences.context.getSharedPreferences(CocosModule.CONFIG_HANDLER_PREFERENCES, Context.MODE_PRIVATE) }, this,
-    )
-
     /** The stored permission of that type, null when none was loaded for the account. */
     fun readPermission(accountUuid: String, type: PermissionType): PermissionData? =
         permissionDao.getPermission(accountUuid, type)
@@ -41,7 +34,7 @@ class SmartInboxPermissionStore @Inject constructor(
     @Throws(RequestException::class, IOException::class, AccountUnavailableException::class)
     fun refreshPermissions(accountUuid: String) {
         permissionDao.replacePermissions(accountUuid, smartInboxPermissionNetworkHandler.loadPermissions(accountUuid))
-        preferences.getAccount(accountUuid)?.let { oneInboxRampUp.activateIfInRampUp(it, preferences) }
+        preferences.getAccount(accountUuid)?.let { ComponentProvider.getApplicationComponent().oneInboxRampUpManager.activateIfInRampUp(it, preferences) }
     }
 
     /**
