@@ -3,8 +3,9 @@ package com.meltarix.portal.poll
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Looper
+import android.os.SystemClock
 import android.widget.TextView
+import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.meltarix.portal.LocalBackend
@@ -16,7 +17,8 @@ import com.meltarix.portal.core.MailServiceStandIn.Companion.waitFor
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.mailview.R
 import com.meltarix.portal.mailview.ui.MailViewActivity
-import java.time.Duration
+import com.meltarix.portal.ui.resetWorkManager
+import com.meltarix.portal.ui.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,31 +65,33 @@ class PollWorkerTest {
     fun afterTheSignInTheScheduledPollBringsNewMailWhileTheAppIsInTheBackground() = LocalBackend().use { backend ->
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // WorkManager, as the app configures it, on the phone's clock that the test moves (its delays count in the test's time)
+        resetWorkManager()
+        val start = System.currentTimeMillis() - SystemClock.uptimeMillis()
+        WorkManager.initialize(app, Configuration.Builder((app as Configuration.Provider).workManagerConfiguration)
+            .setClock { start + SystemClock.uptimeMillis() }.build())
         backend.standIn.accounts.add("user@web.de", "sommer24")
         val service = MailServiceStandIn(backend, "user@web.de")
         service.folder("INBOX", "INBOX")
         val host = StartTest.signIn("user@web.de", "sommer24")
+        // the sign-in scheduled the account's poll
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("ReschedulePollWorker").get().single().state)
 
-        // the app goes to the background; a minute later two mails arrive
+        // the app goes to the background, and two mails arrive
         host.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         service.mail("INBOX", "m1", "Lunch on Thursday?")
         service.mail("INBOX", "m2", "Photos from Sunday")
 
-        // the time passes in which the app's own schedule polls (every 30 minutes) and WorkManager runs it
+        // time passes: WorkManager runs the poll that the app scheduled
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun notified(subject: String) = notifications.allNotifications.firstOrNull { shown ->
             shown.actions?.isNotEmpty() == true && shown.extras.keySet().any { shown.extras.get(it)?.toString()?.contains(subject) == true }
         }
-        fun bothNotified() = notified("Lunch on Thursday?") != null && notified("Photos from Sunday") != null
-        repeat(90) {
-            if (!bothNotified()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)).also { Thread.sleep(100) }
-        }
-        waitFor("the polled mails' notifications") { bothNotified() }
+        waitUntil("the polled mails' notifications") { notified("Lunch on Thursday?") != null && notified("Photos from Sunday") != null }
 
         // the notification's tap opens its mail
         val opened = shadowOf(notified("Photos from Sunday")!!.contentIntent).savedIntents.last()
         val mailView = Robolectric.buildActivity(MailViewActivity::class.java, opened).setup().get()
-        waitFor("the mail shown") { mailView.findViewById<TextView>(R.id.label_subject)?.text?.toString() == "Photos from Sunday" }
+        waitUntil("the mail shown") { mailView.findViewById<TextView>(R.id.label_subject)?.text?.toString() == "Photos from Sunday" }
     }
 }

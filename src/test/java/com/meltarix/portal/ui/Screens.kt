@@ -32,6 +32,4 @@ fun storeAccount(app: android.content.Context, email: String = "user@webde.examp
 }
 
 /** The application's WorkManager would otherwise be reused by later tests. */
-fun resetWorkManager() {
-    androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-}
+fun resetWorkManager() = com.meltarix.portal.LocalBackend.resetWorkManager()
