@@ -33,7 +33,8 @@ class LocalBackend(data: File? = null) : Closeable {
     class Answer(val code: Int, val body: String = "", val headers: Map<String, String> = mapOf("Content-Type" to "application/json"))
 
     val standIn = Backend(data)
-    val calls = mutableListOf<Call>()
+    /** Written by the server threads while a test reads it: each read walks a snapshot. */
+    val calls: MutableList<Call> = java.util.concurrent.CopyOnWriteArrayList()
     val scopes = mutableMapOf<String, String>()
     private val routes = linkedMapOf<String, (Call) -> Answer>()
 

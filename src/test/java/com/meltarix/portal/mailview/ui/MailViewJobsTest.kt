@@ -94,9 +94,15 @@ class MailViewJobsTest {
         return Robolectric.buildActivity(MailViewActivity::class.java, intent).setup().get() to mail.id
     }
 
+    /** The open viewer's web view, once the viewer's page for the mail is there (its mail list loads in the background). */
+    private fun messageView(viewer: MailViewActivity): WebView {
+        waitFor("the mail's page") { viewer.findViewById<WebView>(R.id.messageView) != null }
+        return viewer.findViewById<WebView>(R.id.messageView)
+    }
+
     /** The body's load fails (see [failBodyLoad]); answers the body's file once the open viewer shows it. */
     private fun downloadBody(viewer: MailViewActivity): String {
-        val view = viewer.findViewById<WebView>(R.id.messageView)
+        val view = messageView(viewer)
         val bodyUrl = failBodyLoad(view)
         waitFor("the downloaded body shown") { shadowOf(view).lastLoadedUrl == bodyUrl }
         return bodyUrl
@@ -121,10 +127,11 @@ class MailViewJobsTest {
         val (viewer, mailId) = openMail(backend)
         served.html = null
         val bodyCalls = { backend.callsTo("/mail/m1").filter { it.headers["Accept"] == "text/html" } }
-        val web = shadowOf(viewer.findViewById<WebView>(R.id.messageView))
+        val view = messageView(viewer)
+        val web = shadowOf(view)
         waitFor("the body's file loaded") { web.lastLoadedUrl?.startsWith("file:") == true }
-        viewer.findViewById<WebView>(R.id.messageView).loadUrl("about:blank")
-        web.webViewClient.onReceivedError(viewer.findViewById(R.id.messageView), LoadRequest(Uri.parse("file:///body")), object : WebResourceError() {
+        view.loadUrl("about:blank")
+        web.webViewClient.onReceivedError(view, LoadRequest(Uri.parse("file:///body")), object : WebResourceError() {
             override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
             override fun getDescription() = "not found"
         })
@@ -209,8 +216,8 @@ class MailViewJobsTest {
         // the user opens the mail from the inbox; its body and then its inline image are downloaded
         val host = program.start()
         val viewer = Robolectric.buildActivity(MailViewActivity::class.java, program.tapMail(host, "The first tulip")).setup().get()
-        val web = shadowOf(viewer.findViewById<WebView>(R.id.messageView))
-        failBodyLoad(viewer.findViewById(R.id.messageView))
+        val web = shadowOf(messageView(viewer))
+        failBodyLoad(messageView(viewer))
         waitFor("the body with its inline image") { web.lastLoadedUrl.orEmpty().contains("inlined_body_") }
 
         // the web view asks the app's provider for the image the body shows
