@@ -78,7 +78,13 @@ public class MessageNotificationManager {
             mailProviderClient.markMailAsNotified(mail.getId());
         }
         account.setLastNotifiedInternalDate(newMails.get(0).getInternalDate());
-        account.save(preferences);
+        // stored on the account as it is now: the caller's copy was read before its sync, and what was saved
+        // meanwhile (the smart categories' roll-out, the user's choices) stays
+        final Account stored = preferences.getAccount(account.getUuid());
+        if (stored != null) {
+            stored.setLastNotifiedInternalDate(account.getLastNotifiedInternalDate());
+            stored.save(preferences);
+        }
         showSummary(account);
         launcherBadge.updateBadgeCount();
     }

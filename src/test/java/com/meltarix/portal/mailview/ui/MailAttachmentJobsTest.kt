@@ -99,7 +99,9 @@ class MailAttachmentJobsTest {
         val mailId = component.mailRepository.getMailsByFolderIdAndAccountUid(inbox, account.uuid).single().id
         if (bodyDownloaded) DownloadBodyRestCommand(account, mailId).doCommand()
         val intent = MailViewActivity.createIntent(app, account.id, mailId, inbox, emptyList(), null, null, OpenedFrom.MAIL_LIST)
+        // the viewer's pages come once its mail list has loaded in the background
         return Robolectric.buildActivity(MailViewActivity::class.java, intent).setup().get()
+            .also { viewer -> waitFor("the mail's page") { viewer.supportFragmentManager.fragments.any { it is MailViewFragment } } }
     }
 
     /** Robolectric keeps the file provider's roots from an earlier test, whose files lay elsewhere. */

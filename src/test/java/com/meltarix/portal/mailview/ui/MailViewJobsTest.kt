@@ -91,7 +91,7 @@ class MailViewJobsTest {
         assertTrue(mail.isUnread)
 
         val intent = MailViewActivity.createIntent(app, account.id, mail.id, inbox, emptyList(), null, null, OpenedFrom.MAIL_LIST)
-        return Robolectric.buildActivity(MailViewActivity::class.java, intent).setup().get() to mail.id
+        return Robolectric.buildActivity(MailViewActivity::class.java, intent).setup().get().also { messageView(it) } to mail.id
     }
 
     /** The open viewer's web view, once the viewer's page for the mail is there (its mail list loads in the background). */
