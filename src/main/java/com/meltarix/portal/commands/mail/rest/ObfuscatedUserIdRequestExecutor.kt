@@ -25,8 +25,10 @@ class ObfuscatedUserIdRequestExecutor @Inject constructor(
         if (!response.isSuccessful || obfuscatedUserId.isNullOrEmpty()) {
             throw RequestException("Obfuscated user id request failed with code ${response.code()}")
         }
-        account.obfuscatedUserIdForIAP = obfuscatedUserId
-        account.save(preferences)
+        // stored on the account as it is after the request, so that what was saved during it stays
+        val stored = preferences.getAccount(accountUuid) ?: account
+        stored.obfuscatedUserIdForIAP = obfuscatedUserId
+        stored.save(preferences)
         return obfuscatedUserId
     }
 
