@@ -11,7 +11,9 @@ import org.json.JSONObject
  * source, creationTime, modificationTime, description, unreadMailCounts, brandAvatarUri, sealUri, isTrustedSender,
  * mailUids, shipments:[{shipmentId, carrier, trackingId, trackingState, ..., trackingHistory:[...]}]}]}`, newest
  * change first. `mailUids` name the account's mails on the mail service: their unread ones are the order's
- * `unreadMailCounts`, and their attachments put the order in the orders with attachments.
+ * `unreadMailCounts`, and their attachments put the order in the orders with attachments. The answer's entry of an
+ * order or shipment has its own `genericOrderId` as `referenceId` (the app finds the order by it), whatever the data's
+ * `referenceId` (such as the shop's order number) is.
  */
 class OrdersService(backend: Backend) : Service(backend) {
 
@@ -36,6 +38,7 @@ class OrdersService(backend: Backend) : Service(backend) {
                 }
                 Answer.json(JSONObject().put("genericOrders", JSONArray(listed.map { order ->
                     JSONObject(order.toString()).put("unreadMailCounts", unread(account, order))
+                        .apply { if (optString("type") in listOf("order", "shipment")) put("referenceId", optString("genericOrderId")) }
                         .put("shipments", JSONArray(order.optJSONArray("shipments").objects().map { JSONObject(it.toString()).apply { remove("trackingHistory") } }))
                 })))
             }

@@ -3,6 +3,7 @@ package com.meltarix.portal.trackandtrace.ui.orders
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.mail.joins.JoinsProgram
@@ -11,6 +12,7 @@ import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tappable
 import com.meltarix.portal.trackandtrace.ui.onboarding.OnboardingActivity
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.main.MainFragment
+import com.meltarix.portal.ui.search.SearchMailActivity
 import de.web.mobile.android.mail.R
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
@@ -23,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A new user's orders: the drawer's Orders asks for the smart features, the onboarding grants them, and the
- * categories turned on open the orders screen with the account's synced orders.
+ * categories turned on open the orders screen with the account's synced orders, whose row opens the order's mails.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,10 +45,10 @@ class OrdersScreenTest {
         service.folder("INBOX", "INBOX")
         service.folder("general-1", "GENERAL")
         service.folder("shop-1", "SHOPPING")
-        // the shop's mail in the inbox, and the order the mail service found in it
+        // the shop's mail in the inbox, and the order the mail service found in it (referenceId the shop's number)
         service.mail("INBOX", "m1", "Your order has shipped") { put("category", "shopping") }
         backend.standIn.orders.orders[service.address] += JSONObject(
-            """{"genericOrderId":"o1","type":"order","referenceId":"o1","description":"Shoes","source":"Shoe Shop","mailUids":["m1"],""" +
+            """{"genericOrderId":"o1","type":"order","referenceId":"1001","description":"Shoes","source":"Shoe Shop","mailUids":["m1"],""" +
                 """"shipments":[{"shipmentId":"s1","carrier":"Parcel Co","trackingState":"IN_TRANSIT","trackingHistory":[{"location":"Berlin"}]}]}""",
         )
         val program = JoinsProgram(backend)
@@ -75,6 +77,13 @@ class OrdersScreenTest {
         tappable(host.window.decorView, turnOn)!!.tap()
         val mailTab = host.currentMainFragment as MainFragment
         fun screen() = mailTab.childFragmentManager.fragments.firstOrNull { it is ShoppingListFragment }?.view
-        assertTrue(program.waitUntil(host) { screen()?.texts().orEmpty().any { "Shoe Shop" in it || "Shoes" in it } })
+        assertTrue(program.waitUntil(host) { screen()?.texts().orEmpty().containsAll(listOf("Shoe Shop", "Shoes")) })
+
+        // the user taps the order's row: the order's mails open
+        val shop = screen()!!.findViewById<View>(R.id.shop_name)
+        generateSequence(shop) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        val mails = generateSequence { shadowOf(host).nextStartedActivity }.first { it.component?.className == SearchMailActivity::class.java.name }
+        val search = Robolectric.buildActivity(SearchMailActivity::class.java, mails).setup().get()
+        assertTrue(program.waitUntil { "Your order has shipped" in program.texts(search.window.decorView) })
     }
 }
