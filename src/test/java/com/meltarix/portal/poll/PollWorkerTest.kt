@@ -3,8 +3,9 @@ package com.meltarix.portal.poll
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.graphics.Rect
 import android.os.SystemClock
-import android.widget.TextView
+import android.view.View
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -92,6 +93,10 @@ class PollWorkerTest {
         // the notification's tap opens its mail
         val opened = shadowOf(notified("Photos from Sunday")!!.contentIntent).savedIntents.last()
         val mailView = Robolectric.buildActivity(MailViewActivity::class.java, opened).setup().get()
-        waitUntil("the mail shown") { mailView.findViewById<TextView>(R.id.label_subject)?.text?.toString() == "Photos from Sunday" }
+        // on the screen: the pager keeps the other mail's page beside it, first in its views when the list came after the pager's first layout
+        waitUntil("the mail shown") {
+            ArrayList<View>().also { mailView.window.decorView.findViewsWithText(it, "Photos from Sunday", View.FIND_VIEWS_WITH_TEXT) }
+                .any { it.id == R.id.label_subject && it.getGlobalVisibleRect(Rect()) }
+        }
     }
 }

@@ -116,7 +116,9 @@ class CloudTabTest {
         val team = backend.drive.folder("Team")
         val agenda = backend.drive.put("Team/Agenda.txt", "agenda".toByteArray())
         val smartDrive = openCloudTab(app, backend)
-        backend.waitFor { texts(smartDrive.requireView()).contains("Team") && backend.callsTo("/restfs/userinfo").isNotEmpty() }
+        // the drawer shows the storage of the user info once that is stored, with the service id that pushes name
+        val total = { drawer(smartDrive).requireView().findViewById<TextView>(R.id.drawer_text_storage_total).text }
+        backend.waitFor { texts(smartDrive.requireView()).contains("Team") && total().endsWith("storage in total") }
 
         val cloud = app.modulesManager.orderedEnabledModules.single { it.moduleType == ModuleType.ONLINE_STORAGE }
         val push = Intent().putExtra(ModulesManager.PUSH_MESSAGE_TYPE, cloud.getSupportedFCMType()).putExtra(
