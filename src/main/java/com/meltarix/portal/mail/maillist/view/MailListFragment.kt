@@ -589,8 +589,7 @@ class MailListFragment :
                 binding?.apply {
                     /** When new mails get loaded, scroll to top if currently on top in order to show newest mails. */
                     if (positionStart == 0) {
-                        val layoutManager = mailListView.layoutManager as LinearLayoutManager
-                        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
+                        if (!mailListView.canScrollVertically(-1)) {
                             mailListView.scrollToPosition(0)
                         }
                     }
