@@ -70,7 +70,7 @@ class MailSyncModuleAdapterImpl(
         return currentLocale
     }
 
-    override fun saveFoldersEtag(accountUuid: String, eTag: String?) {
+    override fun saveFoldersEtag(accountUuid: String, eTag: String?) = synchronized(Preferences::class.java) {
         val account = getAccount(accountUuid)
         account.foldersEtag = eTag
         // The language is stored together with the etag so that getFoldersEtag can later tell
@@ -88,7 +88,9 @@ class MailSyncModuleAdapterImpl(
         restUiController.updateFoldersStructure(getAccount(accountUUid), nonVirtualFolders)
     }
 
-    override fun saveSpecialFolders(accountUuid: String, specialFolderMap: Map<String, String>) {
+    // read and stored in one step with the account's other updates (see MailQuotaRepo), as the account is stored
+    // whole: a copy read before and stored after this would take back the names that the folders' types come from
+    override fun saveSpecialFolders(accountUuid: String, specialFolderMap: Map<String, String>) = synchronized(Preferences::class.java) {
         val account = getAccount(accountUuid)
         // Each missing key falls back to a localized default name, so every special folder name is
         // non-null after this call.
