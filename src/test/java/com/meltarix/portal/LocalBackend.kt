@@ -16,6 +16,7 @@ import java.nio.channels.FileChannel
 import java.nio.file.Paths
 import java.nio.file.StandardOpenOption.CREATE
 import java.nio.file.StandardOpenOption.WRITE
+import kotlinx.coroutines.sync.Mutex
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
@@ -89,6 +90,9 @@ class LocalBackend(data: File? = null) : Closeable {
     }
 
     override fun close() {
+        // a billing connect holds the process's one lock until its store connection arrives on the main looper, whose
+        // messages the sandbox drops after the test: left pending, it would hold up every later test's billing
+        waitFor { !billingConnectionMutex.isLocked }
         standIn.close()
         turn.channel().close()
         resetWorkManager()
@@ -126,6 +130,10 @@ class LocalBackend(data: File? = null) : Closeable {
     }
 
     companion object {
+        /** The one lock that every billing connect of the process takes in turn. */
+        private val billingConnectionMutex = Class.forName("com.meltarix.portal.android.inapppurchase.billing.BillingClientExtensionsKt")
+            .getDeclaredField("billingConnectionMutex").apply { isAccessible = true }.get(null) as Mutex
+
         /** Runs the main looper until [condition] holds or 20 s have passed (the app works on other threads too). */
         fun waitFor(condition: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 20_000

@@ -70,6 +70,8 @@ class MailQuotaUpsellTest {
         host.pause().resume()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil("notification") { notifications.allNotifications.isNotEmpty() }
+        // leaving the app ends the return's quota check, whose store connection may not have begun yet
+        host.pause().stop().destroy()
 
         val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
         val upsell = HostActivity.getUpsellingLaunchIntent(app, account.id)
