@@ -73,7 +73,7 @@ class DraftRepo(
         }
 
     /** Removes the draft with its files here, and its copy on the server. */
-    fun deleteDraft(draftId: Long) {
+    fun deleteDraft(draftId: Long): Unit = synchronized(this) {
         val draft = draftDao.getDraft(draftId) ?: return
         draftDao.getRevisions(draftId).forEach(::deleteBodyFiles)
         draftDao.deleteDraft(draftId)
@@ -101,8 +101,15 @@ class DraftRepo(
             return OperationResult.FAILED("Draft upload refused: ${result.state}")
         }
 
-        // The server's id is stored before the state, so a SYNCED draft always carries it.
-        draftDao.setRemoteUid(draftId, result.remoteUid)
+        // The server's id is stored before the state, so a SYNCED draft always carries it. A draft
+        // deleted here during its upload had no id to delete on the server, so its new copy goes.
+        synchronized(this) {
+            if (draftDao.getDraft(draftId) == null) {
+                result.remoteUid?.let { draftOperationEnqueuer.enqueueRemoteDeletion(draft.accountId, draftId, it) }
+                return OperationResult.SUCCESS()
+            }
+            draftDao.setRemoteUid(draftId, result.remoteUid)
+        }
         draftDao.updateSyncState(latest.id, result.state)
         revisions.drop(1).forEach { older ->
             deleteBodyFiles(older)
