@@ -1,6 +1,7 @@
 package com.meltarix.portal.commands.mail.rest
 
 import android.accounts.AccountManager as AndroidAccountManager
+import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.TimeRetriever
 import com.meltarix.portal.account.Account
 import com.meltarix.portal.account.Preferences
@@ -17,8 +18,6 @@ import com.meltarix.portal.manager.TrafficControlConfigBlock
 import com.meltarix.portal.manager.TrafficControlPreferencesWrapper
 import com.meltarix.portal.manager.TrafficControlProvider
 import com.meltarix.portal.network.MailCommunicatorProvider
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,22 +40,14 @@ class SearchRequestExecutorTest {
 
     private val bodies = mutableListOf<String>()
     private var answer = 200 to """{"mail":[{"folderPath":"INBOX","isTrustedSender":true},{"folderPath":"Sent"},{"folderPath":"INBOX"},{}]}"""
-    /** On the port the account session's settings name for this machine. */
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", SESSION_PORT), 0).apply {
-        createContext("/") { exchange ->
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            val bytes = if (exchange.requestURI.path.startsWith("/mail/")) {
-                // the searches (an earlier test's workers may still call the mail service)
-                if (exchange.requestURI.path == "/mail/Mail/search") bodies += "${exchange.requestMethod} ${exchange.requestURI} " + exchange.requestBody.readBytes().decodeToString()
-                exchange.sendResponseHeaders(answer.first, 0)
-                answer.second.toByteArray()
-            } else {
-                exchange.sendResponseHeaders(200, 0)
-                session().toByteArray()
-            }
-            exchange.responseBody.use { it.write(bytes) }
+    /** On the port the account session's settings name for this machine, taken in turn with other test runs. */
+    private val server = LocalBackend().apply {
+        route("/") { LocalBackend.Answer(200, session()) }
+        route("/mail/") { call ->
+            // the searches (an earlier test's workers may still call the mail service)
+            if (call.path == "/mail/Mail/search") bodies += "${call.method} ${call.path} ${call.body}"
+            LocalBackend.Answer(answer.first, answer.second)
         }
-        start()
     }
 
     private val context = RuntimeEnvironment.getApplication()
@@ -81,7 +72,7 @@ class SearchRequestExecutorTest {
     }.uuid
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.close()
 
     private fun mailCommunicatorProvider(): MailCommunicatorProvider {
         val trafficPreferences = context.getSharedPreferences("traffic_test", 0)
