@@ -12,6 +12,7 @@ import com.meltarix.portal.mail.joins.JoinsProgram.Companion.tappable
 import com.meltarix.portal.trackandtrace.ui.onboarding.OnboardingActivity
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.main.MainFragment
+import com.meltarix.portal.ui.prepareComposeScreens
 import com.meltarix.portal.ui.search.SearchMailActivity
 import de.web.mobile.android.mail.R
 import org.json.JSONObject
@@ -39,6 +40,7 @@ class OrdersScreenTest {
 
     @Test
     fun theDrawersOrdersOpenTheOrdersScreenAfterTheOnboarding() = LocalBackend().use { backend ->
+        prepareComposeScreens()
         // the config service rolls smart categories out to every account
         backend.standIn.config.put("mail-app", """{"smartInbox":{"trackAndTraceEnabled":true,"oneInboxRampUpPercentage":100}}""")
         val service = MailServiceStandIn(backend)
