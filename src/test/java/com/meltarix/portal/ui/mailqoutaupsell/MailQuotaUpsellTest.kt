@@ -1,5 +1,6 @@
 package com.meltarix.portal.ui.mailqoutaupsell
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.IntentFilter
@@ -15,7 +16,9 @@ import com.meltarix.portal.core.deviceOnline
 import com.meltarix.portal.core.runWorker
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.ui.HostActivity
+import com.meltarix.portal.ui.closeComposeScreens
 import com.meltarix.portal.ui.waitUntil
+import de.web.mobile.android.mail.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import kotlin.concurrent.thread
@@ -69,12 +72,16 @@ class MailQuotaUpsellTest {
         waitUntil("quota") { ComponentProvider.getApplicationComponent().preferences.getAccount(account.uuid)!!.mailaccountQuota.maxSize == 10_000L }
         host.pause().resume()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        waitUntil("notification") { notifications.allNotifications.isNotEmpty() }
+        // the upsell, beside the inbox's new mail that the return's sync may notify first
+        fun upsell() = notifications.allNotifications.singleOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == app.getString(R.string.quota_notification_upsell_message) }
+        waitUntil("notification") { upsell() != null }
 
-        val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        val tap = shadowOf(upsell()!!.contentIntent).savedIntent
         val upsell = HostActivity.getUpsellingLaunchIntent(app, account.id)
         assertTrue(tap.filterEquals(upsell))
         assertEquals(upsell.extras!!.keySet().associateWith { upsell.extras!!.get(it) }, tap.extras!!.keySet().associateWith { tap.extras!!.get(it) })
+        // the user leaves the app: the mail list's refresh that the return started stops with it, not in a later test
+        closeComposeScreens(host)
     }
 }
 
