@@ -92,11 +92,18 @@ class LocalBackend(data: File? = null) : Closeable {
     override fun close() {
         // a billing connect holds the process's one lock until its store connection arrives on the main looper, whose
         // messages the sandbox drops after the test: left pending, it would hold up every later test's billing
-        waitFor { !billingConnectionMutex.isLocked }
-        standIn.close()
-        turn.channel().close()
-        resetWorkManager()
-        resetEventBus()
+        // the port is handed on even when a main-looper task of the test throws here, or every later test fails
+        try {
+            waitFor { !billingConnectionMutex.isLocked }
+        } finally {
+            try {
+                standIn.close()
+            } finally {
+                turn.channel().close()
+                resetWorkManager()
+                resetEventBus()
+            }
+        }
     }
 
     private fun before(own: backend.Call): backend.Answer? {
