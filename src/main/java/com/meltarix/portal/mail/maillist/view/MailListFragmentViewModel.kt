@@ -417,6 +417,18 @@ class MailListFragmentViewModel constructor(
     private var deviceRotation = -1
 
     /**
+     * How refreshFolder refreshes a folder: the folder's inbox ads are requested, then the module
+     * refreshes it; during an account's initial sync the folder is marked refreshing first, so
+     * the spinner shows on the still empty list.
+     */
+    private val refreshStrategyProvider = object {
+        fun getStrategy(accountId: Long, folder: Folder): suspend (Folder, Boolean) -> Unit =
+            { validFolder, showIndicator ->
+                RefreshFolderWithIndicator(this@MailListFragmentViewModel, accountId, validFolder, showIndicator, folder).run()
+            }
+    }
+
+    /**
      * Kept after all property initializers because Kotlin runs them in declaration order, so every
      * field is set before this call.
      */
@@ -849,18 +861,6 @@ class MailListFragmentViewModel constructor(
                 }
             }
         }
-    }
-
-    /**
-     * How refreshFolder refreshes a folder: the folder's inbox ads are requested, then the module
-     * refreshes it; during an account's initial sync the folder is marked refreshing first, so
-     * the spinner shows on the still empty list.
-     */
-    private val refreshStrategyProvider = object {
-        fun getStrategy(accountId: Long, folder: Folder): suspend (Folder, Boolean) -> Unit =
-            { validFolder, showIndicator ->
-                RefreshFolderWithIndicator(this@MailListFragmentViewModel, accountId, validFolder, showIndicator, folder).run()
-            }
     }
 
     /**
