@@ -25,7 +25,9 @@ import com.meltarix.portal.mail.maillist.data.MailListMailItem
 import com.meltarix.portal.mailview.ui.MailViewActivity
 import com.meltarix.portal.ui.HostActivity
 import com.meltarix.portal.ui.closeComposeScreens
+import com.meltarix.portal.ui.waitUntil
 import com.meltarix.portal.ui.maillist.MailComposeStarter
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import de.web.mobile.android.mail.R
@@ -59,7 +61,12 @@ class ComposeJoinsTest {
     @After
     fun closeScreens() = closeComposeScreens(*screens.toTypedArray())
 
-    private fun Activity.field(tag: String) = nodes(window.decorView).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    /** The screen's field [tag], once the screen shows it (its frames drawn meanwhile, as the user waits to see it). */
+    private fun Activity.field(tag: String): SemanticsNode {
+        fun found() = nodes(window.decorView).singleOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        waitUntil("$tag shown") { found() != null }
+        return found()!!
+    }
 
     /** The text a field shows (its editable text, not its label). */
     private fun Activity.shown(tag: String) = field(tag).let { node ->
