@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager
 import com.meltarix.portal.LocalBackend
 import de.web.mobile.android.mail.R
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,17 @@ import org.robolectric.RuntimeEnvironment
 class GeneralSettingsActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /**
+     * Earlier tests of this JVM leave their screens alive (Robolectric destroys no finished screen) on AppCompat's list
+     * of live screens, which the day/night switch recreates; in this test their accounts are gone and they would throw.
+     */
+    @Before
+    fun forgetEarlierTestsScreens() {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>
+        val lock = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegatesLock").apply { isAccessible = true }.get(null)
+        synchronized(lock) { delegates.clear() }
+    }
 
     @After
     fun followTheSystemAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
