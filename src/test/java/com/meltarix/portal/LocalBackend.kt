@@ -90,12 +90,12 @@ class LocalBackend(data: File? = null) : Closeable {
     }
 
     override fun close() {
-        // a billing connect holds the process's one lock until its store connection arrives on the main looper, whose
-        // messages the sandbox drops after the test: left pending, it would hold up every later test's billing
-        // the port is handed on even when a main-looper task of the test throws here, or every later test fails
         try {
+            // a billing connect holds the process's one lock until its store connection arrives on the main looper,
+            // whose messages the sandbox drops after the test: left pending, it would hold up every later test's billing
             waitFor { !billingConnectionMutex.isLocked }
         } finally {
+            // the port is handed on even when a main-looper task of the test throws above, or every later test fails
             try {
                 standIn.close()
             } finally {
