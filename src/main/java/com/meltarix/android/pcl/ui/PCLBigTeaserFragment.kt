@@ -48,7 +48,10 @@ class PCLBigTeaserFragment : DialogFragment(), PCLActionCallback, PCLActionExect
             val database = PclDatabaseProvider.getInstance().getPclDatabase(context, args.getString(KEY_DATABASE)!!)
             val delegate = PCLActionDelegate(PCLProvider(database), executor, this, this, UriBuilderWrapper())
             itemView.setPCLMessage(delegate, message, null)
-            if (savedInstanceState == null) delegate.setShown(message)
+            if (savedInstanceState == null) {
+                delegate.setShown(message)
+                args.putInt(KEY_DISPLAY_COUNTER, message.displayCounter)
+            }
         }
         return FrameLayout(context).apply {
             setBackgroundColor(ContextCompat.getColor(context, args.getInt(KEY_BACKGROUND_COLOR)))
@@ -57,7 +60,7 @@ class PCLBigTeaserFragment : DialogFragment(), PCLActionCallback, PCLActionExect
     }
 
     override fun onPCLClosed() {
-        (parentFragment as? PCLActionCallback)?.onPCLClosed()
+        (parentFragment as? PCLActionCallback ?: activity as? PCLActionCallback)?.onPCLClosed()
         dismissAllowingStateLoss()
     }
 
