@@ -42,6 +42,7 @@ class PCLItemView @JvmOverloads constructor(
      * Shows [pclMessage]. [onClose], when given, runs after the message was closed here.
      */
     fun setPCLMessage(delegate: PCLActionDelegate, pclMessage: PCLMessage, onClose: (() -> Unit)?) {
+        visibility = View.VISIBLE
         title.text = pclMessage.title
         title.visibility = if (pclMessage.title.isNullOrEmpty()) View.GONE else View.VISIBLE
         message.text = pclMessage.message
