@@ -58,7 +58,7 @@ class CryptoManager {
         val outDir = File(File(context.cacheDir, "pgp"), keyManager.accountId.toString()).apply { mkdirs() }
         val output = File(outDir, input.name + ".asc")
         try {
-            ArmoredOutputStream(output.outputStream().buffered()).use { armored ->
+            output.outputStream().buffered().use { fileOut -> ArmoredOutputStream(fileOut).use { armored ->
                 val encryptor = PGPEncryptedDataGenerator(
                     BcPGPDataEncryptorBuilder(SymmetricKeyAlgorithmTags.AES_256)
                         .setWithIntegrityPacket(true)
@@ -73,7 +73,7 @@ class CryptoManager {
                         signer?.generate()?.encode(compressed)
                     }
                 }
-            }
+            } }
         } catch (e: PGPException) {
             output.delete()
             throw IOException("Encryption failed", e)
