@@ -112,6 +112,15 @@ public final class MultistatusResponseHandler extends XmlResponseHandler<Multist
                 }
                 catch (XmlPullParserException | XmlObjectPullParserException | IOException e)
                 {
+                    closed = true;
+                    try
+                    {
+                        entity.contentStream().close();
+                    }
+                    catch (IOException closeError)
+                    {
+                        e.addSuppressed(closeError);
+                    }
                     throw new MultistatusResponseException("Can't read response", e);
                 }
                 finally
@@ -164,11 +173,17 @@ public final class MultistatusResponseHandler extends XmlResponseHandler<Multist
                 }
 
                 // Reads to the end of multistatus so the whole body is consumed before the stream
-                // is closed. closed is set only after both steps succeed.
-                pullParser.pull(WebDav.MULTISTATUS, null, new XmlPath()); // make sure we get the end of the
-                // document
-                entity.contentStream().close();
-                closed = true;
+                // is closed. The stream is closed and closed is set even if reading fails.
+                try
+                {
+                    pullParser.pull(WebDav.MULTISTATUS, null, new XmlPath()); // make sure we get the end of the
+                    // document
+                }
+                finally
+                {
+                    closed = true;
+                    entity.contentStream().close();
+                }
             }
             catch (XmlPullParserException | IOException | XmlObjectPullParserException e)
             {
