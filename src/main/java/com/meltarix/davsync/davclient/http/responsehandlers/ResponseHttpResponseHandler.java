@@ -76,7 +76,7 @@ public final class ResponseHttpResponseHandler implements HttpResponseHandler<Re
                         new Case(e -> DavProperties.GETETAG.equals(e) && response.headers().contains(DavHeaders.ETAG),
                                 e -> HttpStatus.OK),
                         new Case(e -> DavProperties.CALENDAR_DATA.equals(e) && response.headers().contains(DavHeaders.ETAG),
-                                e -> HttpStatus.NOT_FOUND),
+                                e -> HttpStatus.OK),
                         new Default<>(e -> HttpStatus.NOT_FOUND)
                 ).value(property);
             }
