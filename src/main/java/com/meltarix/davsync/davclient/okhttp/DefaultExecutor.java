@@ -85,7 +85,16 @@ public final class DefaultExecutor implements HttpRequestExecutor
 
         final Response response = client.newCall(builder.build()).execute();
         HttpResponse httpResponse = new OkHttpResponse(requestUri, response);
-        return request.responseHandler(httpResponse).handleResponse(httpResponse);
+        try
+        {
+            return request.responseHandler(httpResponse).handleResponse(httpResponse);
+        }
+        catch (Exception e)
+        {
+            // a handler that succeeds owns the body (a multistatus reader reads it later); one that fails leaves it here
+            response.close();
+            throw e;
+        }
     }
 
 
