@@ -73,7 +73,7 @@ public final class AndroidCalendar implements Calendar
     @Override
     public <V> boolean contains(Id<V> entityId)
     {
-        return entityId.equals(CalendarEntity.ID);
+        return entityId.equals(CalendarEntity.ID) || entityId.equals(CalendarOwnerEntity.ID);
     }
 
 
