@@ -121,7 +121,9 @@ public final class AndroidCalendarChangeSet implements ChangeSet<Calendar>
                     final QueryRowSet<CalendarContract.Events> query = new QueryRowSet<>(
                             clusteredEvents,
                             DELETED_EVENT_PROJECTION,
-                            new In<>("original_id", row_batch));
+                            new In<>("original_id", new Mapped<RowSnapshot<CalendarContract.Events>, String>(
+                                    o -> o.values().data("_id", s -> s).value(),
+                                    row_batch)));
                     // The master comes first, so First on the joined group yields the row whose
                     // sync_data2 names the event to delete.
                     return new Joined<RowSnapshot<CalendarContract.Events>>(snapshotIterable, new Frozen<>(query));
