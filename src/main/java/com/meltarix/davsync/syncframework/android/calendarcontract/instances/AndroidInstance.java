@@ -63,7 +63,7 @@ public final class AndroidInstance implements Instance
 
     /**
      * Each supported id returns a fresh view on the same event row snapshot. An unknown id throws
-     * IllegalArgumentException.
+     * NoSuchElementException.
      */
     @Override
     public <V> Entity<V> entity(Id<V> id) throws NoSuchElementException
@@ -102,7 +102,7 @@ public final class AndroidInstance implements Instance
         }
         else
         {
-            throw new IllegalArgumentException("Unsupported ID " + id);
+            throw new NoSuchElementException("Unsupported ID " + id);
         }
     }
 
