@@ -20,6 +20,10 @@ import com.meltarix.davsync.syncframework.model.Id;
 import com.meltarix.davsync.syncframework.model.OnCommitCallback;
 import com.meltarix.davsync.syncframework.model.TreeEditor;
 
+import java.time.LocalDateTime;
+import java.time.zone.ZoneOffsetTransition;
+import java.time.zone.ZoneOffsetTransitionRule;
+import java.time.zone.ZoneRules;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -27,8 +31,12 @@ import java.util.Locale;
 
 import biweekly.Biweekly;
 import biweekly.ICalendar;
+import biweekly.component.DaylightSavingsTime;
+import biweekly.component.Observance;
+import biweekly.component.StandardTime;
 import biweekly.component.VAlarm;
 import biweekly.component.VEvent;
+import biweekly.component.VTimezone;
 import biweekly.io.TimezoneAssignment;
 import biweekly.parameter.ParticipationStatus;
 import biweekly.parameter.Related;
@@ -38,8 +46,12 @@ import biweekly.property.Classification;
 import biweekly.property.Organizer;
 import biweekly.property.Status;
 import biweekly.property.Trigger;
+import biweekly.util.DateTimeComponents;
 import biweekly.util.Duration;
+import biweekly.util.Frequency;
 import biweekly.util.ICalDate;
+import biweekly.util.Recurrence;
+import biweekly.util.UtcOffset;
 
 import org.dmfs.jems.single.combined.Backed;
 import org.dmfs.rfc5545.DateTime;
@@ -150,7 +162,7 @@ public final class VEventEditor implements TreeEditor<Instance>
             vEvent.setDateStart(new Date(start.getTimestamp()), true);
             if (!start.isFloating() && !"UTC".equals(start.getTimeZone().getID()))
             {
-                iCalendar.getTimezoneInfo().setTimezone(vEvent.getDateStart(), new TimezoneAssignment(start.getTimeZone(), start.getTimeZone().getID()));
+                iCalendar.getTimezoneInfo().setTimezone(vEvent.getDateStart(), new TimezoneAssignment(start.getTimeZone(), vTimezone(start.getTimeZone())));
             }
         }
         vEvent.setDateEnd((biweekly.property.DateEnd) null);
@@ -159,6 +171,48 @@ public final class VEventEditor implements TreeEditor<Instance>
                 ? Biweekly.parse("BEGIN:VCALENDAR\r\nVERSION:2.0\r\nBEGIN:VEVENT\r\nRRULE:" + instant.recurrenceRule().value()
                 + "\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n").first().getEvents().get(0).getRecurrenceRule()
                 : null);
+    }
+
+
+    /**
+     * The VTIMEZONE of the zone: an observance with a yearly RRULE for each of its current transition rules, else one
+     * with its fixed offset.
+     */
+    private static VTimezone vTimezone(java.util.TimeZone timeZone)
+    {
+        VTimezone vTimezone = new VTimezone(timeZone.getID());
+        ZoneRules rules = timeZone.toZoneId().getRules();
+        for (ZoneOffsetTransitionRule rule : rules.getTransitionRules())
+        {
+            ZoneOffsetTransition transition = rule.createTransition(1970);
+            LocalDateTime start = transition.getDateTimeBefore();
+            Observance observance = rule.getOffsetAfter().equals(rule.getStandardOffset()) ? new StandardTime() : new DaylightSavingsTime();
+            observance.setDateStart(new DateTimeComponents(start.getYear(), start.getMonthValue(), start.getDayOfMonth(), start.getHour(), start.getMinute(), start.getSecond(), false));
+            observance.setTimezoneOffsetFrom(new UtcOffset(transition.getOffsetBefore().getTotalSeconds() * 1000L));
+            observance.setTimezoneOffsetTo(new UtcOffset(transition.getOffsetAfter().getTotalSeconds() * 1000L));
+            Recurrence.Builder recurrence = new Recurrence.Builder(Frequency.YEARLY).byMonth(rule.getMonth().getValue());
+            int day = rule.getDayOfMonthIndicator();
+            if (rule.getDayOfWeek() != null)
+            {
+                // the weekday within the seven days from the indicated one (counted back from the month's end if negative)
+                recurrence.byDay(biweekly.util.DayOfWeek.valueOf(rule.getDayOfWeek().name()));
+                for (int i = 1; i < 7 && Math.abs(day + (day > 0 ? i : -i)) <= 31; i++)
+                {
+                    recurrence.byMonthDay(day > 0 ? day + i : day - i);
+                }
+            }
+            observance.setRecurrenceRule(recurrence.byMonthDay(day).build());
+            vTimezone.addComponent(observance);
+        }
+        if (rules.getTransitionRules().isEmpty())
+        {
+            StandardTime standard = new StandardTime();
+            standard.setDateStart(new DateTimeComponents(1970, 1, 1, 0, 0, 0, false));
+            standard.setTimezoneOffsetFrom(new UtcOffset(timeZone.getRawOffset()));
+            standard.setTimezoneOffsetTo(new UtcOffset(timeZone.getRawOffset()));
+            vTimezone.addStandardTime(standard);
+        }
+        return vTimezone;
     }
 
 
