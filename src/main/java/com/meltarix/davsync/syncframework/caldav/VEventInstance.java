@@ -245,6 +245,10 @@ public final class VEventInstance
                 long millis = vEvent.getDateEnd() == null || vEvent.getDateEnd().getValue() == null
                         ? 0
                         : vEvent.getDateEnd().getValue().getTime() - vEvent.getDateStart().getValue().getTime();
+                if (!vEvent.getDateStart().getValue().hasTime())
+                {
+                    millis = Math.round(millis / 86400000.0) * 86400000L;
+                }
                 return new Duration(1, (int) (millis / 86400000L), (int) (millis % 86400000L / 1000));
             }
 
