@@ -196,7 +196,7 @@ public final class SimpleVCardAdapter implements VCardAdapter
         entityMap();
 
         VCardProperty existing = propertyMap.get(id);
-        if (existing != null)
+        if (existing != null && !com.meltarix.davsync.syncframework.contracts.contacts.Uid.ID.equals(id))
         {
             String group = existing.getGroup();
             vCard.removeProperty(existing);
