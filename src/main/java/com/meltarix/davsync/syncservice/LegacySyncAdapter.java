@@ -197,12 +197,15 @@ public final class LegacySyncAdapter extends AbstractThreadedSyncAdapter {
 		}
 		catch (final AuthenticatorException e) {
 			Timber.e( e, "AuthenticatorException");
+			syncResult.stats.numAuthExceptions++;
 		}
 		catch (final OperationCanceledException e) {
 			Timber.e( e,"OperationCancelledException");
+			syncResult.stats.numAuthExceptions++;
 		}
 		catch (final RuntimeException e) {
 			Timber.e( e,"RuntimeException could not complete sync");
+			syncResult.stats.numIoExceptions++;
 		}
 		catch (final RemoteException e) {
 			Timber.e( e,"RemoteException");
