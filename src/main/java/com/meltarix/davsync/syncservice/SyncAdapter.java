@@ -80,9 +80,9 @@ public final class SyncAdapter<T> extends AbstractThreadedSyncAdapter {
 		}
 
 		if (!authorityConfig.syncable()) {
-			// -1 is the platform's "unknown" syncable state. Any later check of <= 0 treats it as
+			// 0 marks the authority as not syncable for this account. Any later check of <= 0 treats it as
 			// disabled.
-			ContentResolver.setIsSyncable(account, authority, -1);
+			ContentResolver.setIsSyncable(account, authority, 0);
 			Timber.e( "There appears to be no config for this authority.");
 			return;
 		}
