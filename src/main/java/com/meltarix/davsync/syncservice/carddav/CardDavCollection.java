@@ -26,6 +26,7 @@ import ezvcard.VCard;
 import ezvcard.VCardVersion;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -116,8 +117,24 @@ public final class CardDavCollection implements AddressBook
      */
     VCardAdapter adapter(VCard vCard)
     {
-        return new SimpleVCardAdapter(vCard, uri -> executor.execute(collection.resolve(uri), new DavRequest<>(HttpMethod.GET,
-                EmptyHttpRequestEntity.INSTANCE, response -> response.responseEntity().contentStream().readAllBytes(), "Authorization", authorization)));
+        return new SimpleVCardAdapter(vCard, uri -> {
+            URI target = collection.resolve(uri);
+            return executor.execute(target, new DavRequest<>(HttpMethod.GET,
+                    EmptyHttpRequestEntity.INSTANCE, response -> {
+                        try (InputStream in = response.responseEntity().contentStream())
+                        {
+                            return in.readAllBytes();
+                        }
+                    }, sameOrigin(collection, target) ? new String[] { "Authorization", authorization } : new String[0]));
+        });
+    }
+
+
+    private static boolean sameOrigin(URI a, URI b)
+    {
+        return a.getScheme() != null && a.getScheme().equalsIgnoreCase(b.getScheme())
+                && a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                && a.getPort() == b.getPort();
     }
 
 
