@@ -27,6 +27,8 @@ import com.meltarix.portal.trackingcrashes.CrashManager
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 @StabilityInferred(parameters = 0)
 class InboxAdDownloader(
@@ -114,9 +116,10 @@ class InboxAdDownloader(
                     // bid for that unit.
                     CriteoInboxAdLoader.adUnitBidMap[criteoPrebiddingAdUnit] = it
                     // The bid price is multiplied by CENTS and shown with at most one decimal, so
-                    // a price of 1.234 is sent as "123.4" and 2.0 as "200". DecimalFormat uses the
-                    // default locale's decimal separator.
-                    extraParams[PREBIDDING_PRICE_PARAM] = DecimalFormat("0.#").format(it.price * CENTS)
+                    // a price of 1.234 is sent as "123.4" and 2.0 as "200". The decimal separator
+                    // is always a dot, whatever the device locale.
+                    extraParams[PREBIDDING_PRICE_PARAM] =
+                        DecimalFormat("0.#", DecimalFormatSymbols(Locale.ROOT)).format(it.price * CENTS)
                 }
             }
         } catch (e: Exception) {
