@@ -2,6 +2,7 @@ package com.meltarix.portal.ads.interstitial
 
 import android.app.Activity
 import android.content.Context
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
@@ -51,7 +52,7 @@ class DoubleClickInterstitialManager {
         }
         val accountUuid = ComponentProvider.getApplicationComponent().preferences.getAccount(accountId)?.uuid
         val builder = AdManagerAdRequest.Builder()
-            .addNetworkExtrasBundle(AdManagerAdRequest::class.java, googlePersonalizedAdsStatusProvider.getPersonalizedAdsBundle())
+            .addNetworkExtrasBundle(AdMobAdapter::class.java, googlePersonalizedAdsStatusProvider.getPersonalizedAdsBundle())
         val request = adManagerBuilderExtension.addTargetMap(accountUuid, builder, AditionPlacements.TAGID_INTERSTITIAL).build()
         AdManagerInterstitialAd.load(
             activity,
