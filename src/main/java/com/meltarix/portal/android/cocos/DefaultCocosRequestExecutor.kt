@@ -53,13 +53,15 @@ class DefaultCocosRequestExecutor<T>(
     }
 
     override fun executeCocosRequest(callback: CocosRequestCallback<T>) {
-        val result = try {
-            executeCocosRequest()
-        } catch (exception: CocosException) {
-            callback.onError(exception)
-            return
+        okHttpClient.dispatcher.executorService.execute {
+            val result = try {
+                executeCocosRequest()
+            } catch (exception: CocosException) {
+                callback.onError(exception)
+                return@execute
+            }
+            callback.onSuccess(result)
         }
-        callback.onSuccess(result)
     }
 
     private companion object {
