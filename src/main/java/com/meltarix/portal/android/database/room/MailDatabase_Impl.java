@@ -145,6 +145,10 @@ public final class MailDatabase_Impl extends MailDatabase {
 
       @Override
       public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_mail_fts_BEFORE_UPDATE BEFORE UPDATE ON `mail_entity` BEGIN DELETE FROM `mail_fts` WHERE `docid`=OLD.`rowid`; END");
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_mail_fts_BEFORE_DELETE BEFORE DELETE ON `mail_entity` BEGIN DELETE FROM `mail_fts` WHERE `docid`=OLD.`rowid`; END");
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_mail_fts_AFTER_UPDATE AFTER UPDATE ON `mail_entity` BEGIN INSERT INTO `mail_fts`(`docid`, `subject`, `sender`, `email_from`, `email_to`, `preview`, `textbody`) VALUES (NEW.`rowid`, NEW.`subject`, NEW.`sender`, NEW.`email_from`, NEW.`email_to`, NEW.`preview`, NEW.`textbody`); END");
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_mail_fts_AFTER_INSERT AFTER INSERT ON `mail_entity` BEGIN INSERT INTO `mail_fts`(`docid`, `subject`, `sender`, `email_from`, `email_to`, `preview`, `textbody`) VALUES (NEW.`rowid`, NEW.`subject`, NEW.`sender`, NEW.`email_from`, NEW.`email_to`, NEW.`preview`, NEW.`textbody`); END");
       }
 
       @Override
