@@ -26,6 +26,9 @@ class RoomMailProvider : ContentProvider() {
     private val mailDatabase: MailDatabase
         get() = DatabaseModule.getRoomDatabaseComponent().mailDatabase
 
+    /** Uris changed by the batch running on this thread, told once it has committed. */
+    private val batchChanges = ThreadLocal<MutableSet<Uri>?>()
+
     override fun onCreate(): Boolean = true
 
     override fun getType(uri: Uri): String? = null
@@ -91,14 +94,17 @@ class RoomMailProvider : ContentProvider() {
      */
     override fun applyBatch(operations: ArrayList<ContentProviderOperation>): Array<ContentProviderResult> {
         val database = mailDatabase.openHelper.writableDatabase
+        val pending = LinkedHashSet<Uri>()
+        batchChanges.set(pending)
         database.beginTransaction()
-        try {
-            val results = super.applyBatch(operations)
-            database.setTransactionSuccessful()
-            return results
+        val results = try {
+            super.applyBatch(operations).also { database.setTransactionSuccessful() }
         } finally {
+            batchChanges.remove()
             database.endTransaction()
         }
+        pending.forEach { changed(it) }
+        return results
     }
 
     /**
@@ -135,6 +141,10 @@ class RoomMailProvider : ContentProvider() {
     }
 
     private fun changed(uri: Uri) {
+        batchChanges.get()?.let {
+            it += uri
+            return
+        }
         mailDatabase.invalidationTracker.refreshVersionsAsync()
         val resolver = context?.contentResolver ?: return
         val authority = uri.authority ?: return
