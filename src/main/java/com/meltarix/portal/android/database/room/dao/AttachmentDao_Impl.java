@@ -151,6 +151,10 @@ public final class AttachmentDao_Impl implements AttachmentDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
