@@ -3199,16 +3199,18 @@ public final class MailDao_Impl extends MailDao {
   }
 
   private static <T> void __emit(final FlowableEmitter<T> emitter, final Callable<T> callable) {
-    if (emitter.isCancelled()) {
-      return;
-    }
-    try {
-      final T _value = callable.call();
-      if (_value != null) {
-        emitter.onNext(_value);
+    synchronized (emitter) {
+      if (emitter.isCancelled()) {
+        return;
       }
-    } catch (Exception e) {
-      emitter.tryOnError(e);
+      try {
+        final T _value = callable.call();
+        if (_value != null) {
+          emitter.onNext(_value);
+        }
+      } catch (Exception e) {
+        emitter.tryOnError(e);
+      }
     }
   }
 
