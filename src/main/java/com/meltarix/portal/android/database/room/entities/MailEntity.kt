@@ -14,7 +14,7 @@ import androidx.room.Index
     tableName = "mail_entity",
     indices = [
         Index("remote_mail_uid"),
-        Index("folderId, id"),
+        Index("folderId", "id"),
         Index("bcc"),
         Index("cc"),
         Index("replyTo")
