@@ -44,6 +44,6 @@ internal abstract class ProductsDatabase : RoomDatabase() {
      * The from-name must match the version 1 table name exactly, character for character, or the
      * auto migration fails to find it.
      */
-    @RenameTable(fromTableName = "CrossApProduct ", toTableName = "ProductEntity")
+    @RenameTable(fromTableName = "CrossApProduct", toTableName = "ProductEntity")
     class RenameSkuColumnInProductsTableMigration : AutoMigrationSpec
 }
