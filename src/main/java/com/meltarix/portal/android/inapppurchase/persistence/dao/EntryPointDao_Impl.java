@@ -178,9 +178,9 @@ public final class EntryPointDao_Impl extends EntryPointDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Rows with a NULL moduleType are deleted on every clear, whatever the argument. Passing
-        // null deletes only those rows, because `moduleType = NULL` never matches.
-        final String _query = "DELETE FROM EntryPoint WHERE moduleType = ? OR moduleType is NULL";
+        // Only rows whose moduleType equals the argument are deleted. Passing null deletes
+        // nothing, because `moduleType = NULL` never matches.
+        final String _query = "DELETE FROM EntryPoint WHERE moduleType = ?";
         return _query;
       }
     };
