@@ -120,9 +120,9 @@ public final class EntryPointProductXRefDao_Impl extends EntryPointProductXRefDa
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Rows with a NULL moduleType are deleted on every clear. A null argument deletes only
-        // those rows.
-        final String _query = "DELETE FROM EntryPointProductXRefEntity WHERE moduleType = ? OR moduleType is NULL";
+        // Only rows whose moduleType matches the argument are deleted. A null argument deletes only
+        // the rows with a NULL moduleType.
+        final String _query = "DELETE FROM EntryPointProductXRefEntity WHERE moduleType IS ?";
         return _query;
       }
     };
