@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -73,6 +74,7 @@ import com.meltarix.portal.android.looksui.components.LooksButton
 import com.meltarix.portal.android.looksui.components.LooksLottieAnimation
 import com.meltarix.portal.android.looksui.preview.BrandPreviewParameter
 import com.meltarix.portal.android.looksui.preview.LightDarkPreview
+import kotlinx.coroutines.flow.first
 
 @Composable
 private fun Badge(
@@ -196,9 +198,10 @@ fun LottieView(isPlaceHolder: Boolean, imageUri: String, shouldAnimate: Boolean)
     // The effect is keyed on the pending flag. Resetting it to false after animate() returns means
     // the next tap changes the key again and relaunches this effect.
     LaunchedEffect(reanimationPending.value) {
-        // A tap during playback does not restart the animation, because playback only starts when
-        // nothing is playing.
-        if(reanimationPending.value && !lottieAnimatable.isPlaying) {
+        // A tap during playback does not restart the animation; the replay waits until nothing is
+        // playing.
+        if(reanimationPending.value) {
+            snapshotFlow { lottieAnimatable.isPlaying }.first { !it }
             lottieAnimatable.animate(composition.value)
             reanimationPending.value = false
         }
