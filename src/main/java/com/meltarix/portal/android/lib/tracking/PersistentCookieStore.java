@@ -48,7 +48,7 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     private static String key(URI uri, HttpCookie cookie) {
-        return uri + SEPARATOR + cookie.getName() + SEPARATOR + cookie.getDomain() + SEPARATOR + cookie.getPath();
+        return cookie.getName() + SEPARATOR + cookie.getDomain() + SEPARATOR + cookie.getPath();
     }
 
     @Override
