@@ -11,6 +11,11 @@ class MoveElementOnTopComparator<T : Any> (private val firstElement: T) : Compar
      * Returning 0 for all other pairs lets a stable sort keep their relative order.
      */
     override fun compare(base: T, other: T): Int {
-        return if (base == firstElement) -1 else 0
+        return when {
+            base == other -> 0
+            base == firstElement -> -1
+            other == firstElement -> 1
+            else -> 0
+        }
     }
 }
