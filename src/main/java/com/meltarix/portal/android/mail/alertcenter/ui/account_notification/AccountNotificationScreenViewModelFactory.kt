@@ -8,6 +8,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import com.meltarix.portal.android.mail.alertcenter.AlertCenterModule
 import com.meltarix.portal.android.mail.alertcenter.repository.AlertCenterRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
 
 class AccountNotificationScreenViewModelFactory(
     owner: SavedStateRegistryOwner,
@@ -19,8 +20,10 @@ class AccountNotificationScreenViewModelFactory(
      * Both lateinit fields are set by the injection in init, so they are ready before create can
      * run.
      */
+    @Inject
     lateinit var alertCenterRepository: AlertCenterRepository
 
+    @Inject
     lateinit var backgroundDispatcher: CoroutineDispatcher
 
     init {
