@@ -83,7 +83,7 @@ fun UiAlertCardItemComposable(
                 Image(
                     painter = painterResource(id = card.priority.toResource()),
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    contentDescription = "warning",
+                    contentDescription = card.priority.toDescription(),
                 )
 
                 Column(verticalArrangement = Arrangement.Top,
@@ -175,5 +175,14 @@ private fun Int.toResource(): Int {
         this in 0..2 -> R.drawable.emergency
         this in -5..-1 -> R.drawable.info
         else -> R.drawable.check
+    }
+}
+
+private fun Int.toDescription(): String {
+    return when {
+        this >= 3 -> "warning"
+        this in 0..2 -> "emergency"
+        this in -5..-1 -> "info"
+        else -> "check"
     }
 }
