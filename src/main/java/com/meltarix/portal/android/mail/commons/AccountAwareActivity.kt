@@ -187,6 +187,11 @@ abstract class AccountAwareActivity : AppCompatActivity(), PublicKeySync, Billin
         outState.putBoolean(INTERCEPTION_IN_PROGRESS_KEY, isInterceptionHandlingInProgress)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(INTERCEPTION_IN_PROGRESS_KEY, isInterceptionHandlingInProgress)
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
