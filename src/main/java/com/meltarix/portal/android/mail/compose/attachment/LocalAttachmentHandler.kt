@@ -190,8 +190,8 @@ class LocalAttachmentHandler @Inject constructor(
     }
 
     private fun createTargetFile(parentDir: File, fileName: String): File {
-        // Each file gets its own timestamp-named subdirectory.
-        val uniqueDir = File(parentDir, System.currentTimeMillis().toString())
+        // Each file gets its own subdirectory, named from a timestamp and a random suffix.
+        val uniqueDir = File(parentDir, "${System.currentTimeMillis()}-${UUID.randomUUID()}")
         uniqueDir.mkdirs()
         // Only the last path segment is used so the name cannot leave the subdirectory.
         return File(uniqueDir, File(fileName).name)
