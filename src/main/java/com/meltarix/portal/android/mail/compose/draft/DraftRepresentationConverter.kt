@@ -174,7 +174,7 @@ class DraftRepresentationConverter(
 
     private fun loadDraftMailBodyText(mail: DraftRepresentation): String {
         val localFileContent: String? = if (hasLocalBodyUri(mail)) readFileContent(mail) else null
-        return localFileContent?.replace("/n", "<br>").orEmpty()
+        return localFileContent.orEmpty()
     }
 
     private fun hasLocalBodyUri(draft: DraftRepresentation): Boolean {
