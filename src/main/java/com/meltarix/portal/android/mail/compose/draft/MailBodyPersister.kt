@@ -25,15 +25,16 @@ class MailBodyPersister(
      * @return the file url to which the body was saved
      */
     fun saveBody(accountId: Long, data: String): URI {
-        // If the directory could not be created, the write below fails and is only logged.
+        // If the directory could not be created, the write below fails and the error is rethrown.
         val bodyFile = getNewBodyFile(accountId)
 
-        // An IOException is logged, not rethrown, so the returned URI may point to a missing or
+        // An IOException is logged and rethrown, so no URI is returned for a missing or
         // incomplete file.
         try {
             FileOutputStream(bodyFile).use { IOUtils.write(data, it) }
         } catch (e: IOException) {
             Timber.e(e, MESSAGE_ERROR_STORING_BODY)
+            throw e
         }
 
         return bodyFile.toURI()
