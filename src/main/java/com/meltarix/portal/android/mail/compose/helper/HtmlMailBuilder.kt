@@ -75,7 +75,7 @@ class HtmlMailBuilder(private val webUrlPattern: WebUrlPattern) {
             val url = if (group.contains(":")) group else "http://$group"
             val a =
                 """<a href="$url">${Entities.escape(group)}</a>"""
-            matcher.appendReplacement(sb, a)
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(a))
         }
         matcher.appendTail(sb)
         return sb.toString()
