@@ -46,7 +46,7 @@ class MailToHelper private constructor() {
             content
                 .append(Uri.encode(entry.key))
                 .append('=')
-                .append(Uri.encode(entry.value))
+                .append(Uri.encode(entry.value.orEmpty()))
                 .append('&')
         }
         return content.toString()
