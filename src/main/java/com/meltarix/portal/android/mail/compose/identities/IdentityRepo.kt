@@ -39,6 +39,7 @@ class IdentityRepo(context: Context) {
     }
 
     /** Forgets the identities of a removed account. */
+    @Synchronized
     fun deleteIdentities(accountId: Long) {
         writeIdentities(readIdentities().filterNot { it.accountId == accountId })
     }
