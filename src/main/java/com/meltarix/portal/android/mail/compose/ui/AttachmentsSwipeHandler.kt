@@ -78,14 +78,18 @@ class AttachmentsSwipeHandler(context: Context) : ItemTouchHelper.SimpleCallback
         // onBindViewHolder reads this saved height and restores it when the recycled view is bound
         // to another item.
         view.tag = view.measuredHeight
+        var finishedReported = false
         ValueAnimator.ofInt(view.measuredHeight, 0).apply {
             duration = view.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
             addUpdateListener { anim ->
                 val height = anim.animatedValue as Int
                 view.layoutParams = view.layoutParams.apply { this.height = height }
-                // The final frame of the animation yields 0, so the callback runs when the shrink
-                // completes.
-                if (height == 0) onFinished()
+                // The last frames of the animation yield 0, so the callback runs once, on the first
+                // of them, when the shrink completes.
+                if (height == 0 && !finishedReported) {
+                    finishedReported = true
+                    onFinished()
+                }
             }
         }.start()
     }
