@@ -52,6 +52,7 @@ class ComposeAttachmentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             if (representation.thumbnailUri != Uri.EMPTY) {
                 setAttachmentIcon(representation.thumbnailUri, fileTypeInfoRes.iconRes)
             } else {
+                Glide.with(context.applicationContext).clear(imageView)
                 imageView.setImageResource(fileTypeInfoRes.iconRes)
             }
         }
