@@ -76,7 +76,7 @@ class RichTextEditingPanel @JvmOverloads constructor(
                 for (imageButton in mapFormatTypeImageButton.values) {
                     imageButton.isSelected = false
                 }
-                mapFormatTypeImageButton[Type.JUSTIFYLEFT]?.isSelected = false
+                mapFormatTypeImageButton[Type.JUSTIFYLEFT]?.isSelected = true
             }
         }
 
