@@ -25,7 +25,7 @@ class ChooseEmailAddressDialog : DialogFragment() {
         // The list must be present and non-empty: the non-null assertion here and emails[0] below
         // throw otherwise.
         val emails: ArrayList<Address> = arguments.getParcelableArrayList(EMAILS)!!
-        val emailStringList = emails.mapNotNull { it.address }
+        val emailStringList = emails.map { it.address.orEmpty() }
         // Handed back unchanged as requestCode together with the chosen address.
         recipientType = requireArguments().getInt(RECIPIENT_FIELD_TYPE)
         // A choice saved before recreation wins; otherwise it defaults to the first address,
