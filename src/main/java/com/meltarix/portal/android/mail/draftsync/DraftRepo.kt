@@ -40,7 +40,7 @@ class DraftRepo(
      * Stores [draft] as the newest revision of its draft (a new draft when it has no stored id) and
      * returns the draft id. A draft too big for the mailbox stays local with that state.
      */
-    fun saveDraft(draft: DraftRepresentation, attachments: List<AttachmentRepresentation>): Long {
+    fun saveDraft(draft: DraftRepresentation, attachments: List<AttachmentRepresentation>): Long = synchronized(this) {
         val draftId = draft.draftId?.takeIf { draftDao.getDraft(it) != null }
             ?: draftDao.insertDraft(Draft(accountId = draft.accountId, remoteUid = draft.uid))
         val draftAttachments = attachments.map(::toDraftAttachment)
