@@ -23,6 +23,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.Reusable
 import java.io.File
+import javax.inject.Named
 
 /**
  * Builds the draft sync graph from the context and adapter passed in at construction.
@@ -75,11 +76,13 @@ class DraftSyncInjectionModule(private val context: Context, private val moduleA
     }
 
     @Provides
+    @Named("bodyDirectory")
     fun provideBodyDirectory(draftDirectory: File): File {
         return File(draftDirectory, "bodies")
     }
 
     @Provides
+    @Named("attachmentDirectory")
     fun provideAttachmentDirectory(draftDirectory: File): File {
         return File(draftDirectory, "attachments")
     }
