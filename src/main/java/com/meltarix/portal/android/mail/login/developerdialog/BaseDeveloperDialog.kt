@@ -56,7 +56,7 @@ open class BaseDeveloperDialog : DialogFragment() {
         return MaterialAlertDialogBuilder(activity)
             .setTitle(R.string.developer_dialog_title)
             .setView(recyclerView)
-            .show()
+            .create()
     }
 
     inner class LoginViewHolder(item: View) : RecyclerView.ViewHolder(item)
