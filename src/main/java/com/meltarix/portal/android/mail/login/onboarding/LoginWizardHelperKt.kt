@@ -23,5 +23,8 @@ internal val WIZARD_STEP_SORTING_MAP: Map<String?, Int>
     ).apply {
         // Ranked only on API 33+, matching when the helper adds this step.
         if (Build.VERSION.SDK_INT >= 33) put(NotificationPermissionWizardStep::class.simpleName, Int.MAX_VALUE)
-        withDefault { 50 }
+    }.withDefault { 50 }.let { steps ->
+        object : Map<String?, Int> by steps {
+            override fun get(key: String?): Int? = steps.getValue(key)
+        }
     }
