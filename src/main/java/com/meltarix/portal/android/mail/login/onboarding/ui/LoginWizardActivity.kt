@@ -24,6 +24,7 @@ class LoginWizardActivity : AppCompatActivity(), LoginWizardHostCallback {
 
     private lateinit var steps: List<LoginWizardStep>
     private var current = 0
+    private var activating = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,12 +40,20 @@ class LoginWizardActivity : AppCompatActivity(), LoginWizardHostCallback {
         current = savedInstanceState?.getInt(STATE_STEP) ?: 0
         setContentView(R.layout.activity_login_wizard)
         findViewById<Button>(R.id.login_wizard_next).setOnClickListener {
+            if (activating || current >= steps.size) return@setOnClickListener
+            activating = true
             lifecycleScope.launch {
-                steps[current].activate()
+                try {
+                    steps[current].activate()
+                } finally {
+                    activating = false
+                }
                 nextStep()
             }
         }
-        findViewById<Button>(R.id.login_wizard_skip).setOnClickListener { nextStep() }
+        findViewById<Button>(R.id.login_wizard_skip).setOnClickListener {
+            if (!activating && current < steps.size) nextStep()
+        }
         showStep()
     }
 
