@@ -126,9 +126,9 @@ class OutboxSyncWorker(val context: Context, workerParams: WorkerParameters) :
 
     private suspend fun migrateOldOutbox(accountId: Long) {
         val preferences = migrationPreferences
-        // The flag is not keyed by account, so once any account has run this, later accounts skip
-        // migration.
-        if (preferences.getBoolean(OLD_OUTBOX_MIGRATED, false)) return
+        // The flag is keyed by account, so each account migrates its own old outbox.
+        val migratedKey = "$OLD_OUTBOX_MIGRATED.$accountId"
+        if (preferences.getBoolean(migratedKey, false)) return
 
         Timber.v("Start migrateOldOutbox for account %s", accountId)
         try {
@@ -140,14 +140,13 @@ class OutboxSyncWorker(val context: Context, workerParams: WorkerParameters) :
             mails.forEach { (oldMail, sendAfter) -> outboxRepo.saveMail(oldMail, sendAfter) }
 
             outboxRepo.cleanMailDbOutbox(accountId)
-        } catch (e: Exception) {
-            Timber.e(e, "migrateOldOutbox for account %s", accountId)
-        } finally {
-            // Runs even when the copy throws, so migration is attempted only once; commit = true
+            // Set only after a complete migration, so a failed one is attempted again; commit = true
             // writes the flag synchronously before returning.
             preferences.edit(commit = true) {
-                putBoolean(OLD_OUTBOX_MIGRATED, true)
+                putBoolean(migratedKey, true)
             }
+        } catch (e: Exception) {
+            Timber.e(e, "migrateOldOutbox for account %s", accountId)
         }
     }
 
