@@ -24,11 +24,11 @@ class MailErrorsNotificationHelper(private val context: Context, private val out
 
         val intent = outboxSyncModuleAdapter.getDraftFolderIntent(outboxMail.accountId)
 
-        // Request code 0 with FLAG_UPDATE_CURRENT: intents matching by filter share one
-        // PendingIntent, and the latest extras replace earlier ones.
+        // Request code per mail with FLAG_UPDATE_CURRENT: each notification keeps its own
+        // PendingIntent, and only a repeat for the same mail replaces its extras.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            NOTIFICATION_ID_RANGE + outboxMail.id.toInt(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
