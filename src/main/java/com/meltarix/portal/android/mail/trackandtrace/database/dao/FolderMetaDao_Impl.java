@@ -192,7 +192,7 @@ public final class FolderMetaDao_Impl extends FolderMetaDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Long _result;
           // Returns null both when no row exists for uid (including a null uid) and when the
