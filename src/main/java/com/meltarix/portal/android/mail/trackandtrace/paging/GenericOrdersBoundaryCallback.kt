@@ -101,7 +101,7 @@ class GenericOrdersBoundaryCallback(private val accountUuid: String,
 						isEndReached = true
 					}
 					callback.recordSuccess()
-				}
+				} ?: callback.recordFailure(RequestException(response.message()))
 			} else {
 				// An unsuccessful HTTP response is reported with its status message.
 				callback.recordFailure(RequestException(response.message()))
