@@ -145,9 +145,9 @@ class MailModuleTracker(
             return false
         }
         val folder = lastKnownFolderAndType.folder
-        // True when the folder shown differs from the clicked header type. onResumeMaillist then
+        // True when the folder shown matches the clicked header type. onResumeMaillist then
         // skips its tracking call.
-        val result = resolveFolderType(folder) != smartHeaderLabelFolderType
+        val result = resolveFolderType(folder) == smartHeaderLabelFolderType
         // Reset so one header click affects only the next resume.
         smartHeaderLabelFolderType = FolderType.ImapFolder.Undefined
         return result
