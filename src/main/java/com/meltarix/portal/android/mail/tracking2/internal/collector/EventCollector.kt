@@ -67,7 +67,7 @@ internal class EventCollector(
     /**
      * Internally used to create a new [EventCollector] with its own [ScreenViewTracker]
      **/
-    override fun fork() = EventCollector(ScreenViewTracker(), enricherSet, storage, tracking2ModuleAdapter)
+    override fun fork() = EventCollector(ScreenViewTracker(), enricherSet, storage, tracking2ModuleAdapter, payloadBuilderProvider)
 
     /**
      * Flushes the [Storage] for a specific accountUid.
