@@ -237,19 +237,23 @@ public class OnlineStorageAccountManager implements AccountEvents {
         try {
             JSONArray array = new JSONArray(stored);
             for (int i = 0; i < array.length(); i++) {
-                JSONObject json = array.getJSONObject(i);
-                Set<Capability> capabilities = EnumSet.noneOf(Capability.class);
-                JSONArray capabilityNames = json.optJSONArray("capabilities");
-                for (int c = 0; capabilityNames != null && c < capabilityNames.length(); c++) {
-                    capabilities.add(Capability.valueOf(capabilityNames.getString(c)));
+                try {
+                    JSONObject json = array.getJSONObject(i);
+                    Set<Capability> capabilities = EnumSet.noneOf(Capability.class);
+                    JSONArray capabilityNames = json.optJSONArray("capabilities");
+                    for (int c = 0; capabilityNames != null && c < capabilityNames.length(); c++) {
+                        capabilities.add(Capability.valueOf(capabilityNames.getString(c)));
+                    }
+                    android.accounts.Account androidAccount = json.has("androidName")
+                            ? new android.accounts.Account(json.getString("androidName"), json.getString("androidType"))
+                            : null;
+                    OnlineStorageAccount account = newAccount(new AccountId(json.getString("uuid")),
+                            json.getString("loginName"), json.optString("email", null), json.getInt("brand"),
+                            capabilities, androidAccount, json.optString("hashedAccountId", null));
+                    accounts.put(account.getAccountId(), account);
+                } catch (JSONException | IllegalArgumentException e) {
+                    Timber.e(e, "stored cloud account %d unreadable", i);
                 }
-                android.accounts.Account androidAccount = json.has("androidName")
-                        ? new android.accounts.Account(json.getString("androidName"), json.getString("androidType"))
-                        : null;
-                OnlineStorageAccount account = newAccount(new AccountId(json.getString("uuid")),
-                        json.getString("loginName"), json.optString("email", null), json.getInt("brand"),
-                        capabilities, androidAccount, json.optString("hashedAccountId", null));
-                accounts.put(account.getAccountId(), account);
             }
         } catch (JSONException | IllegalArgumentException e) {
             Timber.e(e, "stored cloud accounts unreadable");
