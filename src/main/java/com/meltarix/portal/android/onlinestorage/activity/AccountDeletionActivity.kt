@@ -2,6 +2,7 @@ package com.meltarix.portal.android.onlinestorage.activity
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -55,7 +56,13 @@ class AccountDeletionActivity : BaseActivity() {
                     }
                 }
                 val onMailToClicked = remember(this) {
-                    { url: String -> startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url))) }
+                    { url: String ->
+                        try {
+                            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can handle the mail link, so it is ignored.
+                        }
+                    }
                 }
                 AccountDeletionScreen(accountDeletionUrl, onBackButtonClick, onAccountDeleted, onMailToClicked)
             }
