@@ -28,7 +28,7 @@ class EmptySelectionTracker : CloudSelectionTracker<Resource> {
 
     override fun toggleSelection(resource: Resource) = false
 
-    override fun clearSelection() = true
+    override fun clearSelection() = false
 
     override fun onSaveInstanceState(state: Bundle) { /* no-op */ }
 
