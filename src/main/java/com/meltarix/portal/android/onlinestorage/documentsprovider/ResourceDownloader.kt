@@ -11,6 +11,7 @@ import com.meltarix.portal.android.onlinestorage.utils.FileUtilsWrapper
 import com.meltarix.portal.android.onlinestorage.utils.NetworkUtils
 import timber.log.Timber
 import java.io.File
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -89,6 +90,8 @@ class ResourceDownloader(
                 if (smartDriveException?.type == ErrorType.GENERAL_NOT_ENOUGH_DISK_SPACE) {
                     fileUtil.cleanupDocsProviderCache(accountId)
                 }
+                null
+            } catch (exception: CancellationException) {
                 null
             }
         }
