@@ -35,7 +35,9 @@ class ConfirmationDialogFragment : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        answer(ConfirmationDialogEvent.CANCELED)
+        if (activity?.isChangingConfigurations != true) {
+            answer(ConfirmationDialogEvent.CANCELED)
+        }
         super.onDismiss(dialog)
     }
 
