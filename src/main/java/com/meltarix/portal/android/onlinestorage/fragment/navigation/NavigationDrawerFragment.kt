@@ -685,20 +685,23 @@ public class NavigationDrawerFragment : Fragment(), NavigationDrawerFragmentApi,
                 // exception thrown inside the create lambda goes to the error consumer, which only
                 // logs it. isAdded is checked again on delivery because the fragment can be
                 // detached while the query runs.
-                quotaDefinitionDisposable = Single.create { single: SingleEmitter<QuotaDefinition> ->
+                quotaDefinitionDisposable = Single.create { single: SingleEmitter<List<QuotaDefinition>> ->
                     single.onSuccess(
-                        userAccountInfoManager
-                            .getQuotaDefinition(
-                                Contract.QUOTA_TYPES.CONTENT_SIZE,
-                                false,
-                            )!!,
+                        listOfNotNull(
+                            userAccountInfoManager
+                                .getQuotaDefinition(
+                                    Contract.QUOTA_TYPES.CONTENT_SIZE,
+                                    false,
+                                ),
+                        ),
                     )
                 }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(
                         Schedulers.io(),
                     ).subscribe(
-                        { sizeQuotaDefinition ->
+                        { sizeQuotaDefinitions ->
+                            val sizeQuotaDefinition = sizeQuotaDefinitions.firstOrNull()
                             if (isAdded) {
                                 if (sizeQuotaDefinition != null) {
                                     updateQuotaView(sizeQuotaDefinition)
