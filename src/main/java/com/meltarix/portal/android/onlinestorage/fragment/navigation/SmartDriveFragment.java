@@ -78,10 +78,15 @@ public class SmartDriveFragment extends Fragment implements ModuleFragmentApi, T
 
     public static final String TAG = "SmartDriveFragment";
 
+    @Inject
     protected Tracker tracker;
+    @Inject
     protected Navigation navigation;
+    @Inject
     protected OnlineStorageAccountManager accountManager;
+    @Inject
     protected HostApi hostApi;
+    @Inject
     protected UsageMonitoring usageMonitoring;
 
     @Inject
@@ -403,7 +408,9 @@ public class SmartDriveFragment extends Fragment implements ModuleFragmentApi, T
         boolean fullscreenNeeded = enable && HostHelper.isCloudTabSelected(hostActivityApi);
 
         // The drawer is disabled while in fullscreen mode
-        hostActivityApi.enableDrawer(!fullscreenNeeded);
+        if (hostActivityApi != null) {
+            hostActivityApi.enableDrawer(!fullscreenNeeded);
+        }
 
         // Only hide the ActionBar in fullscreen mode while the Cloud tab is selected
         ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
@@ -532,6 +539,7 @@ public class SmartDriveFragment extends Fragment implements ModuleFragmentApi, T
             // Always returns true, so the host treats every intent as handled here.
             if (isResumed()) {
                 //consume the Intent
+                this.intent = intent;
                 consumeIntent(intent);
             } else {
                 //delay the intent while the fragment is not resumed.
