@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.meltarix.portal.android.onlinestorage.fragment.IndeterminateProgressDialogFragment
 import com.meltarix.portal.android.onlinestorage.module.R
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
@@ -21,6 +22,7 @@ class DelayedProgressDialogStarter(
     fun showDelayed(resources: Resources) {
         timerDisposable.add(
             Completable.timer(SHOW_DIALOG_DELAY_SECONDS, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // The fragment manager may be destroyed by the time the timer fires, and
