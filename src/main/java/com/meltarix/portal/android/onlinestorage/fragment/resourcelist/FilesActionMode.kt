@@ -112,7 +112,9 @@ class FilesActionMode<T>(
         }
         actionMode?.title = count.toString()
         actionMode?.titleOptionalHint = false
-        contentDescriptionProvider?.let { activityProvider()?.window?.decorView?.announceForAccessibility(it(count)) }
+        activityProvider()?.window?.decorView?.announceForAccessibility(
+            contentDescriptionProvider?.invoke(count) ?: count.toString()
+        )
     }
 
     /** Closes the action bar and clears the selection. */
