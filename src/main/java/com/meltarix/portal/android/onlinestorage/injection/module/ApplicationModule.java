@@ -45,6 +45,7 @@ import com.meltarix.portal.modules.ModuleCrashReporter;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Module;
@@ -169,6 +170,7 @@ public class ApplicationModule {
      */
     @Provides
     @Singleton
+    @Named("nonRedirect")
     public OkHttpClient provideNonRedirectOkHttpClient(OkHttpClient okHttpClient) {
         return okHttpClient.newBuilder()
                 .followRedirects(false)
