@@ -13,6 +13,7 @@ import com.meltarix.portal.android.onlinestorage.mediabrowser.MediaBrowserActivi
 import com.meltarix.portal.android.onlinestorage.mediabrowser.MediaPreviewBaseFragment
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.AccountId
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,6 +41,7 @@ class ImagePreviewFragment : MediaPreviewBaseFragment() {
             val url = runCatching {
                 withContext(Dispatchers.IO) { host.downloadUrlRepository.getDownloadUrl(resource.resourceId, accountId) }
             }.getOrElse {
+                if (it is CancellationException) throw it
                 host.showError(it)
                 return@launch
             }
