@@ -8,12 +8,14 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * The cache of streamed videos: what was played once is played again from the device. The cache's folder may be
  * opened only once per process, so one instance is shared through the component; the oldest parts are dropped
  * beyond [MAX_CACHE_BYTES].
  */
+@Singleton
 class VideoCacheProvider @Inject constructor(private val context: Context) {
 
     private val cache: SimpleCache by lazy {
