@@ -33,7 +33,7 @@ class MonitoringContextProvider(
             setManufacturer(Build.MANUFACTURER)
             setModel(Build.MODEL)
             setAppName(appName)
-            setVersionName("6.77.1")
+            setVersionName(packageInformation.packageInfo?.versionName.orEmpty())
             setVersionCode(packageInformation.versionCode)
             setLanguage(Locale.getDefault().language)
             // Default brand, replaced further down only when package info is available.
