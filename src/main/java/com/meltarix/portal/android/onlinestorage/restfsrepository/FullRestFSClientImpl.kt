@@ -56,10 +56,9 @@ class FullRestFSClientImpl(context: Context, private val accountId: AccountId) :
             else -> selection.append("(mimeType LIKE ? OR mimeType LIKE ?)").also { args.add("image/%"); args.add("video/%") }
         }
         val texts = listOfNotNull(searchParams?.searchText, searchParams?.geoSearchByText) + searchParams?.geoSearchByIds.orEmpty()
-        texts.filter { it.isNotBlank() }.forEach {
-            selection.append(" AND name LIKE ?")
-            args.add("%" + it.trim() + "%")
-        }
+        val terms = texts.filter { it.isNotBlank() }
+        if (terms.isNotEmpty()) selection.append(terms.joinToString(" OR ", " AND (", ")") { "name LIKE ?" })
+        terms.forEach { args.add("%" + it.trim() + "%") }
         return contentResolver.query(
             Contract.getBaseResourceUri(accountId), null, selection.toString(), args.toTypedArray(), "creationMillis DESC"
         )?.use { cursor ->
