@@ -163,8 +163,8 @@ class BackupDialog : DialogFragment() {
         compositeDisposable.add(
             updateUiStateRelay
                 .throttleLatest(100, TimeUnit.MILLISECONDS, true)
+                .observeOn(Schedulers.io())
                 .map { getDialogUiContent(it) }
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { updateUiState(it) },
