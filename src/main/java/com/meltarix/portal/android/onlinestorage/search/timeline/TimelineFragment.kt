@@ -1081,7 +1081,7 @@ class TimelineFragment :
                         )
                     }
                 }
-            } else {
+            } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 timelineViewModel.downloadFilesWithDownloadManager(selectionTracker.selectedResources)
                 timelineActionMode.finishActionMode()
             }
