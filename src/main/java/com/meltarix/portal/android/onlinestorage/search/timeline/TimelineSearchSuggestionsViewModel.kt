@@ -60,7 +60,7 @@ class TimelineSearchSuggestionsViewModel(
                 if (e is kotlinx.coroutines.CancellationException) throw e
                 error.value = e
             } finally {
-                showLoading.value = false
+                if (searchJob == coroutineContext[Job]) showLoading.value = false
             }
         }
     }
