@@ -88,7 +88,7 @@ class DownloadService : Service() {
                 file.delete()
                 if (canceller.isCancelled) null else e.type
             }
-            cancellers.remove(file.path)
+            cancellers.remove(file.path, canceller)
             EventBus.getDefault().post(DownloadFinishedEvent(file, error, canceller.isCancelled))
             android.os.Handler(mainLooper).post {
                 running--
