@@ -250,7 +250,8 @@ class ExternalShareFragment :
         // so this runs again.
         when (viewModel.shareContentStateLiveData.value) {
             is ShareContentState.ERROR.EXPIRED_SHARE,
-            is ShareContentState.ERROR.NOT_FOUND -> menuToUse.clear()
+            is ShareContentState.ERROR.NOT_FOUND,
+            is ShareContentState.ERROR.NOT_FOUND_CONNECTED -> menuToUse.clear()
             else -> {
                 val switchViewItem = menuToUse.findItem(R.id.menu_switch_view)
                 val sortItem = menuToUse.findItem(R.id.menu_sort_order)
