@@ -53,7 +53,8 @@ class SharesFragment : Fragment(), Tagable {
         tabs.addTab(tabs.newTab().setText(R.string.cloud_shares_tab_external))
         tabs.addTab(tabs.newTab().setText(R.string.cloud_shares_tab_internal))
         val openInternal = launchParams.jumpToInternalTab || launchParams.resourceId != null
-        val selected = savedInstanceState?.getInt(KEY_SELECTED_TAB) ?: if (openInternal) TAB_INTERNAL else TAB_EXTERNAL
+        val selected = savedInstanceState?.takeIf { it.containsKey(KEY_SELECTED_TAB) }?.getInt(KEY_SELECTED_TAB)
+            ?: if (openInternal) TAB_INTERNAL else TAB_EXTERNAL
         tabs.getTabAt(selected)?.select()
         if (childFragmentManager.findFragmentById(R.id.shares_content) == null) {
             showTab(selected)
