@@ -9,6 +9,7 @@ import com.meltarix.portal.android.onlinestorage.explorer.resourceopener.Resourc
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.ShareDetail
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.SmartDriveException
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.ErrorType as SmartDriveErrorType
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.utils.Result
 import com.meltarix.portal.android.onlinestorage.shares.ShareExpirityDecider
 import com.meltarix.portal.android.onlinestorage.shares.SharesRepository
@@ -135,7 +136,12 @@ internal class SharingPickerViewModel(
                 }, {
                     Timber.e(it, "Could not read the share")
                     canShowBlockingDialog.value = false
-                    shareDetails.value = notSharedModel()
+                    if (it is SmartDriveException && it.type == SmartDriveErrorType.NETWORK_RESPONSE_NOT_FOUND) {
+                        shareDetails.value = notSharedModel()
+                    } else {
+                        shareCreationFailed = true
+                        shareCreationError.value = ErrorType.NO_CONNECTION
+                    }
                 })
         )
     }
