@@ -7,6 +7,7 @@ import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.req
 import com.meltarix.portal.android.onlinestorage.tracking.Tracker
 import com.meltarix.portal.android.onlinestorage.tracking.TrackerStore
 import com.meltarix.portal.android.onlinestorage.transfer.TransferQueueHelper
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
 /**
@@ -48,7 +49,7 @@ class TransferNotificationManager @Inject constructor(
             transferNotificationBuilder.buildFailed(false, name)
         }
         // one notification per file: the id tells the files apart
-        transferNotificationBuilder.notify(DOWNLOAD_LABEL + accountId.value, DOWNLOAD_ID_BASE + (name.hashCode() and 0xffff), notification)
+        transferNotificationBuilder.notify(DOWNLOAD_LABEL + accountId.value, DOWNLOAD_ID_BASE + nextDownloadId.getAndIncrement(), notification)
     }
 
     /** Withdraws the upload summary of [accountId]. */
@@ -61,5 +62,6 @@ class TransferNotificationManager @Inject constructor(
         private const val DOWNLOAD_LABEL = "download_"
         private const val UPLOAD_SUMMARY_ID = 4110
         private const val DOWNLOAD_ID_BASE = 0x10000
+        private val nextDownloadId = AtomicInteger()
     }
 }
