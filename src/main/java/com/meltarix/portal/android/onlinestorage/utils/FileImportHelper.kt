@@ -39,7 +39,8 @@ class FileImportHelper(
         if (!targetDirectory.isDirectory && !targetDirectory.mkdirs()) {
             throw IOException("Cannot create $targetDirectory")
         }
-        val target = uniqueFile(targetDirectory, properties.name)
+        val safeName = File(properties.name).name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: createFallbackName()
+        val target = uniqueFile(targetDirectory, safeName)
         val input = filePropertiesResolver.openInputStream(uri) ?: throw FileNotFoundException("No content at $uri")
         try {
             input.use { source -> target.outputStream().use { source.copyTo(it) } }
