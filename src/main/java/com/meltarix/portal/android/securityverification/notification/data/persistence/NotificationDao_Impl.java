@@ -127,6 +127,7 @@ public final class NotificationDao_Impl implements NotificationDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     }, $completion);
