@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.securityverification.ui.composable
 
 import androidx.compose.material.SnackbarData
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.meltarix.portal.android.looksui.components.LooksSnackbar
@@ -14,7 +15,7 @@ internal object `ComposableSingletons$SecurityVerificationScreenKt` {
         composableLambdaInstance(
             key = 583620878,
             tracked = false,
-        ) { snackbarData: SnackbarData, composer: Composer, i: Int ->
+        ) @Composable { snackbarData: SnackbarData ->
             LooksSnackbar(snackbarData)
         } as Function3<SnackbarData, Composer, Int, Unit>
 }
