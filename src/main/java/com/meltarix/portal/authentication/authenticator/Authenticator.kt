@@ -150,6 +150,9 @@ class Authenticator(private val appContext: Context) : AbstractAccountAuthentica
                     // its legacy token even when a refresh token exists. migrateToOauth sets it
                     // false on success. For uuid "a1" the key is "a1.should_clean_refresh_token".
                     if (rawRefreshToken == null || sharedPreferences.getBoolean(uuid?.uuid + PREF_IS_CLEANING_NEEDED, true)) {
+                        if (account2 == null) {
+                            throw AuthenticationException(7, String.format("Can't authenticate account %s, no mail account present.", account))
+                        }
                         tracker.callTracker(uuid!!.databaseId, AuthTrackerSections.MIGRATE_LEGACY_TO_OAUTH2)
                         refreshToken = migrateToOauth(account, account2!!, encryptHelper, oAuth2Authenticator)
                     } else {
