@@ -248,7 +248,7 @@ class OAuth2LoginController(
                 .build()
         )
         try{
-            call.execute()
+            call.execute().close()
         }
         catch(io:IOException){
             Timber.e(io, "Could not delete token")
