@@ -15,6 +15,7 @@ import com.meltarix.portal.authentication.login.legacy.LegacyLoginController
 import com.meltarix.portal.authentication.setup.Provider
 import java.io.IOException
 import java.net.URISyntaxException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.OkHttpClient
 import timber.log.Timber
 
@@ -85,6 +86,7 @@ class RestAccountSetUpController(
             appPreferences.getAccount(account.uuid)?.let { appPreferences.deleteAccount(it) }
             androidAccountManager.removeAccountExplicitly(androidAccount)
             throw when (e) {
+                is CancellationException -> e
                 is AutomaticAccountSetupException -> e
                 is LoginException -> AutomaticAccountSetupException(if (e.reason == 21) 4 else 0)
                 is IOException, is RequestException -> AutomaticAccountSetupException(1)
