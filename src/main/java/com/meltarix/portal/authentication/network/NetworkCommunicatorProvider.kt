@@ -50,13 +50,15 @@ class NetworkCommunicatorProvider(
 
     @AnyThread
     fun getNetworkCommunicator(account: Account2): NetworkCommunicator {
-        var communicator = accountToNetworkCommunicator[account.accountId]
-        if (communicator == null) {
-            communicator = initializeNetworkCommunicator(account)
-            accountToNetworkCommunicator[account.accountId] = communicator
-        }
+        synchronized(accountToNetworkCommunicator) {
+            var communicator = accountToNetworkCommunicator[account.accountId]
+            if (communicator == null) {
+                communicator = initializeNetworkCommunicator(account)
+                accountToNetworkCommunicator[account.accountId] = communicator
+            }
 
-        return communicator
+            return communicator
+        }
     }
 
     @AnyThread
