@@ -85,7 +85,7 @@ class DecryptMailCommand(
             val clear = ByteArrayOutputStream().also { literal.inputStream.copyTo(it) }.toByteArray()
             // the signature follows the text; it is read before the integrity check consumes the rest
             val signatures = if (onePass != null && !onePass.isEmpty) factory.nextObject() as? PGPSignatureList else null
-            if (canceled || (data.isIntegrityProtected && !data.verify())) return result(RESULT_ERROR)
+            if (canceled || !data.isIntegrityProtected || !data.verify()) return result(RESULT_ERROR)
             var signedBy: String? = null
             if (onePass != null && !onePass.isEmpty) {
                 val signature = onePass[0]
