@@ -170,7 +170,7 @@ public class DownloadBodyRestCommand implements Command<Boolean> {
     /**
      * A null persist result (no response body) writes no state. For PGP mails not judged
      * encrypted, the HTML body is fetched into the same file. The state then written is the one
-     * from the first save, and only if the second save returned a result.
+     * from the second save, or from the first save if the second returned no result.
      */
     private void handleSuccessResponse(Response<ResponseBody> mailBody, File bodyFile,
             boolean isPGPMailBody, String pgpType, String mailUid)
@@ -183,9 +183,9 @@ public class DownloadBodyRestCommand implements Command<Boolean> {
             if (!isPGPMailBody || encryptedMailDecider.isEncryptedMail(pgpType, mailBodyUriString)) {
                 updateMailBodyState(persistResult, mailBodyUriString);
             } else {
-                if (downloadFullHtmlBody(bodyFile, mailUid) != null) {
-                    updateMailBodyState(persistResult, mailBodyUriString);
-                }
+                PersistResult htmlResult = downloadFullHtmlBody(bodyFile, mailUid);
+                updateMailBodyState(htmlResult != null ? htmlResult : persistResult,
+                        mailBodyUriString);
             }
         }
     }
