@@ -58,7 +58,7 @@ public class EmptySpamOrTrashFolderUseCase {
      */
     public void emptySpamOrTrash(long accountId, FolderType.ImapFolder folderType) throws CommandException {
         Account account = getAccount(accountId);
-        MailFolder folder = folderRepository.getMailFolder(account.getUuid(), folderType);
+        MailFolder folder = account != null ? folderRepository.getMailFolder(account.getUuid(), folderType) : null;
         // A missing folder skips the request and ends in the CommandException below.
         if (folder != null) {
             // Any folder type other than Spam or Trash leaves this null, so no request is sent and
