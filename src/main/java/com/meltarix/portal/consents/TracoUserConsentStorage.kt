@@ -91,7 +91,7 @@ class TracoUserConsentStorage(context: Context) : AccountDataHolder {
     fun areFlagsOptedIn(accountUuid: String, vararg flags: TracoFlag): Boolean {
         val accountTracoFlags = getAllFlagsForAccount(accountUuid)
         if (accountTracoFlags.isEmpty()) {
-            return true
+            return false
         }
 
         // retrieve flags with matching tracoFlag in their name
