@@ -271,8 +271,8 @@ public class MailProviderClient {
         } else {
             projection = QueryUtils.checkProjection(fields,
                     Arrays.asList(BaseColumns._ID, "isHidden", "folderId"));
-            selection = "isHidden" + "=?";
-            selectionArgs = new String[]{String.valueOf(1)};
+            selection = "isHidden" + "=? AND " + "folderId" + "=?";
+            selectionArgs = new String[]{String.valueOf(1), String.valueOf(folderId)};
             queryUri = RoomMailProvider.getMailUri(authority);
         }
 
