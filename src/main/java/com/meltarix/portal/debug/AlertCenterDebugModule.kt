@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -143,8 +143,8 @@ class AlertCenterDebugModule(
         }
 
     override fun onStop() {
-        // Cancels requests still in flight. Coroutines launched on this scope afterwards are
-        // cancelled at once.
-        scope.cancel()
+        // Cancels requests still in flight. The scope stays active, so coroutines launched on it
+        // afterwards still run.
+        scope.coroutineContext.cancelChildren()
     }
 }
