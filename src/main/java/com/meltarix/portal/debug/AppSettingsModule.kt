@@ -22,11 +22,14 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.apache.commons.io.FileUtils
 import timber.log.Timber
 
@@ -404,7 +407,7 @@ class AppSettingsModule(
         val minDistance = if (input.isEmpty()) {
             5
         } else {
-            input.toInt()
+            input.toIntOrNull() ?: 5
         }
         scope.launch {
             trustedDialogDataStoreManager.get().setDebugDrawerMinDistance(minDistance)
@@ -417,7 +420,7 @@ class AppSettingsModule(
         val ageInDays = if (input.isEmpty()) {
             14
         } else {
-            input.toInt()
+            input.toIntOrNull() ?: 14
         }
         scope.launch {
             trustedDialogDataStoreManager.get().setDebugDrawerMaxAgeInDays(ageInDays)
@@ -439,15 +442,19 @@ class AppSettingsModule(
      * AfterTextChangedWatcher.
      */
     private inner class NotificationDelayTextWatcher : TextWatcher {
+        private val writeMutex = Mutex()
+
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
         override fun afterTextChanged(s: Editable?) {
-            scope.launch {
-                // Empty or non-numeric text stores 0.
-                val delay = s?.toString()?.toLongOrNull() ?: 0L
-                notificationDelayDataStoreManager.setDebugDrawerNotificationDelay(delay)
+            // Empty or non-numeric text stores 0.
+            val delay = s?.toString()?.toLongOrNull() ?: 0L
+            scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                writeMutex.withLock {
+                    notificationDelayDataStoreManager.setDebugDrawerNotificationDelay(delay)
+                }
             }
         }
     }
