@@ -9,6 +9,7 @@ import com.meltarix.portal.cocosconfig.onboardingconfig.OnboardingWizardConfigDo
 import com.meltarix.portal.injection.ComponentProvider
 import com.meltarix.portal.manager.OnboardingWizardConfigSharedPrefWrapper
 import de.web.mobile.android.mail.R
+import java.io.IOException
 import kotlin.LazyThreadSafetyMode
 
 class DebugSmartInboxWizardConfigActivity : AppCompatActivity() {
@@ -51,7 +52,12 @@ class DebugSmartInboxWizardConfigActivity : AppCompatActivity() {
     }
 
     fun onDoneClicked(@Suppress("UNUSED_PARAMETER") applyButtonView: View) {
-        persistJsonString()
+        try {
+            persistJsonString()
+        } catch (e: IOException) {
+            smartInboxWizardConfigEditText.error = e.message
+            return
+        }
         onBackPressedDispatcher.onBackPressed()
     }
 
