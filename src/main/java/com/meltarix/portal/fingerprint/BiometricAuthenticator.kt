@@ -9,6 +9,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricPrompt.ERROR_NEGATIVE_BUTTON
 import androidx.biometric.BiometricPrompt.ERROR_USER_CANCELED
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import de.web.mobile.android.mail.R
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -23,6 +25,14 @@ class BiometricAuthenticator(activity: FragmentActivity) : BiometricPrompt.Authe
     private val biometricPrompt = BiometricPrompt(activity, executor, this)
     private val biometricManager = BiometricManager.from(activity)
     private val context: Context = activity.applicationContext
+
+    init {
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                executor.shutdown()
+            }
+        })
+    }
     /**
      * Replaced on every startAuthentication call. Results arriving before the first call are
      * dropped.
