@@ -81,7 +81,7 @@ public final class FolderHelper extends BaseFolderHelper {
     /**
      * Fills the default folder positions if they are not filled yet.
      */
-    private static void initializeDefaultFolderPositions() {
+    private static synchronized void initializeDefaultFolderPositions() {
         // The table is built on first use; smart folders share position -1 because they never take
         // a fixed list slot.
         if (defaultFolderPositions.isEmpty()) {
@@ -564,6 +564,9 @@ public final class FolderHelper extends BaseFolderHelper {
         }
         final VirtualFolderEntity virtualFolder = getVirtualFolderRepository()
                 .getVirtualFolder((Folder.VirtualFolder) folder);
+        if (virtualFolder == null) {
+            return false;
+        }
         return virtualFolder.getVirtualFolderType().equals(FolderType.SmartFolder.Social.INSTANCE)
                 || virtualFolder.getVirtualFolderType().equals(FolderType.SmartFolder.Contracts.INSTANCE);
     }
