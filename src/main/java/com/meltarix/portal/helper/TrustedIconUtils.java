@@ -105,6 +105,7 @@ public class TrustedIconUtils {
                 //load the seal url if this has not been done yet
                 if (TextUtils.isEmpty(trustedSealURL)) {
                     initTrustedDialogURLs(mAccount);
+                    siegelURL = trustedSealURL;
                 }
             } else {
                 // An untrusted sender gets no seal. Any exception also yields null.
