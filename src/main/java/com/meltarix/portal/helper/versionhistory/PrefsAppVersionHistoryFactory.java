@@ -72,7 +72,7 @@ public final class PrefsAppVersionHistoryFactory implements AppVersionHistoryFac
     private List<String> getFormattedVersionHistory(SharedPreferences prefs) {
         String previousHistoryString = prefs.getString(KEY_VERSIONS_FORMATTED, "");
 
-        List<String> history = new ArrayList<>(Arrays.asList(previousHistoryString.split(",")));
+        List<String> history = previousHistoryString.isEmpty() ? new ArrayList<String>() : new ArrayList<String>(Arrays.asList(previousHistoryString.split(",")));
 
         if (!previousHistoryString.contains("7.60.1")) {
             previousHistoryString += "7.60.1" + ",";
