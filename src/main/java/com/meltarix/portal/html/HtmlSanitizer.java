@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Attribute;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Entities;
@@ -108,8 +109,11 @@ public class HtmlSanitizer {
         Document clean = cleanHtml(dirty, contentTypeOfContentToBeEmbedded);
         final boolean containsImages = clean.body().getElementsByTag(HTML_TAG_IMG).first() != null;
         final FileWriter outputWriter = new FileWriter(outputFile, false);
-        clean.html(outputWriter);
-        outputWriter.close();
+        try {
+            clean.html(outputWriter);
+        } finally {
+            outputWriter.close();
+        }
         return containsImages;
     }
 
@@ -120,7 +124,11 @@ public class HtmlSanitizer {
             clean.prependChild(dirty.documentType());
         }
 
-        clean.body().attributes().addAll(dirty.body().attributes());
+        for (Attribute attribute : dirty.body().attributes()) {
+            if (!attribute.getKey().regionMatches(true, 0, "on", 0, 2)) {
+                clean.body().attributes().put(attribute);
+            }
+        }
         final Element headDirty = new HeadCleaner().clean(dirty);
         clean.head().append(headDirty.children().outerHtml());
         clean.head().appendElement(HTML_TAG_META).attr(HTML_ATTRIBUTE_NAME, "viewport").attr(HTML_ATTRIBUTE_CONTENT, "width=device-width");
