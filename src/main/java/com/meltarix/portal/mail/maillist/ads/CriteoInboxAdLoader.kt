@@ -108,10 +108,13 @@ class CriteoInboxAdLoader(
 
         var adsPreloadedCount = 0
         scope.launch(CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }) {
+            val criteoAdsFromDB = getValidCriteoAdsFromDB(skaAccountUuid)
+            // Continue on the main thread
+            launch(Dispatchers.Main) {
             // Ads already held in memory take precedence over the database entries
-            val criteoAdsToLoad: Map<String, CriteoAdData> = (getValidCriteoAdsFromDB(skaAccountUuid) + ads)
+            val criteoAdsToLoad: Map<String, CriteoAdData> = (criteoAdsFromDB + ads)
                 .filter { (uuid, value) ->
-                    !isLoadingAd(uuid) && value.isExpired
+                    !isLoadingAd(uuid) && (value.unifiedNativeAd == null || value.isExpired)
                 }
 
             criteoAdsToLoad
@@ -127,6 +130,7 @@ class CriteoInboxAdLoader(
                         }
                     )
                 }
+            }
         }
     }
 
