@@ -170,7 +170,7 @@ class GoogleInboxAdLoader(
             // Database entries get a fresh expiry, now plus 15 minutes, when they are built.
             val adsToCache = (getValidGoogleAdsFromDB(accountUuid = accountUuid) + ads).entries
                 .filterNot { (uuid, _) -> isLoadingAd(uuid) }
-                .filter { (_, googleAdData) -> googleAdData.isExpired() }
+                .filterNot { (_, googleAdData) -> googleAdData.isPreloaded(googleAdData.adUnitId) }
             launch(Dispatchers.Main) {
                 Timber.d("[Google] preloading with $adsToCache")
                 // The callbacks are no-ops. A preloaded ad reaches the cache only through
