@@ -183,7 +183,7 @@ class Address private constructor(
                         null
                     } else {
                         // The +2 skips the two-character separator.
-                        addressList.substring(personalEndIndex + 2, pairEndIndex)
+                        addressList.substring(personalEndIndex + 2, pairEndIndex).replace("\\\"", "\"")
                     }
                 // Goes through the parsing constructor, so each piece is tokenized again.
                 addresses.add(Address(address, personal))
