@@ -10,7 +10,7 @@ import java.util.TimeZone
 object DateFormatter {
 
     /**
-     * Both ISO methods share one formatter, so each call sets its time zone before formatting.
+     * The UTC method uses this shared formatter and sets its time zone before formatting.
      */
     private val tz = TimeZone.getTimeZone("UTC")
     private val dateFormatWithMillis = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.GERMAN)
@@ -36,9 +36,10 @@ object DateFormatter {
     }
 
     fun getTimeFormattedISO8601ForLocalTimezone(currentTimeMillis: Long = System.currentTimeMillis()): String {
-        // Uses the device zone, but the literal 'Z' is still appended.
-        dateFormatWithMillis.timeZone = TimeZone.getDefault()
-        return dateFormatWithMillis.format(Date(currentTimeMillis))
+        // Uses the device zone and appends its offset from UTC.
+        val localFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.GERMAN)
+        localFormat.timeZone = TimeZone.getDefault()
+        return localFormat.format(Date(currentTimeMillis))
     }
 
     fun formatToUserLocale(context: Context, timestampMillis: Long): String {
