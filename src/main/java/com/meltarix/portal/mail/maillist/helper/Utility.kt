@@ -145,6 +145,7 @@ object Utility {
                 set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
                 todayStart = timeInMillis
             }
         }
