@@ -80,7 +80,7 @@ data class EmptyViewData(
                 )
                 FolderType.SmartFolder.Newsletter -> EmptyViewData(
                     emptyStateAnimRes = R.raw.empty_state_folder_newsletter,
-                    emptyStateTitleTextId = R.string.empty_list_newsletter_text,
+                    emptyStateTitleTextId = R.string.empty_list_newsletter_title,
                     emptyStateContentTextId = R.string.empty_list_newsletter_text
                 )
                 FolderType.SmartFolder.Orders -> EmptyViewData(
