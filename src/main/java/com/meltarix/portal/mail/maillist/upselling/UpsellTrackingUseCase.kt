@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -22,7 +23,7 @@ class UpsellTrackingUseCase(
     val handler = CoroutineExceptionHandler { _, throwable ->
         Timber.e(throwable)
     }
-    private val scope = CoroutineScope(backgroundDispatcher + handler)
+    private val scope = CoroutineScope(SupervisorJob() + backgroundDispatcher + handler)
 
     fun execute(
             accountId: Long,
