@@ -2030,13 +2030,7 @@ class MailListFragment :
             // only when none exists or it was dismissed.
             if (undoSnackbar == null || undoSnackbar?.isShownOrQueued == false) {
                 undoSnackbar = ColoredSnackbar.make(binding!!.mailListSnackbarContainer, msg, Snackbar.LENGTH_LONG)
-            }
-            undoSnackbar?.let {
-                 it.setText(msg)
-                 // The empty action only makes the restore button appear. Undo runs from
-                 // onDismissed when the dismiss event is DISMISS_EVENT_ACTION.
-                 it.setAction(undoAction){}
-                 it.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+                undoSnackbar?.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
                     override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
                         if (event == BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION) {
                             viewModel.executeUndoableActions()
@@ -2045,6 +2039,12 @@ class MailListFragment :
                         }
                     }
                 })
+            }
+            undoSnackbar?.let {
+                 it.setText(msg)
+                 // The empty action only makes the restore button appear. Undo runs from
+                 // onDismissed when the dismiss event is DISMISS_EVENT_ACTION.
+                 it.setAction(undoAction){}
                 it.show()
             }
         }
