@@ -82,12 +82,15 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -196,7 +199,7 @@ class MailListFragmentViewModel constructor(
      */
     var currentMailList: MailListRepresentation? by Delegates.observable(null) { _, _, newValue ->
         if (newValue != null) {
-            viewModelScope.launch(backgroundDispatcher) {
+            viewModelScope.launch(backgroundDispatcher, start = CoroutineStart.UNDISPATCHED) {
                 _selectedMailListRepresentationFlow.emit(newValue)
             }
         }
@@ -582,9 +585,9 @@ class MailListFragmentViewModel constructor(
                 }
 
                 mailListRepo.getFolderFlow(folderToCollectFor).cancellable().collect {
-                    // Emissions are applied only while the collected account is still the current
-                    // one.
-                    if (accountId == accountId) {
+                    // Emissions are applied only while this collection is still the current one;
+                    // setupFlows cancels it when a newer list or account is set up.
+                    if (currentCoroutineContext().isActive) {
                         onMailListChanged(it)
                         // Only the first complete takes effect; later emissions leave the deferred
                         // completed.
@@ -711,12 +714,12 @@ class MailListFragmentViewModel constructor(
         val previousMailList = currentMailList
         // An account change or a previous list that was not a folder always counts as changed. For
         // example, previous folder 5 (not virtual) and new folder 7 (virtual) gives true, while
-        // new folder 7 (not virtual) gives false.
+        // new folder 5 (not virtual) gives false.
         isPclFolderChanged = if (accountChanged || previousMailList !is FolderRepresentation) {
             true
         } else {
-            // true only when both the folder id and the virtual flag differ from the previous folder
-            !(previousMailList.id == mailList.folderId || previousMailList.isVirtual == mailList.isVirtual())
+            // true when the folder id or the virtual flag differs from the previous folder
+            !(previousMailList.id == mailList.folderId && previousMailList.isVirtual == mailList.isVirtual())
         }
         // Only the latest folder selection may finish, so an older load cannot overwrite a newer
         // one.
@@ -746,7 +749,7 @@ class MailListFragmentViewModel constructor(
                 ensureActive()
 
                 setupFlows(accountId, folder)
-                // Unlike isPclFolderChanged, a difference in either the id or the virtual flag is
+                // As with isPclFolderChanged, a difference in either the id or the virtual flag is
                 // enough to trigger a refresh.
                 if (previousMailList !is FolderRepresentation ||
                     folder.folderId != previousMailList.id ||
