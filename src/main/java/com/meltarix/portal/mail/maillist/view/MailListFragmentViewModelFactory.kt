@@ -27,6 +27,8 @@ import com.meltarix.portal.ui.maillist.view.EndlessScrollDecider
 
 import kotlinx.coroutines.Dispatchers
 
+import javax.inject.Inject
+
 class MailListFragmentViewModelFactory(
     owner: SavedStateRegistryOwner,
     defaultArgs: Bundle?,
@@ -71,37 +73,37 @@ class MailListFragmentViewModelFactory(
      * Assigned by injection in init, not through the constructor; none may be read before that
      * call.
      */
-    lateinit var mailListRepo: MailListRepository
+    @Inject lateinit var mailListRepo: MailListRepository
 
-    lateinit var oneInboxHeaderStateRepository: OneInboxHeaderStateRepository
+    @Inject lateinit var oneInboxHeaderStateRepository: OneInboxHeaderStateRepository
 
-    lateinit var contactBadgeHelper: ContactBadgeHelper
+    @Inject lateinit var contactBadgeHelper: ContactBadgeHelper
 
-    lateinit var mailListModuleAdapter: MailListModuleAdapter
+    @Inject lateinit var mailListModuleAdapter: MailListModuleAdapter
 
-    lateinit var featureManagerModuleAdapter: FeatureManagerModuleAdapter
+    @Inject lateinit var featureManagerModuleAdapter: FeatureManagerModuleAdapter
 
-    lateinit var coCosConfigModuleAdapter: CoCosConfigModuleAdapter
+    @Inject lateinit var coCosConfigModuleAdapter: CoCosConfigModuleAdapter
 
-    lateinit var endlessScrollDecider: EndlessScrollDecider
+    @Inject lateinit var endlessScrollDecider: EndlessScrollDecider
 
-    lateinit var trackerHelper: Tracker
+    @Inject lateinit var trackerHelper: Tracker
 
-    lateinit var inboxAdsRepository: InboxAdsRepository
+    @Inject lateinit var inboxAdsRepository: InboxAdsRepository
 
-    lateinit var timeRetriever: TimeRetriever
+    @Inject lateinit var timeRetriever: TimeRetriever
 
-    lateinit var programmaticInboxAdLoaderWrapper: ProgrammaticInboxAdLoaderWrapper
+    @Inject lateinit var programmaticInboxAdLoaderWrapper: ProgrammaticInboxAdLoaderWrapper
 
-    lateinit var notificationCanceler: NotificationCanceler
+    @Inject lateinit var notificationCanceler: NotificationCanceler
 
     /**
      * Used here only for its resources: the ads-in-spam-and-trash flag and the resources argument
      * in create.
      */
-    lateinit var context: Context
+    @Inject lateinit var context: Context
 
-    lateinit var collectMailListUseCase: CollectMailListUseCase
+    @Inject lateinit var collectMailListUseCase: CollectMailListUseCase
 
-    lateinit var upsellTrackingUseCase: UpsellTrackingUseCase
+    @Inject lateinit var upsellTrackingUseCase: UpsellTrackingUseCase
 }
