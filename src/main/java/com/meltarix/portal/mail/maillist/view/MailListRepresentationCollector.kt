@@ -4,6 +4,7 @@ import com.meltarix.portal.mail.maillist.data.FolderRepresentation
 import com.meltarix.portal.mail.maillist.data.MailListRepresentation
 import com.meltarix.portal.mail.maillist.databinding.MailListFragmentBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -13,6 +14,8 @@ internal class MailListRepresentationCollector(
     private val fragment: MailListFragment
 ) : FlowCollector<MailListRepresentation?> {
 
+    private var fabJob: Job? = null
+
     override suspend fun emit(value: MailListRepresentation?) {
         value?.let {
             // Pull-to-refresh is enabled only for folders; a null value leaves it unchanged.
@@ -21,7 +24,8 @@ internal class MailListRepresentationCollector(
 
         // Launched separately because observe does not return while the lifecycle lives, which
         // would block later emissions.
-        scope.launch {
+        fabJob?.cancel()
+        fabJob = scope.launch {
             FabVisibilityObserver(fragment, value).observe()
         }
     }
