@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.widget.RecyclerView
@@ -57,6 +58,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -84,6 +86,9 @@ open class MailListMailViewHolder(
 
     private val loadedImages = AtomicInteger(0)
     private val isImageLoadingFailed: AtomicBoolean = AtomicBoolean(false)
+
+    private var badgeJob: Job? = null
+    private var badgeDrawable: Drawable? = null
 
     private val highlightHelper: FTSHighlightHelper =
         FTSHighlightHelper(context.getColor(com.meltarix.portal.looks.R.color.B1_L75))
@@ -252,6 +257,8 @@ open class MailListMailViewHolder(
         // take no space.
         val imageDimension = getImageDimension(item.trustedImages.size)
 
+        loadedImages.set(0)
+        isImageLoadingFailed.set(false)
         for ((outerRowCount, url) in item.trustedImages.withIndex()) {
             val frameLayout = FrameLayout(binding.trustedImagesRowLinearLayout.context).also {
                 it.layoutParams = LinearLayout.LayoutParams(
@@ -296,8 +303,6 @@ open class MailListMailViewHolder(
             // placeholder cover the progress bar.
             frameLayout.addView(imageView)
 
-            loadedImages.set(0)
-            isImageLoadingFailed.set(false)
             addProgressHideListener(
                 glideRequestManager
                     .load(url)
@@ -628,7 +633,9 @@ open class MailListMailViewHolder(
         val mailAddress: String? = if (isRecipientImportant) mail.to else mail.sender
         // Theme colour lookup and drawable generation run on backgroundDispatcher. Every view
         // change is sent back to Dispatchers.Main.
-        lifecycleScope.launch(backgroundDispatcher) {
+        badgeJob?.cancel()
+        badgeDrawable = null
+        badgeJob = lifecycleScope.launch(backgroundDispatcher) {
             val colorAttr: IntArray = intArrayOf(com.google.android.material.R.attr.colorSurface)
             val themeAttributeColor = context.theme.obtainStyledAttributes(colorAttr)
             val themeAttributeDefault = Color.WHITE
@@ -640,6 +647,7 @@ open class MailListMailViewHolder(
             )
 
             launch(Dispatchers.Main) {
+                badgeDrawable = characterDrawable
                 binding.contactBadge.frontImage.setImageDrawable(characterDrawable)
             }
 
@@ -666,12 +674,16 @@ open class MailListMailViewHolder(
                     lifecycleScope.launch(Dispatchers.Main) {
                         // This must run on Main. loadPictureToCheckbox touches the view and
                         // imageLoadDisposables, which is a plain list.
-                        loadPictureToCheckbox(createdPictureUri, characterDrawable)
+                        if (characterDrawable === badgeDrawable) {
+                            loadPictureToCheckbox(createdPictureUri, characterDrawable)
+                        }
                     }
                 }
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
-                loadPictureToCheckbox(pictureUri, characterDrawable)
+                if (characterDrawable === badgeDrawable) {
+                    loadPictureToCheckbox(pictureUri, characterDrawable)
+                }
             }
         }
     }
@@ -795,11 +807,13 @@ open class MailListMailViewHolder(
         val bigView = binding.contentOfMailitem
         val rightLimitView: View = binding.txtMessage
 
-        // Create a TouchDelegate with the full area against the small view.
-        val touchDelegate = createTouchDelegateForCheckboxArea(bigView, smallView, rightLimitView)
+        bigView.doOnLayout {
+            // Create a TouchDelegate with the full area against the small view.
+            val touchDelegate = createTouchDelegateForCheckboxArea(bigView, smallView, rightLimitView)
 
-        // Set this.touchDelegate when initial layout has completed.
-        setTouchDelegate(binding.contentOfMailitem, touchDelegate)
+            // Set this.touchDelegate when initial layout has completed.
+            setTouchDelegate(binding.contentOfMailitem, touchDelegate)
+        }
     }
 
     private fun createTouchDelegateForCheckboxArea(
