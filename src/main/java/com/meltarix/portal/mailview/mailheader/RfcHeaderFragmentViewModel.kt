@@ -27,6 +27,7 @@ class RfcHeaderFragmentViewModel internal constructor(
             ?: return errorMessageLiveData.postValue(Event(Any()))
         // The handle is kept so onCleared can stop the download. postValue works from any thread,
         // so results may arrive off the main thread.
+        headerDownloadDisposable?.dispose()
         headerDownloadDisposable = command.subscribe(
             { headers ->
                 headersMapLiveData.postValue(headers.map { RfcHeader(it.key, it.value) })
