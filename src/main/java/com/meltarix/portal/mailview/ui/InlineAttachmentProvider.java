@@ -34,7 +34,7 @@ public class InlineAttachmentProvider extends ContentProvider {
      * Paths must fully match /<mail id>/Attachment/<encoded cid>. Group 1 is the mail id in
      * decimal digits, and group 2 is the encoded content id.
      */
-    private static final Pattern URI_PATH_PATTERN = Pattern.compile("/(\\d+)/Attachment/([A-Za-z0-9+/]+)");
+    private static final Pattern URI_PATH_PATTERN = Pattern.compile("/(\\d+)/Attachment/([A-Za-z0-9_-]+)");
     private static final String UNSUPPORTED_OPERATION_EXCEPTION_MESSAGE = "Not supported by this provider";
 
     MailViewModuleAdapter moduleAdapter;
