@@ -76,8 +76,9 @@ public class InlineResourceConverter {
     }
 
     private void serializeMailToFile(final File target, final Document document) throws IOException {
-        final FileWriter writer = new FileWriter(target, false);
-        document.html(writer).close();
+        try (final FileWriter writer = new FileWriter(target, false)) {
+            document.html(writer);
+        }
     }
 
     private void replaceImgSrc(Element imgTag) {
