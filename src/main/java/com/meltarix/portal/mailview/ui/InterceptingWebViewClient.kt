@@ -72,8 +72,8 @@ class InterceptingWebViewClient(
     ) {
         super.onReceivedError(view, request, error)
 
-        // A load error triggers a body re-download, except for inbox ads.
-        if (mailViewModel.isInboxAd.not()) {
+        // A main-frame load error triggers a body re-download, except for inbox ads.
+        if (request.isForMainFrame && mailViewModel.isInboxAd.not()) {
             mailViewModel.downloadEmailBody()
         }
     }
