@@ -41,6 +41,9 @@ public class MailPrinter {
     private static final String ENCODING = "utf-8";
     private static final String CONTENT_TYPE = "text/html";
 
+    // Holds the hidden WebView until its page has loaded and the print adapter has been created.
+    private WebView pendingPrintWebview;
+
     @Inject
     public MailPrinter() {
     }
@@ -197,14 +200,24 @@ public class MailPrinter {
             // The whole file is read into memory, so the temp copy can be deleted in finally.
             String data = IOUtils.toString(inputStream, Charset.defaultCharset());
 
+            // The print adapter is created only once the page has finished loading.
+            hiddenWebview.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
+                    PrintDocumentAdapter printAdapter = view.createPrintDocumentAdapter(subject);
+                    // The print job is named with the app name followed by the subject.
+                    printManager.print(context.getString(R.string.branded_app_name) + " " + subject, printAdapter,
+                            new PrintAttributes.Builder().build());
+                    if (pendingPrintWebview == view) {
+                        pendingPrintWebview = null;
+                    }
+                }
+            });
+            pendingPrintWebview = hiddenWebview;
+
             // With a null base URL, relative URLs in the body have no location to resolve against.
             hiddenWebview.loadDataWithBaseURL(null, data, CONTENT_TYPE, ENCODING, null);
-
-            PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
-            PrintDocumentAdapter printAdapter = hiddenWebview.createPrintDocumentAdapter(subject);
-            // The print job is named with the app name followed by the subject.
-            printManager.print(context.getString(R.string.branded_app_name) + " " + subject, printAdapter,
-                    new PrintAttributes.Builder().build());
 
         } catch (IOException e) {
             Timber.e(e, "Could not start print job for mail.");
