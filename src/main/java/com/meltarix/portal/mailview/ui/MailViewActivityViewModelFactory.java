@@ -8,6 +8,8 @@ import com.meltarix.portal.android.mail.mailsync.repo.VirtualFolderRepository;
 import com.meltarix.portal.mailview.MailViewModule;
 import com.meltarix.portal.mailview.MailViewModuleAdapter;
 
+import javax.inject.Inject;
+
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -16,9 +18,9 @@ import kotlinx.coroutines.Dispatchers;
  */
 public class MailViewActivityViewModelFactory implements ViewModelProvider.Factory {
 
-    MailViewModuleAdapter moduleAdapter;
-    PreferencesInterface preferences;
-    VirtualFolderRepository virtualFolderRepository;
+    @Inject MailViewModuleAdapter moduleAdapter;
+    @Inject PreferencesInterface preferences;
+    @Inject VirtualFolderRepository virtualFolderRepository;
 
     public MailViewActivityViewModelFactory() {
         MailViewModule.INSTANCE.getMailViewComponent().inject(this);
