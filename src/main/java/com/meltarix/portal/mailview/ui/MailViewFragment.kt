@@ -551,6 +551,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         // The origin is saved from the view model, which was set from the arguments in
         // initializeViewModel.
         outState.putInt(FOLDER_ORIGIN, mailViewModel.folderOfOrigin.value)
+        outState.putLong(PGA_MAIL_ID_FOR_TRACK_KEY, pgaMailIdForTrack)
     }
 
     /**
@@ -961,6 +962,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         // Set by onAskForPrivateKeyPassword when the password dialog could not be shown because
         // the fragment was not visible. The mail is loaded again now that the dialog can appear.
         if (loadWhenFragmentBecomesVisible) {
+            loadWhenFragmentBecomesVisible = false
             mailViewModel.loadMail()
         }
         updateMailViewActivity()
