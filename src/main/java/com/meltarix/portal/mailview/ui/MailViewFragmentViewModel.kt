@@ -259,7 +259,14 @@ class MailViewFragmentViewModel(
      */
     private fun initProcessor() {
         viewModelScope.launch(backgroundDispatcher) {
-            processor.map { loadedId -> moduleAdapter.getMailBlocking(loadedId) }
+            processor.map { loadedId ->
+                try {
+                    moduleAdapter.getMailBlocking(loadedId)
+                } catch (exception: Exception) {
+                    Timber.e(exception, "Error loading mail %s", loadedId)
+                    null
+                }
+            }
                 .filterNotNull()
                 .catch { exception ->
                     Timber.e(exception, "Error initializing the mail processor")
@@ -832,7 +839,11 @@ class MailViewFragmentViewModel(
         })
     }
 
+    private var publicKeyAttachmentDownloadSubscribed = false
+
     private fun subscribeToPublicKeyAttachmentDownloadProcessor() {
+        if (publicKeyAttachmentDownloadSubscribed) return
+        publicKeyAttachmentDownloadSubscribed = true
         // Only attachments recognised as public key files reach the import.
         pgpInviteDelegate!!.publicKeyAttachmentDownloadProcessor.asFlow()
             .filter { attachment -> isAttachmentPublicKeyFile(attachment.contentType, attachment.name) }
@@ -916,7 +927,7 @@ class MailViewFragmentViewModel(
                         AttachmentStatusWrapper(null, AttachmentSaveStatus.FAILURE), position
                     )
                     _saveAttachmentToFileStatusLiveData.postValue(Event(status))
-                    if (throwable.cause !is IOException) {
+                    if (throwable !is IOException && throwable.cause !is IOException) {
                         moduleAdapter.submitHandledCrash(throwable, "Failure in saveAttachmentOnDevice()")
                     }
                 }, launchBody = {
