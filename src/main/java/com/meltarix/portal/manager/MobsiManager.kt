@@ -79,7 +79,7 @@ class MobsiManager(private val accountUuid: String) : AccountDataHolder {
         val birth = Calendar.getInstance().apply { time = born }
         val now = Calendar.getInstance()
         var years = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) years--
+        if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH) || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) years--
         return years.takeIf { it >= 0 }
     }
 
