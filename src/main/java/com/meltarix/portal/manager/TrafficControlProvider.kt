@@ -90,21 +90,23 @@ class TrafficControlProvider(
      * [getRecoveryStepCooldownPeriod] that has passed since the next allowed request time.
      */
     fun decrementWaiting(requestType: TrafficControlInterceptor.RequestType) {
-        val currentWaitingTime = trafficControlPreferencesWrapper.getWaitingTime(requestType)
-        if (currentWaitingTime > 0) {
-            Timber.d("trafficControl: decrement wait time")
-        }
-        val nextRequestTime = trafficControlPreferencesWrapper.getNextRequestTime(requestType)
-        val nbrOfStepsForRecovery = getDeductionOfDelay(nextRequestTime)
-        // E.g. waiting 3000, step 1000, one recovery period passed: 3000 - 1000 - 1000 = 1000,
-        // floored at 0. Only the waiting time changes here. The next allowed request time is left
-        // as it was.
-        val updatedWaitingTime =
-            (currentWaitingTime - getWarnModeWaitingStep() - nbrOfStepsForRecovery).coerceAtLeast(
-                0,
-            )
+        synchronized(this) {
+            val currentWaitingTime = trafficControlPreferencesWrapper.getWaitingTime(requestType)
+            if (currentWaitingTime > 0) {
+                Timber.d("trafficControl: decrement wait time")
+            }
+            val nextRequestTime = trafficControlPreferencesWrapper.getNextRequestTime(requestType)
+            val nbrOfStepsForRecovery = getDeductionOfDelay(nextRequestTime)
+            // E.g. waiting 3000, step 1000, one recovery period passed: 3000 - 1000 - 1000 = 1000,
+            // floored at 0. Only the waiting time changes here. The next allowed request time is left
+            // as it was.
+            val updatedWaitingTime =
+                (currentWaitingTime - getWarnModeWaitingStep() - nbrOfStepsForRecovery).coerceAtLeast(
+                    0,
+                )
 
-        trafficControlPreferencesWrapper.setWaitingTime(requestType, updatedWaitingTime)
+            trafficControlPreferencesWrapper.setWaitingTime(requestType, updatedWaitingTime)
+        }
     }
 
     fun calculateDelayForRequestType(requestType: TrafficControlInterceptor.RequestType): Long {
