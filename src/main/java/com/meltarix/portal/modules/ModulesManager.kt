@@ -17,13 +17,13 @@ class ModulesManager private constructor(
     private val allModules: List<ModulesAdapter>
 ) {
     /**
-     * Counts positions in allModules, which includes disabled modules. Returns -1 when no module
+     * Counts positions in orderedEnabledModules, which excludes disabled modules. Returns -1 when no module
      * has the type.
      */
     fun getIndexOfTab(moduleType: ModuleType): Int {
         var index = 0
 
-        for (module in allModules) {
+        for (module in orderedEnabledModules) {
             if (module.moduleType === moduleType) {
                 return index
             }
