@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * through the fragment's saved state), the folder's type and the tracking of the upselling entry.
  */
 class NavigationDrawerFragmentViewModel(
-    handle: SavedStateHandle,
+    private val handle: SavedStateHandle,
     private val preferences: Preferences,
     private val folderHelperWrapper: FolderHelperWrapper,
     private val iapWrapper: IapWrapper,
@@ -48,10 +48,12 @@ class NavigationDrawerFragmentViewModel(
 
     fun updateAfterAccountChange(newAccountId: Long) {
         accountId = newAccountId
+        handle[NavigationDrawerFragment.ACCOUNT_ID_KEY] = newAccountId
     }
 
     fun setSelectedFolder(folder: Folder) {
         selectedFolder = folder
+        handle[NavigationDrawerFragment.FOLDER_KEY] = folder
     }
 
     fun trackIapEntryPoint(trackerSection: TrackerSection, mediaCode: String) {
