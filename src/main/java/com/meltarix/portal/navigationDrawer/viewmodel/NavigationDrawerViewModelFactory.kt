@@ -30,7 +30,6 @@ import com.meltarix.portal.ui.pinlock.PinLockManager
 import com.meltarix.portal.ui.smartinbox.SmartInboxPermissionStore
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds NavigationDrawerViewModelImpl. Its dependencies come from the application component
@@ -116,10 +115,10 @@ class NavigationDrawerViewModelFactory(owner: SavedStateRegistryOwner, defaultAr
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-        // The view model gets Dispatchers.IO rather than the injected backgroundDispatcher. Its
+        // The view model gets the injected backgroundDispatcher. Its
         // shared preferences are the default ones of the injected context.
         return NavigationDrawerViewModelImpl(
-            backgroundDispatcher = Dispatchers.IO,
+            backgroundDispatcher = backgroundDispatcher,
             preferences = preferences,
             drawerAccountListRepo = drawerAccountListRepo,
             inAppUpdateHelper = inAppUpdateHelper,
