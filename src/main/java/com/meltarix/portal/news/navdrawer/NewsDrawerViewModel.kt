@@ -19,7 +19,11 @@ class NewsDrawerViewModel(navigationDrawerManager: NavigationDrawerManager) : Vi
     val currentAccount: StateFlow<DrawerAccountRepresentation?> =
         navigationDrawerManager.selectedAccountFlow
             .map { account -> account?.takeIf { it.id != UNIFIED_ACCOUNT_ID }?.toRepresentation() }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, navigationDrawerManager.selectedAccount?.toRepresentation())
+            .stateIn(
+                viewModelScope,
+                SharingStarted.Eagerly,
+                navigationDrawerManager.selectedAccount?.takeIf { it.id != UNIFIED_ACCOUNT_ID }?.toRepresentation(),
+            )
 
     // The news drawer counts no mails, so the account row carries none.
     private fun Account.toRepresentation() =
