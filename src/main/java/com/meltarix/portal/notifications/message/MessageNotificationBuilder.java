@@ -411,9 +411,9 @@ public class MessageNotificationBuilder {
      * only the bold subject and the break.
      */
     private String createBigBodyText(final String body, final String subject) {
-        String completeText = "<b>" + subject + "</b>" + "<br/>";
+        String completeText = "<b>" + TextUtils.htmlEncode(subject) + "</b>" + "<br/>";
         if (body != null) {
-            completeText += body;
+            completeText += TextUtils.htmlEncode(body);
         }
         return completeText;
     }
