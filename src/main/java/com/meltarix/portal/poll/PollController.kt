@@ -89,8 +89,10 @@ class PollController(
 
         if (accounts.isNotEmpty()) {
             accounts.forEach { account ->
-                folderRepository.getSyncEnabledFolderList(account.id).forEach { folder ->
-                    doRefresh(account, folder)
+                if (isTimeToPoll(timeRetriever.currentTimeMillis, account)) {
+                    folderRepository.getSyncEnabledFolderList(account.id).forEach { folder ->
+                        doRefresh(account, folder)
+                    }
                 }
             }
         }
@@ -126,9 +128,9 @@ class PollController(
 
         try {
             val currentTime = timeRetriever.currentTimeMillis
-            // isUsingPush is not checked here, unlike the scheduling checks. Only the interval and
-            // the time of the last check decide.
-            if (hasPollIntervalSet(account) && isTimeToPoll(currentTime, account)) {
+            // isUsingPush is not checked here, unlike the scheduling checks. Only the interval
+            // decides here; the time of the last check is checked once per account in poll.
+            if (hasPollIntervalSet(account)) {
                 refreshFolders(account)
                 refreshFolderUseCase.performRefreshFolder(account, folder.toImapFolder())
 
