@@ -40,7 +40,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -120,7 +119,7 @@ open class MailListRepository(
             // starting another inner query.
             folderDao().getFolderFlow(folder.folderId)
                 .distinctUntilChanged()
-                .flatMapMerge { folderEntity ->
+                .flatMapLatest { folderEntity ->
                     if (folderEntity?.folderType is FolderType.Filter.Favorites) {
                         mailDao().getFavoritesFolderMailFlow(
                             accountId = folderEntity.accountId,
