@@ -354,10 +354,14 @@ class OperationEnqueuer(
         }
 
         val accountId = intent.getLongExtra("ACCOUNT_ID", -123L)
-        // FOLDER_ID is not in the check above; when it is absent, -123L becomes the source folder
-        // key.
+        // FOLDER_ID is not in the check above; when it is absent, the mails are grouped by their
+        // own folders.
         val sourceFolder = intent.getLongExtra("FOLDER_ID", -123L)
         val messagesUids = intent.getStringArrayExtra("MESSAGES_UIDs")?.toList() ?: listOf()
+        if (!intent.hasExtra("FOLDER_ID")) {
+            enqueueMovePerFolder(groupMessagesByFolder(accountId, messagesUids), intent, accountId)
+            return
+        }
 
         val mails = mailProviderClient.getMails(accountId, messagesUids)
         enqueueMovePerFolder(mapOf<Long, List<Mail>>(sourceFolder to mails), intent, accountId)
