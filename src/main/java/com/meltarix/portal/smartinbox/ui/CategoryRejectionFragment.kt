@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -140,16 +141,19 @@ class CategoryRejectionFragment :
                     )
                     val isWizardDisabled by viewModel.isWizardDisabled.collectAsState(initial = false)
 
+                    LaunchedEffect(isSmartInboxPermissionGranted) {
+                        isSmartInboxPermissionGranted?.let { trackNewView(it) }
+                    }
+
                     Column(
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         // update runs again whenever a state read inside it changes. The view is
-                        // tracked once per such pass, not once per screen.
+                        // tracked once per loaded permission state, not once per such pass.
                         AndroidView(
                             modifier = Modifier.padding(16.dp),
                             update = {
-                                isSmartInboxPermissionGranted?.let { trackNewView(it) }
                                 setMissingPermissionViewData(
                                     it,
                                     smartFolder!!,
