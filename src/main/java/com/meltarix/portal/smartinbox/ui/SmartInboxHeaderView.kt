@@ -160,6 +160,7 @@ class SmartInboxHeaderView @JvmOverloads constructor(
 
     fun setState(state: HeaderState) {
         headerState = state
+        actionButton.icon = null
         when (state) {
             is HeaderState.Empty -> setHeaderEmptyState()
             is HeaderState.Loading -> setLoadingState()
@@ -225,6 +226,7 @@ class SmartInboxHeaderView @JvmOverloads constructor(
         }
 
         val buttonRef = WeakReference(actionButton)
+        val viewRef = WeakReference(this)
         // Must follow setTextColor above, because the tint is read from the button's current text
         // colour.
         pdfImageUtil.downloadPdfImage(
@@ -232,7 +234,7 @@ class SmartInboxHeaderView @JvmOverloads constructor(
             if (headerState.suppressTinting) Int.MIN_VALUE else actionButton.textColors.defaultColor
         ) { drawable ->
             // The button is only weakly referenced, as the download may outlive the view
-            buttonRef.get()?.icon = drawable
+            if (viewRef.get()?.headerState === headerState) buttonRef.get()?.icon = drawable
         }
         circularProgressBar.visibility = GONE
     }
