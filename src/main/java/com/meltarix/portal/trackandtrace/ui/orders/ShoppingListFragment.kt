@@ -358,7 +358,7 @@ class ShoppingListFragment :
 
         // Observers are bound to viewLifecycleOwner, so LiveData delivers only once the view is
         // started. By then pclActionDelegate and the adapter created below are set. The
-        // empty-state flow is collected on the fragment's own lifecycleScope.
+        // empty-state flow is collected on the view lifecycle's scope.
         setUpObservers()
 
         pclActionDelegate = PCLActionDelegate(
@@ -465,7 +465,7 @@ class ShoppingListFragment :
 
     private fun setUpObservers() {
         viewModel.apply {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 collectShoppingItems(viewModel, this@ShoppingListFragment)
             }
             adsLoaded.observe(viewLifecycleOwner) {
@@ -607,7 +607,7 @@ class ShoppingListFragment :
             if (!it.isShownOrQueued) {
                 orderStateSnackBar = ColoredSnackbar.make(snackBarContainer, messageStringRes, Snackbar.LENGTH_LONG)
             }
-            it.setText(messageStringRes).show()
+            orderStateSnackBar?.setText(messageStringRes)?.show()
         }
     }
 
@@ -776,7 +776,8 @@ class ShoppingListFragment :
             // A bar that is still shown or queued is reused with updated text. For example, three
             // swipes in a row keep one bar whose plural text reads for 3. A fresh bar is made only
             // when there is none or the old one is gone.
-            if (undoSnackbar == null || undoSnackbar?.isShownOrQueued == false) {
+            val isNewBar = undoSnackbar == null || undoSnackbar?.isShownOrQueued == false
+            if (isNewBar) {
                 undoSnackbar = ColoredSnackbar.make(snackBarContainer, message, Snackbar.LENGTH_LONG)
             }
 
@@ -787,7 +788,7 @@ class ShoppingListFragment :
                 it.setAction(undoText) {
                     // Undo is handled in onDismissed
                 }
-                it.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+                if (isNewBar) it.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
                     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                         // Tapping the action dismisses the bar with DISMISS_EVENT_ACTION, which
                         // runs the undo. Any other dismissal (timeout, swipe, replacement) commits
