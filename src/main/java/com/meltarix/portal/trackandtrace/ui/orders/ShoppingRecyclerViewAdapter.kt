@@ -284,7 +284,7 @@ class ShoppingRecyclerViewAdapter(
                 // items the removed row was at 10 and itemCount is now 10.
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         } else if (hasExtraRow && previousState != newNetworkState) {
             notifyItemChanged(itemCount - 1)
