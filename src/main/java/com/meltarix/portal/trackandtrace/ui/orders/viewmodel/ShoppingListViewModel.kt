@@ -144,8 +144,8 @@ class ShoppingListViewModel(
         } ?: throw IllegalArgumentException("Invalid account uuid")
 
     // The paged orders are combined with the stored inbox ads for the Orders smart folder. Ad
-    // items in the list are updated in place with their matching ad data, and the same list is
-    // emitted again.
+    // items in the list are updated in place with their matching ad data, and a new copy of the
+    // list is emitted.
     val shoppingItemsFlow: Flow<List<Shippable>> = shoppingItemsListing.pagedList.map { shippables ->
         shippables.toList()
     }.distinctUntilChanged()
@@ -175,8 +175,8 @@ class ShoppingListViewModel(
                     }
                 }
             }
-            ordersList
-        }.distinctUntilChanged()
+            ordersList.toList()
+        }.distinctUntilChanged { old, new -> old === new }
 
     private val _adsLoaded: MutableLiveData<AdLoadFinished> = MutableLiveData()
     val adsLoaded: LiveData<AdLoadFinished> = _adsLoaded
@@ -578,18 +578,27 @@ class ShoppingListViewModel(
             // A load request that arrives while another load holds the mutex is not queued. It
             // only sets loadOneMorePage, so any number of overlapping requests collapse into a
             // single follow-up page.
-            if (mutex.isLocked) {
-                loadOneMorePage = true
+            val busy = synchronized(mutex) {
+                mutex.isLocked.also { locked -> if (locked) loadOneMorePage = true }
+            }
+            if (busy) {
                 return@launch
             }
-            mutex.withLock {
+            var loadAgain = false
+            mutex.lock()
+            try {
                 loadMoreOperation()
+            } finally {
+                synchronized(mutex) {
+                    mutex.unlock()
+                    loadAgain = loadOneMorePage
+                    loadOneMorePage = false
+                }
             }
             // The follow-up runs after the lock is released and reuses this call's
             // wasLoadMoreMailsButtonPressed flag. The flag is cleared first, so the follow-up can
             // itself pick up new requests.
-            if (loadOneMorePage) {
-                loadOneMorePage = false
+            if (loadAgain) {
                 loadMoreMails(wasLoadMoreMailsButtonPressed)
             }
         }
