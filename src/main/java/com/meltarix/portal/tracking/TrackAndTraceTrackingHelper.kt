@@ -206,7 +206,7 @@ class TrackAndTraceTrackingHelper
     ) {
         val pixelParams = "smartsource=mail" +
                 "&smartshipper=${smartShipper ?: ""}" +
-                "&smartshop=$shopname" +
+                "&smartshop=${shopname ?: ""}" +
                 "&feature=parceltracking" +
                 "&trackingtype=click" +
                 "&contentposition=smartservicenba" +
