@@ -153,7 +153,8 @@ open class TrackingModulePlugin(
 
     private fun getVersionNameAndCalculatedVersionCode(): String {
         // Produces "<versionName>-<generated code>".
-        return "${UiPackageInfo.fromContext(context).versionName}-${applicationHelper.generateVersionCodeString("7.60.1")}"
+        val versionName = UiPackageInfo.fromContext(context).versionName
+        return "$versionName-${applicationHelper.generateVersionCodeString(versionName)}"
     }
 
     private fun isCloudAutoUploadEnabled(): Boolean {
