@@ -12,6 +12,7 @@ import com.meltarix.portal.trackingcrashes.sentry.provider.ScreenInformationProv
 import com.meltarix.portal.trackingcrashes.sentry.provider.StorageInformationProvider
 import io.sentry.SentryClient
 import io.sentry.android.AndroidSentryClientFactory
+import io.sentry.android.event.helper.AndroidEventBuilderHelper
 import io.sentry.dsn.Dsn
 import io.sentry.event.helper.EventBuilderHelper
 
@@ -42,10 +43,10 @@ class CustomSentryClientFactory(private val context: Context) : AndroidSentryCli
         // Remove AndroidSentryClientFactory's EventBuilderHelper
         val list = ArrayList<EventBuilderHelper>(sentryClient.builderHelpers)
         // Iterates a copy because removing helpers from the collection being walked could throw
-        // ConcurrentModificationException; the stock factory registers itself as a helper, which
-        // is what the type check finds.
+        // ConcurrentModificationException; the stock factory registers an AndroidEventBuilderHelper,
+        // which is what the type check finds.
         for (eventBuilderHelper in list) {
-            if (eventBuilderHelper is AndroidSentryClientFactory) {
+            if (eventBuilderHelper is AndroidEventBuilderHelper) {
                 sentryClient.removeBuilderHelper(eventBuilderHelper)
             }
         }
