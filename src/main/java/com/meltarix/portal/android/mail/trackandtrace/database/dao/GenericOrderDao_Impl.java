@@ -820,7 +820,7 @@ public final class GenericOrderDao_Impl extends GenericOrderDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<GenericOrderWithShipments>() {
       @Override
       public GenericOrderWithShipments call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
         try {
           final int _cursorIndexOfGenericOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "genericOrderId");
           final int _cursorIndexOfAccountUid = CursorUtil.getColumnIndexOrThrow(_cursor, "accountUid");
