@@ -69,6 +69,39 @@ class LoginWizardJobTest {
     }
 
     @Test
+    fun aDoubleTapOnNextSwitchesOnTheStepOnceAndShowsTheFollowingStep() {
+        val app = RuntimeEnvironment.getApplication()
+        val account = storeAccount(app)
+        app.getSharedPreferences(CocosModule.CONFIG_HANDLER_PREFERENCES, Context.MODE_PRIVATE).edit()
+            .putBoolean(CardDavConfigBlock.KEY_ENABLED, true).commit()
+        val open = { Robolectric.buildActivity(LoginWizardActivity::class.java, LoginWizardActivity.getIntent(app, Source.INSTALL, account.uuid)).setup().get() }
+        val walk = { wizard: LoginWizardActivity ->
+            val shown = mutableListOf<String>()
+            while (!wizard.isFinishing) {
+                shown += wizard.findViewById<TextView>(R.id.login_wizard_step_title).text.toString()
+                wizard.findViewById<Button>(R.id.login_wizard_skip).performClick()
+            }
+            shown
+        }
+        val allSteps = walk(open())
+        assertEquals(app.getString(R.string.login_wizard_step_carddav), allSteps.first())
+
+        // a double tap on "next" of the contacts step, whose switching on runs off the main thread
+        val wizard = open()
+        wizard.findViewById<Button>(R.id.login_wizard_next).performClick()
+        wizard.findViewById<Button>(R.id.login_wizard_next).performClick()
+        val title = wizard.findViewById<TextView>(R.id.login_wizard_step_title)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (title.text.toString() == allSteps.first() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("no step is skipped", allSteps.drop(1), walk(wizard))
+    }
+
+    @Test
     fun theLastStepAsksForTheNotificationPermission() {
         val app = RuntimeEnvironment.getApplication()
         val account = storeAccount(app)
