@@ -1,6 +1,7 @@
 package com.meltarix.portal.android.mail.outboxsync.operation
 
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import androidx.room.Room
 import com.meltarix.portal.android.mail.outboxsync.OutboxDatabase
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
@@ -81,7 +83,7 @@ class OutboxSyncOperationTest {
         override fun getMailSubmissionCommunicator(accountId: Long) =
             MailSubmissionCommunicator(retrofit.create(MailSubmissionCommunicator.MailSubmissionService::class.java))
         override fun getOutboxFolderId(accountId: Long): Long? = null
-        override fun getDraftFolderIntent(accountId: Long) = Intent()
+        override fun getDraftFolderIntent(accountId: Long) = Intent().putExtra("accountId", accountId)
     }
 
     private val context = RuntimeEnvironment.getApplication()
@@ -101,9 +103,9 @@ class OutboxSyncOperationTest {
         db.close()
     }
 
-    private fun queue(subject: String): Long = db.outboxDao().insertMail(
+    private fun queue(subject: String, accountId: Long = 1): Long = db.outboxDao().insertMail(
         OutboxMail(
-            accountId = 1, subject = subject, sender = "Me", from = "Me <me@example.org>", previewText = null,
+            accountId = accountId, subject = subject, sender = "Me", from = "Me <me@example.org>", previewText = null,
             to = "jo@example.org", cc = null, bcc = null, priority = OutboxMailPriority.NORMAL,
             dispositionNotificationRequested = false,
             bodyUri = File.createTempFile("body", ".txt").apply { writeText("Hello \"Jo\"") }.toURI().toString(),
@@ -132,5 +134,17 @@ class OutboxSyncOperationTest {
         assertEquals(listOf("Refused"), drafts)
         assertTrue(db.outboxDao().getAllMails(1).isEmpty())
         sentEvents.assertValues(false, false)
+    }
+
+    @Test
+    fun eachRefusalNotificationOpensTheDraftsOfItsOwnAccount() {
+        sendAnswer = 400 to """{"code":400,"status":"RECIPIENT_INVALID"}"""
+        queue("From the first account", accountId = 1)
+        operation.syncOutbox(1)
+        queue("From the second account", accountId = 2)
+        operation.syncOutbox(2)
+
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf(1L, 2L), notifications.map { shadowOf(it.contentIntent).savedIntent.getLongExtra("accountId", 0) }.sorted())
     }
 }
