@@ -105,9 +105,9 @@ public final class HighlightDao_Impl extends HighlightDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Rows with a NULL moduleType are deleted on every clear. A null argument deletes only
-        // those rows.
-        final String _query = "DELETE FROM ProductHighlights WHERE moduleType = ? OR moduleType is NULL";
+        // Only rows whose moduleType matches the argument are deleted; rows with a NULL
+        // moduleType are kept.
+        final String _query = "DELETE FROM ProductHighlights WHERE moduleType = ?";
         return _query;
       }
     };

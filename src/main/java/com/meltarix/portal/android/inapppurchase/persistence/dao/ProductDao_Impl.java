@@ -85,7 +85,7 @@ public final class ProductDao_Impl extends ProductDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM ProductEntity WHERE moduleType = ? OR moduleType is NULL";
+        final String _query = "DELETE FROM ProductEntity WHERE moduleType = ?";
         return _query;
       }
     };
