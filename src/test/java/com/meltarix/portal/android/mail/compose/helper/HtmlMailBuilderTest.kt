@@ -46,6 +46,14 @@ class HtmlMailBuilderTest {
     }
 
     @Test
+    fun aLinkWithADollarSignKeepsItsAddress() {
+        assertEquals(
+            "<html><body>pay at <a href=\"https://example.org/pay?sum=\$5\">https://example.org/pay?sum=\$5</a></body></html>",
+            HtmlMailBuilder(pattern).setText("pay at https://example.org/pay?sum=\$5").shouldEncodeAndLinkify(true).build()
+        )
+    }
+
+    @Test
     fun richTextDetection() {
         assertTrue(containsRichTextHtml("hello <i>you</i>", pattern))
         assertTrue(containsRichTextHtml("see https://example.org/x", pattern))
