@@ -131,7 +131,10 @@ internal class SharingPickerViewModel(
                     canShowBlockingDialog.value = false
                     when (result) {
                         is Result.Success -> shareDetails.value = toModel(result.data)
-                        is Result.Error -> shareCreationError.value = ErrorType.NO_CONNECTION
+                        is Result.Error -> {
+                            shareCreationFailed = true
+                            shareCreationError.value = ErrorType.NO_CONNECTION
+                        }
                     }
                 }, {
                     Timber.e(it, "Could not read the share")
