@@ -38,14 +38,7 @@ class NetworkCommunicatorProvider(
     fun getNetworkCommunicator(accountUuid: String): NetworkCommunicator {
         // The account is resolved before the cache lookup, so an unavailable account throws even
         // when a communicator is cached.
-        val account = accountManager.getAccount(accountUuid)
-        var communicator = accountToNetworkCommunicator[account.accountId]
-        if (communicator == null) {
-            communicator = initializeNetworkCommunicator(account)
-            accountToNetworkCommunicator[account.accountId] = communicator
-        }
-
-        return communicator
+        return getNetworkCommunicator(accountManager.getAccount(accountUuid))
     }
 
     @AnyThread
@@ -65,14 +58,7 @@ class NetworkCommunicatorProvider(
     @Throws(AccountUnavailableException::class)
     fun getNetworkCommunicator(accountId: AccountId): NetworkCommunicator {
         // Unlike the uuid overload, the account manager is consulted only on a cache miss.
-        var communicator = accountToNetworkCommunicator[accountId]
-        if (communicator == null) {
-            val account: Account2 = accountManager.getAccount(accountId)
-            communicator = initializeNetworkCommunicator(account)
-            accountToNetworkCommunicator[accountId] = communicator
-        }
-
-        return communicator
+        return accountToNetworkCommunicator[accountId] ?: getNetworkCommunicator(accountManager.getAccount(accountId))
     }
 
     private fun initializeNetworkCommunicator(account: Account2): NetworkCommunicator {
