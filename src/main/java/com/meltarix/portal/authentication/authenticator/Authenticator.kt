@@ -391,7 +391,8 @@ class Authenticator(private val appContext: Context) : AbstractAccountAuthentica
      */
     private fun getLegacyAccessToken(androidAccount: Account, mailAccount: Account2?): Bundle {
         // Requires a non-null mail account.
-        return moduleAdapter.getLegacyAccessToken(androidAccount, mailAccount!!)
+        return moduleAdapter.getLegacyAccessToken(androidAccount, mailAccount
+            ?: throw AuthenticationException(7, String.format("Can't authenticate account %s, no mail account present.", androidAccount)))
     }
 
     override fun getAuthTokenLabel(authTokenType: String): String {
