@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.WebdeMailApplication
+import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.request.restfs.phototimeline.TimelineSearchParams
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchActivity
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineSearchResultsActivity
@@ -50,6 +51,21 @@ class CloudSearchJobsTest {
         backend.waitFor { hits.adapterTimeline.currentList.filterIsInstance<TimelineItem.Resource>().isNotEmpty() }
         assertEquals(listOf("Beach.jpg"), hits.adapterTimeline.currentList.filterIsInstance<TimelineItem.Resource>().map { it.resource.name })
         assertEquals("beach", results.title)
+    }
+
+    @Test
+    fun aPlaceSuggestionOfSeveralPlacesListsThePhotosOfEach() = LocalBackend().use { backend ->
+        backend.drive.put("Beach.jpg", ByteArray(100), created = 1700000000000)
+        backend.drive.put("Mountain.jpg", ByteArray(100), created = 1700000000000)
+        val smartDrive = openCloudTab(app, backend)
+        backend.waitFor { texts(smartDrive.requireView()).contains("Beach.jpg") }
+
+        // a merged place suggestion searches the ids of all its places
+        TimelineSearchResultsActivity.startActivity(smartDrive.requireActivity(), TimelineSearchParams(geoSearchByIds = listOf("beach", "mountain")), false, "Places")
+        val results = Robolectric.buildActivity(TimelineSearchResultsActivity::class.java, started(smartDrive.requireActivity())).setup().get()
+        val hits = results.supportFragmentManager.findFragmentByTag(TimelineFragment.TAG) as TimelineFragment
+        backend.waitFor { hits.adapterTimeline.currentList.filterIsInstance<TimelineItem.Resource>().size == 2 }
+        assertEquals(setOf("Beach.jpg", "Mountain.jpg"), hits.adapterTimeline.currentList.filterIsInstance<TimelineItem.Resource>().map { it.resource.name }.toSet())
     }
 
     private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity!!
