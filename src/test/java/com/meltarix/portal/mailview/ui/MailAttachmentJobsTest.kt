@@ -207,6 +207,8 @@ class MailAttachmentJobsTest {
         Shadow.extract<ShadowContextImpl>(viewer.baseContext).setSystemService(Context.PRINT_SERVICE, printManager)
 
         shadowOf(viewer).clickMenuItem(R.id.print_mail)
+        // the print starts once the printable page has loaded
+        waitFor("the print job") { jobs.isNotEmpty() }
         assertEquals(listOf(app.getString(R.string.branded_app_name) + " Hello"), jobs)
     }
 
@@ -309,6 +311,9 @@ private fun encrypt(accountId: Long, sender: String, password: String): String {
 /** The system web view's print rendering, which Robolectric lacks. */
 @Implements(WebView::class)
 class PrintingWebView : ShadowWebView() {
+    // pages finish loading, as in a real WebView
+    init { performSuccessfulPageLoadClientCallbacks() }
+
     @Implementation
     protected fun createPrintDocumentAdapter(documentName: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
         override fun onLayout(old: PrintAttributes?, new: PrintAttributes?, cancel: CancellationSignal?, callback: LayoutResultCallback?, extras: Bundle?) = Unit
