@@ -62,6 +62,30 @@ class PollWorkerTest {
     }
 
     @Test
+    fun aPollBringsTheNewMailOfEveryCheckedFolder() = LocalBackend().use { backend ->
+        val app = RuntimeEnvironment.getApplication()
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        // the service's other folder that the app checks like the inbox
+        service.folder("Unbekannt", "")
+        val account = backend.storeAccount(app)
+        val component = ComponentProvider.getApplicationComponent()
+        service.listFolders(account)
+        component.preferences.getAccount(account.uuid)!!.apply { automaticCheckIntervalMinutes = 15 }.save(component.preferences)
+        service.mail("INBOX", "m1", "Hello")
+        service.mail("Unbekannt", "m2", "Plan")
+
+        PollWorker.Enqueuer(app).enqueue()
+        waitFor("the poll") {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("PollWorker").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED
+        }
+
+        val folders = component.folderRepository.getSyncEnabledFolderList(account.id)
+        assertEquals(2, folders.size)
+        assertEquals(listOf("Hello", "Plan"), folders.flatMap { component.mailRepository.getMailsByFolderIdAndAccountUid(it.toImapFolder(), account.uuid) }.mapNotNull { it.subject }.sorted())
+    }
+
+    @Test
     @Config(shadows = [SystemAccountManager::class])
     fun afterTheSignInTheScheduledPollBringsNewMailWhileTheAppIsInTheBackground() = LocalBackend().use { backend ->
         val app = RuntimeEnvironment.getApplication()
