@@ -46,8 +46,8 @@ class DavResponseTest {
         val dav = ResponseHttpResponseHandler(http).handleResponse(http)
         assertEquals(HttpStatus.OK, dav.propertyStatus(DavProperties.GETETAG))
         assertEquals("\"v2\"", dav.propertyValue(DavProperties.GETETAG))
-        // calendar-data is reported missing even with an ETag
-        assertEquals(HttpStatus.NOT_FOUND, dav.propertyStatus(DavProperties.CALENDAR_DATA))
+        // calendar-data is there with an ETag, as propertyValue gives it
+        assertEquals(HttpStatus.OK, dav.propertyStatus(DavProperties.CALENDAR_DATA))
     }
 
     @Test
