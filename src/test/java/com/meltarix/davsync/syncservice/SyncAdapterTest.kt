@@ -54,7 +54,7 @@ class SyncAdapterTest {
         ContentResolver.setIsSyncable(account, authority, 1)
         configService(AuthorityConfig(false, true, emptyList()))
         val result = sync()
-        assertEquals(-1, ContentResolver.getIsSyncable(account, authority))
+        assertEquals(0, ContentResolver.getIsSyncable(account, authority))
         assertFalse(result.hasError())
     }
 
