@@ -116,7 +116,7 @@ class CalendarSyncTest {
         val onServer = dav.items(EMAIL, "calendars/Work")
         assertEquals(setOf("$uid.ics", "b.ics"), onServer.keys)
         assertTrue(onServer.getValue("$uid.ics").contains("SUMMARY:Dentist"))
-        assertTrue(onServer.getValue("$uid.ics").contains("DTSTART;TZID=/Europe/Berlin:20261216T100000"))
+        assertTrue(onServer.getValue("$uid.ics").contains("DTSTART;TZID=Europe/Berlin:20261216T100000"))
         assertTrue(onServer.getValue("b.ics").contains("SUMMARY:Late lunch"))
         val base = backend.url("/davsync/caldav/calendars/Work/")
         assertEquals("the new and the changed event are synced with the server's ETags, the deleted one is gone",
