@@ -234,6 +234,10 @@ public final class MailVirtualFolderXRefDao_Impl extends MailVirtualFolderXRefDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -265,6 +269,10 @@ public final class MailVirtualFolderXRefDao_Impl extends MailVirtualFolderXRefDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 

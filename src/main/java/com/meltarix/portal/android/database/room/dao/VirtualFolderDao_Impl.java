@@ -456,6 +456,10 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          try {
+            _stmt.close();
+          } catch (Exception ignored) {
+          }
         }
       }
     }, $completion);
@@ -485,6 +489,10 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -512,6 +520,10 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -535,6 +547,10 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -562,6 +578,10 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -581,6 +601,10 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -600,6 +624,10 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -620,6 +648,10 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -639,6 +671,10 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -658,6 +694,10 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -677,6 +717,10 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
@@ -723,6 +767,10 @@ public final class VirtualFolderDao_Impl extends VirtualFolderDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 

@@ -275,6 +275,10 @@ public final class OutboxDao_Impl implements OutboxDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 

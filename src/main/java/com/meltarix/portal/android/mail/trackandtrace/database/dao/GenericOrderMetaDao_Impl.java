@@ -242,6 +242,10 @@ public final class GenericOrderMetaDao_Impl extends GenericOrderMetaDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          try {
+            _stmt.close();
+          } catch (Exception ignored) {
+          }
         }
       }
     }, $completion);
