@@ -168,10 +168,12 @@ class GoogleInboxAdLoader(
         MainScope().launch(dispatcher + CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }) {
             // With map plus, in-memory entries replace database entries with the same uuid.
             // Database entries get a fresh expiry, now plus 15 minutes, when they are built.
-            val adsToCache = (getValidGoogleAdsFromDB(accountUuid = accountUuid) + ads).entries
-                .filterNot { (uuid, _) -> isLoadingAd(uuid) }
-                .filterNot { (_, googleAdData) -> googleAdData.isPreloaded(googleAdData.adUnitId) }
+            val googleAdsFromDB = getValidGoogleAdsFromDB(accountUuid = accountUuid)
+            // The maps are used on the main thread only
             launch(Dispatchers.Main) {
+                val adsToCache = (googleAdsFromDB + ads).entries
+                    .filterNot { (uuid, _) -> isLoadingAd(uuid) }
+                    .filterNot { (_, googleAdData) -> googleAdData.isPreloaded(googleAdData.adUnitId) }
                 Timber.d("[Google] preloading with $adsToCache")
                 // The callbacks are no-ops. A preloaded ad reaches the cache only through
                 // onUnifiedAdLoaded.
