@@ -296,7 +296,7 @@ public final class EntryPointDao_Impl extends EntryPointDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TrackingInfo>() {
       @Override
       public TrackingInfo call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final TrackingInfo _result;
           if(_cursor.moveToFirst()) {

@@ -314,7 +314,7 @@ public final class OutboxDao_Impl implements OutboxDao {
       @Override
       @NonNull
       public List<OutboxMail> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           return __entityCursorConverter_OutboxMailList(_cursor);
         } finally {
@@ -383,7 +383,7 @@ public final class OutboxDao_Impl implements OutboxDao {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
