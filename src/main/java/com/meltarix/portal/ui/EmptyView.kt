@@ -46,8 +46,7 @@ class EmptyView : ScrollView {
         titleText: () -> String = { if (emptyViewData.emptyStateTitleTextId == -1) "" else context.getString(emptyViewData.emptyStateTitleTextId) },
         contentText: () -> String = { context.getString(emptyViewData.emptyStateContentTextId) }
     ) {
-        if (isLooping)
-            animationView.repeatCount = LottieDrawable.INFINITE
+        animationView.repeatCount = if (isLooping) LottieDrawable.INFINITE else 0
         animationView.setAnimation(emptyViewData.emptyStateAnimRes)
         // Stops any playback still running before the new animation is tinted and played again.
         animationView.cancelAnimation()
