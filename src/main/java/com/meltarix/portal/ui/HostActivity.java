@@ -791,6 +791,8 @@ public class HostActivity extends BaseActivity
             bottomElementVisible = viewModel.dismissAttentionMessageForModule(moduleType);
         }
 
+        final boolean sendClickTabPixel = shouldSendClickTabPixel(id);
+
         // On a real tab change the old tab's navigation is told it was unselected and the toolbar
         // title is cleared.
         if (previouslySelectedPosition != id) {
@@ -817,7 +819,7 @@ public class HostActivity extends BaseActivity
             }
         }
 
-        if (shouldSendClickTabPixel(id)) {
+        if (sendClickTabPixel) {
             TrackerSection tabClickPixel = MailTrackerHelper.getClickPixelForTab(moduleType);
             String trackingLabel = MailTrackerHelper.clickSelectionPixelLabel(bottomElementVisible);
             getTrackerHelper().callTracker(getAccountId(), tabClickPixel, trackingLabel);
