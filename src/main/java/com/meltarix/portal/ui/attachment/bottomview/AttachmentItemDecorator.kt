@@ -24,8 +24,9 @@ class AttachmentItemDecorator(
     private val height = context.resources.getDimensionPixelSize(dividerHeight)
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (index in 0 until parent.childCount - 1) {
+        for (index in 0 until parent.childCount) {
             val child = parent.getChildAt(index)
+            if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
             val top = child.bottom.toFloat()
             canvas.drawRect((parent.paddingLeft + left).toFloat(), top, (parent.width - parent.paddingRight).toFloat(), top + height, paint)
         }
