@@ -70,6 +70,10 @@ class AttachmentGalleryActivity : AppCompatActivity() {
                 }
                 current = position
             }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                if (current < 0 && state == ViewPager.SCROLL_STATE_DRAGGING) current = pager.currentItem
+            }
         })
         if (savedInstanceState == null) {
             trackerHelper.callTracker(accountId, MailTrackerSections.ATTACHMENT_PREVIEW_SHOW)
