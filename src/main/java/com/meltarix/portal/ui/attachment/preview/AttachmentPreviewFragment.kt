@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.meltarix.portal.android.mail.commons.ui.AttachmentSaveStatus
@@ -85,10 +86,14 @@ class AttachmentPreviewFragment : Fragment() {
         val message = view.findViewById<TextView>(R.id.attachment_preview_message)
         val open = view.findViewById<Button>(R.id.attachment_preview_open)
         open.setOnClickListener { openExternally(MailTrackerSections.ATTACHMENT_PREVIEW_EVENT_OPEN) }
+        var previewSource: LiveData<*>? = null
         viewModel.gallery.observe(viewLifecycleOwner) { gallery ->
             val attachment = gallery.attachments.firstOrNull { it.id == attachmentId } ?: return@observe
             name.text = attachment.name
-            viewModel.preview(attachment).observe(viewLifecycleOwner) { preview ->
+            previewSource?.removeObservers(viewLifecycleOwner)
+            val source = viewModel.preview(attachment)
+            previewSource = source
+            source.observe(viewLifecycleOwner) { preview ->
                 progress.visibility = if (preview is AttachmentViewModel.Preview.Loading) View.VISIBLE else View.GONE
                 ready = preview as? AttachmentViewModel.Preview.Ready
                 val isImage = attachment.contentType?.startsWith("image/") == true
