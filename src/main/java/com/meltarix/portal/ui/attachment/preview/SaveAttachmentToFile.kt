@@ -121,6 +121,7 @@ class SaveAttachmentToFile(
         // The attachment needs both a local source uri and a new MediaStore row, or nothing can be
         // copied.
         if (contentUri == null || uniqueFileName == null) {
+            uniqueFileName?.let { context.contentResolver.delete(it, null, null) }
             throw IOException(UNKNOWN_DOWNLOAD_MESSAGE)
         }
 
@@ -129,6 +130,7 @@ class SaveAttachmentToFile(
             outputStream = context.contentResolver.openOutputStream(uniqueFileName)
 
             return if (inputStream == null || outputStream == null) {
+                context.contentResolver.delete(uniqueFileName, null, null)
                 AttachmentStatusWrapper(
                     null,
                     AttachmentSaveStatus.FAILURE,
@@ -259,6 +261,7 @@ class SaveAttachmentToFile(
                 if (uri != null) {
                     inputStream = context.contentResolver.openInputStream(uri)
                     if (inputStream == null) {
+                        cacheFile.delete()
                         return AttachmentStatusWrapper(
                             null,
                             AttachmentSaveStatus.FAILURE,
@@ -277,7 +280,7 @@ class SaveAttachmentToFile(
                 }
             } catch (exception: IOException) {
                 Timber.e(exception, IO_EXCEPTION_LOG_MESSAGE)
-                // Deletes only on IOException. On success the file is kept and its path returned.
+                // Deletes on IOException. On success the file is kept and its path returned.
                 val deleted = cacheFile.delete()
                 Timber.v("Delete file, result: %s", deleted)
                 if (MailUtils.isOutOfStorageException("${exception.cause} + ${exception.message}")) {
@@ -292,6 +295,7 @@ class SaveAttachmentToFile(
                 }
             }
             // no local uri for the attachment
+            cacheFile.delete()
             throw IOException(UNKNOWN_DOWNLOAD_MESSAGE)
         } finally {
             Io.closeQuietly(fileOutputStream)
