@@ -124,10 +124,10 @@ class FolderManagementListItemViewHolder(
             // Starts the hit area at the parent's top edge, so taps above the icon also reach it.
             rect.top = 0
             val context = itemView.context
-            rect.right = DeviceUtils.dpToPx(context, itemView.right)
+            rect.right = itemView.right
             // Widens the area 8 dp to the left of the icon.
             rect.left -= DeviceUtils.dpToPx(context, 8f)
-            rect.bottom = DeviceUtils.dpToPx(context, itemView.bottom)
+            rect.bottom = itemView.bottom
             val delegate = TouchDelegate(rect, popupMenu)
             // A touch delegate is held by the parent, and only a View parent can hold one.
             if (popupMenu.parent is View) {
