@@ -57,4 +57,26 @@ class FolderManagementActivityTest {
         screen.createFolder("Receipts")
         waitUntil("created on the service and listed here") { "Receipts" in texts(list) && onService("Receipts") }
     }
+
+    @Test
+    fun backFromANestedFolderGoesUpOneLevel() = LocalBackend().use { backend ->
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        val work = service.mailbox.addFolder("f1", "Work")
+        service.mailbox.addFolder("f3", "Plans", parent = service.mailbox.addFolder("f2", "Projects", parent = work))
+        val account = backend.storeAccount(app)
+        service.listFolders(account)
+        val plans = database.folderDao().getByAccountAndPath(account.uuid, "Work/Projects/Plans")!!
+        val screen = Robolectric.buildActivity(
+            FolderManagementActivity::class.java,
+            Intent(app, FolderManagementActivity::class.java)
+                .putExtra(FolderManagementActivity.ACCOUNT_ID, account.id)
+                .putExtra(FolderManagementActivity.EDIT_FOLDER_ID, plans.id)
+        ).setup().get()
+        val list = screen.findViewById<View>(R.id.folder_management_list)
+        waitUntil("the folder's level") { "Plans" in texts(list) }
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the level above") { "Projects" in texts(list) }
+    }
 }

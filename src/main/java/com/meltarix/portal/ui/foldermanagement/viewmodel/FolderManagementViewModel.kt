@@ -92,6 +92,17 @@ class FolderManagementViewModel(
             } else {
                 val parent = withContext(backgroundDispatcher) { folderManagementRepo.getFolder(parentId) }
                 parentLevels.addLast(ROOT_FOLDER to FolderType.ImapFolder.Undefined)
+                var ancestorId = parent?.folder?.parentFolderId ?: ROOT_FOLDER.id
+                val ancestors = mutableListOf<Pair<FolderManagementParent, FolderType>>()
+                while (ancestorId != ROOT_FOLDER.id) {
+                    val ancestor = withContext(backgroundDispatcher) { folderManagementRepo.getFolder(ancestorId) } ?: break
+                    ancestors.add(
+                        0,
+                        FolderManagementParent(ancestorId, ancestor.folder.name) to ancestor.folder.folderType
+                    )
+                    ancestorId = ancestor.folder.parentFolderId
+                }
+                parentLevels.addAll(ancestors)
                 showLevel(
                     FolderManagementParent(parentId, parent?.folder?.name.orEmpty()),
                     parent?.folder?.folderType ?: FolderType.ImapFolder.Undefined
