@@ -91,6 +91,7 @@ class CategoriesHeaderLayout @JvmOverloads constructor(
     fun setExpanded(isExpanded: Boolean) {
         expanded = isExpanded
         expandIcon.rotation = if (isExpanded) 180f else 0f
+        newMailsBadge.visibility = if (newMails > 0 && !isExpanded) View.VISIBLE else View.GONE
     }
 
     fun setNewOneInboxMails(count: Int) {
