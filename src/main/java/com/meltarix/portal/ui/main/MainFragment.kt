@@ -110,10 +110,10 @@ open class MainFragment : Fragment(), ModuleFragmentApi, TopLevelNavigation, Fol
 
         viewModel.accountChangeLiveData.observe(this) {
             val (accountId, folder) = it
-            // The shared model hears every account change; navigation below only happens when both
-            // account and folder differ from the current child's.
+            // The shared model hears every account change; navigation below only happens when the
+            // account or the folder differs from the current child's.
             fragmentsSharedViewModel.onAccountChange(accountId, folder)
-            if (currentAccountId != accountId && currentFolder != folder) {
+            if (currentAccountId != accountId || currentFolder != folder) {
                 navigateToMailListFragment(accountId, folder)
             }
             context?.let { ctx ->
