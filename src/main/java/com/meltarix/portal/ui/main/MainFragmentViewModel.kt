@@ -81,7 +81,8 @@ class MainFragmentViewModel(
     fun openDefaultFolderForAccount(accountId: Long) {
         viewModelScope.launch {
             val folder = getDefaultFolderIdForAccount(accountId)
-            _folderChangeLiveData.value = Event(FolderToOpen(accountId, folder, getFolderType(folder), false))
+            val folderType = withContext(backgroundDispatcher) { getFolderType(folder) }
+            _folderChangeLiveData.value = Event(FolderToOpen(accountId, folder, folderType, false))
         }
     }
 
