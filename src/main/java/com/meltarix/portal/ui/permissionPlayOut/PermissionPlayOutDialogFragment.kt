@@ -187,14 +187,13 @@ class PermissionPlayOutDialogFragment : Fragment() {
         // show the close button immediately when no delay is left,
         // otherwise count down the remaining delay
         val closeActionTimer = permissionPlayOutHelper.getCloseActionTimer(usecase)
-        // Set from the configured delay, even when a restored remaining time is used below.
-        closeButtonDelayLeft = closeActionTimer
         // A restored remaining time wins over the configured delay. For example, a 10000 ms delay
         // interrupted after about 4000 ms resumes with about 6000 ms.
         val closeButtonRemainingTime = savedInstanceState.getLongWithDefaultIfNull(
             key = STATE_REMAINING_CLOSE_BUTTON_TIME,
             fallback = closeActionTimer,
         )
+        closeButtonDelayLeft = closeButtonRemainingTime
         if (closeButtonRemainingTime == 0L) {
             showCloseButtonAndAllowBackActionImmediately()
         } else {
@@ -394,7 +393,9 @@ class PermissionPlayOutDialogFragment : Fragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putLong(STATE_REMAINING_DISPLAY_TIME, showTimeLeft)
-        outState.putLong(STATE_REMAINING_PPP_SHOW_TIME, untilShowTimeLeft)
+        if (untilShowTimeLeft > 0) {
+            outState.putLong(STATE_REMAINING_PPP_SHOW_TIME, untilShowTimeLeft)
+        }
         // When this is null the key is left out, and re-creation falls back to the configured
         // delay.
         closeButtonDelayLeft?.let { timeLeft ->
@@ -447,20 +448,21 @@ class PermissionPlayOutDialogFragment : Fragment() {
             Snackbar.LENGTH_INDEFINITE,
         )
         snackbar.setAction(R.string.trackfree_iap_unavailable_action) {
+            val packageName = accountToPackageName(accountId) ?: return@setAction
             try {
                 // The market scheme needs a store app; when none handles it, the web store URL is
                 // opened instead.
-                startActivity(
+                root.context.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=${accountToPackageName(accountId)}"),
+                        Uri.parse("market://details?id=$packageName"),
                     ),
                 )
             } catch (e: ActivityNotFoundException) {
-                startActivity(
+                root.context.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=${accountToPackageName(accountId)}"),
+                        Uri.parse("https://play.google.com/store/apps/details?id=$packageName"),
                     ),
                 )
             }
@@ -653,6 +655,7 @@ class PermissionPlayOutDialogFragment : Fragment() {
                     // The page has reported that it is shown, so the show-callback timeout no
                     // longer applies.
                     maxDurationSinceInitTimeCounter?.cancel()
+                    untilShowTimeLeft = 0
 
                     activity?.runOnUiThread { hidePPPForceModeBlockingProgress() }
 
