@@ -70,6 +70,7 @@ class PermissionPlayOutLogicViewModel(
         isForced: Boolean = false
     ) {
         // if we have a forced request we can cancel any potential scheduled checks
+        val previousJob = job
         if (isForced) job?.cancel()
 
         // Only one check runs at a time. A non-forced request that arrives while a job is active
@@ -77,6 +78,7 @@ class PermissionPlayOutLogicViewModel(
         // then passes.
         if (!isJobActive()) {
             job = viewModelScope.launch(backgroundDispatcher) {
+                previousJob?.join()
                 // we need the current account
                 currentAccountId = getAccountId(usecase)
                 Timber.v("checkPermissionPlayOut for account $currentAccountId")
@@ -189,6 +191,7 @@ class PermissionPlayOutLogicViewModel(
             } catch (ioException: IOException) {
                 Timber.w(ioException, "IOError while initializing force $usecase-PPP layer")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.e(e, "Error while initializing force $usecase-PPP layer")
 
                 crashManager.submitHandledCrash(
@@ -254,6 +257,7 @@ class PermissionPlayOutLogicViewModel(
         } catch (ioException: IOException) {
             Timber.w(ioException, "IOError while checking for force PPP layer")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e(e, "Error while checking for force PPP layer")
             // Unlike the other handlers, this submits every non-IO exception without the
             // shouldBeLogged filter.
@@ -303,9 +307,10 @@ class PermissionPlayOutLogicViewModel(
             }
         } catch (e: Exception) {
             progressVisibility.postValue(false)
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             // On the JVM, TimeoutCancellationException is a subclass of CancellationException.
-            // This branch therefore also covers the job being cancelled by a forced check, and
-            // reports it as a token timeout. The exception is not rethrown. It then also reaches
+            // Any other cancellation, such as a forced check cancelling the job, is rethrown above.
+            // A timeout is reported as a token timeout and is not rethrown. It then also reaches
             // the generic-error branch below.
             if (e is TimeoutCancellationException || e is OperationCanceledException || e is CancellationException) {
                 connectionType = connectivityManagerWrapper.getActiveNetworkTypeName().lowercase(Locale.getDefault())
