@@ -2,6 +2,7 @@ package com.meltarix.portal.ui.preferences
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
@@ -27,6 +28,9 @@ class StoragePreference : Preference {
     private var accountInfoView: ComposeView? = null
     private var storageInfoView: ComposeView? = null
     private var upgradeInfoView: ComposeView? = null
+    private var accountContent: (@Composable () -> Unit)? = null
+    private var storageContent: (@Composable () -> Unit)? = null
+    private var upgradeContent: (@Composable () -> Unit)? = null
     private var loaded: Boolean = false
     private var listener: Listener? = null
 
@@ -57,10 +61,13 @@ class StoragePreference : Preference {
 
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         // Looked up again on every bind because the holder can differ between binds; the setup
-        // methods do nothing while these are still null.
+        // methods only record their content while these are still null.
         accountInfoView = holder.findViewById(R.id.account_settings_account_info) as ComposeView?
         storageInfoView = holder.findViewById(R.id.account_settings_storage_info) as ComposeView?
         upgradeInfoView = holder.findViewById(R.id.account_settings_upgrade_info) as ComposeView?
+        accountContent?.let { accountInfoView?.setContent(it) }
+        storageContent?.let { storageInfoView?.setContent(it) }
+        upgradeContent?.let { upgradeInfoView?.setContent(it) }
 
         if (!loaded) {
             // Rows can be bound many times, but the listener hears of the first bind only, and
@@ -75,7 +82,7 @@ class StoragePreference : Preference {
     }
 
     fun setupAccountInfo(account: Account) {
-        accountInfoView?.setContent {
+        val content: @Composable () -> Unit = {
             LooksTheme {
                 // trim() drops the separating space when either name part is empty.
                 AccountInfo(
@@ -86,10 +93,12 @@ class StoragePreference : Preference {
                 )
             }
         }
+        accountContent = content
+        accountInfoView?.setContent(content)
     }
 
     fun setupStorageInfo(quota: MailAccountQuota) {
-        storageInfoView?.setContent {
+        val content: @Composable () -> Unit = {
             LooksTheme {
                 val totalStorage = context.getString(
                     R.string.account_settings_storage_total_space,
@@ -127,6 +136,8 @@ class StoragePreference : Preference {
                 )
             }
         }
+        storageContent = content
+        storageInfoView?.setContent(content)
     }
 
     fun setupUpgradeInfo(show: Boolean) {
@@ -134,7 +145,7 @@ class StoragePreference : Preference {
             // Reports the status current at this call, which may predate the storage content's
             // composition.
             listener?.onUpgradeOptionsShown(status)
-            upgradeInfoView?.setContent {
+            val content: @Composable () -> Unit = {
                 LooksTheme {
                     // The click reports the status at click time, not the one reported when the
                     // options were shown.
@@ -146,6 +157,8 @@ class StoragePreference : Preference {
                     )
                 }
             }
+            upgradeContent = content
+            upgradeInfoView?.setContent(content)
         }
     }
 
