@@ -1,6 +1,7 @@
 package com.meltarix.portal.ui.preferences.accountdeletion
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -58,7 +59,13 @@ class AccountDeletionActivity : BaseActivity() {
                     accountDeletionUrl = accountDeletionUrl,
                     onBackButtonClick = { finish() },
                     onAccountDeleted = { finish() },
-                    onMailToClicked = { mailTo -> startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(mailTo))) }
+                    onMailToClicked = { mailTo ->
+                        try {
+                            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(mailTo)))
+                        } catch (e: ActivityNotFoundException) {
+                            // No installed app can handle the mail link, so there is nothing to open.
+                        }
+                    }
                 )
             }
         }
