@@ -10,6 +10,7 @@ import com.meltarix.portal.ui.search.database.SearchSuggestionsDao
 import com.meltarix.portal.util.viewmodel.Event
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -60,12 +61,13 @@ class SearchActivityViewModel(
             } catch (e: Exception) {
                 _errorLoadingLiveData.postValue(Event(e))
             } finally {
-                _showLoadingLiveData.postValue(Event(false))
+                if (isActive) _showLoadingLiveData.postValue(Event(false))
             }
         }
     }
 
     fun cancelQuery() {
+        if (searchJob?.isActive == true) _showLoadingLiveData.value = Event(false)
         searchJob?.cancel()
         searchJob = null
         searchedTerm = ""
