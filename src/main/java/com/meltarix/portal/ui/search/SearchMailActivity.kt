@@ -84,7 +84,7 @@ class SearchMailActivity : BaseActivity(), View.OnClickListener, SearchView.OnQu
         // control characters counts as empty and cancels the search instead of running it.
         searchQuery = query.trim { it <= ' ' }
         if (!StringUtils.isEmpty(searchQuery)) {
-            viewModel.searchForQuery(query, accountId)
+            viewModel.searchForQuery(searchQuery, accountId)
             viewModel.requestSuggestions(searchQuery)
         } else {
             setRefreshing(false)
@@ -93,7 +93,7 @@ class SearchMailActivity : BaseActivity(), View.OnClickListener, SearchView.OnQu
         }
 
         // since we have a new query we need update the mail list contents
-        setMailListFragmentState(query)
+        setMailListFragmentState(searchQuery)
 
         // Returning false leaves the SearchView's default handling of the text change in place.
         return false

@@ -43,4 +43,19 @@ class SearchMailActivityTest {
         }
         waitUntil("the hit listed") { "Invoice 42" in texts(screen.window.decorView) }
     }
+
+    @Test
+    fun aQueryTypedWithALeadingSpaceListsTheHit() = LocalBackend().use { backend ->
+        val service = MailServiceStandIn(backend)
+        service.folder("INBOX", "INBOX")
+        val account = backend.storeAccount(app)
+        service.syncInbox(account, 0)
+        service.mail("INBOX", "m7", "Invoice 42")
+        val screen = Robolectric.buildActivity(
+            SearchMailActivity::class.java, SearchMailActivity.createIntentForManualSearch(app, account.id)
+        ).setup().get()
+
+        screen.onQueryTextChange(" Invoice")
+        waitUntil("the hit listed") { "Invoice 42" in texts(screen.window.decorView) }
+    }
 }
