@@ -2,6 +2,7 @@ package com.meltarix.portal.ui.smartinbox
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
@@ -26,6 +27,11 @@ class SmartInboxSettingsDialogFragment : DialogFragment() {
             .setPositiveButton(R.string.smart_inbox_settings_dialog_deactivate) { _, _ -> callback?.resetPermissions() }
             .setNegativeButton(R.string.smart_inbox_settings_dialog_cancel) { _, _ -> callback?.discardDialog() }
             .create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        callback?.discardDialog()
     }
 
     companion object {
