@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -50,7 +51,7 @@ class SmartInboxSettingsViewModel(
     /** Shows the stored state of each of [types]. */
     fun load(types: Collection<PermissionType>) {
         viewModelScope.launch(backgroundDispatcher) {
-            _states.value = _states.value + types.associateWith(::storedState)
+            _states.update { it + types.associateWith(::storedState) }
         }
     }
 
@@ -60,7 +61,7 @@ class SmartInboxSettingsViewModel(
             return
         }
         val former = _states.value[type]
-        _states.value = _states.value + (type to State(View.VISIBLE, View.INVISIBLE, false, former?.checkBoxChecked ?: false))
+        _states.update { it + (type to State(View.VISIBLE, View.INVISIBLE, false, former?.checkBoxChecked ?: false)) }
         viewModelScope.launch(backgroundDispatcher) {
             val stored = try {
                 val response = mailCommunicatorProvider.getMailCommunicator(accountUuid)
@@ -79,7 +80,7 @@ class SmartInboxSettingsViewModel(
                 Timber.w(e, "Changing the permission %s failed", type)
                 false
             }
-            _states.value = _states.value + (type to storedState(type))
+            _states.update { it + (type to storedState(type)) }
             if (!stored) {
                 _changeFailed.emit(type)
             } else if (type == PermissionType.SI_SMART_INBOX) {
