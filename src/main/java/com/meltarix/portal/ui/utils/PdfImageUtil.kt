@@ -62,7 +62,9 @@ class PdfImageUtil(context: Context) {
         client.newCall(Request.Builder().url(url).build()).execute().use { response ->
             val body = response.body
             if (!response.isSuccessful || body == null) throw IOException("HTTP ${response.code} for PDF icon")
-            file.outputStream().use { body.byteStream().copyTo(it) }
+            val partial = File(file.path + ".part")
+            partial.outputStream().use { body.byteStream().copyTo(it) }
+            if (!partial.renameTo(file)) throw IOException("PDF icon could not be cached")
         }
         return file
     }
