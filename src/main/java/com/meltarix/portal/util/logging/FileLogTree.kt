@@ -17,7 +17,11 @@ class FileLogTree(logDirectory: String) : Timber.DebugTree() {
 
     private val logger: Logger = Logger.getLogger(LOGGER_NAME).apply {
         useParentHandlers = false
-        handlers.forEach { removeHandler(it) }
+        level = Level.ALL
+        handlers.forEach {
+            removeHandler(it)
+            it.close()
+        }
         addHandler(
             FileHandler("$logDirectory/$FILE_PATTERN", FILE_SIZE_LIMIT, FILE_COUNT, true).apply {
                 formatter = LogFormatter()
