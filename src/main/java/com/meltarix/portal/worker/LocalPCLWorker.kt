@@ -119,7 +119,7 @@ class LocalPCLWorker(
             //categoryEnabled / disabled
             val categoryBlocked = notificationChannelManager.isNotificationChannelGroupBlocked(groupId = notificationSettings.groupId)
             if(categoryBlocked) {
-                saveLocalPclMessageIfValid(localPclManager)
+                saveLocalPclMessageIfValid(localPclManager = localPclManager, account = account)
                 return@forEach
             }
 
@@ -149,11 +149,11 @@ class LocalPCLWorker(
             localPclManager.queryPclMessageById(notificationsDisabledIdProvider)
 
         // A stored message that may still be shown has its user action reset so it reappears.
-        // Otherwise, when there is no stored message or it is not yet due or is used up, a fresh
-        // message is saved under the same id.
+        // When there is no stored message, a fresh message is saved under the same id. A stored
+        // message that is not yet due or is used up is kept as it is.
         if (pclMessage != null && canPclBeDisplayed(pclMessage)) {
             localPclManager.resetUserAction(pclMessage)
-        } else {
+        } else if (pclMessage == null) {
             localPclManager.saveLocalPclMessage(createNotificationDisabledPCL(account))
         }
     }

@@ -51,7 +51,13 @@ class PclJobTest {
         // the local worker's notice of switched-off notifications is important, so it comes first
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         assertEquals(ListenableWorker.Result.success(), runWorker(app, LocalPCLWorker::class.java))
-        assertTrue(runBlocking { mailList.loadMailListPclFromLocalDatabase(account.id) }.value!!.isImportant)
+        val notice = runBlocking { mailList.loadMailListPclFromLocalDatabase(account.id) }.value!!
+        assertTrue(notice.isImportant)
+
+        // shown once and closed today, the notice stays away when the worker runs again
+        mailList.getPclProvider().saveMessage(notice.apply { displayCounter = 1; shownAt = System.currentTimeMillis() / 1000; userAction = "closed" })
+        assertEquals(ListenableWorker.Result.success(), runWorker(app, LocalPCLWorker::class.java))
+        assertEquals("list", runBlocking { mailList.loadMailListPclFromLocalDatabase(account.id) }.value!!.id)
     }
 
     @Test
