@@ -46,7 +46,8 @@ class RetryOperationsWorker(context: Context, params: WorkerParameters) : Worker
         crashManager.addBreadcrumb(GenericBreadcrumb(description = "Running the: $TAG", eventType = "Worker"))
         return try {
             operationQueue.triggerQueueWork()
-            Result.success()
+            // Operations still waiting asked for a retry: this work runs again after its backoff.
+            if (operationQueue.pendingCount() > 0) Result.retry() else Result.success()
         } catch (e: Exception) {
             Timber.e(e, "Retrying queued mail operations failed")
             Result.retry()
