@@ -76,4 +76,26 @@ class AboutActivityTest {
         assertNull(about.supportFragmentManager.findFragmentByTag(PermissionPlayOutDialogFragment.TAG))
         assertEquals(WorkInfo.State.SUCCEEDED, reload())
     }
+
+    @Test
+    @Config(shadows = [SystemAccountManager::class])
+    fun theStoreActionOfTheUnavailablePurchaseStillWorksAfterTheLayerClosed() = LocalBackend().use { backend ->
+        backend.storeAccount(app)
+        deviceOnline(app)
+        shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
+        SystemAccountManager.bind()
+        val about = Robolectric.buildActivity(AboutActivity::class.java, AboutActivity.getIntent(app, false)).setup().get()
+        (about.supportFragmentManager.findFragmentById(R.id.fragment_container) as AboutPreferenceFragment)
+            .findPreference<Preference>("legal_preferences_privacy_settings")!!.performClick()
+        LocalBackend.waitFor { about.supportFragmentManager.findFragmentByTag(PermissionPlayOutDialogFragment.TAG)?.view != null }
+        val web = about.supportFragmentManager.findFragmentByTag(PermissionPlayOutDialogFragment.TAG)!!
+            .requireView().findViewById<WebView>(R.id.permission_play_out_web_view)
+
+        // the page asks for the purchase, which the app can't sell; the page closes, then the user taps the snackbar's action
+        shadowOf(web).webViewClient.onLoadResource(web, "mailapp-iap://mail_track_free")
+        (shadowOf(web).getJavascriptInterface("MaM_Mail_App") as PermissionPlayOutWebInterface).close("")
+        LocalBackend.waitFor { about.supportFragmentManager.findFragmentByTag(PermissionPlayOutDialogFragment.TAG) == null }
+        about.findViewById<View>(R.id.snackbar_action).performClick()
+        assertEquals("market://details?id=de.web.mobile.android.mail", shadowOf(about).nextStartedActivity.dataString)
+    }
 }
