@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import okhttp3.ResponseBody
 import retrofit2.Response
 import timber.log.Timber
@@ -64,7 +65,7 @@ class AlertCenterRepository(
         unreadCounters.map { counters -> accountIds.associateWith { counters[it] ?: 0 } }
 
     private fun setUnreadCount(accountId: AccountId, count: Int) {
-        unreadCounters.value = unreadCounters.value + (accountId to count)
+        unreadCounters.update { it + (accountId to count) }
     }
 
     private suspend fun <T> call(
