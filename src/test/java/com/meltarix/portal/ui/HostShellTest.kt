@@ -8,7 +8,9 @@ import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.SystemAccountManager
+import com.meltarix.portal.android.mail.tracking.worker.SendTrackingEventsWorker
 import com.meltarix.portal.core.deviceOnline
+import com.meltarix.portal.core.runWorker
 import com.meltarix.portal.mail.maillist.view.MailListFragment
 import com.meltarix.portal.navigationDrawer.ui.NavigationDrawerFragment
 import com.meltarix.portal.ui.permissionPlayOut.PermissionPlayOutDialogFragment
@@ -62,6 +64,12 @@ class HostShellTest {
         waitUntil("second tab") { host.findViewById<View>(R.id.tab_two).visibility == View.VISIBLE }
         assertEquals(View.GONE, host.findViewById<View>(R.id.tab_one).visibility)
         assertEquals(host.supportFragmentManager.findFragmentById(R.id.tab_two), host.currentMainFragment)
+        // the tap on another tab is tracked as that tab's click
+        val batches = backend.standIn.tracking.brainBatches
+        waitUntil("tab click pixel") {
+            runWorker(app, SendTrackingEventsWorker::class.java)
+            batches.any { batch -> batch.events.any { it.startsWith("click.tabbar.") } }
+        }
 
         tabs.findViewById<View>(0).performClick()
         waitUntil("mail tab again") { host.findViewById<View>(R.id.tab_one).visibility == View.VISIBLE }
