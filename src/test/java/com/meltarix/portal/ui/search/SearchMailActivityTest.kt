@@ -3,6 +3,7 @@ package com.meltarix.portal.ui.search
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.core.MailServiceStandIn
 import com.meltarix.portal.injection.ComponentProvider
@@ -23,6 +24,12 @@ class SearchMailActivityTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> listOf(view.text.toString())
         else -> emptyList()
+    }
+
+    private fun searchField(view: View): SearchView? = when (view) {
+        is SearchView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { searchField(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test
@@ -55,7 +62,8 @@ class SearchMailActivityTest {
             SearchMailActivity::class.java, SearchMailActivity.createIntentForManualSearch(app, account.id)
         ).setup().get()
 
-        screen.onQueryTextChange(" Invoice")
+        // typed into the toolbar's search field, with a leading space
+        searchField(screen.window.decorView)!!.setQuery(" Invoice", false)
         waitUntil("the hit listed") { "Invoice 42" in texts(screen.window.decorView) }
     }
 }
