@@ -44,8 +44,7 @@ public class DownloadAttachmentRestCommand implements Command<Optional<Attachmen
 
     @Override
     public Optional<Attachment> doCommand() throws CommandException {
-        List<String> projection = DownloadAttachmentRestCommand$$ExternalSyntheticBackport1.m(
-                new Object[]{"account_uid", "remote_mail_uid"});
+        List<String> projection = List.of("account_uid", "remote_mail_uid");
         try (Cursor mail = mailProviderClient.getMail(attachment.getMailId(), projection)) {
             if (mail == null || !mail.moveToFirst()) {
                 Timber.d("Mail %d of the attachment is gone", attachment.getMailId());
