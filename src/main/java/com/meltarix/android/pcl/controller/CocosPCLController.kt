@@ -43,8 +43,8 @@ class CocosPCLController(
         val target = configuration.getPCLValidationTarget()
         val valid = document.messages.filter { it.id.isNotBlank() && it.isValidFor(target) }
         val database = PclDatabaseProvider.getInstance().getPclDatabase(context, configuration.getPclDatabaseName())
-        val downloadedIds = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
-        val previousIds = downloadedIds.getStringSet(KEY_IDS, emptySet()).orEmpty()
+        val downloadedIdsPreferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+        val previousIds = downloadedIdsPreferences.getStringSet(KEY_IDS, emptySet()).orEmpty()
         valid.forEach { json ->
             val message = json.toMessage()
             database.queryById(json.id)?.let { stored ->
@@ -56,7 +56,7 @@ class CocosPCLController(
         }
         val keptIds = valid.map { it.id }.toSet()
         previousIds.minus(keptIds).forEach { database.delete(it) }
-        downloadedIds.edit().putStringSet(KEY_IDS, keptIds).apply()
+        downloadedIdsPreferences.edit().putStringSet(KEY_IDS, keptIds).apply()
         return keptIds.size
     }
 
