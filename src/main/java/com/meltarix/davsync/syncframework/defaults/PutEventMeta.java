@@ -41,7 +41,7 @@ public final class PutEventMeta implements Operation<CalendarContract.Events>
     @Override
     public ContentProviderOperation.Builder contentOperationBuilder(TransactionContext transactionContext)
     {
-        return new Put<>(row, (transactionContext1, builder) -> {
+        return new Put<>(row, (putTransactionContext, builder) -> {
             String originalTime = new Backed<>(row.values().data(CalendarContract.Events.ORIGINAL_INSTANCE_TIME, s -> s), (String) null).value();
             builder.withValue(CalendarContract.Events.SYNC_DATA2, id)
                     .withValue(CalendarContract.Events._SYNC_ID, originalTime == null ? id : id + "#" + originalTime)

@@ -48,14 +48,14 @@ public final class AndroidContactDirectory implements Contact
     private final Single<? extends Map<? extends Id<?>, ? extends Entity<?>>> entities;
 
     public AndroidContactDirectory(final RowSnapshot<RawContacts> rowSnapshot,
-            final Iterable<RowSnapshot<Data>> ContactDataRows,
+            final Iterable<RowSnapshot<Data>> contactDataRows,
             final Function<? super RowDataSnapshot<Data>, ? extends Optional<? extends Entity<?>>> rowDataEntityFunction)
     {
         // The data rows are mapped to entities only on first access and the map is then reused.
         // Rows for which the function yields no entity are left out.
         this(rowSnapshot,
                 new Frozen<>(new MapCollected<>(Node::id, new PresentValues<>(
-                        new Mapped<>(rowDataEntityFunction, new Mapped<>(RowSnapshot::values, ContactDataRows))))));
+                        new Mapped<>(rowDataEntityFunction, new Mapped<>(RowSnapshot::values, contactDataRows))))));
     }
 
     public AndroidContactDirectory(final RowSnapshot<RawContacts> rowSnapshot,
@@ -137,8 +137,8 @@ public final class AndroidContactDirectory implements Contact
         Set<Id<?>> ids = (Set<Id<?>>) entities.value().keySet();
         Id<Uid> id = Uid.ID;
         // The Uid id is appended after the map keys, so iteration agrees with contains().
-        Iterable<Id<?>>[] ids1 = new Iterable[] {ids, new SingletonIterable<>(id)};
-        return new Joined<Id<?>>(ids1).iterator();
+        Iterable<Id<?>>[] idIterables = new Iterable[] {ids, new SingletonIterable<>(id)};
+        return new Joined<Id<?>>(idIterables).iterator();
     }
 
     @Override
