@@ -99,9 +99,9 @@ public final class ModifiedContactChangeSet extends DelegatingChangeSet<Contact>
                     new PresentValues<>(new Mapped<>(rowDataEntityFunction, new Mapped<>(RowSnapshot::values, contactDataRows)))))
                     .isPresent();
 
-            Iterable<HashId> sieved = new Sieved<>(isAbsentElsewhere, storedHashes.value());
+            Iterable<HashId> staleHashes = new Sieved<>(isAbsentElsewhere, storedHashes.value());
             DeleteByHashOperation<Contact> deleteOperation = new DeleteByHashOperation<>(
-                    sieved
+                    staleHashes
             );
 
             // On commit the raw contact meta data is rewritten from the entities of all data rows,

@@ -195,9 +195,9 @@ public final class AndroidCalendarChangeSet implements ChangeSet<Calendar>
                 eventGroup -> new ApplyChangeSetOperation<Iterable<TreeOperation<Calendar>>, Calendar>(
                         new AndroidNewEventChangeSet(queue, viewFactory, eventGroup),
                         "n/a",
-                        new OnCommitCallback.OnCommit((commitId, results) -> {
+                        new OnCommitCallback.OnCommit((commitId, version) -> {
                             // write the commit's meta data to every row of the event
-                            queue.enqueue(new Yieldable<>(new Mapped<>(eventRow -> new PutEventMeta(eventRow, commitId, results), eventGroup)));
+                            queue.enqueue(new Yieldable<>(new Mapped<>(eventRow -> new PutEventMeta(eventRow, commitId, version), eventGroup)));
                         })
                 ),
                 groupedNewEvents.iterator()
@@ -207,7 +207,7 @@ public final class AndroidCalendarChangeSet implements ChangeSet<Calendar>
         // any update, and all updates before any deletion. For synced groups the version is the
         // first row's sync_data1, taken without a fallback, so that row must carry one. On commit,
         // rows whose deleted value is "1" are deleted. All other rows, including those with no
-        // deleted value, get the commit meta data, with null results wrapped in NullSafe. Deletion
+        // deleted value, get the commit meta data, with a null version wrapped in NullSafe. Deletion
         // groups are named by the first row's sync_data2, and on commit the whole group, master
         // and exceptions, is removed in bulk.
         final Iterator<TreeOperation<Calendar>> operations = new Serialized<>(
@@ -222,16 +222,16 @@ public final class AndroidCalendarChangeSet implements ChangeSet<Calendar>
                                         .values()
                                         .data("sync_data1", s -> s)
                                         .value(),
-                                new OnCommitCallback.OnCommit((commitId, results) ->
+                                new OnCommitCallback.OnCommit((commitId, version) ->
                                         queue.enqueue(
                                                 new Mapped<>(
                                                         new Switch<>(
                                                                 new Case<>(
-                                                                        row_1 -> new Backed<>(row_1.values()
+                                                                        row -> new Backed<>(row.values()
                                                                                 .data("deleted", "1"::equals), false)
                                                                                 .value(),
-                                                                        row_2 -> new Delete(row_2)),
-                                                                new Default<>(row -> new PutEventMeta(row, commitId, new NullSafe<>(results)))
+                                                                        row -> new Delete(row)),
+                                                                new Default<>(row -> new PutEventMeta(row, commitId, new NullSafe<>(version)))
                                                         ),
                                                         eventGroup
                                                 )
@@ -246,7 +246,7 @@ public final class AndroidCalendarChangeSet implements ChangeSet<Calendar>
                                 new StringId<>(Event.TYPE, new First<>(
                                         new Mapped<>(rowSnapshot -> rowSnapshot.values().data("sync_data2", s -> s).value(), batch)).value()
                                 ),
-                                new OnCommitCallback.OnCommit((commitId, results) ->
+                                new OnCommitCallback.OnCommit((commitId, version) ->
                                         queue.enqueue(new BulkDelete(batch)))
                         ),
                         groupedOutOfOrderRows.iterator()

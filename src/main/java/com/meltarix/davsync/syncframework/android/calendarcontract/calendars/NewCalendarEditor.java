@@ -74,7 +74,7 @@ public final class NewCalendarEditor implements TreeEditor<Calendar> {
     private FragileProcedure<String, EditorException> initialCommitProcedure = new FragileProcedure<String, EditorException>()
     {
         @Override
-        public synchronized void process(String obj) throws EditorException
+        public synchronized void process(String version) throws EditorException
         {
             try
             {
