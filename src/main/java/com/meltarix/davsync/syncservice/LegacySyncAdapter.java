@@ -154,7 +154,7 @@ public final class LegacySyncAdapter extends AbstractThreadedSyncAdapter {
 					}
 				}
 
-				final String etag = (String) response.headers().header(DavHeaders.ETAG).value();
+				final String etag = response.headers().header(DavHeaders.ETAG).value();
 
 				offset += PER_PAGE;
 				// Paging ends on a null body or a short page. A page of exactly PER_PAGE always

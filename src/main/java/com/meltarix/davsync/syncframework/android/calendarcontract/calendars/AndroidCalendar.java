@@ -163,7 +163,7 @@ public final class AndroidCalendar implements Calendar
                                 rowSnapshot -> rowSnapshot
                                         .values()
                                         .data("sync_data2",
-                                                (id) -> (String) id)
+                                                (id) -> id)
                                         .value()),
                         new Frozen<>(
                                 new QueryRowSet<>(
