@@ -183,13 +183,12 @@ public final class ExistingContactEditor implements TreeEditor<Contact>
                 () -> {
                     // This writes the same column that AndroidContactDirectory.version() reads.
                     org.dmfs.android.contentpal.RowData versionRowData = new CharSequenceRowData<>("sync1", version);
-                    Optional<RowData<RawContacts>> updateUidRowData = this.uidUpdateRowData;
                     Iterable<Entity<?>>[] iterables = new Iterable[]{updatedEntities, newEntities};
                     // The sync state is built from the removed ids, the ids present before
                     // editing, and every updated and new entity.
                     PropertySyncStateRowData propertySyncStateRowData = new PropertySyncStateRowData(removedIds, indexedData.value().keySet(), iterables);
                     Optional[]  rowDataOptionals =
-                            new Optional[]{new Present<>(versionRowData), updateUidRowData, new Present<>(propertySyncStateRowData)};
+                            new Optional[]{new Present<>(versionRowData), uidUpdateRowData, new Present<>(propertySyncStateRowData)};
                     // The raw contact Put is placed before the data inserts, updates and deletes
                     // in the single enqueued batch.
                     return new Joined<>(
