@@ -130,7 +130,7 @@ public final class NewContactEditor implements TreeEditor<Contact>
                              */
                             new IntegerRowData<>(
                                 ContactsContract.RawContacts.AGGREGATION_MODE,
-                                "Samsung".equalsIgnoreCase(Build.MANUFACTURER) ? 2 : 0)
+                                "Samsung".equalsIgnoreCase(Build.MANUFACTURER) ? ContactsContract.RawContacts.AGGREGATION_MODE_SUSPENDED : ContactsContract.RawContacts.AGGREGATION_MODE_DEFAULT)
                         ))),
                     new InsertDataBatch(backend.data().table(), rowSnapshot, entities)
                 /* @formatter:on */

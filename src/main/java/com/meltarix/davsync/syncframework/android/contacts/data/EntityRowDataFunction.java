@@ -80,7 +80,7 @@ public final class EntityRowDataFunction implements Function<Entity<?>, RowData<
             Im im = (Im) entity;
             int protocol = Arrays.asList(IM_PROTOCOLS).indexOf(im.protocol().toLowerCase(Locale.ROOT));
             put(values, "vnd.android.cursor.item/im", "data1", im.handle(), "data3", im.label(), "data5", protocol,
-                    "data6", protocol == -1 ? im.protocol() : null);
+                    "data6", protocol == ContactsContract.CommonDataKinds.Im.PROTOCOL_CUSTOM ? im.protocol() : null);
         }
         else if (entity instanceof Note)
         {
@@ -105,7 +105,7 @@ public final class EntityRowDataFunction implements Function<Entity<?>, RowData<
             String date = b.year().isPresent()
                     ? String.format(Locale.ROOT, "%04d-%02d-%02d", b.year().value(), b.month(), b.day())
                     : String.format(Locale.ROOT, "--%02d-%02d", b.month(), b.day());
-            put(values, "vnd.android.cursor.item/contact_event", "data1", date, "data2", 3);
+            put(values, "vnd.android.cursor.item/contact_event", "data1", date, "data2", ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY);
         }
         else
         {

@@ -60,14 +60,14 @@ public final class RowDataEntityFunction implements Function<RowDataSnapshot<Con
                 {
                     public Id<Phone> id() { return Phone.TYPE.idOf(this); }
                     public String number() { return nonNull(s(row, "data1")); }
-                    public int getType() { return i(row, "data2", 7); }
+                    public int getType() { return i(row, "data2", ContactsContract.CommonDataKinds.Phone.TYPE_OTHER); }
                 });
             case "vnd.android.cursor.item/email_v2":
                 return new Present<>(new Email()
                 {
                     public Id<Email> id() { return Email.TYPE.idOf(this); }
                     public String address() { return nonNull(s(row, "data1")); }
-                    public int getType() { return i(row, "data2", 3); }
+                    public int getType() { return i(row, "data2", ContactsContract.CommonDataKinds.Email.TYPE_OTHER); }
                 });
             case "vnd.android.cursor.item/postal-address_v2":
                 return new Present<>(new Address()
@@ -79,7 +79,7 @@ public final class RowDataEntityFunction implements Function<RowDataSnapshot<Con
                     public String region() { return s(row, "data8"); }
                     public String postcode() { return s(row, "data9"); }
                     public String country() { return s(row, "data10"); }
-                    public int getType() { return i(row, "data2", 3); }
+                    public int getType() { return i(row, "data2", ContactsContract.CommonDataKinds.StructuredPostal.TYPE_OTHER); }
                 });
             case "vnd.android.cursor.item/name":
                 return new Present<>(new Name()
@@ -143,7 +143,7 @@ public final class RowDataEntityFunction implements Function<RowDataSnapshot<Con
                 });
             case "vnd.android.cursor.item/contact_event":
                 Matcher date = DATE.matcher(nonNull(s(row, "data1")));
-                if (i(row, "data2", 0) != 3 || !date.matches())
+                if (i(row, "data2", 0) != ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY || !date.matches())
                 {
                     return Absent.absent();
                 }
@@ -184,8 +184,8 @@ public final class RowDataEntityFunction implements Function<RowDataSnapshot<Con
      */
     private static String imProtocol(RowDataSnapshot<ContactsContract.Data> row)
     {
-        int protocol = i(row, "data5", -1);
-        if (protocol == -1)
+        int protocol = i(row, "data5", ContactsContract.CommonDataKinds.Im.PROTOCOL_CUSTOM);
+        if (protocol == ContactsContract.CommonDataKinds.Im.PROTOCOL_CUSTOM)
         {
             return nonNull(s(row, "data6")).toLowerCase(java.util.Locale.ROOT);
         }

@@ -1,5 +1,7 @@
 package com.meltarix.davsync.syncframework.carddav.contacts.procedures;
 
+import android.provider.ContactsContract.CommonDataKinds;
+
 import com.meltarix.davsync.syncframework.contracts.contacts.Address;
 
 import ezvcard.VCard;
@@ -31,11 +33,11 @@ public final class AddAddress implements Procedure<VCard>
         adr.setRegion(address.region());
         adr.setPostalCode(address.postcode());
         adr.setCountry(address.country());
-        if (address.getType() == 1)
+        if (address.getType() == CommonDataKinds.StructuredPostal.TYPE_HOME)
         {
             adr.getTypes().add(AddressType.HOME);
         }
-        else if (address.getType() == 2)
+        else if (address.getType() == CommonDataKinds.StructuredPostal.TYPE_WORK)
         {
             adr.getTypes().add(AddressType.WORK);
         }

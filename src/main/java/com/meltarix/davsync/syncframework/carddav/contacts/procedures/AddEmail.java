@@ -1,5 +1,7 @@
 package com.meltarix.davsync.syncframework.carddav.contacts.procedures;
 
+import android.provider.ContactsContract.CommonDataKinds;
+
 import com.meltarix.davsync.syncframework.contracts.contacts.Email;
 
 import ezvcard.VCard;
@@ -25,11 +27,11 @@ public final class AddEmail implements Procedure<VCard>
     public void process(VCard vcard)
     {
         int type = email.getType();
-        if (type == 1)
+        if (type == CommonDataKinds.Email.TYPE_HOME)
         {
             vcard.addEmail(email.address(), EmailType.HOME);
         }
-        else if (type == 2)
+        else if (type == CommonDataKinds.Email.TYPE_WORK)
         {
             vcard.addEmail(email.address(), EmailType.WORK);
         }

@@ -1,5 +1,6 @@
 package com.meltarix.davsync.syncframework.carddav.contacts.procedures;
 
+import android.provider.ContactsContract.CommonDataKinds;
 import android.util.SparseArray;
 
 import com.meltarix.davsync.syncframework.contracts.contacts.Phone;
@@ -27,14 +28,14 @@ public final class AddPhone implements Procedure<VCard>
     {
         // append is optimized for ascending keys. These keys are unordered, so SparseArray falls
         // back to a sorted insert, which still yields a correct lookup.
-        TYPE_MAP.append(1, new TelephoneType[] { TelephoneType.HOME, TelephoneType.VOICE });
-        TYPE_MAP.append(7, new TelephoneType[] { TelephoneType.VOICE });
-        TYPE_MAP.append(3, new TelephoneType[] { TelephoneType.WORK, TelephoneType.VOICE });
-        TYPE_MAP.append(2, new TelephoneType[] { TelephoneType.HOME, TelephoneType.CELL });
-        TYPE_MAP.append(5, new TelephoneType[] { TelephoneType.HOME, TelephoneType.FAX });
-        TYPE_MAP.append(4, new TelephoneType[] { TelephoneType.WORK, TelephoneType.FAX });
-        TYPE_MAP.append(17, new TelephoneType[] { TelephoneType.WORK, TelephoneType.CELL });
-        TYPE_MAP.append(13, new TelephoneType[] { TelephoneType.FAX });
+        TYPE_MAP.append(CommonDataKinds.Phone.TYPE_HOME, new TelephoneType[] { TelephoneType.HOME, TelephoneType.VOICE });
+        TYPE_MAP.append(CommonDataKinds.Phone.TYPE_OTHER, new TelephoneType[] { TelephoneType.VOICE });
+        TYPE_MAP.append(CommonDataKinds.Phone.TYPE_WORK, new TelephoneType[] { TelephoneType.WORK, TelephoneType.VOICE });
+        TYPE_MAP.append(CommonDataKinds.Phone.TYPE_MOBILE, new TelephoneType[] { TelephoneType.HOME, TelephoneType.CELL });
+        TYPE_MAP.append(CommonDataKinds.Phone.TYPE_FAX_HOME, new TelephoneType[] { TelephoneType.HOME, TelephoneType.FAX });
+        TYPE_MAP.append(CommonDataKinds.Phone.TYPE_FAX_WORK, new TelephoneType[] { TelephoneType.WORK, TelephoneType.FAX });
+        TYPE_MAP.append(CommonDataKinds.Phone.TYPE_WORK_MOBILE, new TelephoneType[] { TelephoneType.WORK, TelephoneType.CELL });
+        TYPE_MAP.append(CommonDataKinds.Phone.TYPE_OTHER_FAX, new TelephoneType[] { TelephoneType.FAX });
     }
 
 

@@ -1,5 +1,7 @@
 package com.meltarix.davsync.syncframework.carddav.contacts.vcard;
 
+import android.provider.ContactsContract.CommonDataKinds;
+
 import com.meltarix.davsync.syncframework.contracts.contacts.Address;
 import com.meltarix.davsync.syncframework.model.Id;
 import ezvcard.parameter.AddressType;
@@ -73,6 +75,6 @@ public final class VCardAddress implements Address
     @Override
     public int getType()
     {
-        return property.getTypes().contains(AddressType.HOME) ? 1 : property.getTypes().contains(AddressType.WORK) ? 2 : 3;
+        return property.getTypes().contains(AddressType.HOME) ? CommonDataKinds.StructuredPostal.TYPE_HOME : property.getTypes().contains(AddressType.WORK) ? CommonDataKinds.StructuredPostal.TYPE_WORK : CommonDataKinds.StructuredPostal.TYPE_OTHER;
     }
 }

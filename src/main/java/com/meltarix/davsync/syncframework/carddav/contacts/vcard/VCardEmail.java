@@ -1,5 +1,7 @@
 package com.meltarix.davsync.syncframework.carddav.contacts.vcard;
 
+import android.provider.ContactsContract.CommonDataKinds;
+
 import com.meltarix.davsync.syncframework.contracts.contacts.Email;
 import com.meltarix.davsync.syncframework.model.Id;
 import ezvcard.parameter.EmailType;
@@ -38,6 +40,6 @@ public final class VCardEmail implements Email
     @Override
     public int getType()
     {
-        return property.getTypes().contains(EmailType.HOME) ? 1 : property.getTypes().contains(EmailType.WORK) ? 2 : 3;
+        return property.getTypes().contains(EmailType.HOME) ? CommonDataKinds.Email.TYPE_HOME : property.getTypes().contains(EmailType.WORK) ? CommonDataKinds.Email.TYPE_WORK : CommonDataKinds.Email.TYPE_OTHER;
     }
 }

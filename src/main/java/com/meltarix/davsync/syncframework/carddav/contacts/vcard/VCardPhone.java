@@ -1,5 +1,7 @@
 package com.meltarix.davsync.syncframework.carddav.contacts.vcard;
 
+import android.provider.ContactsContract.CommonDataKinds;
+
 import com.meltarix.davsync.syncframework.contracts.contacts.Phone;
 import com.meltarix.davsync.syncframework.model.Id;
 import ezvcard.parameter.TelephoneType;
@@ -51,16 +53,16 @@ public final class VCardPhone implements Phone
         boolean home = types.contains(TelephoneType.HOME);
         if (types.contains(TelephoneType.CELL))
         {
-            return work ? 17 : 2;
+            return work ? CommonDataKinds.Phone.TYPE_WORK_MOBILE : CommonDataKinds.Phone.TYPE_MOBILE;
         }
         if (types.contains(TelephoneType.FAX))
         {
-            return work ? 4 : home ? 5 : 13;
+            return work ? CommonDataKinds.Phone.TYPE_FAX_WORK : home ? CommonDataKinds.Phone.TYPE_FAX_HOME : CommonDataKinds.Phone.TYPE_OTHER_FAX;
         }
         if (types.contains(TelephoneType.PAGER))
         {
-            return work ? 18 : 6;
+            return work ? CommonDataKinds.Phone.TYPE_WORK_PAGER : CommonDataKinds.Phone.TYPE_PAGER;
         }
-        return work ? 3 : home ? 1 : 7;
+        return work ? CommonDataKinds.Phone.TYPE_WORK : home ? CommonDataKinds.Phone.TYPE_HOME : CommonDataKinds.Phone.TYPE_OTHER;
     }
 }
