@@ -288,7 +288,7 @@ public final class SimpleVCardAdapter implements VCardAdapter
 
         // Throws IllegalArgumentException for entity types without a case in
         // EntityUpdateProcedureFunction.
-        Procedure<? super VCard> increment = entityUpdateProcedureFunction.value(entity);
-        increment.process(vCard);
+        Procedure<? super VCard> updateProcedure = entityUpdateProcedureFunction.value(entity);
+        updateProcedure.process(vCard);
     }
 }
