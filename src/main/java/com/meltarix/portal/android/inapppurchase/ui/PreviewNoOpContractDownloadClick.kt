@@ -1,6 +1,6 @@
 package com.meltarix.portal.android.inapppurchase.ui
 
-internal object PreviewProductCardForIAPFacadeLambda2 : Function1<String, Unit> {
+internal object PreviewNoOpContractDownloadClick : Function1<String, Unit> {
     /**
      * No-op callback: the given String is ignored.
      */
