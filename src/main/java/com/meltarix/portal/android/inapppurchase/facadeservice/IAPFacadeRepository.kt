@@ -38,13 +38,13 @@ class IAPFacadeRepository(
             throw FacadeRequestException.fromCode(response.code(), response.message())
         }
 
-        val response2 = response.body()
+        val body = response.body()
         // A body with zero cards is rejected like a missing body, so Content.init only ever gets a
         // non-null body with at least one card.
-        if (response2 == null || response2.content.cards.isEmpty()) {
+        if (body == null || body.content.cards.isEmpty()) {
             throw InvalidResponseBody("Response body is null or has no content.")
         }
-        return Content.init(response2)
+        return Content.init(body)
     }
 
     @Throws(FacadeException::class)
@@ -66,10 +66,10 @@ class IAPFacadeRepository(
             throw FacadeRequestException.fromCode(response.code(), response.message())
         }
 
-        val response2 = response.body()
-        if (response2 == null || response2.content.cards.isEmpty()) {
+        val body = response.body()
+        if (body == null || body.content.cards.isEmpty()) {
             throw InvalidResponseBody("Response body is null or has no content.")
         }
-        return Content.init(response2)
+        return Content.init(body)
     }
 }
