@@ -12,8 +12,8 @@ import com.meltarix.portal.android.inapppurchase.InAppPurchaseLibInitializer
 import com.meltarix.portal.android.inapppurchase.facadeservice.domain.exception.FacadeException
 import timber.log.Timber
 
-class IAPFacadeRequestWorker(context: Context, pm: WorkerParameters) :
-    CoroutineWorker(context, pm) {
+class IAPFacadeRequestWorker(context: Context, workerParams: WorkerParameters) :
+    CoroutineWorker(context, workerParams) {
 
     lateinit var iapFacadeRepo: IAPFacadeRepository
 
