@@ -33,12 +33,12 @@ fun ViewPagerIndicator(
 ) {
     val dot = 9.dp
     // Size of a dot at the selected 1.5x scale: 9dp * 1.5 = 13.5dp.
-    val col2 = dot * 1.5f
+    val selectedDotSize = dot * 1.5f
     // scale() does not change layout size, so the row reserves 13.5 + 16 = 29.5dp to fit the
     // enlarged dot.
     Row(
         modifier = Modifier
-            .height(col2 + 16.dp)
+            .height(selectedDotSize + 16.dp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
