@@ -107,14 +107,14 @@ fun AccountInfo(
         // callback runs.
         DropdownMenuItem(onClick =  { expanded = !expanded
             onAccountRemoveClicked.invoke() }) {
-            AccountInfoMenuItemLabel1()
+            RemoveAccountMenuItemLabel()
         }
         // The delete entry is hidden for the EUE brand; the remove entry is shown for every brand.
         if (LooksTheme.brand != LooksBrand.EUE) {
             DropdownMenuItem(
                 onClick =  { expanded = !expanded
                     onAccountDeleteClicked.invoke() }) {
-                AccountInfoMenuItemLabel2()
+                DeleteAccountMenuItemLabel()
             }
         }
 
@@ -224,12 +224,12 @@ private fun AccountInfoPreview(@PreviewParameter(BrandPreviewParameter::class) b
 }
 
 @Composable
-private fun RowScope.AccountInfoMenuItemLabel1() {
+private fun RowScope.RemoveAccountMenuItemLabel() {
     Text(stringResource(id = R.string.account_settings_menu_remove_account), style = LooksTheme.typography.body2)
 }
 
 @Composable
-private fun RowScope.AccountInfoMenuItemLabel2() {
+private fun RowScope.DeleteAccountMenuItemLabel() {
     Text(stringResource(id = R.string.account_settings_menu_delete_account), style = LooksTheme.typography.body2)
 }
 
