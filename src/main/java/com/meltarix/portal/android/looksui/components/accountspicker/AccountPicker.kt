@@ -214,7 +214,7 @@ private fun DropDownIcon(isAccountListExpanded: Boolean, onClick: () -> Unit) {
 
         // Rotates the chevron from 0 to 180 degrees over 250 ms, so it points up while the list is
         // open.
-        val angelState = animateFloatAsState(
+        val angleState = animateFloatAsState(
             targetValue = if (isAccountListExpanded) 180f else 0f,
             animationSpec = tween(
                 durationMillis = 250
@@ -224,7 +224,7 @@ private fun DropDownIcon(isAccountListExpanded: Boolean, onClick: () -> Unit) {
         Icon(
             imageVector = Icons.Filled.ExpandMore,
             modifier = Modifier.rotate(
-                angelState.value
+                angleState.value
             ), contentDescription = null, tint = if (isEueBrandLightMode()) {
                 looksContentColorFor(
                     backgroundColor = getBackgroundColor(),
