@@ -85,7 +85,7 @@ private fun LoginInformationCardPreview(
  */
 @LightDarkPreview
 @Composable
-private fun LoginInformationCardPreview2(
+private fun LoginInformationCardBlankDescriptionPreview(
     @PreviewParameter(SecurityTypePreviewParameters::class)
     subtype: SecuritySubtype,
 ) {
