@@ -42,7 +42,7 @@ import timber.log.Timber
  */
 @Suppress("TooManyFunctions")
 class SecurityVerificationViewModel(
-    private val savedStateHandler: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val moduleAdapter: SecurityVerificationModuleAdapter,
     private val accountManager: AccountManager,
     private val tracker: Tracker,
@@ -94,16 +94,16 @@ class SecurityVerificationViewModel(
             // All four keys must be present. The two enum values must match a constant name
             // exactly, or valueOf throws.
             val accountId =
-                savedStateHandler.get<AccountId>("account_id")!!
+                savedStateHandle.get<AccountId>("account_id")!!
             val confirmationProcessUuid =
-                savedStateHandler.get<String>("confirmation_id")!!
+                savedStateHandle.get<String>("confirmation_id")!!
             val securitySubtype = SecuritySubtype.valueOf(
-                savedStateHandler.get<String>(
+                savedStateHandle.get<String>(
                     "security_type"
                 )!!
             )
             val securityInitiatingSource = SecurityInitiatingSource.valueOf(
-                savedStateHandler.get<String>("initiating_source")!!
+                savedStateHandle.get<String>("initiating_source")!!
             )
 
             val account = accountManager.getAccount(accountId)
@@ -157,7 +157,7 @@ class SecurityVerificationViewModel(
                         // The fresh id is stored under the same key that startInit reads. A
                         // ViewModel recreated from this SavedStateHandle then uses it instead of
                         // the id from the push notification.
-                        savedStateHandler.set(
+                        savedStateHandle.set(
                             "confirmation_id",
                             clientConfirmationObligation.confirmationId
                         )

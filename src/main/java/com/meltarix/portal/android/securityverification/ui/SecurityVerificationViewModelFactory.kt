@@ -28,7 +28,7 @@ class SecurityVerificationViewModelFactory(
      */
     override fun create(handle: SavedStateHandle): SecurityVerificationViewModel {
         return SecurityVerificationViewModel(
-            savedStateHandler = handle,
+            savedStateHandle = handle,
             moduleAdapter = moduleAdapter,
             accountManager = accountManager,
             tracker = tracker,
