@@ -46,7 +46,7 @@ public final class TrackerCommon {
     /**
      * Starts sending the queued pixels on the worker thread.
      */
-    public static void spawnWorkerThead(Context context) {
+    public static void spawnWorkerThread(Context context) {
         final Context applicationContext = context.getApplicationContext();
         WORKER.execute(() -> sendQueuedPixels(applicationContext));
     }

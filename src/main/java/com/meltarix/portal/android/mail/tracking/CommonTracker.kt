@@ -221,7 +221,7 @@ class CommonTracker(
                 }
 
                 // Start worker thread after calling pixels, to trigger worker thread immediately
-                TrackerCommon.spawnWorkerThead(applicationContext)
+                TrackerCommon.spawnWorkerThread(applicationContext)
             } catch (exception: Exception) {
                 // An IllegalArgumentException goes on to the coroutine's uncaught-exception
                 // handling; any other exception is only logged.
@@ -247,7 +247,7 @@ class CommonTracker(
                 // A url that fails URI parsing is only logged, and nothing is queued or spawned.
                 // The worker is spawned after queueing so it picks up this entry.
                 TrackerCommon.addToWorkQueue(URI(it))
-                TrackerCommon.spawnWorkerThead(applicationContext)
+                TrackerCommon.spawnWorkerThread(applicationContext)
             } catch (e: URISyntaxException) {
                 Timber.e(
                     e,
