@@ -7,7 +7,6 @@ import javax.inject.Inject
 /**
  * Carries the answers of the confirmation dialogs to the screens that opened them, by the tag each dialog was
  * opened with. One instance is shared through the component.
- * Parked (.wip) with [ConfirmationDialogFragment].
  */
 class ConfirmationDialogEventBus @Inject constructor() {
     private val events = PublishSubject.create<Pair<String, ConfirmationDialogFragment.ConfirmationDialogEvent>>().toSerialized()

@@ -12,7 +12,6 @@ import javax.inject.Inject
 /**
  * A yes/no question (empty the trash, move to trash). The answer goes to the [ConfirmationDialogEventBus]
  * under the tag the dialog was opened with; dismissing counts as cancelled.
- * Parked (.wip): it injects itself through the cloud component, which is not in the build yet.
  */
 class ConfirmationDialogFragment : DialogFragment() {
 

@@ -9,7 +9,6 @@ import io.reactivex.Observable
 
 /**
  * The events the file lists react to: the answers of their dialogs and changes of the timeline.
- * Parked (.wip) with ConfirmationDialogFragment.
  */
 class ContainerEvents(
     private val context: Context,

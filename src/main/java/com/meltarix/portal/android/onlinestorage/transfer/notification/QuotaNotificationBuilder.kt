@@ -36,7 +36,7 @@ class QuotaNotificationBuilder @Inject constructor(
 
     /**
      * Tells that the storage of the account [accountName] is full, so uploads wait; [contentIntent] opens the app
-     * (added by k3 for the upload engine's QuotaHelper).
+     * (for the upload engine's QuotaHelper).
      */
     fun showQuotaExceededNotification(accountId: AccountId, accountName: String, contentIntent: PendingIntent) {
         fileNotificationManager.createChannel()

@@ -53,7 +53,7 @@ interface ExternalShareRestApi {
         @Body body: Map<String, List<String>>
     ): Call<Map<String, ResponsePartialInfoCompact>>
 
-    /** Asks for an upload address for a new file in the shared folder [parentResourceId] (added by k3). */
+    /** Asks for an upload address for a new file in the shared folder [parentResourceId]. */
     @POST("{ownerId}/{shareHash}/resource/{parentResourceId}/children")
     fun requestUpload(
         @Path("ownerId") ownerId: String,
