@@ -336,17 +336,17 @@ public class NavigationDrawerFragment : Fragment(), NavigationDrawerFragmentApi,
             if (fragment is SmartDriveFragment) {
                 val drawerFragment = fragment.currentActiveFragment
                 if (drawerFragment is Tagable) {
-                    val navigationTag = (drawerFragment as Tagable).navigationTag
+                    val navigationTag = drawerFragment.navigationTag
                     return when {
-                        StringUtils.areEqual(navigationTag, "AllFilesFragment") -> 0
-                        StringUtils.areEqual(navigationTag, "TrashFragment") -> 1
-                        StringUtils.areEqual(navigationTag, "SharesFragment") -> 2
-                        StringUtils.areEqual(navigationTag, "TimelineFragment") -> 3
-                        else -> 0
+                        StringUtils.areEqual(navigationTag, "AllFilesFragment") -> ROOT_FRAGMENT
+                        StringUtils.areEqual(navigationTag, "TrashFragment") -> TRASH_FRAGMENT
+                        StringUtils.areEqual(navigationTag, "SharesFragment") -> SHARES_FRAGMENT
+                        StringUtils.areEqual(navigationTag, "TimelineFragment") -> PHOTOS_FRAGMENT
+                        else -> ROOT_FRAGMENT
                     }
                 }
             }
-            return 0
+            return ROOT_FRAGMENT
         }
 
     override fun onStart() {
