@@ -552,7 +552,7 @@ class TimelineFragment :
 
         // Without arguments, the fragment falls back to the regular timeline with no extra bottom
         // padding.
-        timelineType = arguments.getOrDefault(KEY_TIMELINE_TYPE, TimelineType.TIMELINE_REGULAR)!! as TimelineType
+        timelineType = arguments.getOrDefault(KEY_TIMELINE_TYPE, TimelineType.TIMELINE_REGULAR)!!
         paddingBottom = arguments.getOrDefault(KEY_PADDING_BOTTOM, 0)
 
         // Search parameters are read only when the key is present. A key that is present but holds
@@ -564,7 +564,7 @@ class TimelineFragment :
         // Monitoring counters survive recreation through the saved state. They accumulate over the
         // whole fragment life and are reported once in onDestroy.
         timelineMonitoringRawData =
-            savedInstanceState.getOrDefault(TIMELINE_MONITORING_RAW_DATA, TimelineMonitoringRawData())!! as TimelineMonitoringRawData
+            savedInstanceState.getOrDefault(TIMELINE_MONITORING_RAW_DATA, TimelineMonitoringRawData())!!
         lastKnownOrientation = savedInstanceState.getOrDefault(LAST_KNOWN_ORIENTATION, resources.configuration.orientation)
 
         onlineStoragePclActionExecutor.setupIap(this, childFragmentManager)

@@ -263,7 +263,7 @@ class ExternalShareViewModel(
     private fun parseShareInfo(shareResponse: ResponseInfo): ShareInfo {
         val share = shareResponse.share!!.share[0]!!
         return ShareInfo(
-            expirationMillis = share.expirationMillis?.toLong() ?: -1L,
+            expirationMillis = share.expirationMillis ?: -1L,
             writeable = share.resourcePermission.writable,
             isEnabled = true,
             isExpanded = when {
