@@ -219,9 +219,9 @@ class ExternalShareViewModel(
                 externalShareContextEditor.addExternalResources(resources, shareContext.externalShareContext)
                 ExternalShareState(resources, parsedShareInfo)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ (resources, shareInfo1) ->
+                .subscribe({ (resources, loadedShareInfo) ->
                     shareContentState.value = ShareContentState.LOADED(resources)
-                    this.shareInfo.value = shareInfo1
+                    this.shareInfo.value = loadedShareInfo
                 }, {
                     // Any failure hides the writable actions.
                     writableActionsVisibility.postValue(false)
