@@ -116,7 +116,7 @@ class AccountDeletionActivity : BaseActivity() {
 
     private class AccountDeletionWebViewClient(
         private val onAccountDeleted: () -> Unit,
-        private val onMaiTo: (String) -> Unit
+        private val onMailToClicked: (String) -> Unit
     ) : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             // A null request makes this the string "null", which matches neither prefix and falls
@@ -134,7 +134,7 @@ class AccountDeletionActivity : BaseActivity() {
                 // mailto links are handed to an ACTION_SENDTO intent rather than loaded in the
                 // WebView.
                 url.startsWith("mailto:") -> {
-                    onMaiTo(url)
+                    onMailToClicked(url)
                     true
                 }
 
