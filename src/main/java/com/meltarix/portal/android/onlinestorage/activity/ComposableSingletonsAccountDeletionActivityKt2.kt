@@ -14,7 +14,7 @@ internal object ComposableSingletonsAccountDeletionActivityKt2 {
      * readers announce it.
      */
     @JvmField
-    val function2: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Close,
             contentDescription = stringResource(id = R.string.cloud_navigate_back),
