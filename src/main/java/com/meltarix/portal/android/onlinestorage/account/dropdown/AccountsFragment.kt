@@ -84,7 +84,7 @@ class AccountsFragment : Fragment() {
 
     private fun onAccountSelectedListener() = object : AdapterView.OnItemSelectedListener {
 
-        override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, viewType: Long) {
+        override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // Positions index the reordered list, so they match the order shown.
             val account: AccountItemModel = accountsAdapter.getItem(position) as AccountItemModel
             onlineStorageAccountManager.selectAccount(account.accountId)
