@@ -159,7 +159,7 @@ import com.meltarix.portal.android.onlinestorage.injection.module.ApplicationMod
 import com.meltarix.portal.android.onlinestorage.injection.module.ApplicationModule_ProvideCommandExecutorFactory;
 import com.meltarix.portal.android.onlinestorage.injection.module.ApplicationModule_ProvideContentResolverFactory;
 import com.meltarix.portal.android.onlinestorage.injection.module.ApplicationModule_ProvideCrashReporterFactory;
-import com.meltarix.portal.android.onlinestorage.injection.module.ApplicationModule_ProvideCustomTubsLauncherFactory;
+import com.meltarix.portal.android.onlinestorage.injection.module.ApplicationModule_ProvideCustomTabsLauncherFactory;
 import com.meltarix.portal.android.onlinestorage.injection.module.ApplicationModule_ProvideDirectoriesFactory;
 import com.meltarix.portal.android.onlinestorage.injection.module.ApplicationModule_ProvideEventBusNotificationsFactory;
 import com.meltarix.portal.android.onlinestorage.injection.module.ApplicationModule_ProvideFileModuleFactory;
@@ -1223,7 +1223,7 @@ public final class DaggerLiveApplicationComponent {
             // The custom tabs launcher and OTTJumpHandler are created new for each UpsellingPerformer.
             // upsellingConfig() is also rebuilt here, separate from the instances inside quotaHelper()
             // and upsellingLabelBuilder().
-            return new UpsellingPerformer(ApplicationModule_ProvideCustomTubsLauncherFactory.provideCustomTubsLauncher(this.applicationModule), this.provideOnlineStorageAccountManagerProvider.get(), this.provideOkHttpClientProvider.get(), this.provideApplicationContextProvider.get(), new OTTJumpHandler(), upsellingConfig(), this.provideTrackerHelperProvider.get());
+            return new UpsellingPerformer(ApplicationModule_ProvideCustomTabsLauncherFactory.provideCustomTabsLauncher(this.applicationModule), this.provideOnlineStorageAccountManagerProvider.get(), this.provideOkHttpClientProvider.get(), this.provideApplicationContextProvider.get(), new OTTJumpHandler(), upsellingConfig(), this.provideTrackerHelperProvider.get());
         }
 
         private AccountPickerStateManager accountPickerStateManager() {
@@ -1410,7 +1410,7 @@ public final class DaggerLiveApplicationComponent {
          * always a new instance.
          */
         private OnlineStoragePclActionExecutor onlineStoragePclActionExecutor() {
-            return new OnlineStoragePclActionExecutor(provideApplicationContextProvider.get(), provideTrackerHelperProvider.get(), ApplicationModule_ProvideCustomTubsLauncherFactory.provideCustomTubsLauncher(applicationModule), new OTTJumpHandler(), pclIapActionExecutor(), provideOkHttpClientProvider.get(), upsellingLabelBuilder());
+            return new OnlineStoragePclActionExecutor(provideApplicationContextProvider.get(), provideTrackerHelperProvider.get(), ApplicationModule_ProvideCustomTabsLauncherFactory.provideCustomTabsLauncher(applicationModule), new OTTJumpHandler(), pclIapActionExecutor(), provideOkHttpClientProvider.get(), upsellingLabelBuilder());
         }
 
         private PclDisplayer pclDisplayer() {
@@ -2075,7 +2075,7 @@ public final class DaggerLiveApplicationComponent {
          */
         @Override
         public CustomTabsLauncher getCustomTabsLauncher() {
-            return ApplicationModule_ProvideCustomTubsLauncherFactory.provideCustomTubsLauncher(applicationModule);
+            return ApplicationModule_ProvideCustomTabsLauncherFactory.provideCustomTabsLauncher(applicationModule);
         }
 
         /**
@@ -2864,7 +2864,7 @@ public final class DaggerLiveApplicationComponent {
             AutouploadPreferencesPresenter_MembersInjector.injectLocalPclEnqueuer(instance, localPclEnqueuer());
             // The module's launcher method is invoked directly on every presenter injection. No Provider
             // field sits in between to hold a result.
-            AutouploadPreferencesPresenter_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTubsLauncherFactory.provideCustomTubsLauncher(applicationModule));
+            AutouploadPreferencesPresenter_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTabsLauncherFactory.provideCustomTabsLauncher(applicationModule));
             AutouploadPreferencesPresenter_MembersInjector.injectAutoBackupAdvertising(instance, autoBackupAdvertisingProvider.get());
             AutouploadPreferencesPresenter_MembersInjector.injectBackupNotificationManager(instance, backupNotificationManagerProvider.get());
             return instance;
@@ -3020,7 +3020,7 @@ public final class DaggerLiveApplicationComponent {
             AccountInfoActivity_MembersInjector.injectQuotaNotificationBuilder(instance, quotaNotificationBuilderProvider.get());
             // The launcher comes from a direct module call on every injection, not from a cached
             // Provider field.
-            AccountInfoActivity_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTubsLauncherFactory.provideCustomTubsLauncher(applicationModule));
+            AccountInfoActivity_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTabsLauncherFactory.provideCustomTabsLauncher(applicationModule));
             AccountInfoActivity_MembersInjector.injectUpsellingLabelBuilder(instance, upsellingLabelBuilder());
             AccountInfoActivity_MembersInjector.injectViewModelFactory(instance, accountInfoActivityViewModelFactory());
             return instance;
@@ -3078,7 +3078,7 @@ public final class DaggerLiveApplicationComponent {
             ShareDetailActivity_MembersInjector.injectShareLabelsProvider(instance, shareLabelsProvider());
             // This is a separate call to the same module method used for the account info activity, made
             // once per injected activity.
-            ShareDetailActivity_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTubsLauncherFactory.provideCustomTubsLauncher(applicationModule));
+            ShareDetailActivity_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTabsLauncherFactory.provideCustomTabsLauncher(applicationModule));
             return instance;
         }
 
@@ -3212,7 +3212,7 @@ public final class DaggerLiveApplicationComponent {
             AboutPreferenceFragment_MembersInjector.injectTracker(instance, provideTrackerHelperProvider.get());
             // The launcher comes straight from applicationModule on every call, not from a Provider
             // field. Each About screen therefore gets whatever the module method returns at that moment.
-            AboutPreferenceFragment_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTubsLauncherFactory.provideCustomTubsLauncher(applicationModule));
+            AboutPreferenceFragment_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTabsLauncherFactory.provideCustomTabsLauncher(applicationModule));
             return instance;
         }
 
@@ -3398,7 +3398,7 @@ public final class DaggerLiveApplicationComponent {
             HelpAndFeedbackFragment_MembersInjector.injectHostApi(instance, provideHostApiProvider.get());
             HelpAndFeedbackFragment_MembersInjector.injectTracker(instance, provideTrackerHelperProvider.get());
             HelpAndFeedbackFragment_MembersInjector.injectFeedbackMailComposer(instance, feedbackMailComposer());
-            HelpAndFeedbackFragment_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTubsLauncherFactory.provideCustomTubsLauncher(applicationModule));
+            HelpAndFeedbackFragment_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTabsLauncherFactory.provideCustomTabsLauncher(applicationModule));
             return instance;
         }
 
@@ -3812,7 +3812,7 @@ public final class DaggerLiveApplicationComponent {
                 MalwareInfoDialogFragment instance) {
             // The custom tabs launcher comes straight from applicationModule on every injection instead
             // of through a stored Provider. This call is why applicationModule is kept as a field.
-            MalwareInfoDialogFragment_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTubsLauncherFactory.provideCustomTubsLauncher(applicationModule));
+            MalwareInfoDialogFragment_MembersInjector.injectCustomTabsLauncher(instance, ApplicationModule_ProvideCustomTabsLauncherFactory.provideCustomTabsLauncher(applicationModule));
             MalwareInfoDialogFragment_MembersInjector.injectTracker(instance, provideTrackerHelperProvider.get());
             return instance;
         }

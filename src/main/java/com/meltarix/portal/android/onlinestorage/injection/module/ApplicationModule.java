@@ -142,7 +142,7 @@ public class ApplicationModule {
     }
 
     @Provides
-    public CustomTabsLauncher provideCustomTubsLauncher() {
+    public CustomTabsLauncher provideCustomTabsLauncher() {
         return new CustomTabsLauncher(R.attr.colorCustomTabToolbar, R.string.error_no_browser);
     }
 

@@ -20,24 +20,24 @@ import dagger.internal.ScopeMetadata;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ApplicationModule_ProvideCustomTubsLauncherFactory implements Factory<CustomTabsLauncher> {
+public final class ApplicationModule_ProvideCustomTabsLauncherFactory implements Factory<CustomTabsLauncher> {
   private final ApplicationModule module;
 
-  public ApplicationModule_ProvideCustomTubsLauncherFactory(ApplicationModule module) {
+  public ApplicationModule_ProvideCustomTabsLauncherFactory(ApplicationModule module) {
     this.module = module;
   }
 
   @Override
   public CustomTabsLauncher get() {
-    return provideCustomTubsLauncher(module);
+    return provideCustomTabsLauncher(module);
   }
 
-  public static ApplicationModule_ProvideCustomTubsLauncherFactory create(
+  public static ApplicationModule_ProvideCustomTabsLauncherFactory create(
       ApplicationModule module) {
-    return new ApplicationModule_ProvideCustomTubsLauncherFactory(module);
+    return new ApplicationModule_ProvideCustomTabsLauncherFactory(module);
   }
 
-  public static CustomTabsLauncher provideCustomTubsLauncher(ApplicationModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCustomTubsLauncher());
+  public static CustomTabsLauncher provideCustomTabsLauncher(ApplicationModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCustomTabsLauncher());
   }
 }
