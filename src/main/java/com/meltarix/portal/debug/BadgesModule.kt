@@ -21,7 +21,7 @@ class BadgesModule(
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
         inject()
 
-        val view = inflater.inflate(R.layout.debug_module_badges, parent, false) as View
+        val view = inflater.inflate(R.layout.debug_module_badges, parent, false)
         showBadgeInNewsCheckBox = view.findViewById(R.id.showBadgeInNewsCheckBox)
         // Every change writes straight to the preferences, including the one made when
         // updatePreferences sets isChecked.

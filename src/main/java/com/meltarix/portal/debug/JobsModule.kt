@@ -37,7 +37,7 @@ class JobsModule(
 ) : DebugModuleAdapter() {
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
-        val view = inflater.inflate(R.layout.debug_module_jobs, parent, false) as View
+        val view = inflater.inflate(R.layout.debug_module_jobs, parent, false)
 
         view.findViewById<View>(R.id.start_pcl_job).setOnClickListener { startPCLJob() }
         view.findViewById<View>(R.id.show_local_pcl).setOnClickListener {

@@ -16,7 +16,7 @@ class OtherModule(
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View {
         // Debug drawer module for testing crash reporting with handled and unhandled exceptions.
-        val view = inflater.inflate(R.layout.debug_module_other, parent, false) as View
+        val view = inflater.inflate(R.layout.debug_module_other, parent, false)
         view.findViewById<View>(R.id.throw_unhandled_exception).setOnClickListener { throwUnhandledException() }
         view.findViewById<View>(R.id.throw_handled_exception).setOnClickListener { throwHandledException() }
         return view

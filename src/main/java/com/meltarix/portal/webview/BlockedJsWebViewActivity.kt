@@ -22,7 +22,7 @@ class BlockedJsWebViewActivity : AppCompatActivity() {
 
         // Start through getIntent; without the URL extra this throws.
         val url = intent.getStringExtra(EXTRA_WEB_VIEW_URL)!!
-        (webView as WebView).loadUrl(url)
+        webView.loadUrl(url)
     }
 
     private fun initWebView(context: Context): WebView {
