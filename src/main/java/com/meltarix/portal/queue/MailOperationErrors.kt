@@ -29,7 +29,7 @@ internal fun AppMessageDispatcher.publishMailOperationError(
     operation: Int,
     result: OperationResult
 ) {
-    val error = if (result.exception is QueueException && (result.exception as QueueException).isPermanentFailure()) {
+    val error = if (result.exception is QueueException && result.exception.isPermanentFailure()) {
         R.string.operation_queue_server_error
     } else {
         R.string.operation_queue_network_error

@@ -144,7 +144,7 @@ class HelpAndFeedbackRecyclerViewAdapter(
 
         override fun bind(rowInfo: FeedbackItem) {
             this.action = (rowInfo as FeedbackItem.Button).buttonAction
-            actionButton.text = (rowInfo as FeedbackItem.Button).buttonConfig.label
+            actionButton.text = rowInfo.buttonConfig.label
         }
     }
 

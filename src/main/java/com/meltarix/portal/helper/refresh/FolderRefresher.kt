@@ -57,7 +57,7 @@ class FolderRefresher(
                 // The account id comes from the stored folder. For IMAP folders it is first
                 // checked against this refresher's account.
                 val folderAccountId = when (this.folder) {
-                    is Folder.ImapFolder -> folderRepository.getMailFolder(this.folder as Folder.ImapFolder)
+                    is Folder.ImapFolder -> folderRepository.getMailFolder(this.folder)
                         ?.also {
                             FolderNotFoundResponseHelper.verifyFolderMatchesAccount(
                                 crashManager,
@@ -67,7 +67,7 @@ class FolderRefresher(
                             )
                         }?.accountId
                     is Folder.VirtualFolder -> virtualFolderRepository.getVirtualFolder(
-                        this.folder as Folder.VirtualFolder
+                        this.folder
                     )?.accountId
                 }
                 // Account id is set to a dummy value as it is required, but not used in this case
@@ -107,7 +107,7 @@ class FolderRefresher(
         if (foldersEtag == null || foldersEtag != newFoldersEtag || getEtagForFolder() != newFoldersEtag) {
             when (this.folder) {
                 is Folder.ImapFolder -> {
-                    folderRepository.getMailFolder(this.folder as Folder.ImapFolder)?.let {
+                    folderRepository.getMailFolder(this.folder)?.let {
                         FolderNotFoundResponseHelper.verifyFolderMatchesAccount(
                             crashManager,
                             MailSyncAccount(accountId, it.accountUuid),
@@ -123,7 +123,7 @@ class FolderRefresher(
                 }
                 is Folder.VirtualFolder -> {
                     virtualFolderRepository.getVirtualFolder(
-                        this.folder as Folder.VirtualFolder
+                        this.folder
                     )?.let {
                         persistentCommandEnqueuer.refreshFolder(
                             it.accountId,
