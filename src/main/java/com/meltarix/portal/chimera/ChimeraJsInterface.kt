@@ -139,7 +139,7 @@ class ChimeraJsInterface(
                             val request = parseValidateInterfaceRequest(mapper, jsonBody)
                             val validateInterfaces =
                                 validateWebInterface(
-                                    (request.payload.parameters as ValidateInterfacesParameters).interfaces
+                                    request.payload.parameters.interfaces
                                 )
                             jsInterface.postMessageJsCall(
                                 ResponseCreator.createValidatedInterfacesResponse(
@@ -163,7 +163,7 @@ class ChimeraJsInterface(
                         }
                         "CALL_METHOD" -> {
                             val request = parseCallMethodRequest(mapper, jsonBody)
-                            with(request.payload.parameters as CallMethodParameters) {
+                            with(request.payload.parameters) {
                                 callMethod(request.id, interfaceName, method, parameters)
                             }
                         }

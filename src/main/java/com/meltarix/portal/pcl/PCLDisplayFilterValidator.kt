@@ -5,12 +5,10 @@ import com.meltarix.portal.MailApplication
 import com.meltarix.portal.android.lib.moduleintegrator.host.model.Capability
 import com.meltarix.portal.android.lib.moduleintegrator.module.features.AutoUploadModuleFeature
 import com.meltarix.portal.android.lib.moduleintegrator.module.features.CloudModuleFeatures
-import com.meltarix.portal.android.lib.moduleintegrator.module.features.ModuleFeatureApi
 import com.meltarix.portal.android.mail.account.manager.AccountManager
 import com.meltarix.portal.android.mail.esim.EsimApi
 import com.meltarix.portal.manager.OnboardingWizardConfigSharedPrefWrapper
 import com.meltarix.portal.modules.ModuleType
-import com.meltarix.portal.modules.ModulesAdapter
 import com.meltarix.portal.modules.ModulesManager
 
 /**
@@ -139,10 +137,10 @@ class PCLDisplayFilterValidator(
             return if (index >= 0) {
                 // The tab index is used to index orderedEnabledModules. Auto upload counts as off
                 // when the tab or the feature is absent.
-                val features = (modulesManager.orderedEnabledModules[index] as ModulesAdapter)
+                val features = modulesManager.orderedEnabledModules[index]
                     .moduleFeatures
 
-                (features[CloudModuleFeatures.AUTOUPLOAD] as ModuleFeatureApi?)?.let {
+                features[CloudModuleFeatures.AUTOUPLOAD]?.let {
                     (it as AutoUploadModuleFeature).isActive
                 } ?: false
             } else {
