@@ -86,11 +86,10 @@ class AdvertisementHelper(private val accountUid: String?) {
     }
 
     fun createAdConfiguration(activity: Activity, adPlacement: AdPlacement): AdConfiguration {
-        val config = AdConfiguration().apply {
+        return AdConfiguration().apply {
             this.network = adNetworkFactory.getAdNetwork(activity, adPlacement)
             this.probability = adPlacement.probability
         }
-        return config
     }
 
     /**

@@ -566,7 +566,7 @@ class OperationEnqueuer(
     private fun createIntentExtrasString(intent: Intent): String {
         val bundle = intent.extras
 
-        val data = buildString {
+        return buildString {
             if (bundle != null) {
                 for (key in bundle.keySet()) {
                     bundle.get(key)?.let {
@@ -575,6 +575,5 @@ class OperationEnqueuer(
                 }
             }
         }
-        return data
     }
 }
