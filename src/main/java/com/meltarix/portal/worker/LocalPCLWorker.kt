@@ -260,7 +260,7 @@ class LocalPCLWorker(
         account: Account? = null
     ): PCLMessage {
 
-        val displayCounter = 3
+        val displayCounter = MAX_DISPLAY_COUNT_NOTIFICATION_PCL
         var displayFilter = PCLDisplayFilter(
             displayCounter = displayCounter,
             location = PclLocation.MAIL_LIST.locationName
