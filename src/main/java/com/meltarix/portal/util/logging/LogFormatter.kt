@@ -21,19 +21,19 @@ class LogFormatter : Formatter() {
 
         var throwable = ""
         record.thrown?.let {
-            var sw: PrintWriter? = null
+            var printWriter: PrintWriter? = null
             try {
-                val sw1 = StringWriter()
-                sw = PrintWriter(sw1)
-                with(sw) {
+                val stringWriter = StringWriter()
+                printWriter = PrintWriter(stringWriter)
+                with(printWriter) {
                     // The leading newline puts the stack trace on its own line after the message.
                     println()
-                    it.printStackTrace(sw)
+                    it.printStackTrace(printWriter)
                 }
-                throwable = sw1.toString()
+                throwable = stringWriter.toString()
             } finally {
                 // Closed in finally, so the writer is released even if printing the trace throws.
-                Io.closeQuietly(sw)
+                Io.closeQuietly(printWriter)
             }
         }
         return String.format("%s %s/%s %s\n", dat, record.level.name, message, throwable)
