@@ -66,7 +66,7 @@ object MailTrackerSections : MailListTrackerSections() {
     @JvmField
     val MAILSYNC_DOWNLOAD_MISSING_MAILS_FAILURE = TrackerSection("info.syncmails.findmissingmails.failure")
     val DRAFT_SYNC_ATTACHMENT_TOO_BIG = TrackerSection("event.drafts.attachment_too_big")
-    val DRAFT_SYNC_EXCEPTIONON_DRAFT_SYNC_OTHER_ERROR = TrackerSection("event.drafts.exception_on_upload_other_error")
+    val DRAFT_SYNC_EXCEPTION_ON_DRAFT_SYNC_OTHER_ERROR = TrackerSection("event.drafts.exception_on_upload_other_error")
     val DRAFT_SYNC_EXCEPTION_ON_DRAFT_SYNC_QUOTA = TrackerSection("event.drafts.exception_on_upload_quota")
     val MAIL_QUOTA_FULL_NOTIFICATION = TrackerSection("event.mail.notification.quota_full")
     @JvmField
@@ -76,7 +76,7 @@ object MailTrackerSections : MailListTrackerSections() {
     // - informative tracking for relogin-view
     val LOGIN_FAILED_RELOGIN_VIEW = TrackerSection("pi.login_failed.relogin.view")
     val LOGIN_FAILED_RELOGIN_VIEW_ERROR = TrackerSection("event.login_failed.relogin.error")
-    val LOGIN_FAILED_RELOGIN_VIEW_SUCCCESS = TrackerSection("event.login_failed.relogin.success")
+    val LOGIN_FAILED_RELOGIN_VIEW_SUCCESS = TrackerSection("event.login_failed.relogin.success")
 
     // - Login failed events
     val LOGIN_FAILED_ACCOUNT_LOCKED = TrackerSection("event.login_failed.accountlocked")

@@ -27,7 +27,7 @@ class UiVariantsGenerator(
     private fun darkModeVariant() =
         if (dayAndNightModeHelper.isInDarkMode()) DARK_MODE else null
 
-    private fun normalWigdetVariant() =
+    private fun normalWidgetVariant() =
         if (appWidgetDatabase.isUsingNormalWidget()) WIDGET else null
 
     private fun compactWidgetVariant() =
@@ -48,7 +48,7 @@ class UiVariantsGenerator(
         mutableListOf<String?>().apply {
             add(darkModeVariant())
             // Normal and compact widget variants are independent, so both can appear.
-            add(normalWigdetVariant())
+            add(normalWidgetVariant())
             add(compactWidgetVariant())
             add(autoBackUpVariant(isCloudAutoUploadEnabled))
             currentAccount?.let {
