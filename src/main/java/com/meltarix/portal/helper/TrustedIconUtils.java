@@ -84,9 +84,9 @@ public class TrustedIconUtils {
      * becomes 3.0, and anything above 4.0 caps at 4.0. SUPPORTED_DENSITY must stay ascending.
      */
     float getSupportedDensity(final Context context) {
-        float des_density = context.getResources().getDisplayMetrics().density;
+        float deviceDensity = context.getResources().getDisplayMetrics().density;
         for (Float density : SUPPORTED_DENSITY) {
-            if (density >= des_density) {
+            if (density >= deviceDensity) {
                 return density;
             }
         }
