@@ -99,7 +99,7 @@ class MailPCLActionExecutor(
 
         var actionExecuted = false
 
-        val schemeScheme = actionUri.scheme
+        val scheme = actionUri.scheme
         // Hosts are uppercased with Locale.US, so "auto_upload_preference" matches the map key
         // regardless of the device locale. A URI without a host executes nothing.
         val actionName = actionUri.host?.uppercase(Locale.US) ?: return actionExecuted
@@ -111,12 +111,12 @@ class MailPCLActionExecutor(
 
         // Https links skip the action map entirely. Any host opens in custom tabs, but only while
         // a callback is set.
-        if (schemeScheme != null && PCLActionDelegate.PATTERN_SCHEME_INTERNET_INTENT_HTTPS.matcher(schemeScheme)
+        if (scheme != null && PCLActionDelegate.PATTERN_SCHEME_INTERNET_INTENT_HTTPS.matcher(scheme)
             .matches() && pclActionExecutorCallback != null
         ) {
             pclActionExecutorCallback.startCustomTabs(actionUri)
             actionExecuted = true
-        } else if (isValidIntentScheme(schemeScheme) && isActionAllowed(actionName) && pclAction != null && pclActionExecutorCallback != null) {
+        } else if (isValidIntentScheme(scheme) && isActionAllowed(actionName) && pclAction != null && pclActionExecutorCallback != null) {
             actionExecuted = true
             pclAction.execute(
                 actionUri,
