@@ -316,7 +316,7 @@ class RestUiController(
                 mailApplication
             )
 
-            var fakeParent: FolderEntity? = null
+            var parentFolder: FolderEntity? = null
             if (folderDepth > 0) {
                 val parentFolderPath = folderPath.substring(
                     0,
@@ -326,12 +326,12 @@ class RestUiController(
                 // The batch is written only at the end, so a parent added in this same call isn't
                 // found here. Such children start without a parent until refreshParentIdsByPath
                 // runs.
-                fakeParent = folderDao.getByAccountAndPath(account.uuid, parentFolderPath)
+                parentFolder = folderDao.getByAccountAndPath(account.uuid, parentFolderPath)
             }
 
             val realParentId =
-                if (fakeParent != null) fakeParent.id else Folder.NoParentFolder.folderId
-            val parentSortingPath = fakeParent?.sortingPath
+                if (parentFolder != null) parentFolder.id else Folder.NoParentFolder.folderId
+            val parentSortingPath = parentFolder?.sortingPath
 
             val sortingPath: String = if (areAllFoldersNew) {
                 previousSortingPath = FolderHelper.getDefaultSortingPath(
