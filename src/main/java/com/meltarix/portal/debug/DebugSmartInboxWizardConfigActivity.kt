@@ -61,7 +61,7 @@ class DebugSmartInboxWizardConfigActivity : AppCompatActivity() {
         onBackPressedDispatcher.onBackPressed()
     }
 
-    fun onReloadClicked(@Suppress("UNUSED_PARAMETER") cancelButtonView: View) {
+    fun onReloadClicked(@Suppress("UNUSED_PARAMETER") reloadButtonView: View) {
         // Drops unsaved edits by rereading the stored document.
         loadConfigDocumentInUi()
     }
