@@ -210,41 +210,41 @@ class ChimeraJsInterface(
         mapper: ObjectMapper,
         jsonBody: String
     ): RequestMessage<ValidateInterfacesParameters> {
-        val postMessageMap: RequestMessage<ValidateInterfacesParameters> = mapper.readValue(
+        val postMessageRequest: RequestMessage<ValidateInterfacesParameters> = mapper.readValue(
             jsonBody,
             object : TypeReference<RequestMessage<ValidateInterfacesParameters>>() {}
         )
 
-        Timber.d("PostMessageRequest: $postMessageMap")
-        return postMessageMap
+        Timber.d("PostMessageRequest: $postMessageRequest")
+        return postMessageRequest
     }
 
     private fun parseCallMethodRequest(mapper: ObjectMapper, jsonBody: String): RequestMessage<CallMethodParameters> {
-        val postMessageMap: RequestMessage<CallMethodParameters> =
+        val postMessageRequest: RequestMessage<CallMethodParameters> =
             mapper.readValue(jsonBody, object : TypeReference<RequestMessage<CallMethodParameters>>() {})
-        Timber.d("PostMessageRequest: $postMessageMap")
-        return postMessageMap
+        Timber.d("PostMessageRequest: $postMessageRequest")
+        return postMessageRequest
     }
 
     private fun parseValidateInterfaceResponse(
         mapper: ObjectMapper,
         jsonBody: String
     ): ResponseMessage<List<InterfaceModel>> {
-        val postMessageMap: ResponseMessage<List<InterfaceModel>> = mapper.readValue(
+        val postMessageResponse: ResponseMessage<List<InterfaceModel>> = mapper.readValue(
             jsonBody,
             object : TypeReference<ResponseMessage<List<InterfaceModel>>>() {}
         )
-        Timber.d("PostMessageResponse: $postMessageMap")
-        return postMessageMap
+        Timber.d("PostMessageResponse: $postMessageResponse")
+        return postMessageResponse
     }
 
     private fun parseStringResponse(mapper: ObjectMapper, jsonBody: String): ResponseMessage<String> {
-        val postMessageMap: ResponseMessage<String> = mapper.readValue(
+        val postMessageResponse: ResponseMessage<String> = mapper.readValue(
             jsonBody,
             object : TypeReference<ResponseMessage<String>>() {}
         )
-        Timber.d("PostMessageResponse: $postMessageMap")
-        return postMessageMap
+        Timber.d("PostMessageResponse: $postMessageResponse")
+        return postMessageResponse
     }
 
     companion object {
