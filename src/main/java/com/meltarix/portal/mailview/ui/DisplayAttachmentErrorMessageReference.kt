@@ -19,7 +19,7 @@ internal class DisplayAttachmentErrorMessageReference(receiver: Any?) :
     /**
      * The receiver must be a MailViewFragment, otherwise ClassCastException.
      */
-    override fun invoke(p1: Int) {
-        (this.receiver as MailViewFragment).displayAttachmentErrorMessage(p1)
+    override fun invoke(errorMessageResource: Int) {
+        (this.receiver as MailViewFragment).displayAttachmentErrorMessage(errorMessageResource)
     }
 }

@@ -19,7 +19,7 @@ internal class DisplayBodyReference(receiver: Any?) :
     /**
      * The receiver must be a MailViewFragment, otherwise this throws.
      */
-    override fun invoke(p1: MailBodyItem) {
-        (this.receiver as MailViewFragment).displayBody(p1)
+    override fun invoke(mailBodyItem: MailBodyItem) {
+        (this.receiver as MailViewFragment).displayBody(mailBodyItem)
     }
 }

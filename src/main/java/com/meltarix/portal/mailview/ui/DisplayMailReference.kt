@@ -20,7 +20,7 @@ internal class DisplayMailReference(receiver: Any?) :
     /**
      * Throws ClassCastException if the receiver is not a MailViewFragment.
      */
-    override fun invoke(p1: MailViewItem) {
-        (this.receiver as MailViewFragment).displayMail(p1)
+    override fun invoke(mailViewItem: MailViewItem) {
+        (this.receiver as MailViewFragment).displayMail(mailViewItem)
     }
 }

@@ -20,7 +20,7 @@ internal class DisplayPgpSignatureReference(receiver: Any?) :
     /**
      * The cast runs on every invocation. A receiver of the wrong type fails only when called.
      */
-    override fun invoke(p1: PgpSignatureViewItem) {
-        (this.receiver as MailViewFragment).displayPgpSignature(p1)
+    override fun invoke(viewItem: PgpSignatureViewItem) {
+        (this.receiver as MailViewFragment).displayPgpSignature(viewItem)
     }
 }

@@ -20,7 +20,7 @@ internal class HandleKeyImportWidgetReference(receiver: Any?) :
     /**
      * The item is forwarded unchanged to the bound fragment.
      */
-    override fun invoke(p1: PublicKeyImportWidgetItem) {
-        (this.receiver as MailViewFragment).handleKeyImportWidget(p1)
+    override fun invoke(publicKeyImportWidgetItem: PublicKeyImportWidgetItem) {
+        (this.receiver as MailViewFragment).handleKeyImportWidget(publicKeyImportWidgetItem)
     }
 }

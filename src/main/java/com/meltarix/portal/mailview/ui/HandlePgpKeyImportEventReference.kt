@@ -20,7 +20,7 @@ internal class HandlePgpKeyImportEventReference(receiver: Any?) :
     /**
      * A receiver of any other type makes this cast throw ClassCastException at call time.
      */
-    override fun invoke(p1: MailViewPublicKeyAttachmentEvent) {
-        (this.receiver as MailViewFragment).handlePgpKeyImportEvent(p1)
+    override fun invoke(event: MailViewPublicKeyAttachmentEvent) {
+        (this.receiver as MailViewFragment).handlePgpKeyImportEvent(event)
     }
 }

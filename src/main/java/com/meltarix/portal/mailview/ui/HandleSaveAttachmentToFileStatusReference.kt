@@ -19,7 +19,7 @@ internal class HandleSaveAttachmentToFileStatusReference(receiver: Any?) :
     /**
      * Null is forwarded as is, so the fragment method must handle a missing status.
      */
-    override fun invoke(p1: AttachmentStatusAndPosition?) {
-        (this.receiver as MailViewFragment).handleSaveAttachmentToFileStatus(p1)
+    override fun invoke(attachmentStatusAndPosition: AttachmentStatusAndPosition?) {
+        (this.receiver as MailViewFragment).handleSaveAttachmentToFileStatus(attachmentStatusAndPosition)
     }
 }

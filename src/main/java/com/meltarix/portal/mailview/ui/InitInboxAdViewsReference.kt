@@ -19,7 +19,7 @@ internal class InitInboxAdViewsReference(receiver: Any?) :
     /**
      * Casting fails with ClassCastException when the bound receiver is not a MailViewFragment.
      */
-    override fun invoke(p1: InboxAdViewItem) {
-        (this.receiver as MailViewFragment).initInboxAdViews(p1)
+    override fun invoke(inboxAdViewItem: InboxAdViewItem) {
+        (this.receiver as MailViewFragment).initInboxAdViews(inboxAdViewItem)
     }
 }

@@ -20,7 +20,7 @@ internal class OnCurrentMailLiveDataReference(receiver: Any?) :
     /**
      * Null is forwarded unchanged, so the fragment method must cope with no mail.
      */
-    override fun invoke(p1: Mail?) {
-        (this.receiver as MailViewFragment).onCurrentMailLiveData(p1)
+    override fun invoke(mail: Mail?) {
+        (this.receiver as MailViewFragment).onCurrentMailLiveData(mail)
     }
 }

@@ -16,15 +16,15 @@ internal class OnItemClickedReference(receiver: Any?) :
     ),
     Function5<@JvmSuppressWildcards Long, @JvmSuppressWildcards Long, @JvmSuppressWildcards Long, @JvmSuppressWildcards String?, @JvmSuppressWildcards String, Any?> {
     /**
-     * Arguments are forwarded in order. Only p4 may be null.
+     * Arguments are forwarded in order. Only fileName may be null.
      */
     override fun invoke(
-        p1: Long,
-        p2: Long,
-        p3: Long,
-        p4: String?,
-        p5: String,
+        attachmentId: Long,
+        accountId: Long,
+        mailId: Long,
+        fileName: String?,
+        contentType: String,
     ) {
-        (this.receiver as MailViewFragment).onItemClicked(p1, p2, p3, p4, p5)
+        (this.receiver as MailViewFragment).onItemClicked(attachmentId, accountId, mailId, fileName, contentType)
     }
 }

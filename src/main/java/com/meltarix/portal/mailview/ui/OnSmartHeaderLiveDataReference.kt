@@ -18,7 +18,7 @@ internal class OnSmartHeaderLiveDataReference(receiver: Any?) :
     /**
      * The argument is non-null, and the receiver must be a MailViewFragment.
      */
-    override fun invoke(p1: SmartHeaderFragmentData) {
-        (this.receiver as MailViewFragment).onSmartHeaderLiveData(p1)
+    override fun invoke(data: SmartHeaderFragmentData) {
+        (this.receiver as MailViewFragment).onSmartHeaderLiveData(data)
     }
 }

@@ -20,7 +20,7 @@ internal class OpenSaveToCloudDialogReference(receiver: Any?) :
     /**
      * Casts the receiver on every call and throws if it is not a MailViewFragment.
      */
-    override fun invoke(p1: AttachmentSaveToCloudEventData) {
-        (this.receiver as MailViewFragment).openSaveToCloudDialog(p1)
+    override fun invoke(eventData: AttachmentSaveToCloudEventData) {
+        (this.receiver as MailViewFragment).openSaveToCloudDialog(eventData)
     }
 }

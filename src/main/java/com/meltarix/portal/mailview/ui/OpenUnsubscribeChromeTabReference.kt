@@ -19,7 +19,7 @@ internal class OpenUnsubscribeChromeTabReference(receiver: Any?) :
     /**
      * A non-MailViewFragment receiver fails here with ClassCastException.
      */
-    override fun invoke(p1: String) {
-        (this.receiver as MailViewFragment).openUnsubscribeChromeTab(p1)
+    override fun invoke(unsubscribeUri: String) {
+        (this.receiver as MailViewFragment).openUnsubscribeChromeTab(unsubscribeUri)
     }
 }

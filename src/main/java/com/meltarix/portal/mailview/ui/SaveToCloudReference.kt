@@ -14,7 +14,7 @@ internal class SaveToCloudReference(
      * Arity 5 and the signature string above must match these parameters; a non-MailViewFragment
      * receiver makes this cast throw.
      */
-    override fun invoke(p1: Long, p2: String, p3: String, p4: String, p5: Int) {
-        (receiver as MailViewFragment).onSaveToCloudClicked(p1, p2, p3, p4, p5)
+    override fun invoke(attachmentId: Long, attachmentUri: String, attachmentName: String, temporaryUri: String, position: Int) {
+        (receiver as MailViewFragment).onSaveToCloudClicked(attachmentId, attachmentUri, attachmentName, temporaryUri, position)
     }
 }

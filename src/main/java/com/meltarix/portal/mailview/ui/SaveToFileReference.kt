@@ -13,7 +13,7 @@ internal class SaveToFileReference(
     /**
      * The receiver must be a MailViewFragment, otherwise this cast throws ClassCastException.
      */
-    override fun invoke(p1: Long, p2: Int) {
-        (receiver as MailViewFragment).onSaveToFileClicked(p1, p2)
+    override fun invoke(attachmentId: Long, position: Int) {
+        (receiver as MailViewFragment).onSaveToFileClicked(attachmentId, position)
     }
 }

@@ -18,7 +18,7 @@ internal class SetLoadExternalContentReference(receiver: Any?) :
     /**
      * Throws ClassCastException if the receiver is not a MailViewFragment.
      */
-    override fun invoke(p1: Boolean) {
-        (this.receiver as MailViewFragment).setLoadExternalContent(p1)
+    override fun invoke(shouldLoad: Boolean) {
+        (this.receiver as MailViewFragment).setLoadExternalContent(shouldLoad)
     }
 }

@@ -20,7 +20,7 @@ internal class SetupAttachmentRecyclerViewReference(receiver: Any?) :
     /**
      * The list is passed on as received. An empty list reaches the fragment unchanged.
      */
-    override fun invoke(p1: List<MailViewAttachmentListItemRepresentation>) {
-        (this.receiver as MailViewFragment).setupAttachmentRecyclerView(p1)
+    override fun invoke(attachmentListItemRepresentation: List<MailViewAttachmentListItemRepresentation>) {
+        (this.receiver as MailViewFragment).setupAttachmentRecyclerView(attachmentListItemRepresentation)
     }
 }

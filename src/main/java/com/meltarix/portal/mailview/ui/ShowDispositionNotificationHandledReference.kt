@@ -18,7 +18,7 @@ internal class ShowDispositionNotificationHandledReference(receiver: Any?) :
     /**
      * The receiver must be a MailViewFragment, or this cast throws.
      */
-    override fun invoke(p1: Boolean) {
-        (this.receiver as MailViewFragment).showDispositionNotificationHandled(p1)
+    override fun invoke(isSent: Boolean) {
+        (this.receiver as MailViewFragment).showDispositionNotificationHandled(isSent)
     }
 }

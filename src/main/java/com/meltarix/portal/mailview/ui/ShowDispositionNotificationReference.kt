@@ -19,7 +19,7 @@ internal class ShowDispositionNotificationReference(receiver: Any?) :
     /**
      * The receiver must be a MailViewFragment.
      */
-    override fun invoke(p1: Boolean) {
-        (this.receiver as MailViewFragment).showDispositionNotification(p1)
+    override fun invoke(show: Boolean) {
+        (this.receiver as MailViewFragment).showDispositionNotification(show)
     }
 }

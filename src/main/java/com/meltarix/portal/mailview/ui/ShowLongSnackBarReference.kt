@@ -18,7 +18,7 @@ internal class ShowLongSnackBarReference(receiver: Any?) :
     /**
      * A wrong receiver type throws ClassCastException here.
      */
-    override fun invoke(p1: Int) {
-        (this.receiver as MailViewFragment).showLongSnackBar(p1)
+    override fun invoke(stringRes: Int) {
+        (this.receiver as MailViewFragment).showLongSnackBar(stringRes)
     }
 }
