@@ -62,10 +62,10 @@ public class PgpInviteDelegate {
         // thread, not when this method is called.
         compositeDisposable.add(Single.fromCallable(() -> currentMail)
                                      .subscribeOn(Schedulers.computation())
-                                     .filter(mail1 -> mail1.getPgpType() != null
-                                                      && mail1.getPgpType().contains("pgp/keys"))
-                                     .map((mail12) -> Collections.singletonMap(mail12, getPublicKeyAttachment(mail12)))
-                                     .filter(attachment -> !attachment.containsValue(null))
+                                     .filter(loadedMail -> loadedMail.getPgpType() != null
+                                                      && loadedMail.getPgpType().contains("pgp/keys"))
+                                     .map((loadedMail) -> Collections.singletonMap(loadedMail, getPublicKeyAttachment(loadedMail)))
+                                     .filter(mailAndKey -> !mailAndKey.containsValue(null))
                                      .map(map -> {
                                          // The map always holds exactly one entry: the mail and
                                          // its key attachment.
