@@ -6,6 +6,6 @@ import com.meltarix.portal.navigationDrawer.compose.navigationDrawerParamsForPre
 /**
  * Renders the account picker from preview parameters instead of live drawer state.
  */
-val accountListLambda1: @Composable () -> Unit = {
+val accountPickerPreview: @Composable () -> Unit = {
     NavigationDrawerAccountPicker(navigationDrawerParamsForPreview())
 }

@@ -6,6 +6,6 @@ import com.meltarix.portal.navigationDrawer.compose.navigationDrawerParamsForPre
 /**
  * Renders the folder list from preview parameters instead of live drawer state.
  */
-val folderListLambda1: @Composable () -> Unit = {
+val folderListPreview: @Composable () -> Unit = {
     NavigationDrawerFolderList(navigationDrawerParamsForPreview())
 }

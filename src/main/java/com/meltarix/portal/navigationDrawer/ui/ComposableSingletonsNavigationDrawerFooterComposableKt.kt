@@ -12,7 +12,7 @@ import de.web.mobile.android.mail.R
 /**
  * About icon at 24 dp; contentDescription is null, so screen readers skip it.
  */
-val footerLambda1: @Composable () -> Unit = {
+val aboutAppIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.settings_ic_about_the_app),
         contentDescription = null,
@@ -23,7 +23,7 @@ val footerLambda1: @Composable () -> Unit = {
 /**
  * Help and feedback icon, sized and described like the about icon.
  */
-val footerLambda2: @Composable () -> Unit = {
+val helpAndFeedbackIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.settings_ic_help_and_feedback),
         contentDescription = null,
@@ -35,7 +35,7 @@ val footerLambda2: @Composable () -> Unit = {
  * Red color and an eSIM offer with an empty URL and no-op click and visibility callbacks, so this
  * renders the footer without real data.
  */
-val footerLambda3: @Composable () -> Unit = {
+val footerPreview: @Composable () -> Unit = {
     NavigationDrawerFooter(
         true,
         Color.Red,

@@ -6,6 +6,6 @@ import com.meltarix.portal.navigationDrawer.compose.navigationDrawerParamsForPre
 /**
  * Renders the whole drawer from preview parameters instead of live drawer state.
  */
-val drawerLambda1: @Composable () -> Unit = {
+val drawerPreview: @Composable () -> Unit = {
     NavigationDrawerUI(navigationDrawerParamsForPreview())
 }
