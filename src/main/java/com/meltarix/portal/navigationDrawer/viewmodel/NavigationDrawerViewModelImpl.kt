@@ -308,8 +308,8 @@ class NavigationDrawerViewModelImpl(
         return EsimOfferHandler(
             offerType = offerType,
             offerUrl = esimUrl,
-            NavigationDrawerViewModelImplHandleEsimOfferForAccount2(this, accountId, onEsimOfferClicked),
-            NavigationDrawerViewModelImplHandleEsimOfferForAccount3(this),
+            EsimOfferClickAction(this, accountId, onEsimOfferClicked),
+            EsimOfferVisibleAction(this),
         )
     }
 

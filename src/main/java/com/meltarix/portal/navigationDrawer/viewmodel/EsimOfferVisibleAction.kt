@@ -1,6 +1,6 @@
 package com.meltarix.portal.navigationDrawer.viewmodel
 
-internal class NavigationDrawerViewModelImplHandleEsimOfferForAccount3(
+internal class EsimOfferVisibleAction(
     private val viewModel: NavigationDrawerViewModelImpl,
 ) : Function0<Unit> {
 

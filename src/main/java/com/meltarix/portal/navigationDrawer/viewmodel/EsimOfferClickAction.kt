@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.meltarix.portal.android.mail.account.data.AccountId
 import kotlinx.coroutines.launch
 
-internal class NavigationDrawerViewModelImplHandleEsimOfferForAccount2(
+internal class EsimOfferClickAction(
     private val viewModel: NavigationDrawerViewModelImpl,
     private val accountId: AccountId,
     private val onEsimOfferClicked: (String) -> Unit,
