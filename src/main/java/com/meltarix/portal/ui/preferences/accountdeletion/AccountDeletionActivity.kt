@@ -139,7 +139,7 @@ class AccountDeletionActivity : BaseActivity() {
     // Intercepts the deletion success redirect and mailto links; everything else loads normally.
     private class AccountDeletionWebViewClient(
         private val onAccountDeleted: () -> Unit,
-        private val onMaiTo: (String) -> Unit
+        private val onMailToClicked: (String) -> Unit
     ) : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
@@ -154,7 +154,7 @@ class AccountDeletionActivity : BaseActivity() {
                 // mailto links are passed to a mail app through ACTION_SENDTO instead of being
                 // loaded. Returning true stops the WebView from navigating to them.
                 url.startsWith("mailto:") -> {
-                    onMaiTo(url)
+                    onMailToClicked(url)
                     true
                 }
                 else -> super.shouldOverrideUrlLoading(view, request)
