@@ -314,7 +314,7 @@ class SettingsActivity :
                 if (updateAvailability != null) {
                     // Puts the availability row back after a failure, using the last value the
                     // view model delivered. If nothing was delivered yet, the row is left as is.
-                    showUpdateAvailable(updateAvailability as UpdateAvailabilityState)
+                    showUpdateAvailable(updateAvailability)
                 }
             }
 
