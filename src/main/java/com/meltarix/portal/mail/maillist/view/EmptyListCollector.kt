@@ -7,6 +7,6 @@ class EmptyListCollector(private val collector: FlowCollector<Boolean>) : FlowCo
     /**
      * Only the new items are checked; any other value type fails the cast.
      */
-    override suspend fun emit(access: Any?): Unit =
-            collector.emit((access as MailListAdapterUpdate).newListItems.isEmpty())
+    override suspend fun emit(value: Any?): Unit =
+            collector.emit((value as MailListAdapterUpdate).newListItems.isEmpty())
 }

@@ -9,8 +9,8 @@ class MailListInfoCollector(
     private val model: MailListFragmentViewModel
 ) : FlowCollector<Any?> {
 
-    override suspend fun emit(access: Any?) {
-        val update = access as MailListAdapterUpdate
+    override suspend fun emit(value: Any?) {
+        val update = value as MailListAdapterUpdate
         // The list always holds exactly one entry; a value that is not a MailListAdapterUpdate
         // fails the cast.
         return collector.emit(update.accountId to listOf(update.toMailListInfo(model.mailListModuleAdapter)))
