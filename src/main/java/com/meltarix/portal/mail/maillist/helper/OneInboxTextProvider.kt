@@ -12,13 +12,11 @@ class OneInboxTextProvider(
 ) {
 
     fun getOneInboxToggleText(): String {
-        val defaultToggleText = context.getString(R.string.one_categories_header_label)
-        return defaultToggleText
+        return context.getString(R.string.one_categories_header_label)
     }
 
     fun getOneInboxIconSpotLightText(): String {
-        val defaultText = context.getString(R.string.one_inbox_spotlight_expand_icon_text)
-        return defaultText
+        return context.getString(R.string.one_inbox_spotlight_expand_icon_text)
     }
 
     /**

@@ -75,12 +75,11 @@ class AboutPreferencesViewModel(
     fun getAccountId(): Long {
         // -100 marks "no last-used id stored". In that case the default account's database id is
         // used, and with no default account this throws.
-        val accountId = (preferences.getLastUsedAccountId(-100L))
+        return (preferences.getLastUsedAccountId(-100L))
             .takeIf { it != -100L } ?: preferences.defaultAccount
             ?.toAccountId()
             ?.databaseId
             ?: throw IllegalStateException("Account not available")
-        return accountId
     }
 
     /**
