@@ -59,7 +59,7 @@ public class AppWidgetFolderConfigFragment extends Fragment implements LoaderMan
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.app_widget_config_folder_fragment, container, false);
-        initAccountsListView((ListView) view.findViewById(R.id.folder_list));
+        initFolderListView(view.findViewById(R.id.folder_list));
         return view;
     }
 
@@ -72,8 +72,8 @@ public class AppWidgetFolderConfigFragment extends Fragment implements LoaderMan
         mConfigInterface = (AppConfigActivityInterface) context;
     }
 
-    private void initAccountsListView(ListView accountsListView) {
-        accountsListView.setAdapter(adapter);
+    private void initFolderListView(ListView folderListView) {
+        folderListView.setAdapter(adapter);
     }
 
     @NonNull
