@@ -52,7 +52,7 @@ class InterceptingWebViewClient(
             }
 
             val decoratedUrl =
-                esimApi.decorateEsimOfferUrl(mailViewModel.getAccountId2(), url)
+                esimApi.decorateEsimOfferUrl(mailViewModel.getAccountIdWithUuid(), url)
             val mcParameterValue =
                 Uri.parse(decoratedUrl).getQueryParameter("mc")
             val customAttributeKeyValue =

@@ -1015,7 +1015,7 @@ class MailViewFragmentViewModel(
         _attachmentErrorLiveData.postValue(Event(R.string.tus_upload_error_transfer_general))
     }
 
-    fun getAccountId2(): AccountId {
+    fun getAccountIdWithUuid(): AccountId {
         // Falls back to the AccountManager when preferences no longer know accountId.
         return account?.let { AccountId(it.uuid, it.id) } ?: accountManager.getAccount(accountId).accountId
     }
