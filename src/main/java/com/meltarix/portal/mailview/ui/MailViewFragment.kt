@@ -686,7 +686,7 @@ class MailViewFragment : Fragment(), ScrollNotifier.ScrollListener,
         setUpWebViewTitleBar()
         configureWebView()
         scrollView!!.setInnerScrollableView(webView)
-        scrollView!!.setNonInterseptableView(layMVFRoot!!)
+        scrollView!!.setNonInterceptableView(layMVFRoot!!)
         setExternalContentDescriptionIcon(fragmentRootView)
         return fragmentRootView
     }

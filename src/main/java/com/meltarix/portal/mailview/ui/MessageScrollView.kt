@@ -36,7 +36,7 @@ class MessageScrollView @JvmOverloads constructor(
     }
 
     /** Touches that start on this view stay with it unless the gesture is forced. */
-    fun setNonInterseptableView(view: View) {
+    fun setNonInterceptableView(view: View) {
         nonInterceptableView = view
     }
 
