@@ -1665,11 +1665,11 @@ class MailListFragment :
         }
 
         val v = MailListFilterMenu(requireContext())
-        val isFilterActive = viewModel.filters.getFor(currentFolder)
+        val activeFilters = viewModel.filters.getFor(currentFolder)
         v.setState(
-            isFilterActive.contains(MailFilter.UNREAD),
-            isFilterActive.contains(MailFilter.ATTACHMENTS),
-            isFilterActive.contains(MailFilter.FAVORITE),
+            activeFilters.contains(MailFilter.UNREAD),
+            activeFilters.contains(MailFilter.ATTACHMENTS),
+            activeFilters.contains(MailFilter.FAVORITE),
             viewModel.folderType is FolderType.Filter.Favorites
         )
 
