@@ -81,6 +81,7 @@ import com.meltarix.portal.mail.maillist.data.MailListInboxAdItem
 import com.meltarix.portal.mail.maillist.data.MailListItem
 import com.meltarix.portal.mail.maillist.iap.EntryPoint
 import com.meltarix.portal.mail.maillist.ui.MailListMenuActionHandler
+import com.meltarix.portal.mail.maillist.view.MailListFragment
 import com.meltarix.portal.mailview.ui.MailViewActivity
 import com.meltarix.portal.manager.ConfigHandler
 import com.meltarix.portal.manager.InAppRatingManager
@@ -455,7 +456,7 @@ class MailListModuleAdapterImpl(
                 activity, accountId, mailListMailItem.id, folder, null, searchQuery,
                 searchMailUuids, OpenedFrom.SEARCH
             ),
-            1234
+            MailListFragment.REQUEST_CODE_MAIL_VIEW
         )
     }
 

@@ -924,7 +924,7 @@ class MailListFragment :
 
         viewModel.showToastLiveData.observe(viewLifecycleOwner) {
             // Any other value is ignored.
-            if (it.getContentIfNotHandled() == 123) {
+            if (it.getContentIfNotHandled() == TOAST_NO_MORE_MAILS) {
                 Toast.makeText(
                     requireContext().applicationContext,
                     R.string.toast_no_more_mails,
@@ -2350,7 +2350,7 @@ class MailListFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 1234 can arm the interstitial. Every code still reaches super below.
-        if (requestCode == 1234) {
+        if (requestCode == REQUEST_CODE_MAIL_VIEW) {
             if (mailListModuleAdapter.isInterstitialEnabledAndNotAdFree()) {
                 shouldShowInterstitial = true
                 trackerHelper.callTracker(

@@ -808,7 +808,7 @@ class MailListFragmentViewModel constructor(
         // shouldDisplaySpotLight runs only when the account actually changes.
         if (selectedAccountId.value != accountId) {
             // leaving the placeholder account id -333 does not count as an account change
-            forceRefresh = selectedAccountId.value != -333L
+            forceRefresh = selectedAccountId.value != DEFAULT_ACCOUNT_ID
             shouldDisplaySpotLight()
         }
 
@@ -1033,7 +1033,7 @@ class MailListFragmentViewModel constructor(
             )
         )
         if (showToast) {
-            _showToastLiveData.postValue(Event(123))
+            _showToastLiveData.postValue(Event(MailListFragment.TOAST_NO_MORE_MAILS))
         }
     }
 

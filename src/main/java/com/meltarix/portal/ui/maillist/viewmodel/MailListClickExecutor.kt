@@ -18,6 +18,7 @@ import com.meltarix.portal.coroutine.CustomScope
 import com.meltarix.portal.database.repositories.FolderRepository
 import com.meltarix.portal.mail.maillist.data.MailListContentItem
 import com.meltarix.portal.mail.maillist.data.MailListInboxAdItem
+import com.meltarix.portal.mail.maillist.view.MailListFragment
 import com.meltarix.portal.mailview.ui.MailViewActivity
 import com.meltarix.portal.model.Folder
 import com.meltarix.portal.model.MessageType
@@ -102,7 +103,7 @@ class MailListClickExecutor(
                         )
                         // The result is delivered to the activity's onActivityResult under request
                         // code 1234.
-                        activity.startActivityForResult(intent, 1234)
+                        activity.startActivityForResult(intent, MailListFragment.REQUEST_CODE_MAIL_VIEW)
                     }
                 }
             }
