@@ -98,8 +98,8 @@ interface MailViewModuleAdapter {
     fun startReplyAllMessage(activity: Activity, messageId: Long)
     fun startForwardMessage(activity: Activity, messageId: Long)
     fun enqueueToggleUnreadCommand(accountId: Long, messageId: Long, isUnread: Boolean)
-    fun sendDispositionNotificationRestCommand(accountUid: AccountInterfaceJava, messageId: Long)
-    fun sendDenyDispositionNotificationRestCommand(accountUid: AccountInterfaceJava, messageId: Long, mailBodyUri: String?)
+    fun sendDispositionNotificationRestCommand(account: AccountInterfaceJava, messageId: Long)
+    fun sendDenyDispositionNotificationRestCommand(account: AccountInterfaceJava, messageId: Long, mailBodyUri: String?)
     fun startResendMessage(activity: Activity, messageId: Long)
     fun enqueueToggleStarCommand(accountId: Long, messageId: Long, isStarred: Boolean)
     fun getAttachmentItemDecorator(context: Context, dividerColor: Int, leftMargin: Int, dividerHeight: Int): RecyclerView.ItemDecoration
@@ -227,7 +227,7 @@ interface MailViewModuleAdapter {
 
     fun provideUserInventoryDelegate(): UserInventoryDelegate
 
-    fun submitHandledCrash(throwable: Throwable, formatArgs: String)
+    fun submitHandledCrash(throwable: Throwable, description: String)
 
     /**
      * The lookup waits for its result and may return null for an unknown uuid.

@@ -395,8 +395,8 @@ class MailListModuleAdapterImpl(
         )
     }
 
-    override fun submitHandledCrash(e: Exception, s: String) {
-        crashManager.submitHandledCrash(e, s)
+    override fun submitHandledCrash(exception: Exception, message: String) {
+        crashManager.submitHandledCrash(exception, message)
     }
 
     // Returns an empty string for an unknown account, unlike getAccountUuid, which returns null.
