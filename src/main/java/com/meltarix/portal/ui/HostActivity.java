@@ -993,12 +993,12 @@ public class HostActivity extends BaseActivity
 
         // A custom account and folder to start with is applied to a restored mail drawer.
         if (fragment instanceof NavigationDrawerFragment) {
-            // When steroid is set, the restored mail drawer is moved to its account and folder,
+            // When customAccountAndFolder is set, the restored mail drawer is moved to its account and folder,
             // with the inbox mapped to the general folder if ONE_INBOX applies.
-            CustomAccountAndFolderAtStart steroid = loadedFragmentInitializer.getCustomAccountAndFolderAtStart();
-            if (steroid != null) {
-                setFolder(steroid.getFolder());
-                setAccountId(steroid.getAccountId());
+            CustomAccountAndFolderAtStart customAccountAndFolder = loadedFragmentInitializer.getCustomAccountAndFolderAtStart();
+            if (customAccountAndFolder != null) {
+                setFolder(customAccountAndFolder.getFolder());
+                setAccountId(customAccountAndFolder.getAccountId());
                 final Folder stateDecisionFolder = navigationDrawerManager.mapToGeneralFolderIfOneInbox(getAccountId(), getFolder());
 
                 navigationDrawerManager.arrangeOpeningAppFromOutside(stateDecisionFolder, getAccountId(), true);
@@ -1066,10 +1066,10 @@ public class HostActivity extends BaseActivity
             Timber.e("MailBundle: getCurrentMainFragment() missing FolderIdAccountIdProvider instance.");
         }
 
-        CustomAccountAndFolderAtStart steroid = loadedFragmentInitializer.getCustomAccountAndFolderAtStart();
-        if (steroid != null) {
-            setAccountId(steroid.getAccountId());
-            setFolder(navigationDrawerManager.mapToGeneralFolderIfOneInbox(getAccountId(), getOneInboxFolderForDrawer(steroid.getFolder())));
+        CustomAccountAndFolderAtStart customAccountAndFolder = loadedFragmentInitializer.getCustomAccountAndFolderAtStart();
+        if (customAccountAndFolder != null) {
+            setAccountId(customAccountAndFolder.getAccountId());
+            setFolder(navigationDrawerManager.mapToGeneralFolderIfOneInbox(getAccountId(), getOneInboxFolderForDrawer(customAccountAndFolder.getFolder())));
             navigationDrawerManager.arrangeOpeningAppFromOutside(getFolder(), getAccountId(), false);
             // ForceSetFolder makes the drawer apply the passed folder.
             arguments.putBoolean("NavigationDrawerFragment.ForceSetFolder", true);
