@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsAccountDeletionActivityKt1 {
     // Composable content that emits nothing
-    val invoke: @Composable () -> Unit = {}
+    val emptyContent: @Composable () -> Unit = {}
 }

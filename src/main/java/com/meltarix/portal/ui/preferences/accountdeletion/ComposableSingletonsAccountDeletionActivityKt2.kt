@@ -12,7 +12,7 @@ internal object ComposableSingletonsAccountDeletionActivityKt2 {
      * Screen readers announce this close icon with the back-button label; stringResource works
      * only inside composition, hence inside the lambda.
      */
-    val invoke: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Close, stringResource(R.string.button_back))
     }
 }
