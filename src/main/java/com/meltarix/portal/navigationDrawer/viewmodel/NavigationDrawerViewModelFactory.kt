@@ -130,7 +130,7 @@ class NavigationDrawerViewModelFactory(owner: SavedStateRegistryOwner, defaultAr
             pinLockManager = pinLockManager,
             smartInboxPermissionStore = smartInboxPermissionStore,
             tracker = trackerHelper,
-            commandEnquirer = commandEnqueuer,
+            commandEnqueuer = commandEnqueuer,
             commandsProvider = commandsProvider,
             spinnerStateManager = spinnerStateManager,
             navigationDrawerManager = navigationDrawerManager.apply {

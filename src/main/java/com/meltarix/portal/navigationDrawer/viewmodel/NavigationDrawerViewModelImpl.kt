@@ -80,7 +80,7 @@ class NavigationDrawerViewModelImpl(
     private val pinLockManager: PinLockManager,
     private val smartInboxPermissionStore: SmartInboxPermissionStore,
     private val tracker: MailModuleTracker,
-    private val commandEnquirer: PersistentCommandEnqueuer,
+    private val commandEnqueuer: PersistentCommandEnqueuer,
     private val commandsProvider: CommandsProvider,
     private val spinnerStateManager: SpinnerStateManager,
     override val navigationDrawerManager: NavigationDrawerManagerInterface,
@@ -552,7 +552,7 @@ class NavigationDrawerViewModelImpl(
         remoteRefreshingFolders.value = true
         viewModelScope.launch(backgroundDispatcher) {
             selectedAccount?.takeIf { it.isWEBDE }?.also { refreshSpamSettingState() }
-            commandEnquirer.listFolders(selectedAccountId, true)
+            commandEnqueuer.listFolders(selectedAccountId, true)
         }
     }
 
