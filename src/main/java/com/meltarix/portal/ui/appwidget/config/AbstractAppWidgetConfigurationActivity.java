@@ -247,7 +247,7 @@ public abstract class AbstractAppWidgetConfigurationActivity extends BaseActivit
         selectedAccountId = accountId;
 
         // -100 stands for the combined "all accounts" entry
-        if (accountId == -100L) {
+        if (accountId == AppWidgetAccountConfigFragment.ALL_ACCOUNTS_ID) {
             // No folder is picked for this entry; the config keeps the currently held folder id
             // and type.
             finishConfiguration();
