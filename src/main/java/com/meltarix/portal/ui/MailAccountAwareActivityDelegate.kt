@@ -119,7 +119,7 @@ class MailAccountAwareActivityDelegate(
      * Only this exact code counts as a force-update result; any other code returns false.
      */
     override fun isForceAppUpdateRequest(requestCode: Int): Boolean {
-        return requestCode == 5678
+        return requestCode == ForceAppUpdateHelper.APP_UPDATE_REQUEST_CODE
     }
 
     override fun isPGPSetupRequest(requestCode: Int): Boolean {
