@@ -265,14 +265,14 @@ open class MailListMailViewHolder(
                     imageDimension.first,
                     imageDimension.second
                 ).also {
-                    // The 2.db end margin goes on every frame except the last, so gaps appear only
+                    // The 2.dpToPx end margin goes on every frame except the last, so gaps appear only
                     // between images.
                     it.setMargins(
                         0, 0,
                         if (outerRowCount == item.trustedImages.size - 1) {
                             0
                         } else {
-                            2.db
+                            2.dpToPx
                         },
                         0
                     )
@@ -855,8 +855,8 @@ open class MailListMailViewHolder(
         /**
          * These are width to height pairs for one, two and three trusted images.
          */
-        private val TRUSTED_DIALOG_ONE_IMAGE_DIMENSION = 272.db to 116.db
-        private val TRUSTED_DIALOG_TWO_IMAGE_DIMENSION = 133.db to 88.db
-        private val TRUSTED_DIALOG_THREE_IMAGE_DIMENSION = 87.db to 65.db
+        private val TRUSTED_DIALOG_ONE_IMAGE_DIMENSION = 272.dpToPx to 116.dpToPx
+        private val TRUSTED_DIALOG_TWO_IMAGE_DIMENSION = 133.dpToPx to 88.dpToPx
+        private val TRUSTED_DIALOG_THREE_IMAGE_DIMENSION = 87.dpToPx to 65.dpToPx
     }
 }
