@@ -50,18 +50,18 @@ internal class AddressParser(private val rfc822TokenizerWrapper: Rfc822Tokenizer
      * Only the first token is used. A blank tokenized name falls back to personal.
      */
     fun parse(address: String, personal: String): Address? {
-        val tupli = rfc822TokenizerWrapper.tokenize(address)
-        if (tupli.isEmpty()) {
+        val tokens = rfc822TokenizerWrapper.tokenize(address)
+        if (tokens.isEmpty()) {
             return null
         }
 
         return Address(
-            address = tupli[0].address,
-            personal = tupli[0].name.let {
+            address = tokens[0].address,
+            personal = tokens[0].name.let {
                 if (it.isNullOrBlank()) {
                     personal
                 } else {
-                    tupli[0].name
+                    tokens[0].name
                 }
             },
         )
