@@ -14,12 +14,12 @@ import com.meltarix.portal.android.mail.alertcenter.R
  */
 object `ComposableSingletons$AccountNotificationScreenKt` {
     // Title text of the account notification screen
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val accountNotificationsTitle: @Composable () -> Unit = {
         Text(stringResource(R.string.account_settings_account_notifications))
     }
 
     // Archive navigation icon
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val archiveNavigationIcon: @Composable () -> Unit = {
         Icon(
             painterResource(id = R.drawable.ic_archive),
             stringResource(R.string.navigate_to_archive),
@@ -27,7 +27,7 @@ object `ComposableSingletons$AccountNotificationScreenKt` {
     }
 
     // Preview content with an empty list and no-op callbacks
-    internal val lambda_3: @Composable ColumnScope.() -> Unit = {
+    internal val emptyListPreviewContent: @Composable ColumnScope.() -> Unit = {
         AccountNotificationScreen(
             emptyList(),
             {},

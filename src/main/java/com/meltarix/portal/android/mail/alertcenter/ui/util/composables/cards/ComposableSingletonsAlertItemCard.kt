@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 // Preview content: alert cards in unread and read states, with and without a call to action.
 @Suppress("MagicNumber")
-internal val lambda1: @Composable ColumnScope.() -> Unit = {
+internal val alertItemCardsPreviewContent: @Composable ColumnScope.() -> Unit = {
         UiAlertCardItemComposable(
             AlertItemCard(
                 name = "Sicherheit",
