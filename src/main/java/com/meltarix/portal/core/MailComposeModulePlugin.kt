@@ -159,8 +159,8 @@ class MailComposeModulePlugin @Inject constructor(
     override fun isPgpEnabled(user: Long): Boolean = preferences.getAccount(user)?.isPgpEnabled ?: false
 
     /** A silent key sync (no feedback dialog) by the PGP worker. */
-    override fun syncKeys(_password: String, accountId: Long, setToLegacy: Boolean) {
-        PgpWorker.startActionSync(applicationContext, _password, accountId, false, setToLegacy)
+    override fun syncKeys(password: String, accountId: Long, setToLegacy: Boolean) {
+        PgpWorker.startActionSync(applicationContext, password, accountId, false, setToLegacy)
     }
 
     override fun getIntentDataForPickFileFromCloudActivityContract(user: Long): IntentData {
@@ -231,7 +231,7 @@ class MailComposeModulePlugin @Inject constructor(
      * The purchase screen's intent for the entry point, or the reason none can be built (IAP off,
      * no obfuscated user id); the compose screen opens only an Intent.
      */
-    override fun getEntryPointIntentData_gIAlu_s(user: Long, tag: String): Any {
+    override fun getEntryPointIntentData(user: Long, tag: String): Any {
         if (!isIapFeatureEnabled(user)) {
             return IllegalStateException("IAP upselling is off for the account")
         }

@@ -157,7 +157,7 @@ class ComposeActivityCompose : AppCompatActivity(), AttachmentsBottomSheetDialog
 
     /** Opens the purchase screen at the given entry point, when the app offers one. */
     fun startIapActivity(entryPointName: String) {
-        (composeModulePlugin.getEntryPointIntentData_gIAlu_s(accountId, entryPointName) as? Intent)?.let(::startActivity)
+        (composeModulePlugin.getEntryPointIntentData(accountId, entryPointName) as? Intent)?.let(::startActivity)
     }
 
     /**

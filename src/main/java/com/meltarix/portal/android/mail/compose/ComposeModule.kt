@@ -120,7 +120,7 @@ class ComposeModule {
         fun getDefaultAccountId(): Long
         fun isAccountAvailable(): Boolean
         fun isPgpEnabled(user: Long): Boolean
-        fun syncKeys(_password: String, accountId: Long, setToLegacy: Boolean)
+        fun syncKeys(password: String, accountId: Long, setToLegacy: Boolean)
         fun setFirstTimeRunFalse(user: Long)
         fun getIntentDataForPickFileFromCloudActivityContract(user: Long): IntentData
         fun getMediaCodeForTracking(): String
@@ -139,7 +139,7 @@ class ComposeModule {
 
         fun downloadBody(mailId: Long): Observable<Boolean>
         fun isIapFeatureEnabled(user: Long): Boolean
-        fun getEntryPointIntentData_gIAlu_s(user: Long, tag: String): Any
+        fun getEntryPointIntentData(user: Long, tag: String): Any
         fun getObfuscatedUserIdEmptyErrorMessage(): String
         fun isConnectedToInternet(): Boolean
         fun createLoginScreenIntent(context: Context): Intent
