@@ -159,7 +159,7 @@ class TrackingInjectionModule(
 
     @Provides
     @Reusable
-    fun proivdeAgofId(): String = agofId
+    fun provideAgofId(): String = agofId
 
     /**
      * Room drops and recreates this database whenever its schema version changes with no migration
