@@ -122,7 +122,7 @@ class TrackAndTraceRepo(
                 // The first page always starts at offset 0 with the same size as FIRST_PAGE_SIZE.
                 val orders = getCommunicator(accountUid).requestGenericOrders(
                     offset = 0,
-                    limit = 30,
+                    limit = FIRST_PAGE_SIZE,
                     attachmentsFilter = attachmentFilter,
                     unreadFilter = unreadFilter
                 )

@@ -40,7 +40,7 @@ class ComposeAndroidPermissions(
         val readStoragePermissions: Array<String> = when {
             // From API 33, media access uses per-type permissions instead of
             // READ_EXTERNAL_STORAGE.
-            Build.VERSION.SDK_INT >= 33 -> arrayOf(
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arrayOf(
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO,

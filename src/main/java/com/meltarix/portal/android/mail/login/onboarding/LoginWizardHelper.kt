@@ -74,7 +74,7 @@ class LoginWizardHelper(
         return loginWizardSteps.sortedWith(LOGIN_WIZARD_COMPARATOR)
     }
 
-    private fun areNotificationsDisabledForAndroid13(): Boolean = Build.VERSION.SDK_INT >= 33 &&
+    private fun areNotificationsDisabledForAndroid13(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
         !NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     private fun getOptionalLoginWizardSteps(

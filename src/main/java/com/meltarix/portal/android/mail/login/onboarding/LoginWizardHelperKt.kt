@@ -22,7 +22,7 @@ internal val WIZARD_STEP_SORTING_MAP: Map<String?, Int>
         SuccessWizardStep::class.simpleName to Int.MAX_VALUE,
     ).apply {
         // Ranked only on API 33+, matching when the helper adds this step.
-        if (Build.VERSION.SDK_INT >= 33) put(NotificationPermissionWizardStep::class.simpleName, Int.MAX_VALUE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) put(NotificationPermissionWizardStep::class.simpleName, Int.MAX_VALUE)
     }.withDefault { 50 }.let { steps ->
         object : Map<String?, Int> by steps {
             override fun get(key: String?): Int? = steps.getValue(key)
