@@ -87,8 +87,7 @@ class LoginInjectionModule(
      */
     @Provides
     fun provideAppUpdateManager(): AppUpdateManager {
-        val appUpdateManager = AppUpdateManagerFactory.create(context)
-        return appUpdateManager
+        return AppUpdateManagerFactory.create(context)
     }
 
     @Provides

@@ -71,8 +71,7 @@ public class TropEndpoint implements TrackerEndpoint {
         // A random value from 0 to 9999 is appended, e.g. "...&d=4821", so repeated calls for the
         // same section usually yield different URLs.
         int d = random.nextInt(10000);
-        String callUrlStr = baseUrl + "&d=" + d;
-        return callUrlStr;
+        return baseUrl + "&d=" + d;
     }
 
     private String getBaseUrl(String tropSection, String hashedAccid, String country, boolean isOptOut) {
