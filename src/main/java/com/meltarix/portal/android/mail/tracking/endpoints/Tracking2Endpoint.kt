@@ -99,9 +99,9 @@ class Tracking2Endpoint(
      * null. Keys must be String account ids, or the cast throws.
      */
     suspend fun forceSendAll() {
-        val map = collector.getEventsPerAccount().firstOrNull() as Map<*, *>? ?: return
+        val map = collector.getEventsPerAccount().firstOrNull() ?: return
 
         for (entry in map.entries)
-            collector.flush(entry.key as String)
+            collector.flush(entry.key)
     }
 }
