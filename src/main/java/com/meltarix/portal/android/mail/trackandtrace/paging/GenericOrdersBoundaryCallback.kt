@@ -2,6 +2,7 @@ package com.meltarix.portal.android.mail.trackandtrace.paging
 
 import com.meltarix.portal.android.lib.RequestException
 import com.meltarix.portal.android.mail.trackandtrace.TrackAndTraceModuleAdapter
+import com.meltarix.portal.android.mail.trackandtrace.TrackAndTraceRepo
 import com.meltarix.portal.android.mail.trackandtrace.network.AttachmentsFilter
 import com.meltarix.portal.android.mail.trackandtrace.network.Filter
 import com.meltarix.portal.android.mail.trackandtrace.network.UnreadFilter
@@ -39,7 +40,7 @@ class GenericOrdersBoundaryCallback(private val accountUuid: String,
 				Timber.v("onZeroItemsLoaded: %s", currentOffset)
 				// The first page always starts at offset 0 with 30 items, whatever currentOffset
 				// holds.
-				requestGenericOrders(callback, 0, 30)
+				requestGenericOrders(callback, 0, TrackAndTraceRepo.FIRST_PAGE_SIZE)
 			}
 		}
 	}
@@ -53,7 +54,7 @@ class GenericOrdersBoundaryCallback(private val accountUuid: String,
 			if (!isEndReached) {
 				helper.runIfNotRunning(PagingRequestHelper.RequestType.AFTER) { callback: PagingRequestHelper.Request.Callback ->
 					Timber.v("onItemAtEndLoaded: %s", currentOffset)
-					requestGenericOrders(callback, currentOffset, 20)
+					requestGenericOrders(callback, currentOffset, TrackAndTraceRepo.DEFAULT_PAGE_SIZE)
 				}
 			}
 		}
