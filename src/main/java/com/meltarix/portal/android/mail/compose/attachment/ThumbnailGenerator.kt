@@ -41,15 +41,14 @@ class ThumbnailGenerator @Inject constructor(context: Context, private val conte
                 val bitmap = ThumbnailUtils.extractThumbnail(rawBitmap, thumbnailSize, thumbnailSize)
                 // ORIENTATION_UNDEFINED is 0 and skips rotation. Unmapped values rotate by 0
                 // degrees.
-                val rotatedBitmap = exifOrientation(fileUri).takeUnless { it == 0 }?.let { orientation ->
+                val rotatedBitmap = exifOrientation(fileUri).takeUnless { it == ExifInterface.ORIENTATION_UNDEFINED }?.let { orientation ->
                     rotate(bitmap, orientation)
                 } ?: bitmap
                 // Named by the MD5 of the source path, so the same path always overwrites the same
                 // thumbnail file.
                 val outputFile = createThumbnailFile(fileUri.path!!.generateMd5())
                 FileOutputStream(outputFile).use { rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                val uri = Uri.fromFile(outputFile)
-                uri
+                Uri.fromFile(outputFile)
             } catch (e: Exception) {
                 Timber.d("Couldn't find file for uri: $fileUri")
                 when (e) {
