@@ -53,8 +53,8 @@ class AttachmentHandler(
         }
     }
 
-    fun copyAttachments(uri: List<Uri?>): Observable<AttachmentCopyResult> {
-        return localAttachmentHandler.copyUrisToAttachmentDir(uri.filterNotNull())
+    fun copyAttachments(uris: List<Uri?>): Observable<AttachmentCopyResult> {
+        return localAttachmentHandler.copyUrisToAttachmentDir(uris.filterNotNull())
     }
 
     fun removeLocalAttachment(attachment: ComposeAttachmentRepresentation): Boolean {
