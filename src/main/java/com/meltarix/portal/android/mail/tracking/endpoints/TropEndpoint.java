@@ -113,13 +113,13 @@ public class TropEndpoint implements TrackerEndpoint {
         return moduleAdapter.getDefaultTrackingAccountInfo();
     }
 
-    void enquePixel(String callUrlStr, boolean isTrop) throws URISyntaxException {
+    void enquePixel(String callUrlStr, boolean isTropTrackingAllowed) throws URISyntaxException {
         // A malformed URL throws URISyntaxException here, before the cookie setting changes and
         // before anything is queued.
         URI callUri = new URI(callUrlStr);
         Timber.d("TROP Tracking: %s", callUri);
         // Cookie use follows the Trop permission and is set before the URI is queued.
-        TrackerCommon.setUseCookies(isTrop);
+        TrackerCommon.setUseCookies(isTropTrackingAllowed);
         TrackerCommon.addToWorkQueue(callUri);
     }
 }
