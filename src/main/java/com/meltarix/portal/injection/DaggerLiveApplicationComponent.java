@@ -425,7 +425,7 @@ import com.meltarix.portal.injection.modules.AppWidgetModule;
 import com.meltarix.portal.injection.modules.AppWidgetModule_ProvideAppWidgetControllerFactory;
 import com.meltarix.portal.injection.modules.AppWidgetModule_ProvideAppWidgetDatabaseFactory;
 import com.meltarix.portal.injection.modules.AppWidgetModule_ProvideAppWidgetUpdaterFactory;
-import com.meltarix.portal.injection.modules.AppWidgetModule_ProvideComapctAppWidgetUpdaterFactory;
+import com.meltarix.portal.injection.modules.AppWidgetModule_ProvideCompactAppWidgetUpdaterFactory;
 import com.meltarix.portal.injection.modules.ApplicationModule;
 import com.meltarix.portal.injection.modules.ApplicationModule_ProvideAccountAwareActivityDelegateFactory;
 import com.meltarix.portal.injection.modules.ApplicationModule_ProvideAccountManagerFactory;
@@ -1934,7 +1934,7 @@ public final class DaggerLiveApplicationComponent {
 
     private Provider<AccountManager> provideAccountManagerProvider;
 
-    private Provider<CompactAppWidgetUpdater> provideComapctAppWidgetUpdaterProvider;
+    private Provider<CompactAppWidgetUpdater> provideCompactAppWidgetUpdaterProvider;
 
     /**
      * Provider fields are not final and are not set where they are declared. They must all be
@@ -4606,7 +4606,7 @@ public final class DaggerLiveApplicationComponent {
 
       this.provideAppWidgetUpdaterProvider = DoubleCheck.provider(AppWidgetModule_ProvideAppWidgetUpdaterFactory.create(appWidgetModuleParam));
 
-      this.provideComapctAppWidgetUpdaterProvider = DoubleCheck.provider(AppWidgetModule_ProvideComapctAppWidgetUpdaterFactory.create(appWidgetModuleParam));
+      this.provideCompactAppWidgetUpdaterProvider = DoubleCheck.provider(AppWidgetModule_ProvideCompactAppWidgetUpdaterFactory.create(appWidgetModuleParam));
 
       this.provideMailTimeFormatterProvider = DoubleCheck.provider(ApplicationModule_ProvideMailTimeFormatterFactory.create(applicationModuleParam, provideApplicationContextProvider));
 
@@ -5764,9 +5764,9 @@ public final class DaggerLiveApplicationComponent {
     }
 
     private CompactAppWidgetProvider injectCompactAppWidgetProvider(CompactAppWidgetProvider instance) {
-      // Reads provideComapctAppWidgetUpdaterProvider, the compact counterpart of the binding used
+      // Reads provideCompactAppWidgetUpdaterProvider, the compact counterpart of the binding used
       // by injectAppWidgetProvider.
-      CompactAppWidgetProvider_MembersInjector.injectAppWidgetUpdater(instance, provideComapctAppWidgetUpdaterProvider.get());
+      CompactAppWidgetProvider_MembersInjector.injectAppWidgetUpdater(instance, provideCompactAppWidgetUpdaterProvider.get());
       return instance;
     }
 

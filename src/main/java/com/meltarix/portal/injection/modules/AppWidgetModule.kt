@@ -38,7 +38,7 @@ class AppWidgetModule {
 
     @Provides
     @Singleton
-    fun provideComapctAppWidgetUpdater(): CompactAppWidgetUpdater {
+    fun provideCompactAppWidgetUpdater(): CompactAppWidgetUpdater {
         return CompactAppWidgetUpdater()
     }
 }

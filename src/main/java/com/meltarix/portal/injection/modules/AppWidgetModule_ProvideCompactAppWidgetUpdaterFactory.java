@@ -20,24 +20,24 @@ import dagger.internal.ScopeMetadata;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class AppWidgetModule_ProvideComapctAppWidgetUpdaterFactory implements Factory<CompactAppWidgetUpdater> {
+public final class AppWidgetModule_ProvideCompactAppWidgetUpdaterFactory implements Factory<CompactAppWidgetUpdater> {
   private final AppWidgetModule module;
 
-  public AppWidgetModule_ProvideComapctAppWidgetUpdaterFactory(AppWidgetModule module) {
+  public AppWidgetModule_ProvideCompactAppWidgetUpdaterFactory(AppWidgetModule module) {
     this.module = module;
   }
 
   @Override
   public CompactAppWidgetUpdater get() {
-    return provideComapctAppWidgetUpdater(module);
+    return provideCompactAppWidgetUpdater(module);
   }
 
-  public static AppWidgetModule_ProvideComapctAppWidgetUpdaterFactory create(
+  public static AppWidgetModule_ProvideCompactAppWidgetUpdaterFactory create(
       AppWidgetModule module) {
-    return new AppWidgetModule_ProvideComapctAppWidgetUpdaterFactory(module);
+    return new AppWidgetModule_ProvideCompactAppWidgetUpdaterFactory(module);
   }
 
-  public static CompactAppWidgetUpdater provideComapctAppWidgetUpdater(AppWidgetModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideComapctAppWidgetUpdater());
+  public static CompactAppWidgetUpdater provideCompactAppWidgetUpdater(AppWidgetModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCompactAppWidgetUpdater());
   }
 }
