@@ -524,7 +524,7 @@ import com.meltarix.portal.injection.modules.MailOperationQueueModule;
 import com.meltarix.portal.injection.modules.MailOperationQueueModule_ProvideMainOperationQueueFactory;
 import com.meltarix.portal.injection.modules.MailOperationQueueModule_ProvideMainOperationQueueHandleFactory;
 import com.meltarix.portal.injection.modules.MailSearchModule;
-import com.meltarix.portal.injection.modules.MailSearchModule_ProvideOperationStoreDao$mail_webdeReleaseFactory;
+import com.meltarix.portal.injection.modules.MailSearchModule_ProvideSearchSuggestionsDao$mail_webdeReleaseFactory;
 import com.meltarix.portal.injection.modules.MailSearchModule_ProvideSearchSuggestionsDatabase$mail_webdeReleaseFactory;
 import com.meltarix.portal.injection.modules.MailSyncDaggerModule;
 import com.meltarix.portal.injection.modules.MailSyncDaggerModule_ProvideListSmartFolderOperationFactory;
@@ -2391,7 +2391,7 @@ public final class DaggerLiveApplicationComponent {
      * which binding it is. The dollar signs are ordinary characters in a Java identifier, and the
      * name must be kept exactly as it is wherever it is referenced.
      */
-    private Provider<SearchSuggestionsDao> provideOperationStoreDao$mail_webdeReleaseProvider;
+    private Provider<SearchSuggestionsDao> provideSearchSuggestionsDao$mail_webdeReleaseProvider;
 
     private Provider<MailListConnector> provideOutboxFolderConnectorProvider;
 
@@ -3011,7 +3011,7 @@ public final class DaggerLiveApplicationComponent {
         private SearchActivityViewModelFactory searchActivityViewModelFactory() {
             // The DAO and the command enqueuer come from provider fields, while searchRepo() is
             // called anew for each factory built.
-            return new SearchActivityViewModelFactory(this.provideOperationStoreDao$mail_webdeReleaseProvider.get(), this.searchRepo(), this.persistentCommandEnqueuerProvider.get());
+            return new SearchActivityViewModelFactory(this.provideSearchSuggestionsDao$mail_webdeReleaseProvider.get(), this.searchRepo(), this.persistentCommandEnqueuerProvider.get());
         }
 
         private PlayStoreAvailabilityHelper playStoreAvailabilityHelper() {
@@ -4696,7 +4696,7 @@ public final class DaggerLiveApplicationComponent {
                 final EsimDaggerModule esimDaggerModuleParam) {
             // Depends on the search suggestions database provider being set first. DoubleCheck
             // makes the DAO a single instance even under concurrent first access.
-            this.provideOperationStoreDao$mail_webdeReleaseProvider = DoubleCheck.provider(MailSearchModule_ProvideOperationStoreDao$mail_webdeReleaseFactory.create(mailSearchModuleParam,
+            this.provideSearchSuggestionsDao$mail_webdeReleaseProvider = DoubleCheck.provider(MailSearchModule_ProvideSearchSuggestionsDao$mail_webdeReleaseFactory.create(mailSearchModuleParam,
                     this.provideSearchSuggestionsDatabase$mail_webdeReleaseProvider));
             // The time tracker captures the shared time retriever provider. It is used again below
             // by the eSIM helper, the poll controller and the rating manager.

@@ -29,8 +29,8 @@ class MailSearchModule {
 
     @Provides
     @Singleton
-    @JvmName("provideOperationStoreDao\$mail_webdeRelease")
-    internal fun provideOperationStoreDao(database: SearchSuggestionsDatabase): SearchSuggestionsDao {
+    @JvmName("provideSearchSuggestionsDao\$mail_webdeRelease")
+    internal fun provideSearchSuggestionsDao(database: SearchSuggestionsDatabase): SearchSuggestionsDao {
         return database.searchSuggestionsDao()
     }
 }

@@ -23,12 +23,12 @@ import javax.inject.Provider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class MailSearchModule_ProvideOperationStoreDao$mail_webdeReleaseFactory implements Factory<SearchSuggestionsDao> {
+public final class MailSearchModule_ProvideSearchSuggestionsDao$mail_webdeReleaseFactory implements Factory<SearchSuggestionsDao> {
   private final MailSearchModule module;
 
   private final Provider<SearchSuggestionsDatabase> databaseProvider;
 
-  public MailSearchModule_ProvideOperationStoreDao$mail_webdeReleaseFactory(MailSearchModule module,
+  public MailSearchModule_ProvideSearchSuggestionsDao$mail_webdeReleaseFactory(MailSearchModule module,
       Provider<SearchSuggestionsDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -36,16 +36,16 @@ public final class MailSearchModule_ProvideOperationStoreDao$mail_webdeReleaseFa
 
   @Override
   public SearchSuggestionsDao get() {
-    return provideOperationStoreDao$mail_webdeRelease(module, databaseProvider.get());
+    return provideSearchSuggestionsDao$mail_webdeRelease(module, databaseProvider.get());
   }
 
-  public static MailSearchModule_ProvideOperationStoreDao$mail_webdeReleaseFactory create(MailSearchModule module,
+  public static MailSearchModule_ProvideSearchSuggestionsDao$mail_webdeReleaseFactory create(MailSearchModule module,
       Provider<SearchSuggestionsDatabase> databaseProvider) {
-    return new MailSearchModule_ProvideOperationStoreDao$mail_webdeReleaseFactory(module, databaseProvider);
+    return new MailSearchModule_ProvideSearchSuggestionsDao$mail_webdeReleaseFactory(module, databaseProvider);
   }
 
-  public static SearchSuggestionsDao provideOperationStoreDao$mail_webdeRelease(MailSearchModule instance,
+  public static SearchSuggestionsDao provideSearchSuggestionsDao$mail_webdeRelease(MailSearchModule instance,
       SearchSuggestionsDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOperationStoreDao$mail_webdeRelease(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchSuggestionsDao$mail_webdeRelease(database));
   }
 }
