@@ -110,12 +110,12 @@ class Authenticator(private val appContext: Context) : AbstractAccountAuthentica
             // Checked first, so a foreign caller triggers no token lookup or network call.
             assertAccessRights(loginOptions)
 
-            val account2 = accountManager.getAccountByAndroidAccount(account)
+            val mailAccount = accountManager.getAccountByAndroidAccount(account)
 
             // The "legacy_coms" type skips OAuth2 and needs a mail account matching this Android
             // account.
             return if ("legacy_coms" == authTokenType) {
-                getLegacyAccessToken(account, account2)
+                getLegacyAccessToken(account, mailAccount)
             } else {
                 var refreshToken: String? = null
                 var oAuth2Authenticator: OAuth2Authenticator? = null
@@ -127,7 +127,7 @@ class Authenticator(private val appContext: Context) : AbstractAccountAuthentica
                     val oAuth2ClientFactory: OAuth2ClientFactory = JsonOAuth2ClientFactoryFactory(
                         OAuthCredentialStore(),
                         appContext.resources
-                    ).oAuth2ClientFactory(account2?.accountInterfaceJava?.euebrand)
+                    ).oAuth2ClientFactory(mailAccount?.accountInterfaceJava?.euebrand)
 
                     // A derived client, so the user agent interceptor applies only to these token
                     // requests and the shared client stays unchanged.
@@ -138,7 +138,7 @@ class Authenticator(private val appContext: Context) : AbstractAccountAuthentica
                     encryptHelper = EncryptHelper.getInstance(appContext.applicationContext)
 
                     rawRefreshToken = androidSystemAccountManager.getUserData(account, KEY_REFRESH_TOKEN)
-                    val uuid = account2?.accountId
+                    val uuid = mailAccount?.accountId
 
                     // This sentinel marks a cleared token, so fail with code 9 without any network
                     // request.
@@ -150,11 +150,11 @@ class Authenticator(private val appContext: Context) : AbstractAccountAuthentica
                     // its legacy token even when a refresh token exists. migrateToOauth sets it
                     // false on success. For uuid "a1" the key is "a1.should_clean_refresh_token".
                     if (rawRefreshToken == null || sharedPreferences.getBoolean(uuid?.uuid + PREF_IS_CLEANING_NEEDED, true)) {
-                        if (account2 == null) {
+                        if (mailAccount == null) {
                             throw AuthenticationException(7, String.format("Can't authenticate account %s, no mail account present.", account))
                         }
                         tracker.callTracker(uuid!!.databaseId, AuthTrackerSections.MIGRATE_LEGACY_TO_OAUTH2)
-                        refreshToken = migrateToOauth(account, account2!!, encryptHelper, oAuth2Authenticator)
+                        refreshToken = migrateToOauth(account, mailAccount!!, encryptHelper, oAuth2Authenticator)
                     } else {
                         try {
                             // Stored tokens are encrypted and Base64-encoded, as written by
@@ -272,12 +272,12 @@ class Authenticator(private val appContext: Context) : AbstractAccountAuthentica
     @Throws(AuthenticationException::class)
     private fun migrateToOauth(
         account: Account,
-        account2: Account2,
+        mailAccount: Account2,
         encryptHelper: EncryptHelper,
         oAuth2Authenticator: OAuth2Authenticator
     ): String {
         // Without token login support no legacy token can be exchanged, so fail with code 7.
-        if (!account2.capabilities.canUseTokenLogin()) {
+        if (!mailAccount.capabilities.canUseTokenLogin()) {
             // we cannot get a refresh token, so the token renewal must fail
             throw AuthenticationException(
                 7,
@@ -288,7 +288,7 @@ class Authenticator(private val appContext: Context) : AbstractAccountAuthentica
             )
         }
 
-        var loginToken = dataStoreProvider.getLegacyTokenDataStore(account2.accountId).getLoginToken()
+        var loginToken = dataStoreProvider.getLegacyTokenDataStore(mailAccount.accountId).getLoginToken()
 
         if (!TextUtils.isEmpty(loginToken)) {
             // trim the "urn:password:mobiletoken:" part off the token
@@ -326,7 +326,7 @@ class Authenticator(private val appContext: Context) : AbstractAccountAuthentica
 
                 // after successful call refresh tokens are valid again so we won't delete them anymore
                 sharedPreferences.edit()
-                    .putBoolean(account2.accountId.uuid + PREF_IS_CLEANING_NEEDED, false)
+                    .putBoolean(mailAccount.accountId.uuid + PREF_IS_CLEANING_NEEDED, false)
                     .apply()
 
                 return refreshToken
