@@ -25,7 +25,7 @@ class AccountProviderDetector(
         // The map lives in the companion object, so every instance shares one load; later calls
         // return it without reading the resource again.
         providerMap?.let { return it }
-        val prepare = HashMap<String, Provider>()
+        val providersByDomain = HashMap<String, Provider>()
         val objectMapper = ObjectMapper()
         // Ignores JSON fields that Provider does not declare instead of failing the whole load.
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
@@ -35,7 +35,7 @@ class AccountProviderDetector(
             val providerList: List<Provider> = objectMapper.readValue(inputStream, object : TypeReference<List<Provider>>() {})
             // Domains are keys, so a duplicate domain keeps the last entry in the list.
             providerList.forEach { provider ->
-                prepare[provider.domain] = provider
+                providersByDomain[provider.domain] = provider
             }
         } catch (e: Exception) {
             Timber.w(e, "Failed to load providers")
@@ -44,8 +44,8 @@ class AccountProviderDetector(
         }
         // This is cached even after a failed or partial load, so the resource is never read again
         // and lookups see an empty or partial map.
-        providerMap = prepare
-        return prepare
+        providerMap = providersByDomain
+        return providersByDomain
     }
 
     @Throws(AutomaticAccountSetupException::class)
