@@ -126,8 +126,8 @@ class UimInboxAdLoader(
                 mailRepository.deleteAllInboxAds()
                 inboxAdDao.deleteAllMessagesBlocking()
             }
-        } catch (uie: RequestException) {
-            Timber.e(uie, "RequestException while loading Inbox Ads")
+        } catch (requestException: RequestException) {
+            Timber.e(requestException, "RequestException while loading Inbox Ads")
         } catch (e: Exception) {
             Timber.e(e, "Exception while loading Inbox Ads")
             crashManager.submitHandledCrash(e, "Exception while loading Inbox Ads")
