@@ -65,9 +65,7 @@ class MailSyncModuleAdapterImpl(
         val existsDifferentLocaleSinceLastSync = Locale.getDefault().language != account.foldersLanguage
         // With no folders stored for the account, the etag is also dropped, because an etag for an
         // empty local folder list is of no use.
-        val currentLocale = if (folderCount == 0L || existsDifferentLocaleSinceLastSync) null else account.foldersEtag
-
-        return currentLocale
+        return if (folderCount == 0L || existsDifferentLocaleSinceLastSync) null else account.foldersEtag
     }
 
     override fun saveFoldersEtag(accountUuid: String, eTag: String?) = synchronized(Preferences::class.java) {

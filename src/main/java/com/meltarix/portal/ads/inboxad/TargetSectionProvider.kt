@@ -38,8 +38,7 @@ class TargetSectionProvider(
             ImapFolder.Inbox,
             ImapFolder.Unknown,
             -> {
-                val owlAdUnitPath = "app_and/inbox"
-                owlAdUnitPath
+                "app_and/inbox"
             }
             is VirtualFolder -> {
                 val smartCategoryName = folderType.name
@@ -47,8 +46,7 @@ class TargetSectionProvider(
                 // IllegalArgumentException instead of building "app_and/null".
                 require(smartCategoryName != null) { "Unknown smart folder type: $folderType" }
                 if (isSmartCategoryCapableToShowAdsUseCase(accountUuid, smartCategoryName)) {
-                    val owlAdUnitPath = "app_and/$smartCategoryName"
-                    owlAdUnitPath
+                    "app_and/$smartCategoryName"
                 } else {
                     Timber.d("Smart category $smartCategoryName is not allowed to display ads")
                     null
