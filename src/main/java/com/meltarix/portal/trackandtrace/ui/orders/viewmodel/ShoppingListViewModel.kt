@@ -1,6 +1,7 @@
 package com.meltarix.portal.trackandtrace.ui.orders.viewmodel
 
 import android.app.Activity
+import android.text.format.DateUtils
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -249,7 +250,7 @@ class ShoppingListViewModel(
 
             inboxAd?.let {
                 // display pixels are tracked at most once a day
-                if (it.lastTracked + 86400000L < currentTime) {
+                if (it.lastTracked + DateUtils.DAY_IN_MILLIS < currentTime) {
                     it.displayTrackingUrls.forEach(mailModuleTracker::trackCustomUrl)
                     // lastTracked is stored only after all display URLs have been handed to the
                     // tracker, so the next day-window starts from this call's time.
