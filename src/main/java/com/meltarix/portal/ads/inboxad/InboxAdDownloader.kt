@@ -183,7 +183,7 @@ class InboxAdDownloader(
 
         // Pre-bidding info is only sent when both the ad unit and the price are present. A missing
         // bid therefore means no pre-bidding info.
-        val preBiddingInfo = when {
+        return when {
             extraProfileParameters.containsKey(PREBIDDING_ADUNIT_PARAM) &&
                 extraProfileParameters.containsKey(PREBIDDING_PRICE_PARAM) &&
                 prebiddingAdUnit != null &&
@@ -193,7 +193,6 @@ class InboxAdDownloader(
 
             else -> null
         }
-        return preBiddingInfo
     }
 
     private val adHelper = AdCommandHelper()
