@@ -71,12 +71,12 @@ class InboxAdDownloader(
                 return@runBlocking
             }
 
-            val prefBiddingAdUnitDao =
+            val preBiddingAdUnitDao =
                 inboxAdRoomDatabase.accountPreBiddingAdUnitDao()
             // The category drops the "app_and/" prefix, matching how persistPreBiddingAdUnit
             // stores it, so saved ad units can be found again.
             val criteoPrebiddingAdUnit =
-                prefBiddingAdUnitDao.getPreBiddingAdUnitByAccountUuidAndCategory(
+                preBiddingAdUnitDao.getPreBiddingAdUnitByAccountUuidAndCategory(
                     accountUuid = account.uuid,
                     category = targetingSection.removePrefix("app_and/"),
                 ) ?: ""
