@@ -5137,7 +5137,7 @@ public final class DaggerLiveApplicationComponent {
         }
 
         @Override
-        public PinLockManager getPinlockMananger() {
+        public PinLockManager getPinLockManager() {
             return pinLockManagerProvider.get();
         }
 

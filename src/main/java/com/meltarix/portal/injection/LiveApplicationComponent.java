@@ -244,7 +244,7 @@ public interface LiveApplicationComponent extends ApplicationComponent {
 
   CrashTrackingConfigBlock getCrashTrackingConfigBlock();
 
-  PinLockManager getPinlockMananger();
+  PinLockManager getPinLockManager();
 
   VersionCodeProvider getVersionCodeProvider();
 

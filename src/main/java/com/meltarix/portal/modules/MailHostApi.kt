@@ -33,11 +33,11 @@ class MailHostApi(private val appContext: Context) : HostApi {
     }
 
     override fun getLockScreen(): HostLockScreen = object : HostLockScreen {
-        override fun isLockConfigured(): Boolean = component.pinlockMananger.isLockingEnabled()
+        override fun isLockConfigured(): Boolean = component.pinLockManager.isLockingEnabled()
 
-        override fun lockApp() = component.pinlockMananger.setLocked()
+        override fun lockApp() = component.pinLockManager.setLocked()
 
-        override fun callLockScreen(activity: Activity) = component.pinlockMananger.showPinLockIfNeeded(activity)
+        override fun callLockScreen(activity: Activity) = component.pinLockManager.showPinLockIfNeeded(activity)
     }
 
     override fun getLauncherActivityIntent(): Intent = Intent(appContext, HostActivity::class.java)

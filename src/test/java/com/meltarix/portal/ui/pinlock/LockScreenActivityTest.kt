@@ -59,7 +59,7 @@ class LockScreenActivityTest {
         val pinSettings = general.supportFragmentManager.findFragmentById(R.id.fragment_container) as PinPreferenceFragment
         val pin = pinSettings.findPreference<EditTextPreference>(PinLockManager.PIN_PREF)!!
         if (pin.callChangeListener("1234")) pin.text = "1234"
-        val lock = ComponentProvider.getApplicationComponent().pinlockMananger
+        val lock = ComponentProvider.getApplicationComponent().pinLockManager
         lock.setLocked()
 
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
@@ -84,7 +84,7 @@ class LockScreenActivityTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(PinLockManager.PIN_PREF, "1234")
             .putBoolean("use_fingerprint", true).commit()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        val lock = ComponentProvider.getApplicationComponent().pinlockMananger
+        val lock = ComponentProvider.getApplicationComponent().pinLockManager
         lock.setLocked()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
 
@@ -99,7 +99,7 @@ class LockScreenActivityTest {
     fun theAppGoingToTheBackgroundLocksIt() = LocalBackend().use { backend ->
         backend.storeAccount(app)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(PinLockManager.PIN_PREF, "1234").commit()
-        ComponentProvider.getApplicationComponent().pinlockMananger.setUnlocked()
+        ComponentProvider.getApplicationComponent().pinLockManager.setUnlocked()
         newProcessLifecycle()
         val screen = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup()
         assertNull(shadowOf(screen.get()).nextStartedActivity)
