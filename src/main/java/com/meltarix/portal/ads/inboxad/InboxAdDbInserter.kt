@@ -49,10 +49,9 @@ class InboxAdDbInserter(
             refreshInboxAdsInMailDB(account, folder)
         }
         smartCategoriesForInboxAdProvider.getSmartCategoriesAllowedToDisplayAds().forEach {
-            // Long.MAX_VALUE is the same id as DEFAULT_FOLDER_ID_FOR_SMART_CATEGORIES. Together
-            // with a category name other than "inbox" or "shopping", it makes isSmartCategory
-            // true.
-            refreshInboxAdsInMailDB(account, Folder.ImapFolder(Long.MAX_VALUE), it)
+            // DEFAULT_FOLDER_ID_FOR_SMART_CATEGORIES, together with a category name other than
+            // "inbox" or "shopping", makes isSmartCategory true.
+            refreshInboxAdsInMailDB(account, Folder.ImapFolder(DEFAULT_FOLDER_ID_FOR_SMART_CATEGORIES), it)
         }
     }
 
@@ -179,7 +178,7 @@ class InboxAdDbInserter(
     }
 
     private fun isSmartCategory(folderId: Long, folderType: String) =
-        folderId == Long.MAX_VALUE && folderType !in listOf("inbox", "shopping")
+        folderId == DEFAULT_FOLDER_ID_FOR_SMART_CATEGORIES && folderType !in listOf("inbox", "shopping")
 
     private fun getAllMailsForSmartCategory(
         account: Account,
