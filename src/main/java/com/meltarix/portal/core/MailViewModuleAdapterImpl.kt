@@ -425,8 +425,8 @@ class MailViewModuleAdapterImpl(
         persistentCommandEnqueuer.toggleUnread(accountId, mailId, newUnreadState)
     }
 
-    override fun enqueueMoveMessagesCommand(accountIdMailIdsMap: Set<Long>, targetFolderId: Long) {
-        persistentCommandEnqueuer.moveMessages(accountIdMailIdsMap, targetFolderId)
+    override fun enqueueMoveMessagesCommand(mailIds: Set<Long>, targetFolderId: Long) {
+        persistentCommandEnqueuer.moveMessages(mailIds, targetFolderId)
     }
 
     override fun enqueueSetSpamCommand(accountId: Long, mailId: Long, spam: Boolean) {
