@@ -19,6 +19,10 @@ import com.meltarix.portal.news.preferences.NewsPreferenceManager
 import com.meltarix.portal.ui.resetWorkManager
 import com.meltarix.portal.ui.storeAccount
 import de.web.mobile.android.mail.R
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,10 +90,16 @@ class LoginWizardJobTest {
         val allSteps = walk(open())
         assertEquals(app.getString(R.string.login_wizard_step_carddav), allSteps.first())
 
-        // a double tap on "next" of the contacts step, whose switching on runs off the main thread
+        // a double tap on "next" of the contacts step, whose switching on runs off the main thread: the I/O threads
+        // are all busy until both taps are made, so the switching can't end within the first tap
         val wizard = open()
+        val busy = CountDownLatch(1)
+        val allBusy = CountDownLatch(IO_THREADS)
+        repeat(IO_THREADS) { Dispatchers.IO.dispatch(EmptyCoroutineContext) { allBusy.countDown(); busy.await() } }
+        allBusy.await(10, TimeUnit.SECONDS)
         wizard.findViewById<Button>(R.id.login_wizard_next).performClick()
         wizard.findViewById<Button>(R.id.login_wizard_next).performClick()
+        busy.countDown()
         val title = wizard.findViewById<TextView>(R.id.login_wizard_step_title)
         val deadline = System.currentTimeMillis() + 5_000
         while (title.text.toString() == allSteps.first() && System.currentTimeMillis() < deadline) {
@@ -114,5 +124,10 @@ class LoginWizardJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(wizard).lastRequestedPermission.requestedPermissions.toList())
         assertTrue(wizard.isFinishing)
+    }
+
+    private companion object {
+        /** How many tasks kotlinx's I/O dispatcher runs at once (its default, 64 on a machine of at most 64 cores). */
+        const val IO_THREADS = 64
     }
 }
