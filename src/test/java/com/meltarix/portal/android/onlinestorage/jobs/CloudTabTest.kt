@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -144,6 +145,8 @@ class CloudTabTest {
         assertEquals(MediaBrowserActivity::class.java.name, viewer.component?.className)
         val screen = Robolectric.buildActivity(MediaBrowserActivity::class.java, viewer).setup().get()
         assertEquals("Holiday.jpg", screen.title)
+        // the photo page loads the photo (and so leaves no load running into the next test)
+        backend.waitFor { screen.supportFragmentManager.fragments.any { (it.view as? ImageView)?.drawable != null } }
     }
 
     @Test
