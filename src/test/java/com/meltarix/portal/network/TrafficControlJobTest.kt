@@ -24,10 +24,13 @@ class TrafficControlJobTest {
         val account = backend.storeAccount(RuntimeEnvironment.getApplication())
         val communicator = ComponentProvider.getApplicationComponent().mailCommunicatorProvider.getMailCommunicator(account.uuid)
 
+        // the calls made with this stand-in's tokens: an earlier test's client may still call the port
+        val mailCalls = { backend.callsTo("/mail/").count { backend.scopeOf(it) != null } }
+
         runCatching { communicator.getMessagesIds("MailFolder/INBOX/Mail", "", null) }
-        assertEquals(1, backend.callsTo("/mail/").size)
+        assertEquals(1, mailCalls())
 
         assertTrue(runCatching { communicator.getMessagesIds("MailFolder/INBOX/Mail", "", null) }.isFailure)
-        assertEquals(1, backend.callsTo("/mail/").size)
+        assertEquals(1, mailCalls())
     }
 }
