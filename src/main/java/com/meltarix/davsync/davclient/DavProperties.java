@@ -6,10 +6,13 @@ import biweekly.ICalendar;
 import biweekly.io.text.ICalReader;
 
 import java.io.IOException;
+import java.util.Map;
 
 import org.dmfs.xmlobjects.ElementDescriptor;
 import org.dmfs.xmlobjects.QualifiedName;
 import org.dmfs.xmlobjects.builder.AbstractObjectBuilder;
+import org.dmfs.xmlobjects.builder.ElementMapObjectBuilder;
+import org.dmfs.xmlobjects.builder.QualifiedNameObjectBuilder;
 import org.dmfs.xmlobjects.builder.StringObjectBuilder;
 import org.dmfs.xmlobjects.pull.ParserContext;
 import org.dmfs.xmlobjects.pull.XmlObjectPullParserException;
@@ -39,6 +42,18 @@ public final class DavProperties
      */
     public final static PropertyType<String> GETCTAG = new SimplePropertyType<>(
             ElementDescriptor.register(QualifiedName.get("http://calendarserver.org/ns/", "getctag"), StringObjectBuilder.INSTANCE));
+
+    /**
+     * The types of a resource: the elements its resourcetype holds that are known here (like {@link #CALENDAR}).
+     */
+    public final static PropertyType<Map<ElementDescriptor<?>, Object>> RESOURCETYPE = new SimplePropertyType<>(
+            ElementDescriptor.register(QualifiedName.get(WebDav.NAMESPACE, "resourcetype"), ElementMapObjectBuilder.INSTANCE));
+
+    /**
+     * The resource type of a calendar collection.
+     */
+    public final static ElementDescriptor<QualifiedName> CALENDAR = ElementDescriptor.registerWithParents(QualifiedName.get(CALDAV_NAMESPACE, "calendar"),
+            QualifiedNameObjectBuilder.INSTANCE, RESOURCETYPE.elementDescriptor());
 
     /**
      * The calendar data of a CalDAV resource, parsed.

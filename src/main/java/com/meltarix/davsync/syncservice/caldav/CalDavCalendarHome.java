@@ -53,9 +53,10 @@ import org.dmfs.jems.iterator.decorators.Mapped;
 
 
 /**
- * The calendar home of an account on the CalDAV server: every collection below it is a calendar, its calendar
- * resources (iCalendar, one event each, with its exceptions) are listed with their ETags by one PROPFIND and loaded
- * when needed. Its editors write each changed event with one PUT (or DELETE) conditional on the ETag it was read with.
+ * The calendar home of an account on the CalDAV server: every collection below it whose resource type is a calendar
+ * is one (others, like a scheduling inbox or outbox, are left out), its calendar resources (iCalendar, one event each,
+ * with its exceptions) are listed with their ETags by one PROPFIND and loaded when needed. Its editors write each
+ * changed event with one PUT (or DELETE) conditional on the ETag it was read with.
  */
 public final class CalDavCalendarHome implements CalendarCollection
 {
@@ -94,7 +95,8 @@ public final class CalDavCalendarHome implements CalendarCollection
             {
                 Response response = reader.next();
                 URI href = home.resolve(response.href());
-                if (href.getPath().endsWith("/") && !href.getPath().equals(home.getPath()))
+                if (href.getPath().endsWith("/") && !href.getPath().equals(home.getPath()) && HttpStatus.OK.equals(response.propertyStatus(DavProperties.RESOURCETYPE))
+                        && response.propertyValue(DavProperties.RESOURCETYPE).containsKey(DavProperties.CALENDAR))
                 {
                     result.put(href, new String[] { value(response, DavProperties.DISPLAYNAME), value(response, DavProperties.GETCTAG) });
                 }

@@ -13,6 +13,10 @@ import android.provider.CalendarContract.Reminders
 import com.meltarix.davsync.DeviceSync
 import com.meltarix.portal.LocalBackend
 import com.meltarix.portal.SystemAccountManager
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,6 +127,19 @@ class CalendarSyncTest {
             listOf(listOf("Late lunch", "${base}b.ics", "0"), listOf("Dentist", "$base$uid.ics", "0")),
             rows(Events.CONTENT_URI, Events.TITLE, Events.SYNC_DATA2, Events.DIRTY))
         assertEquals(listOf(false, false), rows(Events.CONTENT_URI, Events.SYNC_DATA1).map { it[0] in etags.values || it[0] == null })
+    }
+
+    @Test
+    fun aCollectionOfTheHomeThatIsNoCalendarIsNotSynced() {
+        dav.put(EMAIL, "calendars/Work/a.ics", event("uid-a", "Standup"))
+        // a plain collection beside the calendar, as a server's scheduling inbox is
+        val token = backend.standIn.signIn.newAccessToken(backend.standIn.accounts[EMAIL]!!, "caldav")
+        val mkcol = HttpRequest.newBuilder(URI(backend.url("/davsync/caldav/calendars/inbox/"))).method("MKCOL", HttpRequest.BodyPublishers.noBody())
+            .header("Authorization", "Bearer $token").build()
+        assertEquals(201, HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build().send(mkcol, HttpResponse.BodyHandlers.discarding()).statusCode())
+        sync()
+
+        assertEquals(listOf(listOf("Work")), rows(Calendars.CONTENT_URI, Calendars.CALENDAR_DISPLAY_NAME))
     }
 
     private companion object {
