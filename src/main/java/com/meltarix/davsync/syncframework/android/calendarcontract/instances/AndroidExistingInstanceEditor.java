@@ -29,6 +29,7 @@ import com.meltarix.davsync.syncframework.contracts.calendars.entities.LocationD
 import com.meltarix.davsync.syncframework.contracts.calendars.entities.SchedulingData;
 import com.meltarix.davsync.syncframework.contracts.calendars.entities.StatusData;
 import com.meltarix.davsync.syncframework.contracts.calendars.entities.SubjectData;
+import com.meltarix.davsync.syncframework.exceptions.EditorException;
 import com.meltarix.davsync.syncframework.model.Entity;
 import com.meltarix.davsync.syncframework.model.HashId;
 import com.meltarix.davsync.syncframework.model.Id;
@@ -191,7 +192,7 @@ public final class AndroidExistingInstanceEditor implements TreeEditor<Instance>
 
 
     @Override
-    public void commit(String version, OnCommitCallback<Instance> callback) throws RemoteException, OperationApplicationException
+    public void commit(String version, OnCommitCallback<Instance> callback) throws EditorException, RemoteException, OperationApplicationException
     {
         // The instance's own Delete or Put is queued first, so subtree operations that modify this
         // instance come after it. A null version adds no Versioned row data, so the Put carries
@@ -212,5 +213,17 @@ public final class AndroidExistingInstanceEditor implements TreeEditor<Instance>
 
         // add the subtree operations, which may include modifications of this instance, like in case of alarms & attendees.
         queue.enqueue(subtreeOperations);
+
+        if (callback != null)
+        {
+            try
+            {
+                callback.onCommit(instanceId, version);
+            }
+            catch (Exception e)
+            {
+                throw new EditorException("Commit of instance " + instanceId + " failed", e);
+            }
+        }
     }
 }
