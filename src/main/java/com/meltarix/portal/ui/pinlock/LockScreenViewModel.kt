@@ -35,8 +35,7 @@ class LockScreenViewModel(
     fun deleteAllAccounts() {
         viewModelScope.launch(backgroundDispatcher) {
             try {
-                // true is posted after each removed account. An empty account list posts nothing,
-                // so the screen stays open.
+                // true is posted once every account is removed, also when there was none.
                 preferences.availableAccounts.forEach {
                     accountRemover.removeAccount(it.uuid)
                     crashManager.addBreadcrumb(
@@ -46,8 +45,8 @@ class LockScreenViewModel(
                             type = Type.USER
                         )
                     )
-                    deleteAccountSuccessLiveData.postValue(true)
                 }
+                deleteAccountSuccessLiveData.postValue(true)
             } catch (e: Exception) {
                 deleteAccountSuccessLiveData.postValue(false)
             }

@@ -96,6 +96,21 @@ class LockScreenActivityTest {
     }
 
     @Test
+    fun loggingOutRemovesEveryAccountBeforeTheScreenCloses() = LocalBackend().use { backend ->
+        backend.storeAccount(app)
+        backend.storeAccount(app, "second@webde.example")
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(PinLockManager.PIN_PREF, "1234").commit()
+        ComponentProvider.getApplicationComponent().pinLockManager.setLocked()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
+
+        val screen = Robolectric.buildActivity(LockScreenActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        screen.type("1111")
+        screen.findViewById<View>(R.id.logout).performClick()
+        waitUntil("lock screen closed") { screen.isFinishing }
+        assertEquals(emptyList<String>(), ComponentProvider.getApplicationComponent().preferences.availableAccounts.map { it.email })
+    }
+
+    @Test
     fun theAppGoingToTheBackgroundLocksIt() = LocalBackend().use { backend ->
         backend.storeAccount(app)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(PinLockManager.PIN_PREF, "1234").commit()
