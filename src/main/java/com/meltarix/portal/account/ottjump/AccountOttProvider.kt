@@ -7,6 +7,7 @@ import com.meltarix.portal.android.lib.requestflow.AccessTokenProvider
 import de.web.mobile.android.mail.R
 import java.io.IOException
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -20,7 +21,7 @@ import okhttp3.Request
  */
 class AccountOttProvider @Inject constructor(
     private val context: Context,
-    private val okHttpClient: OkHttpClient,
+    @Named("nonRedirect") private val okHttpClient: OkHttpClient,
     private val dispatcher: CoroutineDispatcher,
 ) {
 

@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.IOException
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Asks the account services whether the account has a page it must see (an interception) and
@@ -23,6 +24,7 @@ import javax.inject.Inject
 class GetInterceptionUrlCommand(private val accountUuid: String) : Command<Optional<String>> {
 
     @Inject
+    @field:Named("nonRedirect")
     lateinit var okHttpClient: OkHttpClient
 
     @Inject

@@ -10,20 +10,21 @@ import com.meltarix.portal.manager.AppMonConfigBlock
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
+import javax.inject.Named
 import javax.inject.Singleton
 
 import okhttp3.OkHttpClient
 
 /**
- * App monitoring: the AppMon sender, sharing the app's HTTP client, and its config block, which
- * joins the set the config service updates.
+ * App monitoring: the AppMon sender, sharing the app's base HTTP client, and its config block,
+ * which joins the set the config service updates.
  */
 @Module
 class AppMonModule {
 
     @Provides
     @Singleton
-    fun provideAppMon(context: Context, okHttpClient: OkHttpClient): AppMon {
+    fun provideAppMon(context: Context, @Named("baseOkHttpClient") okHttpClient: OkHttpClient): AppMon {
         return AppMon(context, okHttpClient)
     }
 

@@ -28,6 +28,8 @@ import dagger.multibindings.ElementsIntoSet
 import dagger.multibindings.IntoSet
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
+import javax.inject.Singleton
 
 import okhttp3.ConnectionPool
 import okhttp3.Interceptor
@@ -97,6 +99,8 @@ class NetworkModule {
      * Provides base [OkHttpClient]
      */
     @Provides
+    @Singleton
+    @Named("baseOkHttpClient")
     fun providesBaseOkHttpClient(context: Context, preferences: Preferences): OkHttpClient {
         val builder = OkHttpClient.Builder()
         // Keeps at most 5 idle connections, and each is evicted after 5 idle minutes.
@@ -124,7 +128,7 @@ class NetworkModule {
      */
     @Provides
     fun provideOkHttpClient(
-        client: OkHttpClient,
+        @Named("baseOkHttpClient") client: OkHttpClient,
         interceptors: Set<@JvmSuppressWildcards Interceptor>
     ): OkHttpClient {
         // newBuilder keeps the base client's pool, timeouts and RequestsInterceptor, and set
@@ -144,6 +148,7 @@ class NetworkModule {
      * Provides [OkHttpClient] without redirects
      */
     @Provides
+    @Named("nonRedirect")
     fun provideNonRedirectOkHttpClient(client: OkHttpClient): OkHttpClient {
         // 3xx responses are returned to the caller instead of being followed. All other settings
         // and interceptors come from the given client.
