@@ -14,6 +14,7 @@ import com.meltarix.portal.authentication.login.relogin.ReloginWithCodeGrantUseC
 import com.meltarix.portal.authentication.network.MobileServiceInterceptor
 import com.meltarix.portal.authentication.network.NetworkCommunicatorProvider
 import dagger.Component
+import javax.inject.Named
 
 /**
  * The authentication module's graph, built by AuthenticationModule.init.
@@ -21,6 +22,7 @@ import dagger.Component
 @AuthenticationScope
 @Component(modules = [AuthenticationInjectionModule::class])
 interface AuthenticationInjectionComponent {
+    @Named("networkCommunicatorProvider")
     fun provideNetworkCommunicatorProvider(): NetworkCommunicatorProvider
     fun inject(authenticator: Authenticator)
     fun provideModuleAdapter(): AuthenticationModuleAdapter
