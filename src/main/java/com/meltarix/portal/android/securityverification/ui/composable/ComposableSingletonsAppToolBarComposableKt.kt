@@ -4,6 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
@@ -15,19 +16,15 @@ import com.meltarix.portal.android.securityverification.R
  */
 internal object `ComposableSingletons$AppToolBarComposableKt` {
     /**
-     * The body runs unless the flags masked with 0b1011 equal 0b0010 and the composer allows
-     * skipping; then the whole group is skipped.
+     * The Compose compiler adds the skip check: when the changed flags mark the group unchanged
+     * and the composer allows skipping, the whole group is skipped.
      */
     internal val lambda_1: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             key = -265360283,
             tracked = false,
-        ) { composer: Composer, i: Int ->
-            if ((i and 0b1011) != 0b0010 || !composer.skipping) {
-                Text(text = stringResource(R.string.toolbar_title))
-            } else {
-                composer.skipToGroupEnd()
-            }
+        ) @Composable {
+            Text(text = stringResource(R.string.toolbar_title))
         } as Function2<Composer, Int, Unit>
 
     /**
@@ -38,13 +35,9 @@ internal object `ComposableSingletons$AppToolBarComposableKt` {
         composableLambdaInstance(
             key = -1752652541,
             tracked = false,
-        ) { composer: Composer, i: Int ->
-            if ((i and 0b1011) != 0b0010 || !composer.skipping) {
-                // icon to navigate back
-                Icon(Icons.Default.ArrowBack, contentDescription = null)
-            } else {
-                composer.skipToGroupEnd()
-            }
+        ) @Composable {
+            // icon to navigate back
+            Icon(Icons.Default.ArrowBack, contentDescription = null)
         } as Function2<Composer, Int, Unit>
 
 
@@ -52,12 +45,8 @@ internal object `ComposableSingletons$AppToolBarComposableKt` {
         composableLambdaInstance(
             key = 1708530062,
             tracked = false,
-        ) { composer: Composer, i: Int ->
-            if ((i and 0b1011) != 0b0010 || !composer.skipping) {
-                // title for the unverified login screen
-                Text(stringResource(R.string.unverified_login_toolbar_title))
-            } else {
-                composer.skipToGroupEnd()
-            }
+        ) @Composable {
+            // title for the unverified login screen
+            Text(stringResource(R.string.unverified_login_toolbar_title))
         } as Function2<Composer, Int, Unit>
 }
