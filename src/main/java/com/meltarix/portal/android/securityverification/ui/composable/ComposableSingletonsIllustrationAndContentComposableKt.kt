@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,24 +20,20 @@ internal object `ComposableSingletons$IllustrationAndContentComposableKt` {
         composableLambdaInstance(
             key = -779176518,
             tracked = false,
-        ) { composer: Composer, i: Int ->
-            if ((i and 0b1011) != 0b0010 || !composer.skipping) {
-                // The 16dp padding and centred column fix where the illustration, title and body
-                // sit inside the surface.
-                Column(
-                    modifier =
-                        Modifier.padding(16.dp),
-                    verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    IllustrationAndContent(
-                        painterResource(R.drawable.account_check),
-                        stringResource(R.string.title_warning),
-                        stringResource(R.string.body_warning),
-                    )
-                }
-            } else {
-                composer.skipToGroupEnd()
+        ) @Composable {
+            // The 16dp padding and centred column fix where the illustration, title and body
+            // sit inside the surface.
+            Column(
+                modifier =
+                    Modifier.padding(16.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                IllustrationAndContent(
+                    painterResource(R.drawable.account_check),
+                    stringResource(R.string.title_warning),
+                    stringResource(R.string.body_warning),
+                )
             }
         } as Function2<Composer, Int, Unit>
 
@@ -47,15 +45,11 @@ internal object `ComposableSingletons$IllustrationAndContentComposableKt` {
         composableLambdaInstance(
             key = -155668610,
             tracked = false,
-        ) { composer: Composer, i: Int ->
-            if ((i and 0b1011) != 0b0010 || !composer.skipping) {
-                Surface {
-                    // Passing 0 as the flags gives 0 and 0b1011 = 0, which never equals 0b0010, so
-                    // lambda_1 always runs its body here instead of skipping.
-                    lambda_1(composer, 0)
-                }
-            } else {
-                composer.skipToGroupEnd()
+        ) @Composable {
+            Surface {
+                // lambda_1 is called as compiled code calls it: with the current composer and 0 as
+                // its changed flags.
+                lambda_1(currentComposer, 0)
             }
         } as Function2<Composer, Int, Unit>
 }
