@@ -2,6 +2,7 @@ package com.meltarix.portal.android.securityverification.ui.composable
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -14,7 +15,7 @@ internal object `ComposableSingletons$WarningScreenKt` {
         composableLambdaInstance(
             key = 399578655,
             tracked = false,
-        ) { _: AnimatedVisibilityScope, composer: Composer, i: Int ->
+        ) @Composable { _: AnimatedVisibilityScope ->
             CircularProgressIndicator()
         } as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
 }
