@@ -106,6 +106,25 @@ class PclJobTest {
         assertEquals(MailViewActivity::class.java.name, program.tapMail(host, "Scans").component!!.className)
     }
 
+    @Test
+    fun theBigTeaserShownOnTheMailTabKeepsItsStoredFilterAndCampaign() = LocalBackend().use { backend ->
+        val program = JoinsProgram(backend)
+        MailServiceStandIn(backend).apply { folder("INBOX", "INBOX") }.listFolders(program.account)
+        // the message store is one per process: earlier tests' messages go first
+        val database = PclDatabaseProvider.getInstance().getPclDatabase(app, MailPclConfiguration.PCL_DB_NAME).apply { queryAll().forEach { delete(it.id) } }
+        val filter = """{"accountUuid":"${program.account.uuid}","location":"maillist"}"""
+        database.save(PCLMessage("teaser").apply { type = PCLMessage.TYPE_BIG_TEASER; title = "Spring offer"; displayFilter = filter; campaign = "spring" })
+
+        // the mail tab shows the big teaser as a dialog, which counts the display in the store
+        val host = program.start()
+        assertTrue(program.waitUntil(host) { program.mailList(host).childFragmentManager.findFragmentByTag("PCLBigTeaserFragment")?.view != null })
+        program.idle(host)
+        val stored = database.queryById("teaser")!!
+        assertEquals(filter, stored.displayFilter)
+        assertEquals("spring", stored.campaign)
+        assertTrue(stored.shownAt > 0)
+    }
+
     private fun message(id: String, location: String) =
         """{"id":"$id","title":"t-$id","firstAction":"action://OPEN_SETTINGS","displayFilter":{"location":"$location"}}"""
 }

@@ -30,10 +30,17 @@ class PCLBigTeaserFragment : DialogFragment(), PCLActionCallback, PCLActionExect
             this.message = args.getString(KEY_MESSAGE)
             firstAction = args.getString(KEY_FIRST_ACTION)
             firstActionString = args.getString(KEY_FIRST_ACTION_STRING)
+            isFirstActionHighlight = args.getBoolean(KEY_FIRST_ACTION_HIGHLIGHT)
             secondAction = args.getString(KEY_SECOND_ACTION)
             secondActionString = args.getString(KEY_SECOND_ACTION_STRING)
             displayCounter = args.getInt(KEY_DISPLAY_COUNTER)
             trackerSectionPrefix = args.getString(KEY_TRACKER_PREFIX)
+            imageDrawable = args.getInt(KEY_IMAGE_DRAWABLE)
+            isImportant = args.getBoolean(KEY_IMPORTANT)
+            campaign = args.getString(KEY_CAMPAIGN)
+            variant = args.getString(KEY_VARIANT)
+            displayFilter = args.getString(KEY_DISPLAY_FILTER)
+            shownAt = args.getLong(KEY_SHOWN_AT)
         }
         val itemView = PCLItemView(context).apply {
             setBackgroundResource(args.getInt(KEY_BACKGROUND))
@@ -51,6 +58,7 @@ class PCLBigTeaserFragment : DialogFragment(), PCLActionCallback, PCLActionExect
             if (savedInstanceState == null) {
                 delegate.setShown(message)
                 args.putInt(KEY_DISPLAY_COUNTER, message.displayCounter)
+                args.putLong(KEY_SHOWN_AT, message.shownAt)
             }
         }
         return FrameLayout(context).apply {
@@ -77,10 +85,17 @@ class PCLBigTeaserFragment : DialogFragment(), PCLActionCallback, PCLActionExect
         private const val KEY_MESSAGE = "pcl_message"
         private const val KEY_FIRST_ACTION = "pcl_first_action"
         private const val KEY_FIRST_ACTION_STRING = "pcl_first_action_string"
+        private const val KEY_FIRST_ACTION_HIGHLIGHT = "pcl_first_action_highlight"
         private const val KEY_SECOND_ACTION = "pcl_second_action"
         private const val KEY_SECOND_ACTION_STRING = "pcl_second_action_string"
         private const val KEY_DISPLAY_COUNTER = "pcl_display_counter"
         private const val KEY_TRACKER_PREFIX = "pcl_tracker_prefix"
+        private const val KEY_IMAGE_DRAWABLE = "pcl_image_drawable"
+        private const val KEY_IMPORTANT = "pcl_important"
+        private const val KEY_CAMPAIGN = "pcl_campaign"
+        private const val KEY_VARIANT = "pcl_variant"
+        private const val KEY_DISPLAY_FILTER = "pcl_display_filter"
+        private const val KEY_SHOWN_AT = "pcl_shown_at"
         private const val KEY_DATABASE = "pcl_database"
         private const val KEY_BACKGROUND = "pcl_background"
         private const val KEY_BACKGROUND_COLOR = "pcl_background_color"
@@ -108,10 +123,17 @@ class PCLBigTeaserFragment : DialogFragment(), PCLActionCallback, PCLActionExect
                 putString(KEY_MESSAGE, pclMessage.message)
                 putString(KEY_FIRST_ACTION, pclMessage.firstAction)
                 putString(KEY_FIRST_ACTION_STRING, pclMessage.firstActionString)
+                putBoolean(KEY_FIRST_ACTION_HIGHLIGHT, pclMessage.isFirstActionHighlight)
                 putString(KEY_SECOND_ACTION, pclMessage.secondAction)
                 putString(KEY_SECOND_ACTION_STRING, pclMessage.secondActionString)
                 putInt(KEY_DISPLAY_COUNTER, pclMessage.displayCounter)
                 putString(KEY_TRACKER_PREFIX, pclMessage.trackerSectionPrefix)
+                putInt(KEY_IMAGE_DRAWABLE, pclMessage.imageDrawable)
+                putBoolean(KEY_IMPORTANT, pclMessage.isImportant)
+                putString(KEY_CAMPAIGN, pclMessage.campaign)
+                putString(KEY_VARIANT, pclMessage.variant)
+                putString(KEY_DISPLAY_FILTER, pclMessage.displayFilter)
+                putLong(KEY_SHOWN_AT, pclMessage.shownAt)
                 putString(KEY_DATABASE, databaseName)
                 putInt(KEY_BACKGROUND, background)
                 putInt(KEY_BACKGROUND_COLOR, backgroundColor)
