@@ -3,6 +3,7 @@ package com.meltarix.portal.ads.interstitial
 import android.app.Activity
 import android.content.Context
 import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
@@ -20,7 +21,7 @@ import timber.log.Timber
 /**
  * Loads the mail list's interstitial from the programmatic ad network with the account's
  * targeting and the user's personalised-ads choice, and shows it over [Activity]; the callback
- * hears whether it was shown or could not be loaded.
+ * hears whether it was shown, closed or could not be loaded.
  */
 class DoubleClickInterstitialManager {
 
@@ -60,6 +61,9 @@ class DoubleClickInterstitialManager {
             request,
             object : AdManagerInterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
+                    interstitialAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                        override fun onAdDismissedFullScreenContent() = callback.onInterstitialDismiss()
+                    })
                     interstitialAd.show(activity)
                     callback.onInterstitialDisplay()
                 }

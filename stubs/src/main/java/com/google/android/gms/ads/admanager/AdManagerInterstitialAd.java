@@ -5,11 +5,15 @@ package com.google.android.gms.ads.admanager;
 import android.app.Activity;
 import android.content.Context;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /** A full-screen ad; here no ad is ever loaded, so {@link #show} is never reached. */
 public abstract class AdManagerInterstitialAd {
+
+    public abstract void setFullScreenContentCallback(@Nullable FullScreenContentCallback fullScreenContentCallback);
 
     public abstract void show(@NonNull Activity activity);
 
