@@ -132,7 +132,8 @@ class TransferQueueHelper(private val context: Context) {
 
     /**
      * Waits until the upload of [sourceUri] into [targetResourceId], queued from [since] on, has ended (through,
-     * failed, or stopped by a full storage), and answers its end state with the error name of a failure.
+     * failed, or stopped by a full storage), and answers its end state with the error name of a failure. An upload
+     * that leaves the queue before its end is seen (removed, or cleared) answers as failed for good, without error name.
      */
     suspend fun awaitUploadEnd(sourceUri: Uri, targetResourceId: String, since: Long): Pair<String, String?> {
         val changes = Channel<Unit>(Channel.CONFLATED)
@@ -143,12 +144,17 @@ class TransferQueueHelper(private val context: Context) {
         }
         context.contentResolver.registerContentObserver(uploadQueueUri, true, observer)
         try {
+            var queued = false
             while (true) {
                 context.contentResolver.query(
                     uploadQueueUri, arrayOf(COLUMN_STATE, COLUMN_ERROR),
                     "$COLUMN_SOURCE_URI = ? AND $COLUMN_TARGET_ID = ? AND $COLUMN_CREATED >= ?",
                     arrayOf(sourceUri.toString(), targetResourceId, since.toString()), "$COLUMN_ID DESC"
-                )?.use { if (it.moveToFirst() && it.getString(0) in END_STATES) return it.getString(0) to it.getString(1) }
+                )?.use {
+                    if (it.moveToFirst() && it.getString(0) in END_STATES) return it.getString(0) to it.getString(1)
+                    if (queued && it.count == 0) return STATE_FAILED_PERMANENTLY to null
+                    queued = it.count > 0
+                }
                 changes.receive()
             }
         } finally {

@@ -1,5 +1,6 @@
 package com.meltarix.portal.android.onlinestorage.jobs
 
+import android.app.Activity
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.ContentProvider
@@ -12,6 +13,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.SwitchPreferenceCompat
 import android.net.Uri
+import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.meltarix.portal.LocalBackend
@@ -22,8 +24,10 @@ import com.meltarix.portal.android.onlinestorage.explorer.type.AllFilesViewModel
 import com.meltarix.portal.android.onlinestorage.mediabackup.mediaobserver.MediaContentObserverJobService
 import com.meltarix.portal.android.onlinestorage.preferences.autoupload.AutouploadPreferenceFragment
 import com.meltarix.portal.android.onlinestorage.preferences.autoupload.AutouploadPreferencesActivity
+import com.meltarix.portal.android.onlinestorage.transfer.ui.UploadQueueActivity
 import com.meltarix.portal.android.onlinestorage.utils.AndroidPermissions
 import com.meltarix.portal.android.onlinestorage.module.cloudcore.smartdrive.business.model.Resource
+import com.meltarix.portal.cloud.SmartDriveActivityHelper
 import com.meltarix.portal.core.deviceOnline
 import de.web.mobile.android.mail.R
 import java.io.File
@@ -55,6 +59,24 @@ class CloudTransferJobsTest {
 
         backend.waitFor { backend.drive.find("Documents/Notes.txt") != null }
         assertEquals("hello cloud", backend.drive.find("Documents/Notes.txt")!!.bytes.decodeToString())
+    }
+
+    @Test(timeout = 120_000)
+    fun aFileSavedForAnotherScreenAndCancelledInTheTransfersEndsThatScreen() = LocalBackend().use { backend ->
+        storeCloudAccount(app, backend)
+        backend.drive.folder("Documents")
+        val file = File(app.cacheDir, "Notes.txt").apply { writeText("hello cloud") }
+        // saved for another screen (as a mail's attachment is) while offline: the upload waits in the queue
+        val screen = chooseDocuments(backend, TargetOperationActivity.getAddIntent(app, listOf(Uri.fromFile(file))).setAction(SmartDriveActivityHelper.ACTION_INSERT))
+
+        // the user cancels it in the transfers screen
+        val transfers = Robolectric.buildActivity(UploadQueueActivity::class.java, UploadQueueActivity.createIntent(app, false)).setup().get()
+        val list = transfers.findViewById<RecyclerView>(R.id.cloud_transfer_queue_list)
+        backend.waitFor { "Notes.txt" in texts(list) }
+        list.row("Notes.txt").findViewById<View>(R.id.cloud_transfer_item_cancel).performClick()
+
+        backend.waitFor { screen.isFinishing }
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(screen).resultCode)
     }
 
     @Test
