@@ -15,11 +15,13 @@ import com.meltarix.portal.WebdeMailApplication
 import com.meltarix.portal.android.onlinestorage.explorer.type.AllFilesFragment
 import com.meltarix.portal.android.onlinestorage.explorer.type.TrashFragment
 import com.meltarix.portal.android.onlinestorage.fragment.sortorder.SortOrderDialog
+import com.meltarix.portal.android.onlinestorage.injection.ComponentProvider
 import com.meltarix.portal.modules.ModuleType
 import com.meltarix.portal.android.onlinestorage.search.timeline.TimelineFragment
 import com.meltarix.portal.android.onlinestorage.search.timeline.pagedlist.TimelineItem
 import com.meltarix.portal.android.onlinestorage.mediabrowser.MediaBrowserActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.meltarix.portal.modules.ModulesManager
 import com.google.android.material.tabs.TabLayout
 import de.web.mobile.android.mail.R
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The cloud tab as the launcher opens it: HostActivity's bottom tab shows the cloud module's
@@ -161,5 +164,29 @@ class CloudTabTest {
         val timeline = smartDrive.childFragmentManager.fragments.single() as TimelineFragment
         // the stored photo, not the text file
         backend.waitFor { timeline.adapterTimeline.currentList.filterIsInstance<TimelineItem.Resource>().map { it.resource.name } == listOf("Beach.jpg") }
+    }
+
+    @Test
+    fun aNewerDayPulledIntoThePhotoTimelineTakesTheStatusIconFromTheDayBelow() = LocalBackend().use { backend ->
+        backend.drive.put("Beach.jpg", ByteArray(100), created = 1700000000000)
+        val smartDrive = openCloudTab(app, backend)
+        backend.waitFor { texts(smartDrive.requireView()).contains("Beach.jpg") }
+        drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_item_photos).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val timeline = smartDrive.childFragmentManager.fragments.single() as TimelineFragment
+        backend.waitFor { timeline.adapterTimeline.currentList.filterIsInstance<TimelineItem.Resource>().size == 1 }
+
+        // a photo of a later day came into the cloud and was synced; the user pulls the timeline to refresh it
+        val party = backend.drive.put("Party.jpg", ByteArray(100), created = 1700600000000)
+        val account = ComponentProvider.getApplicationComponent().onlineStorageAccountManager.getSelectedAccount()!!
+        Thread { account.restFsClient.performResourceSync("ROOT", party.id, null) }.apply { start() }.join()
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(timeline.requireView().findViewById(R.id.pull_refresh_list), "mListener").onRefresh()
+
+        // only the topmost day's header shows the auto-upload status
+        val list = timeline.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        fun statuses() = (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
+            .mapNotNull { it.findViewById<View>(R.id.cloud_timeline_section_status)?.visibility }
+        backend.waitFor { timeline.adapterTimeline.currentList.filterIsInstance<TimelineItem.Resource>().size == 2 && statuses().size == 2 }
+        assertEquals(listOf(View.VISIBLE, View.GONE), statuses())
     }
 }

@@ -80,6 +80,13 @@ class TimelinePagedAdapter(
     }
 
     override fun onCurrentListChanged(previousList: MutableList<TimelineItem>, currentList: MutableList<TimelineItem>) {
+        // Only the topmost header shows the status, but the diff does not rebind a header that merely moved off or
+        // onto the top: when the top changed, the former and the new topmost are bound anew.
+        val previousTop = previousList.firstOrNull()
+        if (previousTop != null && currentList.isNotEmpty() && !DIFF_CALLBACK.areItemsTheSame(previousTop, currentList[0])) {
+            notifyItemChanged(0)
+            currentList.indexOfFirst { DIFF_CALLBACK.areItemsTheSame(previousTop, it) }.takeIf { it > 0 }?.let(::notifyItemChanged)
+        }
         diffDone.value = Unit
     }
 
