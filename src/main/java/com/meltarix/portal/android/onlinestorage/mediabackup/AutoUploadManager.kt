@@ -58,6 +58,13 @@ class AutoUploadManager @Inject constructor(
             autoUploadStore.lastQueuedMediaSeconds = value
         }
 
+    /** See [AutoUploadStore.lastQueuedMediaUris]. */
+    var lastQueuedMediaUris: Set<String>
+        get() = autoUploadStore.lastQueuedMediaUris
+        set(value) {
+            autoUploadStore.lastQueuedMediaUris = value
+        }
+
     /**
      * Backs up the photos and videos of the chosen folders to [accountId] from now on, starting with those there
      * already. The chosen folders stay as they are.

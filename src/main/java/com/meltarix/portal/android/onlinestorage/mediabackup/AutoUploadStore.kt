@@ -35,6 +35,11 @@ class AutoUploadStore(context: Context) {
         get() = preferences.getLong(KEY_LAST_QUEUED, 0L)
         set(value) = preferences.edit().putLong(KEY_LAST_QUEUED, value).apply()
 
+    /** The content uris of the photos and videos already queued that were added in the second [lastQueuedMediaSeconds]. */
+    var lastQueuedMediaUris: Set<String>
+        get() = preferences.getStringSet(KEY_LAST_QUEUED_URIS, null).orEmpty()
+        set(value) = preferences.edit().putStringSet(KEY_LAST_QUEUED_URIS, value).apply()
+
     /** Emits at once and after every change of the switches. */
     fun changes(): Observable<Unit> = changes
 
@@ -43,5 +48,6 @@ class AutoUploadStore(context: Context) {
         const val KEY_ENABLED = "enabled"
         const val KEY_PAUSED = "paused"
         const val KEY_LAST_QUEUED = "last_queued_media_seconds"
+        const val KEY_LAST_QUEUED_URIS = "last_queued_media_uris"
     }
 }

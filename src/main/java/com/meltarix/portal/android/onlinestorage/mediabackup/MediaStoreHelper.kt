@@ -26,14 +26,15 @@ class MediaStoreHelper @Inject constructor(private val context: Context) {
         }.filter { it.isNotEmpty() }.toSortedSet()
 
     /**
-     * The photos (and videos) lying directly in one of [folders], added after [sinceSeconds], oldest first.
+     * The photos (and videos) lying directly in one of [folders], added in the second [sinceSeconds] or later, oldest
+     * first.
      */
     fun getMediaAddedSince(folders: Collection<String>, sinceSeconds: Long, includeVideos: Boolean = true): List<MediaItem> {
         if (folders.isEmpty()) {
             return emptyList()
         }
         return collections(includeVideos)
-            .flatMap { query(it, "${MediaStore.MediaColumns.DATE_ADDED} > ?", arrayOf(sinceSeconds.toString())) }
+            .flatMap { query(it, "${MediaStore.MediaColumns.DATE_ADDED} >= ?", arrayOf(sinceSeconds.toString())) }
             .filter { File(it.path).parent in folders }
             .sortedBy { it.dateAddedSeconds }
     }

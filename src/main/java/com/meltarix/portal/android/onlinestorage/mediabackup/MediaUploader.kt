@@ -71,7 +71,7 @@ class MediaUploader(private val context: Context) : CompletableCommand {
         backupTrackingHelper.trackMediaQueued(queued, isInitialBackup = false)
     }
 
-    /** Queues the media of [folders] added after [sinceSeconds] that [accept] takes; null when none was queued. */
+    /** Queues the media of [folders] added from the second [sinceSeconds] on that [accept] takes; null when none was queued. */
     private fun queue(folders: Collection<String>, sinceSeconds: Long, accept: (MediaStoreHelper.MediaItem) -> Boolean): Int? {
         if (!isAutoUploadActive()) {
             return null
@@ -84,7 +84,11 @@ class MediaUploader(private val context: Context) : CompletableCommand {
             return null
         }
         val lastQueued = autoUploadManager.lastQueuedMediaSeconds
-        val media = MediaStoreHelper(context).getMediaAddedSince(folders, sinceSeconds, autoUploadManager.isVideoBackupEnabled).filter(accept)
+        // The second of the newest queued item is asked for again, as more media may be added in it after this
+        // run's query; what was queued in it is skipped.
+        val queuedInLast = autoUploadManager.lastQueuedMediaUris
+        val media = MediaStoreHelper(context).getMediaAddedSince(folders, sinceSeconds, autoUploadManager.isVideoBackupEnabled)
+            .filter { accept(it) && !(it.dateAddedSeconds == lastQueued && it.uri.toString() in queuedInLast) }
         if (media.isEmpty()) {
             return null
         }
@@ -92,9 +96,12 @@ class MediaUploader(private val context: Context) : CompletableCommand {
         for (item in media) {
             // No target: the upload goes to the backup account's backup folder.
             transferQueueHelper.addUploadItem(accountId, item.uri, item.name, item.size, "", null, autoUpload = true)
-            if (item.dateAddedSeconds > lastQueued) {
-                // Remembered per item, so an interrupted run does not queue an item twice.
+            // Remembered per item, so an interrupted run does not queue an item twice.
+            if (item.dateAddedSeconds > autoUploadManager.lastQueuedMediaSeconds) {
                 autoUploadManager.lastQueuedMediaSeconds = item.dateAddedSeconds
+                autoUploadManager.lastQueuedMediaUris = setOf(item.uri.toString())
+            } else if (item.dateAddedSeconds == autoUploadManager.lastQueuedMediaSeconds) {
+                autoUploadManager.lastQueuedMediaUris += item.uri.toString()
             }
         }
         UploadWorker.start(context)

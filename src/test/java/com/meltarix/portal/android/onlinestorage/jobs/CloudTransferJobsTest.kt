@@ -125,6 +125,33 @@ class CloudTransferJobsTest {
     }
 
     @Test
+    fun aPhotoAddedInTheSecondOfTheLastBackedUpOneIsUploadedByTheNextRun() = LocalBackend().use { backend ->
+        storeCloudAccount(app, backend)
+        deviceOnline(app)
+        shadowOf(app).grantPermissions(*AndroidPermissions.readPermissions)
+        val media = Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
+        val settings = Robolectric.buildActivity(AutouploadPreferencesActivity::class.java, AutouploadPreferencesActivity.getIntent(app, null)).setup().get()
+        val switch = settings.supportFragmentManager.fragments.filterIsInstance<AutouploadPreferenceFragment>().single().preferenceScreen.getPreference(0) as SwitchPreferenceCompat
+        switch.performClick()
+        backend.waitFor { switch.isChecked }
+        val observer = Robolectric.buildService(MediaContentObserverJobService::class.java).create().get()
+        val second = System.currentTimeMillis() / 1000
+        val first = File(app.filesDir, "DCIM/Camera/IMG_0001.jpg").apply { parentFile!!.mkdirs(); writeText("first photo") }
+        media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, first, second)
+        observer.onStartJob(jobParameters())
+        backend.waitFor { backend.drive.find("IMG_0001.jpg") != null }
+
+        // a second photo of that same second reaches the media store only after that run
+        val next = File(app.filesDir, "DCIM/Camera/IMG_0002.jpg").apply { writeText("second photo") }
+        media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, next, second)
+        observer.onStartJob(jobParameters())
+
+        backend.waitFor { backend.drive.find("IMG_0002.jpg") != null }
+        // and the first is not uploaded once more
+        assertEquals(listOf("IMG_0001.jpg", "IMG_0002.jpg"), backend.drive.root.all().filterNot { it.isFolder }.map { it.name }.sorted())
+    }
+
+    @Test
     fun aDownloadedFileLandsInTheDevicesDownloads() = LocalBackend().use { backend ->
         deviceOnline(app)
         Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
@@ -169,17 +196,18 @@ class CloudTransferJobsTest {
 
     /**
      * The device's media store (Robolectric has none): the rows of photos and downloads with their files. A query
-     * selects by date added, the one selection the app's queries make, or a downloads' pending flag.
+     * selects by date added (after, or from, a second), the one selection the app's queries make, or a downloads'
+     * pending flag.
      */
     class DeviceMediaStore : ContentProvider() {
         private val rows = mutableListOf<Pair<Uri, ContentValues>>()
 
-        fun add(collection: Uri, file: File) {
+        fun add(collection: Uri, file: File, addedSeconds: Long = System.currentTimeMillis() / 1000) {
             insert(collection, ContentValues().apply {
                 put(MediaStore.MediaColumns.DATA, file.path)
                 put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
                 put(MediaStore.MediaColumns.SIZE, file.length())
-                put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
+                put(MediaStore.MediaColumns.DATE_ADDED, addedSeconds)
             })
         }
 
@@ -205,7 +233,9 @@ class CloudTransferJobsTest {
             val selected = rowsOf(uri).filter { row ->
                 when {
                     selection == null -> true
-                    selection.startsWith(MediaStore.MediaColumns.DATE_ADDED) -> row.getAsLong(MediaStore.MediaColumns.DATE_ADDED) > args!![0].toLong()
+                    selection.startsWith(MediaStore.MediaColumns.DATE_ADDED) -> row.getAsLong(MediaStore.MediaColumns.DATE_ADDED).let {
+                        if (">=" in selection) it >= args!![0].toLong() else it > args!![0].toLong()
+                    }
                     else -> row.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0
                 }
             }
