@@ -71,6 +71,20 @@ class CloudScreensJobsTest {
     }
 
     @Test
+    fun theHelpStillShowsTheFaqOnceThePhoneIsTurned() = LocalBackend().use { backend ->
+        cloudAccount(backend)
+        val smartDrive = showCloudTab(app)
+        drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_item_help_and_feedback).performClick()
+        val help = Robolectric.buildActivity(HelpAndFeedbackActivity::class.java, shadowOf(smartDrive.requireActivity()).nextStartedActivity).setup()
+        backend.waitFor { texts(help.get().window.decorView).contains(app.getString(R.string.cloud_faq_category)) }
+
+        // the phone is turned: the screen is made anew, from its saved state
+        RuntimeEnvironment.setQualifiers("+land")
+        help.configurationChange().visible()
+        backend.waitFor { texts(help.get().window.decorView).contains(app.getString(R.string.cloud_faq_category)) }
+    }
+
+    @Test
     fun theDrawersStorageOpensTheAccountInfo() = LocalBackend().use { backend ->
         cloudAccount(backend)
         val info = openAccountInfo()

@@ -72,9 +72,9 @@ class HelpAndFeedbackFragment : PreferenceFragmentCompat() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The screen is built only when there is no saved state, so setPreferences runs just on
-        // the fragment's first creation.
-        if (savedInstanceState == null) {
+        // Preferences built in code are not restored with the saved state, so the screen is built
+        // whenever the preference manager has none, also after a rotation recreated the fragment.
+        if (preferenceScreen == null) {
             setPreferences()
         }
     }
