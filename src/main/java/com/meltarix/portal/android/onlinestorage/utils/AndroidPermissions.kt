@@ -101,8 +101,8 @@ class AndroidPermissions(private val appContext: Context) {
         }
 
         /**
-         * Returns true only when every permission needs a rationale. The first one that does not
-         * returns false, and an empty array gives true.
+         * Returns true when any of the permissions needs a rationale. The first one that does
+         * returns true, and an empty array gives false.
          */
         @JvmStatic
         fun shouldShowRequestPermissionRationaleForAny(
@@ -110,11 +110,11 @@ class AndroidPermissions(private val appContext: Context) {
             permissions: Array<String>
         ): Boolean {
             for (permission in permissions) {
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                    return false
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                    return true
                 }
             }
-            return true
+            return false
         }
     }
 }

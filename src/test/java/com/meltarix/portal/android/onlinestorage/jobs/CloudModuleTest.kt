@@ -1,5 +1,6 @@
 package com.meltarix.portal.android.onlinestorage.jobs
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -7,6 +8,7 @@ import android.os.Looper
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.provider.DocumentsContract.Root
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import com.meltarix.portal.WebdeMailApplication
 import com.meltarix.portal.android.onlinestorage.config.AppSettingsPreferences
 import com.meltarix.portal.android.onlinestorage.config.PreferencesToRxJavaConverter
 import com.meltarix.portal.android.onlinestorage.config.cocos.BucketProvider
+import com.meltarix.portal.android.onlinestorage.fragment.resourcelist.bottomsheet.ActionBottomSheetDialogFragment
 import com.meltarix.portal.android.onlinestorage.shares.link.ExternalShareActivity
 import com.meltarix.portal.android.onlinestorage.shares.link.SharePinDialogFragment
 import com.meltarix.portal.injection.ComponentProvider
@@ -104,6 +107,25 @@ class CloudModuleTest {
         backend.waitFor { pinDialog()?.findViewById<TextInputLayout>(R.id.edittext_pin_password_container)?.error == app.getString(R.string.cloud_external_share_dialog_wrong_pin) }
         enter("4711")
         backend.waitFor { texts(screen.window.decorView).contains("Beach.jpg") }
+    }
+
+    @Test
+    fun uploadingIntoAWritableShareExplainsThePhotosPermissionDeniedBefore() = LocalBackend().use { backend ->
+        storeCloudAccount(app, backend)
+        val friend = backend.standIn.cloud.drive("friend@webde.example")
+        friend.put("Trip/Beach.jpg", ByteArray(100))
+        val screen = openLink(friend.share(friend.folder("Trip")).apply { writable = true })
+        // videos were allowed, photos denied once: the system wants the reason told before it asks again
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true)
+
+        val fab = screen.findViewById<View>(R.id.fab)
+        backend.waitFor { fab.isShown }
+        fab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ActionBottomSheetDialogFragment>().single()
+        sheet.requireView().findViewById<View>(R.id.menu_import_document).performClick()
+        backend.waitFor { texts(screen.window.decorView).contains(app.getString(R.string.cloud_read_storage_permission_rational)) }
     }
 
     /** Opens the link of [share] as the system hands a link to the app. */
