@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.meltarix.portal.android.onlinestorage.adapter.selection.ExplorerItemDetails
 import com.meltarix.portal.android.onlinestorage.adapter.selection.SelectionItemDetailsLookup
 import com.meltarix.portal.android.onlinestorage.glide.ListGlideRequestBuilderProvider
@@ -66,6 +67,8 @@ abstract class AbstractResourceViewHolder(
     }
 
     private fun showThumbnail(resource: Resource) {
+        // A load still running for the row's earlier file would otherwise land on this one.
+        Glide.with(thumbnail).clear(thumbnail)
         when {
             resource.isContainer -> thumbnail.setImageResource(R.drawable.cloud_ic_thumb_folder)
             MimeUtils.isImage(resource.mimeType) || MimeUtils.isVideo(resource.mimeType) ->

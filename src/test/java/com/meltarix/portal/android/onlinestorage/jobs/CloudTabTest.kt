@@ -25,6 +25,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.meltarix.portal.modules.ModulesManager
 import com.google.android.material.tabs.TabLayout
 import de.web.mobile.android.mail.R
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -150,6 +153,32 @@ class CloudTabTest {
         assertEquals("Holiday.jpg", screen.title)
         // the photo page loads the photo (and so leaves no load running into the next test)
         backend.waitFor { screen.supportFragmentManager.fragments.any { (it.view as? ImageView)?.drawable != null } }
+    }
+
+    @Test
+    fun aShareRowTurnedFromAPhotoToAFolderWhileScrollingKeepsTheFolderIcon() = LocalBackend().use { backend ->
+        (10..25).forEach { backend.drive.share(backend.drive.put("Photo $it.jpg", ByteArray(100))) }
+        (10..25).forEach { backend.drive.share(backend.drive.folder("Folder $it")) }
+        // the thumbnails come slowly: not before the list has been scrolled down and back up
+        val scrolled = CountDownLatch(1)
+        val answered = AtomicInteger()
+        backend.route("/cgate/thumbnail/") { scrolled.await(20, TimeUnit.SECONDS); answered.incrementAndGet(); LocalBackend.Answer(404) }
+        val smartDrive = openCloudTab(app, backend)
+        drawer(smartDrive).requireView().findViewById<View>(R.id.drawer_item_shares).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        smartDrive.requireView().findViewById<TabLayout>(R.id.shares_tabs).getTabAt(1)!!.select()
+        backend.waitFor { texts(smartDrive.requireView()).any { it.startsWith("Folder") } }
+
+        val list = smartDrive.requireView().findViewById<RecyclerView>(R.id.shares_list)
+        list.scrollBy(0, 100_000)
+        list.scrollBy(0, -100_000)
+        scrolled.countDown()
+        backend.waitFor { answered.get() == backend.callsTo("/cgate/thumbnail/").size }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+
+        val folders = (0 until list.childCount).map { list.getChildAt(it) }.filter { row -> texts(row).any { it.startsWith("Folder") } }
+        assertTrue(folders.isNotEmpty())
+        folders.forEach { row -> assertEquals(texts(row).toString(), R.drawable.cloud_ic_thumb_folder, shadowOf(row.findViewById<ImageView>(R.id.cloud_resource_thumbnail).drawable).createdFromResId) }
     }
 
     @Test
