@@ -101,16 +101,7 @@ class CloudTransferJobsTest {
 
     @Test
     fun aNewPhotoIsUploadedOnceAutoUploadIsOn() = LocalBackend().use { backend ->
-        storeCloudAccount(app, backend)
-        deviceOnline(app)
-        shadowOf(app).grantPermissions(*AndroidPermissions.readPermissions)
-        val media = Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
-
-        // the user switches auto upload on in its settings
-        val settings = Robolectric.buildActivity(AutouploadPreferencesActivity::class.java, AutouploadPreferencesActivity.getIntent(app, null)).setup().get()
-        val switch = settings.supportFragmentManager.fragments.filterIsInstance<AutouploadPreferenceFragment>().single().preferenceScreen.getPreference(0) as SwitchPreferenceCompat
-        switch.performClick()
-        backend.waitFor { switch.isChecked }
+        val media = switchAutoUploadOn(backend)
 
         // the camera takes a photo, and the system starts the job that waits for new media
         val photo = File(app.filesDir, "DCIM/Camera/IMG_0001.jpg").apply { parentFile!!.mkdirs(); writeText("photo bytes") }
@@ -126,14 +117,7 @@ class CloudTransferJobsTest {
 
     @Test
     fun aPhotoAddedInTheSecondOfTheLastBackedUpOneIsUploadedByTheNextRun() = LocalBackend().use { backend ->
-        storeCloudAccount(app, backend)
-        deviceOnline(app)
-        shadowOf(app).grantPermissions(*AndroidPermissions.readPermissions)
-        val media = Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
-        val settings = Robolectric.buildActivity(AutouploadPreferencesActivity::class.java, AutouploadPreferencesActivity.getIntent(app, null)).setup().get()
-        val switch = settings.supportFragmentManager.fragments.filterIsInstance<AutouploadPreferenceFragment>().single().preferenceScreen.getPreference(0) as SwitchPreferenceCompat
-        switch.performClick()
-        backend.waitFor { switch.isChecked }
+        val media = switchAutoUploadOn(backend)
         val observer = Robolectric.buildService(MediaContentObserverJobService::class.java).create().get()
         val second = System.currentTimeMillis() / 1000
         val first = File(app.filesDir, "DCIM/Camera/IMG_0001.jpg").apply { parentFile!!.mkdirs(); writeText("first photo") }
@@ -185,6 +169,20 @@ class CloudTransferJobsTest {
     }
 
     /** Stores the account and opens its cloud tab's file list. */
+    /** Signs the cloud account in on an online device with its media readable, and switches auto upload on in its settings as the user does. */
+    private fun switchAutoUploadOn(backend: LocalBackend): DeviceMediaStore {
+        storeCloudAccount(app, backend)
+        deviceOnline(app)
+        shadowOf(app).grantPermissions(*AndroidPermissions.readPermissions)
+        val media = Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
+
+        val settings = Robolectric.buildActivity(AutouploadPreferencesActivity::class.java, AutouploadPreferencesActivity.getIntent(app, null)).setup().get()
+        val switch = settings.supportFragmentManager.fragments.filterIsInstance<AutouploadPreferenceFragment>().single().preferenceScreen.getPreference(0) as SwitchPreferenceCompat
+        switch.performClick()
+        backend.waitFor { switch.isChecked }
+        return media
+    }
+
     private fun openCloudTab(backend: LocalBackend) = openCloudTab(app, backend).childFragmentManager.fragments.single() as AllFilesFragment
 
     /** The parameters the system hands a job it starts (their constructor is the system's own). */
